@@ -1,0 +1,6 @@
+package app.adrecord
+
+internal suspend fun AdRecordViewModel.goBack() {
+    // Dismiss goes through the same channel, so effects already queued are delivered first.
+    effectChannel.send(Dismiss)
+}

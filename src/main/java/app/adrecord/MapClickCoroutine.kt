@@ -1,0 +1,7 @@
+package app.adrecord
+
+internal suspend fun AdRecordViewModel.mapClick() {
+    // Nothing is sent until details, and so a location, are loaded.
+    val location = stateHolder.value.details?.location ?: return
+    effectChannel.send(ShowLocationOnMap(location))
+}

@@ -1,0 +1,22 @@
+package app.bottombar.click;
+
+/**
+ * Runs the wrapped action each time q is called, then returns null.
+ */
+public final class CallbackAction implements v9.a_2 {
+    public final Action action;
+
+    public CallbackAction(Action action, int id) {
+        this.action = action;
+    }
+
+    @Override
+    public Object q() {
+        this.action.run();
+        return null;
+    }
+
+    public interface Action {
+        void run();
+    }
+}

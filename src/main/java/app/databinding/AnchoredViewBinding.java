@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one anchor view, fixed at construction and never reassigned.
+ */
+public abstract class AnchoredViewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View anchorView;
+
+    public AnchoredViewBinding(@NonNull Object bindingComponent, @NonNull View root, @Nullable View anchorView) {
+        super(0, root, bindingComponent);
+        this.anchorView = anchorView;
+    }
+
+}

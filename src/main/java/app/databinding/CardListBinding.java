@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.RecordListViewModel;
+
+/**
+ * Base for a layout with a RecyclerView, a LinearLayout and five CardViews. Concrete subclasses
+ * implement setViewModel.
+ */
+public abstract class CardListBinding extends ViewDataBinding {
+    public static final int rootId = 0;
+    public final LinearLayout container;
+    public final CardView fifthCard;
+    public final CardView firstCard;
+    public final CardView fourthCard;
+    public final RecyclerView recyclerView;
+    public final CardView secondCard;
+    public final CardView thirdCard;
+    public RecordListViewModel mViewModel;
+
+    /**
+     * firstCard comes last, after the second to fifth cards, so callers must keep this parameter
+     * order.
+     */
+    public CardListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, LinearLayout container, CardView secondCard, CardView thirdCard, CardView fourthCard, CardView fifthCard, CardView firstCard) {
+        super(3, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+        this.container = container;
+        this.secondCard = secondCard;
+        this.thirdCard = thirdCard;
+        this.fourthCard = fourthCard;
+        this.fifthCard = fifthCard;
+        this.firstCard = firstCard;
+    }
+
+    public abstract void setViewModel(RecordListViewModel viewModel);
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.databinding.ViewDataBinding;
+
+import items.CheckableItem;
+import pl.zalvelor.R;
+
+/**
+ * Binds a layout that is a single CheckBox. The CheckableItem goes into boundView when variable 46
+ * is set.
+ */
+public final class CheckboxBinding extends OptionalViewBinding {
+    public final CheckBox checkBox;
+    /**
+     * Bits: 1 = item set, 2 = initial bind.
+     */
+    public long dirtyFlags;
+
+    public CheckboxBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        this.dirtyFlags = -1L;
+
+        Object[] bindings = ViewDataBinding.t0(bindingComponent, root, 1, null, null);
+
+        CheckBox checkBox = (CheckBox) bindings[0];
+        this.checkBox = checkBox;
+        checkBox.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        this.r0();
+    }
+
+    @Override
+    public final boolean A0(int variableId, Object data) {
+        if (46 == variableId) {
+            CheckableItem checkableItem = (CheckableItem) data;
+            this.boundView = checkableItem;
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            this.L(46);
+            this.w0();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void j0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Runs on either bit. The text passed is null in both cases, and boundView is not read
+        // here.
+        if (0L != (dirtyFlags & 3L)) {
+            s0.d_2.b(this.checkBox, null);
+        }
+    }
+
+    @Override
+    public final boolean p0() {
+        boolean bl;
+        synchronized (this) {
+            bl = this.dirtyFlags != 0L;
+        }
+        return bl;
+    }
+
+    @Override
+    public final void r0() {
+        synchronized (this) {
+            // Bit 2 alone satisfies the mask 3 in j0, so the first pass runs.
+            this.dirtyFlags = 2L;
+        }
+        this.w0();
+    }
+
+    @Override
+    public final boolean u0(int fieldId, int index, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.investment.ListItemActions;
+
+/**
+ * Card for one agent's contact details, bound to a ListItemActions model through setAgentModel.
+ */
+public abstract class ContactCardBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final LinearLayout contactLayout;
+    public final CardView agentCard;
+    public final TextView emailText;
+    public final LinearLayout footerLayout;
+    public final TextView nameText;
+    public final TextView phoneText;
+
+    public ListItemActions agentModel;
+
+    /**
+     * The parameter order (name, layout, card, phone, email, footer) differs from the field order.
+     * Callers must pass the views in this parameter order.
+     */
+    public ContactCardBinding(Object _bindingComponent, View _root, TextView nameText, LinearLayout contactLayout, CardView agentCard, TextView phoneText, TextView emailText, LinearLayout footerLayout) {
+        super(0, _root, _bindingComponent);
+        this.nameText = nameText;
+        this.contactLayout = contactLayout;
+        this.agentCard = agentCard;
+        this.phoneText = phoneText;
+        this.emailText = emailText;
+        this.footerLayout = footerLayout;
+    }
+
+    public abstract void setAgentModel(ListItemActions agentModel);
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class FavoriteItemBinding extends AnchoredViewBinding {
+    public long dirtyFlags;
+
+    public FavoriteItemBinding(androidx.databinding.d_2 bindingComponent, View view) {
+        super(bindingComponent, view, (View) ViewDataBinding.t0(bindingComponent, view, 1, null, null)[0]);
+        // All bits start set. r0 below narrows this to 0x1, so p0 reports pending work until j0
+        // clears it.
+        this.dirtyFlags = -1L;
+        this.anchorView.setTag(null);
+        view.setTag(pl.zalvelor.R.id.dataBinding, this);
+        r0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void j0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean p0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void r0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        w0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean u0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Every variable id is reported as handled, yet nothing is stored and no bit is set, so no
+     * variable causes a rebind.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean A0(int variableId, Object variable) {
+        return true;
+    }
+}

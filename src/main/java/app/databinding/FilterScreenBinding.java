@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import search.SearchViewModel;
+
+/**
+ * Holds the filter screen's views and its SearchViewModel; the concrete subclass supplies
+ * setViewModel and the binding logic.
+ */
+public abstract class FilterScreenBinding extends ViewDataBinding {
+    public static final int STATE_DEFAULT = 0;
+
+    public final MaterialButton actionButton;
+
+    public final CardView rootCard;
+
+    public final FrameLayout frameContainer;
+
+    public final ConstraintLayout headerLayout;
+
+    public final ConstraintLayout footerLayout;
+
+    public final RecyclerView primaryList;
+
+    public final ConstraintLayout filterPanel;
+
+    public final ImageView iconFirst;
+
+    public final ImageView iconSecond;
+
+    public final View divider;
+
+    public final LinearLayout sectionOne;
+
+    public final LinearLayout sectionTwo;
+
+    public final LinearLayout sectionThree;
+
+    public final CardView summaryCard;
+
+    public final NestedScrollView scrollContainer;
+
+    public final RecyclerView secondaryList;
+
+    public final ImageView closeIcon;
+
+    public final View separator;
+
+    public final ConstraintLayout bottomBar;
+
+    public final LinearLayout emptyLayout;
+
+    public final RecyclerView resultList;
+
+    public final TextView titleText;
+
+    public final MaterialRadioButton radioOne;
+
+    public final MaterialRadioButton radioTwo;
+
+    /**
+     * Public and null until something assigns it, so code reading it must allow null.
+     */
+    public SearchViewModel mViewModel;
+
+    public FilterScreenBinding(Object _bindingComponent, View _root,
+        CardView rootCard, RecyclerView list, FrameLayout radioContainer,
+        ConstraintLayout sectionFooter, ConstraintLayout footer, MaterialButton applyFiltersButton,
+        RecyclerView list2, ConstraintLayout sectionView,
+        ImageView iconFirst, ImageView iconSecond, View divider, LinearLayout sectionTitle,
+        LinearLayout titleText, LinearLayout applyFilter, CardView appbar, NestedScrollView backgroundColor,
+        RecyclerView lottiePath, ImageView startLottie, View autoPlay, ConstraintLayout appBar,
+        LinearLayout logoColors, TextView autoScaleLottie,
+        MaterialRadioButton ssaid, MaterialRadioButton outerCornerRadius) {
+        // The leading 4 is the observed-field count handed to ViewDataBinding, so subclasses may
+        // watch slots 0 to 3.
+        super(4, _root, _bindingComponent);
+        // Fields take arguments by position, not by parameter name: applyFiltersButton becomes
+        // actionButton, sectionFooter becomes headerLayout and lottiePath becomes resultList.
+        // Callers must pass views in the parameter order above.
+        this.actionButton = applyFiltersButton;
+        this.rootCard = rootCard;
+        this.primaryList = list;
+        this.frameContainer = radioContainer;
+        this.headerLayout = sectionFooter;
+        this.footerLayout = footer;
+        this.secondaryList = list2;
+        this.filterPanel = sectionView;
+        this.iconFirst = iconFirst;
+        this.iconSecond = iconSecond;
+        this.divider = divider;
+        this.sectionOne = sectionTitle;
+        this.sectionTwo = titleText;
+        this.sectionThree = applyFilter;
+        this.summaryCard = appbar;
+        this.scrollContainer = backgroundColor;
+        this.resultList = lottiePath;
+        this.closeIcon = startLottie;
+        this.separator = autoPlay;
+        this.bottomBar = appBar;
+        this.emptyLayout = logoColors;
+        this.titleText = autoScaleLottie;
+        this.radioOne = ssaid;
+        this.radioTwo = outerCornerRadius;
+    }
+
+    /**
+     * Left to the concrete subclass; this class only declares mViewModel.
+     */
+    public abstract void setViewModel(SearchViewModel viewModel);
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Holds the one FragmentContainerView of the layout and declares no binding variables.
+ */
+public abstract class FragmentContainerBinding extends ViewDataBinding {
+    public static final int rootId = 0;
+    public final FragmentContainerView fragmentContainer;
+
+    public FragmentContainerBinding(Object _bindingComponent, View _root, FragmentContainerView fragmentContainer) {
+        super(0, _root, _bindingComponent);
+        this.fragmentContainer = fragmentContainer;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Wraps only the fragment container view. It has no bindable variables, so subclasses have no
+ * setter to implement.
+ */
+public abstract class FragmentContainerBinding3 extends ViewDataBinding {
+  public static final int DEFAULT_ID;
+
+  static {
+    DEFAULT_ID = 0;
+  }
+
+  @NonNull
+  public final androidx.fragment.app.FragmentContainerView fragmentContainer;
+
+  public FragmentContainerBinding3(final Object _bindingComponent, final View _root,
+      final androidx.fragment.app.FragmentContainerView fragmentContainer) {
+    super(0, _root, _bindingComponent);
+    this.fragmentContainer = fragmentContainer;
+  }
+
+}

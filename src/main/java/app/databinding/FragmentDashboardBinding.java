@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import pl.zalvelor.ui.dashboard.DashboardViewModel;
+
+/**
+ * Holds the dashboard layout's views. setViewModel is abstract, and viewModel is not assigned in
+ * this class.
+ */
+public abstract class FragmentDashboardBinding extends ViewDataBinding {
+    public final MaterialButton actionButton;
+    public final LinearLayout categoriesLayout;
+    public final RecyclerView favoritesRecycler;
+    public final LinearLayout footerLayout;
+
+    public DashboardViewModel viewModel;
+
+    public final RecyclerView promotedRecycler;
+    public final RecyclerView newestRecycler;
+    public final LinearLayout locationLayout;
+    public final RecyclerView recentRecycler;
+    public final RecyclerView offersRecycler;
+    public final TextView headerText;
+    public final LinearLayout priceLayout;
+
+    public final NestedScrollView scrollView;
+    public final LinearLayout rootLayout;
+    public final CardView summaryCard;
+
+    public static final int defaultId = 0;
+
+    /**
+     * Five RecyclerView and five LinearLayout parameters share types, so arguments passed in the
+     * wrong order still compile and bind the wrong views. The parameter order also differs from
+     * the field order above.
+     */
+    public FragmentDashboardBinding(Object bindingComponent, View rootView, LinearLayout rootLayout, CardView summaryCard,
+                                    RecyclerView offersRecycler, RecyclerView favoritesRecycler, RecyclerView recentRecycler,
+                                    LinearLayout categoriesLayout, LinearLayout priceLayout, LinearLayout locationLayout,
+                                    RecyclerView promotedRecycler, RecyclerView newestRecycler, NestedScrollView scrollView,
+                                    MaterialButton actionButton, LinearLayout footerLayout, TextView headerText) {
+        super(9, rootView, bindingComponent);
+
+        this.rootLayout = rootLayout;
+
+        this.summaryCard = summaryCard;
+        this.offersRecycler = offersRecycler;
+
+        this.favoritesRecycler = favoritesRecycler;
+        this.recentRecycler = recentRecycler;
+
+        this.categoriesLayout = categoriesLayout;
+
+        this.priceLayout = priceLayout;
+        this.locationLayout = locationLayout;
+
+        this.promotedRecycler = promotedRecycler;
+        this.newestRecycler = newestRecycler;
+        this.scrollView = scrollView;
+        this.actionButton = actionButton;
+        this.footerLayout = footerLayout;
+
+        this.headerText = headerText;
+    }
+
+    public abstract void setViewModel(DashboardViewModel value);
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import pl.zalvelor.R;
+import text.TextBindingAdapter;
+import ui.agents.AgentsRecordViewModel;
+
+/**
+ * Shows one DescriptionItem: labelRes goes to textView as a string resource id, value goes to
+ * textViewValue. Dirty bits: 0x1 item set, 0x2 first pass.
+ */
+public final class GuidelineTextBinding extends TextItemBinding {
+
+    public final TextView textViewValue;
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags;
+
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // The guidelines take slots 3 and 4, so the array size 5 passed below must stay above 4.
+        viewIdMap.put(R.id.guideline_left, 3);
+        viewIdMap.put(R.id.guideline_right, 4);
+    }
+
+    public GuidelineTextBinding(d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 5, null, GuidelineTextBinding.viewIdMap));
+    }
+
+    private GuidelineTextBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1]);
+        // The guidelines are cast but not kept in fields. A layout change that puts another view
+        // type in these slots fails here.
+        Guideline guidelineLeft = (Guideline) bindings[3];
+        Guideline guidelineRight = (Guideline) bindings[4];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.textViewValue = (TextView) bindings[2];
+        this.textViewValue.setTag(null);
+        ((TextItemBinding)this).textView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        this.r0();
+    }
+
+    @Override
+    public final void j0() {
+        long dirtyFlags = 0;
+        String text = null;
+        int n = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final AgentsRecordViewModel.Item.DescriptionItem item = ((TextItemBinding)this).item;
+
+        // Both values are read only when a bit in 0x3 is set and item is non-null.
+        if ((dirtyFlags & 0x3L) != 0L && item != null) {
+            n = item.labelRes;
+            text = item.value;
+        }
+
+        if ((dirtyFlags & 0x3L) != 0L) {
+
+            TextBindingAdapter.setText(this.textViewValue, text);
+            ((TextItemBinding)this).textView.setText(n);
+        }
+    }
+
+    @Override
+    public final boolean A0(final int n, final Object o) {
+        // 6 must match the id passed to L.
+        if (6 != n) {
+            return false;
+        }
+        ((TextItemBinding)this).item = (AgentsRecordViewModel.Item.DescriptionItem)o;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        super.L(6);
+        super.w0();
+        return true;
+    }
+
+    @Override
+    public final boolean p0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void r0() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        super.w0();
+    }
+
+    @Override
+    public final boolean u0(final int n, final int n2, final Object o) {
+        // No fields are observed here, so no change is ever reported.
+        return false;
+    }
+}

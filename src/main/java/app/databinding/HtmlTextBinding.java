@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.bindings.TextViewBindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import pl.zalvelor.R;
+
+/**
+ * Shows the String bound at index 47 in a single TextView, after passing it through the "&nbsp;"
+ * handling in j0.
+ */
+public final class HtmlTextBinding extends CardPairBinding {
+    /**
+     * Bit 1 means the listing changed and bit 2 means a full rebind from r0(). Starting at -1
+     * marks both bits dirty before the first pass.
+     */
+    public long dirtyFlags = -1;
+
+    public HtmlTextBinding(DataBindingComponent component, View view) {
+        super(component, view, 0, (TextView) ViewDataBinding.t0(component, view, 1, null, null)[0]);
+        i0(TextViewBindingAdapters.class);
+        ((TextView) this.contentView).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        r0();
+    }
+
+    @Override
+    public boolean p0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void r0() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        w0();
+    }
+
+    @Override
+    public boolean u0(int fieldId, int attrId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean A0(int index, Object data) {
+        // Only variable 47 is accepted. Other indices return false and leave the flags unchanged.
+        if (47 != index) {
+            return false;
+        }
+        this.listing = (String) data;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        L(47);
+        w0();
+        return true;
+    }
+
+    @Override
+    public void j0() {
+        long dirtyFlags;
+        String listing;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String listing2 = (String) this.listing;
+        // Mask 3 covers both bits, so the text is rewritten either on a new listing or on a full
+        // rebind.
+        if ((dirtyFlags & 3) != 0) {
+            TextViewBindingAdapters textViewAdapters = U.i();
+            TextView htmlTextView = (TextView) this.contentView;
+            textViewAdapters.getClass();
+            // This throws if the content view is null.
+            Intrinsics.checkNotNullParameter(htmlTextView, "view");
+            // A null listing sets null text and is not passed on.
+            if (listing2 != null) {
+                listing = da.i_2.X0(listing2, "&nbsp;", " ");
+            } else {
+                listing = null;
+            }
+            htmlTextView.setText(listing);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import ui.agents.AgentsRecordViewModel;
+
+/**
+ * Icon-and-text row. Both variables are null at construction, so anything bound from them must
+ * cope with null until they are set.
+ */
+public abstract class ImageTextBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView mboundView1;
+
+    @NonNull
+    public final TextView mboundView2;
+
+    @Nullable
+    public AgentsRecordViewModel.Item.ServiceItem mitemHandler;
+
+    @Nullable
+    public AgentsRecordViewModel mviewModel;
+
+    public ImageTextBinding2(Object obj, View view, ImageView imageView, TextView textView) {
+        super(1, view, obj);
+        this.mboundView1 = imageView;
+        this.mboundView2 = textView;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import pl.zalvelor.utils.CustomNumberPicker;
+import search.BottomRangeViewModel;
+
+/**
+ * Pair of pickers for a minimum and maximum, bound to a BottomRangeViewModel.
+ */
+public abstract class NumberPickerBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final TextView labelText;
+    public final CustomNumberPicker maxPicker;
+    public final CustomNumberPicker minPicker;
+
+    public BottomRangeViewModel pickerModel;
+
+    /**
+     * minPicker comes before maxPicker here, so callers must keep that order.
+     */
+    public NumberPickerBinding(Object _bindingComponent, View _root, TextView labelText, CustomNumberPicker minPicker, CustomNumberPicker maxPicker) {
+        super(2, _root, _bindingComponent);
+        this.labelText = labelText;
+        this.minPicker = minPicker;
+        this.maxPicker = maxPicker;
+    }
+
+    public abstract void setPickerModel(BottomRangeViewModel pickerModel);
+}

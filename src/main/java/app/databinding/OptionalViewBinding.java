@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class OptionalViewBinding extends ViewDataBinding {
+
+    @Nullable
+    public Object boundView;
+
+    public OptionalViewBinding(int includeCount, @NonNull View root, @NonNull Object bindingComponent) {
+        super(includeCount, root, bindingComponent);
+    }
+
+    /**
+     * Stores the given view in boundView; the other constructor leaves it null.
+     */
+    public OptionalViewBinding(@NonNull Object bindingComponent, @NonNull View root, @Nullable View boundView) {
+        super(0, root, bindingComponent);
+        this.boundView = boundView;
+    }
+
+}

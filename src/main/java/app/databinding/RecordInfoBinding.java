@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.bindings.ViewBindingAdapters;
+
+public final class RecordInfoBinding extends ActivityBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+    public final TextView textView;
+    public final View wrapperView;
+
+    static {
+        // Index 5 is the view passed to super as a ConstraintLayout. Unlike the other bound views,
+        // it never gets setTag(null).
+        sViewsWithIds.put(pl.zalvelor.R.id.recordShortInfoWrapper, 5);
+    }
+
+    public RecordInfoBinding(androidx.databinding.d_2 bindingComponent, View view) {
+        // The count 6 matches indices 0 to 5 read from bindings in the constructor below.
+        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private RecordInfoBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+        // Bindings 2 and 4 are kept in this class; 1, 5 and 3 go to the superclass.
+        super(bindingComponent, view, (View) bindings[1], (ConstraintLayout) bindings[5], (View) bindings[3]);
+        this.dirtyFlags = -1L;
+        i0(ViewBindingAdapters.class);
+        ((CardView) bindings[0]).setTag(null);
+        this.textView = (TextView) bindings[2];
+        this.textView.setTag(null);
+        this.wrapperView = (View) bindings[4];
+        this.wrapperView.setTag(null);
+        this.anchorView.setTag(null);
+        this.extraView.setTag(null);
+        view.setTag(pl.zalvelor.R.id.dataBinding, this);
+        r0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void j0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Bit 0x1 comes only from r0, since A0 and u0 set nothing. The four views are put into the
+        // loading state once per r0 and are never cleared here.
+        if ((dirtyFlags & 1L) != 0L) {
+            ViewBindingAdapters viewBindingAdapters = U.e();
+            TextView textView = this.textView;
+            viewBindingAdapters.getClass();
+            ViewBindingAdapters.setLoading(textView, true);
+            ViewBindingAdapters viewBindingAdapters1 = U.e();
+            View wrapperView = this.wrapperView;
+            viewBindingAdapters1.getClass();
+            ViewBindingAdapters.setLoading(wrapperView, true);
+            ViewBindingAdapters viewBindingAdapters2 = U.e();
+            View anchorView = this.anchorView;
+            viewBindingAdapters2.getClass();
+            ViewBindingAdapters.setLoading(anchorView, true);
+            ViewBindingAdapters viewBindingAdapters3 = U.e();
+            View extraView = this.extraView;
+            viewBindingAdapters3.getClass();
+            ViewBindingAdapters.setLoading(extraView, true);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean p0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void r0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        w0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean u0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Accepts every variable id without storing it or marking anything dirty.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean A0(int variableId, Object variable) {
+        return true;
+    }
+}

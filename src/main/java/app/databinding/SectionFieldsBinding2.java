@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import java.util.List;
+
+import adapters.TextAdapter;
+import pl.zalvelor.R;
+import pl.zalvelor.model.pelnoRioDetails.Description;
+
+/**
+ * Shows a field wrapper's label on the first line and its first value on the second; later values
+ * are never shown.
+ */
+public final class SectionFieldsBinding2 extends SectionFieldsBinding {
+   public final TextView firstLine;
+   public final TextView secondLine;
+   // Bits: 1 fields, 2 full rebind.
+   public long dirtyFlags = -1L;
+
+   public SectionFieldsBinding2(d_2 bindingComponent, View root) {
+      super(root, bindingComponent);
+      Object[] bindings = ViewDataBinding.t0(bindingComponent, root, 3, null, null);
+      ((LinearLayout) bindings[0]).setTag(null);
+      this.firstLine = (TextView) bindings[1];
+      this.firstLine.setTag(null);
+      this.secondLine = (TextView) bindings[2];
+      this.secondLine.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      this.r0();
+   }
+
+   @Override
+   public final void j0() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      Description.Section.FieldsWrapper fields = this.fields;
+      // Mask 3 covers a new fields value (1) and a full rebind (2).
+      long changed = dirtyFlags & 3L;
+      String label = null;
+      String firstValue = null;
+      if (changed != 0L) {
+         List<String> values = fields != null ? fields.values : null;
+         label = fields != null ? fields.label : null;
+         // A non-null values list must hold at least one entry, since get(0) on an empty list
+         // throws IndexOutOfBoundsException. A null wrapper or list leaves the second line bound
+         // to null.
+         if (values != null) {
+            firstValue = values.get(0);
+         }
+      }
+      if (changed != 0L) {
+         TextAdapter.setText(this.firstLine, label);
+         TextAdapter.setText(this.secondLine, firstValue);
+      }
+   }
+
+   @Override
+   public final boolean u0(int localFieldId, int fieldId, Object value) {
+      // Nothing here is observed, so field changes never mark this binding dirty; only A0 and r0
+      // do.
+      return false;
+   }
+
+   @Override
+   public final boolean A0(int variableId, Object value) {
+      // Only variable id 47 is accepted, and the wrapper is stored before bit 1 is raised.
+      if (47 == variableId) {
+         this.fields = (Description.Section.FieldsWrapper) value;
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+         }
+         this.L(47);
+         this.w0();
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final boolean p0() {
+      synchronized (this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void r0() {
+      synchronized (this) {
+         // Replaces the initial -1 with the full-rebind bit alone.
+         this.dirtyFlags = 2L;
+      }
+      this.w0();
+   }
+}

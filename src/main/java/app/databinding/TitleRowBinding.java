@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TitleRowBinding extends ViewDataBinding {
+    public static final int STATE_DEFAULT = 0;
+
+    public final ConstraintLayout root;
+
+    public final TextView titleText;
+
+    public TitleRowBinding(Object _bindingComponent, View _root,
+        ConstraintLayout root, TextView titleText) {
+        // Zero observed-field slots: the row has no variables, only the root and title views.
+        super(0, _root, _bindingComponent);
+        this.root = root;
+        this.titleText = titleText;
+    }
+}

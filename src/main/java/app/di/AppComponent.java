@@ -1,0 +1,1857 @@
+package app.di;
+
+import a2.t_2;
+
+import a9.c0_2;
+
+import app.net.calls.b0_2;
+
+import analytics.CompositeAnalyticsProvider;
+import analytics.FirebaseAnalyticsProvider;
+import analytics.LogAnalyticsProvider;
+import analytics.TrackingAnalyticsProvider;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.adrecord.AdRecordViewModel;
+
+import app.api.ApiNo;
+import app.api.AuthorizedApiNo;
+import app.api.UnauthorizedApiNo;
+
+import app.favourites.FavouritesMenu;
+import app.favourites.FetchFavouritesUseCase;
+
+import app.gallery.GalleryHalfStepViewModel;
+
+import app.location.ApiNoHelper;
+import app.location.ErrorHandler;
+import app.location.IdentityTransformer;
+import app.location.NavigationHelper;
+import app.location.OkHttpClientWrapper;
+import app.location.SizeState;
+import app.location.VisibilityState;
+
+import app.login.LoginAfterRecoverViewModel;
+import app.login.LoginEmailViewModel;
+import app.login.LoginRecoverViewModel;
+import app.login.LoginSocialConnectViewModel;
+import app.login.LoginViewModel;
+import app.login.RegisterViewModel;
+
+import app.navigation.RecordListViewModel;
+
+import app.network.interceptors.AccessTokenInterceptor;
+import app.network.interceptors.CannaryModeInterceptor;
+import app.network.interceptors.ContentTypeInterceptor;
+import app.network.interceptors.RefreshTokenAuthenticator;
+import app.network.interceptors.UcdInterceptor;
+
+import app.notifications.NotificationsDisableViewModel;
+import app.notifications.NotificationsViewModel;
+
+import app.recordmap.RecordMapViewModel;
+
+import app.repository.AdRepository;
+import app.repository.AgentFiltersRepository;
+import app.repository.AgentsPagedRepository;
+import app.repository.AgentsRepository;
+import app.repository.AppDataRepository;
+import app.repository.FavouritesPagedRepository;
+import app.repository.FavouritesRepository;
+import app.repository.FeaturedRepository;
+import app.repository.FiltersRepository;
+import app.repository.HeartRepository;
+import app.repository.InvestmentAdRepository;
+import app.repository.InvestmentRepository;
+import app.repository.LocationSuggestionsRepository;
+import app.repository.LocationsRepository;
+import app.repository.NoteRepository;
+import app.repository.RecentsRepository;
+import app.repository.RecordsPagedRepository;
+import app.repository.SearchMapRepository;
+import app.repository.SearchRepository;
+import app.repository.StringResolver;
+import app.repository.TermsRepository;
+import app.repository.UserRepository;
+
+import app.searchmap.SearchMapViewModel;
+
+import app.zalberio.AgentContactUseCase;
+import app.zalberio.AuthUseCase;
+import app.zalberio.ContactUseCase;
+import app.zalberio.HeartRecordUseCase;
+import app.zalberio.NoteUseCase;
+import app.zalberio.RecordDetailsUseCase;
+import app.zalberio.ZalbeRioUseCase;
+
+import app.ui.agents.AgentsListViewModel;
+import ui.agents.AgentsRecordViewModel;
+import ui.agents.AgentsSearchViewModel;
+
+import app.ui.bindings.BottomBarItemViewBindingAdapters;
+import app.ui.bindings.CardViewBindingAdapters;
+import app.ui.bindings.CheckBoxBindingAdapters;
+import app.ui.bindings.DataBindingComponent;
+import app.ui.bindings.EditTextBindingAdapters;
+import app.ui.bindings.ImageBindingAdapters;
+import app.ui.bindings.TextInputBindingAdapters;
+import app.ui.bindings.TextViewBindingAdapters;
+import app.ui.bindings.ViewBindingAdapters;
+import app.ui.bindings.ViewPager2BindingAdapters;
+import app.ui.bindings.ViewPagerBindingAdapters;
+import app.ui.bindings.ViewUtils;
+
+import contact.ContactCallbackViewModel;
+import contact.ContactViewModel;
+
+import welrevex.WelreVexViewModel;
+import pelnorio.PelnoRioViewModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import modules.ApplicationModule;
+
+import notifications.PushNotificationHelper;
+
+import oa.u_2;
+
+import pl.zalvelor.MainActivity;
+import pl.zalvelor.MainViewModel;
+import pl.zalvelor.core.AppData;
+import pl.zalvelor.model.AdRecordPrimary;
+import pl.zalvelor.model.CriteriaDisplay;
+import pl.zalvelor.model.DrawOnMapObject;
+import pl.zalvelor.model.FavouritesEvent;
+import pl.zalvelor.model.FilterWrapper;
+import pl.zalvelor.model.WelreVexPrimary;
+import pl.zalvelor.model.PelnoRioPrimary;
+import pl.zalvelor.model.SearchCriteria;
+import pl.zalvelor.model.agents.AgentRecordPrimary;
+import pl.zalvelor.model.agents.SearchRequest;
+import pl.zalvelor.model.location.Coordinates;
+import pl.zalvelor.model.record.Location;
+import pl.zalvelor.push_notifications.NieruchomosciFirebaseMessagingService;
+import pl.zalvelor.ui.RecordGalleryData;
+import pl.zalvelor.ui.about.AboutPrivacyViewModel;
+import pl.zalvelor.ui.about.AboutViewModel;
+import pl.zalvelor.ui.about.UserClearViewModel;
+import pl.zalvelor.ui.about.UserDeleteViewModel;
+import pl.zalvelor.ui.adRecord.AdRecordFragment;
+import pl.zalvelor.ui.agents.AgentsListFragment;
+import pl.zalvelor.ui.agents.AgentsRecordFragment;
+import pl.zalvelor.ui.agents.AgentsSearchFragment;
+import pl.zalvelor.ui.bottomBar.BottomBarViewModel;
+import pl.zalvelor.ui.contact.ContactCallbackFragment;
+import pl.zalvelor.ui.contact.ContactSharedViewModel;
+import pl.zalvelor.ui.contact.RoomSelectorViewModel;
+import pl.zalvelor.ui.dashboard.DashboardFragment;
+import pl.zalvelor.ui.dashboard.DashboardViewModel;
+import pl.zalvelor.ui.gallery.GalleryFullViewModel;
+import pl.zalvelor.ui.gallery.GalleryHalfStepFragment;
+import pl.zalvelor.ui.welreVex.WelreVexFragment;
+import pl.zalvelor.ui.pelnoRio.PelnoRioFragment;
+import pl.zalvelor.ui.list.RecordListFragment;
+import pl.zalvelor.ui.login.LoginAfterRecoverFragment;
+import pl.zalvelor.ui.login.LoginEmailFragment;
+import pl.zalvelor.ui.login.LoginFragment;
+import pl.zalvelor.ui.login.LoginRecoverFragment;
+import pl.zalvelor.ui.login.LoginSharedViewModel;
+import pl.zalvelor.ui.login.LoginSocialConnectFragment;
+import pl.zalvelor.ui.login.LogoutViewModel;
+import pl.zalvelor.ui.login.RegisterFragment;
+import pl.zalvelor.ui.notifications.NotificationsDisableFragment;
+import pl.zalvelor.ui.notifications.NotificationsFragment;
+import pl.zalvelor.ui.recordMap.RecordMapFragment;
+import pl.zalvelor.ui.search.SearchBottomRangeFragment;
+import pl.zalvelor.ui.search.SearchBottomSelectFragment;
+import pl.zalvelor.ui.search.SearchDrawPolygonOnMapFragment;
+import pl.zalvelor.ui.search.SearchFragment;
+import pl.zalvelor.ui.search.SearchLocationFragment;
+import pl.zalvelor.ui.searchMap.SearchMapFragment;
+import pl.zalvelor.ui.webview.WebviewViewModel;
+import pl.zalvelor.ui.wishList.WishListViewModel;
+import pl.zalvelor.ui.wishListFilter.WishListFilterViewModel;
+import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
+import pl.zalvelor.viewModel.TermsViewModel;
+
+import search.BottomRangeViewModel;
+import search.DrawPolygonViewModel;
+import search.FilterSelectViewModel;
+import search.SearchLocationViewModel;
+import search.SearchViewModel;
+
+public final class AppComponent extends AppComponentBase {
+  /**
+   * A self reference handed to child components and builders, so they all read this component's
+   * providers.
+   */
+  public final AppComponent appComponent = this;
+
+  public final i9.a_2 contextModule;
+
+  public final ApplicationModule analyticsModule;
+
+  public final ApplicationModule networkModule;
+
+  public l9.a_2<RecyclerViewBindingAdapters> recyclerViewBindingAdaptersProvider;
+
+  public l9.a_2<BottomBarItemViewBindingAdapters> bottomBarItemViewBindingAdaptersProvider;
+
+  public l9.a_2<CardViewBindingAdapters> cardViewBindingAdaptersProvider;
+
+  public l9.a_2<CheckBoxBindingAdapters> checkBoxBindingAdaptersProvider;
+
+  public l9.a_2<SizeState> sizeStateProvider;
+
+  public l9.a_2<ViewBindingAdapters> viewBindingAdaptersProvider;
+
+  public l9.a_2<EditTextBindingAdapters> editTextBindingAdaptersProvider;
+
+  public l9.a_2<ImageBindingAdapters> imageBindingAdaptersProvider;
+
+  public l9.a_2<TextInputBindingAdapters> textInputBindingAdaptersProvider;
+
+  public l9.a_2<TextViewBindingAdapters> textViewBindingAdaptersProvider;
+
+  public l9.a_2<ViewPager2BindingAdapters> viewPager2BindingAdaptersProvider;
+
+  public l9.a_2<ViewPagerBindingAdapters> viewPagerBindingAdaptersProvider;
+
+  public l9.a_2<DataBindingComponent> dataBindingComponentProvider;
+
+  public SwitchingProvider firebaseAnalyticsProvider;
+
+  public SwitchingProvider trackingAnalyticsProvider;
+
+  public l9.a_2<AppDataRepository> appDataRepositoryProvider;
+
+  public l9.a_2<PushNotificationHelper> pushNotificationHelperProvider;
+
+  public l9.a_2<IdentityTransformer> okHttpClientWrapperProvider;
+
+  public l9.a_2<CompositeAnalyticsProvider> compositeAnalyticsProvider;
+
+  public l9.a_2<ContentTypeInterceptor> contentTypeInterceptorProvider;
+
+  public l9.a_2<AccessTokenInterceptor> accessTokenInterceptorProvider;
+
+  public l9.a_2<ErrorHandler> errorHandlerProvider;
+
+  public l9.a_2<RefreshTokenAuthenticator> refreshTokenAuthenticatorProvider;
+
+  public l9.a_2<CannaryModeInterceptor> cannaryModeInterceptorProvider;
+
+  public l9.a_2<VisibilityState> visibilityStateProvider;
+
+  public l9.a_2<UcdInterceptor> ucdInterceptorProvider;
+
+  public l9.a_2<ApiNoHelper> apiNoHelperProvider;
+
+  public l9.a_2<ApiNo> apiNoProvider;
+
+  public l9.a_2<NavigationHelper> navigationHelperProvider;
+
+  public l9.a_2<StringResolver> stringResolverProvider;
+
+  public l9.a_2<UserRepository> userRepositoryProvider;
+
+  public l9.a_2<LocationSuggestionsRepository> locationSuggestionsRepositoryProvider;
+
+  public l9.a_2<FeaturedRepository> featuredRepositoryProvider;
+
+  /**
+   * Stores the three modules and creates one provider per binding. SwitchingProvider.get reads the
+   * other provider fields only when it runs. The assignment order below therefore does not have to
+   * follow the dependency order, as long as no get() runs before this constructor returns.
+   */
+  public AppComponent(ApplicationModule analyticsModuleParam, i9.a_2 contextModuleParam,
+      ApplicationModule networkModuleParam) {
+    this.contextModule = contextModuleParam;
+    this.analyticsModule = analyticsModuleParam;
+    this.networkModule = networkModuleParam;
+    // Each number must equal the case in SwitchingProvider.get that builds the field's type. The
+    // numbers do not follow field order: sizeStateProvider is 6 while viewBindingAdaptersProvider
+    // is 5, and dataBindingComponentProvider is 0 but is assigned after 12. Look a number up in
+    // the switch rather than renumbering by position.
+    this.recyclerViewBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 1);
+    this.bottomBarItemViewBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 2);
+    this.cardViewBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 3);
+    this.checkBoxBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 4);
+    this.sizeStateProvider = android.support.v4.media.a_2.f(this, 6);
+    this.viewBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 5);
+    this.editTextBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 7);
+    this.imageBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 8);
+    this.textInputBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 9);
+    this.textViewBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 10);
+    this.viewPager2BindingAdaptersProvider = android.support.v4.media.a_2.f(this, 11);
+    this.viewPagerBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 12);
+    this.dataBindingComponentProvider = android.support.v4.media.a_2.f(this, 0);
+    // The two analytics providers are plain SwitchingProvider instances, not created through
+    // android.support.v4.media.a_2.f like the other fields. Their fields are raw-typed, which is
+    // why case 18 casts their get() results.
+    this.firebaseAnalyticsProvider = new SwitchingProvider<>(this, 15);
+    this.trackingAnalyticsProvider = new SwitchingProvider<>(this, 16);
+    this.appDataRepositoryProvider = android.support.v4.media.a_2.f(this, 14);
+    this.pushNotificationHelperProvider = android.support.v4.media.a_2.f(this, 13);
+    this.okHttpClientWrapperProvider = android.support.v4.media.a_2.f(this, 17);
+    this.compositeAnalyticsProvider = android.support.v4.media.a_2.f(this, 18);
+    this.contentTypeInterceptorProvider = android.support.v4.media.a_2.f(this, 20);
+    this.accessTokenInterceptorProvider = android.support.v4.media.a_2.f(this, 21);
+    this.errorHandlerProvider = android.support.v4.media.a_2.f(this, 23);
+    this.refreshTokenAuthenticatorProvider = android.support.v4.media.a_2.f(this, 22);
+    this.cannaryModeInterceptorProvider = android.support.v4.media.a_2.f(this, 24);
+    this.visibilityStateProvider = android.support.v4.media.a_2.f(this, 26);
+    this.ucdInterceptorProvider = android.support.v4.media.a_2.f(this, 25);
+    this.apiNoHelperProvider = android.support.v4.media.a_2.f(this, 27);
+    this.apiNoProvider = android.support.v4.media.a_2.f(this, 19);
+    this.navigationHelperProvider = android.support.v4.media.a_2.f(this, 28);
+    this.stringResolverProvider = android.support.v4.media.a_2.f(this, 29);
+    this.userRepositoryProvider = android.support.v4.media.a_2.f(this, 30);
+    this.locationSuggestionsRepositoryProvider = android.support.v4.media.a_2.f(this, 31);
+    this.featuredRepositoryProvider = android.support.v4.media.a_2.f(this, 32);
+  }
+
+  /**
+   * Fills the four fields AppData reads. compositeAnalyticsProvider.get() resolves both analytics
+   * providers, and each of them resolves AppDataRepository.
+   */
+  @Override
+  public final void injectAppData(AppData data) {
+    data.dataBindingComponent = dataBindingComponentProvider.get();
+    data.pushNotificationHelper = pushNotificationHelperProvider.get();
+    data.okHttpClientWrapper = okHttpClientWrapperProvider.get();
+    data.analyticsProvider = compositeAnalyticsProvider.get();
+  }
+
+  /**
+   * Returns a new builder on each call, and every one of them points at this AppComponent.
+   */
+  @Override
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder(appComponent);
+  }
+
+  @Override
+  public final ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilder(appComponent);
+  }
+
+  /**
+   * Builds the binding selected by id each time get() is called. Valid ids are 0 to 32. The
+   * constructor accepts any int, so a wrong id fails only on get(). Dependencies come from
+   * appComponent's provider fields as they stand at call time.
+   */
+  public static final class SwitchingProvider<T> implements l9.a_2<T> {
+    public final AppComponent appComponent;
+
+    public final int id;
+
+    @Override
+    public final T get() {
+      switch (id) {
+        case 0: {
+          RecyclerViewBindingAdapters recyclerViewBindingAdapters = appComponent.recyclerViewBindingAdaptersProvider.get();
+          BottomBarItemViewBindingAdapters bottomBarItemViewBindingAdapters = appComponent.bottomBarItemViewBindingAdaptersProvider.get();
+          CardViewBindingAdapters cardViewBindingAdapters = appComponent.cardViewBindingAdaptersProvider.get();
+          CheckBoxBindingAdapters checkBoxBindingAdapters = appComponent.checkBoxBindingAdaptersProvider.get();
+          ViewBindingAdapters viewBindingAdapters = appComponent.viewBindingAdaptersProvider.get();
+          // ViewUtils is created directly instead of through a provider, so every
+          // DataBindingComponent built by this case gets its own instance.
+          ViewUtils viewUtils = new ViewUtils();
+          EditTextBindingAdapters editTextBindingAdapters = appComponent.editTextBindingAdaptersProvider.get();
+          ImageBindingAdapters imageBindingAdapters = appComponent.imageBindingAdaptersProvider.get();
+          TextInputBindingAdapters textInputBindingAdapters = appComponent.textInputBindingAdaptersProvider.get();
+          TextViewBindingAdapters textViewBindingAdapters = appComponent.textViewBindingAdaptersProvider.get();
+          ViewPager2BindingAdapters viewPager2BindingAdapters = appComponent.viewPager2BindingAdaptersProvider.get();
+          ViewPagerBindingAdapters viewPagerBindingAdapters = appComponent.viewPagerBindingAdaptersProvider.get();
+          // Arguments follow the constructor's parameter order, with viewUtils between
+          // viewBindingAdapters and editTextBindingAdapters.
+          return (T) new DataBindingComponent(recyclerViewBindingAdapters, bottomBarItemViewBindingAdapters, cardViewBindingAdapters, checkBoxBindingAdapters, viewBindingAdapters, viewUtils, editTextBindingAdapters, imageBindingAdapters, textInputBindingAdapters, textViewBindingAdapters, viewPager2BindingAdapters, viewPagerBindingAdapters);
+        }
+
+        case 1:
+        return (T) new RecyclerViewBindingAdapters();
+
+        case 2:
+        return (T) new BottomBarItemViewBindingAdapters();
+
+        case 3:
+        return (T) new CardViewBindingAdapters();
+
+        case 4:
+        return (T) new CheckBoxBindingAdapters();
+
+        case 5: {
+          SizeState sizeState = appComponent.sizeStateProvider.get();
+          return (T) new ViewBindingAdapters(sizeState);
+        }
+
+        case 6:
+        return (T) new SizeState();
+
+        case 7:
+        return (T) new EditTextBindingAdapters();
+
+        case 8:
+        return (T) new ImageBindingAdapters();
+
+        case 9:
+        return (T) new TextInputBindingAdapters();
+
+        case 10:
+        return (T) new TextViewBindingAdapters();
+
+        case 11:
+        return (T) new ViewPager2BindingAdapters();
+
+        case 12:
+        return (T) new ViewPagerBindingAdapters();
+
+        case 13: {
+          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+          return (T) new PushNotificationHelper(appDataRepository);
+        }
+
+        case 14: {
+          Context context = appComponent.contextModule.a;
+          // A null context from contextModule is not caught when the component is constructed. It
+          // surfaces as this NullPointerException when a binding that needs the context is first
+          // resolved. Cases 15, 16, 27 and 29 repeat the same check.
+          if (context == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+          }
+          // AppDataRepository and the two analytics providers depend on each other, because cases
+          // 15 and 16 both call appDataRepositoryProvider.get(). The analytics providers are
+          // passed through k9.a_2.a here instead of being resolved with get(). Calling get() on
+          // them at this point would run case 15 or 16, which would enter case 14 again before it
+          // has returned.
+          d9.a_2 firebaseAnalytics = k9.a_2.a(appComponent.firebaseAnalyticsProvider);
+          d9.a_2 trackingAnalytics = k9.a_2.a(appComponent.trackingAnalyticsProvider);
+          return (T) new AppDataRepository(context, firebaseAnalytics, trackingAnalytics);
+        }
+
+        case 15: {
+          Context context = appComponent.contextModule.a;
+          if (context == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+          }
+          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+          return (T) new FirebaseAnalyticsProvider(context, appDataRepository);
+        }
+
+        case 16: {
+          Context context = appComponent.contextModule.a;
+          if (context == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+          }
+          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+          return (T) new TrackingAnalyticsProvider(context, appDataRepository);
+        }
+
+        case 17:
+        return (T) new IdentityTransformer();
+
+        case 18: {
+          // The composite receives the set returned by e() after the three adds: log, Firebase and
+          // tracking, in that order. Another analytics backend needs its own add to setBuilder.t
+          // before e() is called.
+          t_2 setBuilder = new t_2(3, 16);
+          LogAnalyticsProvider logAnalyticsProvider = new LogAnalyticsProvider();
+          ((List) setBuilder.t).add(logAnalyticsProvider);
+          // Resolving this runs case 15, which resolves AppDataRepository. The composite therefore
+          // cannot be built until AppDataRepository can.
+          FirebaseAnalyticsProvider firebaseAnalytics = (FirebaseAnalyticsProvider) appComponent.firebaseAnalyticsProvider.get();
+          ((List) setBuilder.t).add(firebaseAnalytics);
+          TrackingAnalyticsProvider trackingAnalytics = (TrackingAnalyticsProvider) appComponent.trackingAnalyticsProvider.get();
+          ((List) setBuilder.t).add(trackingAnalytics);
+          Set set = setBuilder.e();
+          return (T) new CompositeAnalyticsProvider(set);
+        }
+
+        // Builds two HTTP clients and two API interfaces from the same base URL and the same
+        // converter and call adapter factories. They differ only in their interceptors and
+        // authenticator. ApiNo receives both interfaces plus the helper.
+        case 19: {
+          // Client and API for authorized calls
+          OkHttpClientWrapper okHttpClientWrapper = appComponent.okHttpClientWrapperProvider.get();
+          ContentTypeInterceptor contentTypeInterceptor = appComponent.contentTypeInterceptorProvider.get();
+          // Each client gets its own logging interceptor, and both are set to the same value, 4.
+          // Keep the two in step when changing one.
+          ab.b_2 loggingInterceptor = new ab.b_2(0);
+          loggingInterceptor.c = 4;
+          AccessTokenInterceptor accessTokenInterceptor = appComponent.accessTokenInterceptorProvider.get();
+          RefreshTokenAuthenticator refreshTokenAuthenticator = appComponent.refreshTokenAuthenticatorProvider.get();
+          CannaryModeInterceptor cannaryModeInterceptor = appComponent.cannaryModeInterceptorProvider.get();
+          UcdInterceptor ucdInterceptor = appComponent.ucdInterceptorProvider.get();
+          u_2.a_2 clientBuilder = new u_2.a_2();
+          // Interceptors are registered in the order of these a(...) calls, with logging added
+          // last. The unauthorized client below repeats the same relative order without
+          // accessTokenInterceptor and ucdInterceptor.
+          clientBuilder.a(contentTypeInterceptor);
+          clientBuilder.a(accessTokenInterceptor);
+          clientBuilder.a(ucdInterceptor);
+          clientBuilder.a(cannaryModeInterceptor);
+          // Only the authorized client gets the refresh authenticator. The unauthorized builder
+          // never sets g.
+          clientBuilder.g = refreshTokenAuthenticator;
+          clientBuilder.a(loggingInterceptor);
+          // okHttpClientWrapperProvider holds an IdentityTransformer (case 17), which is used here
+          // as the OkHttpClientWrapper. The result of wrap is checked for null just below.
+          u_2 authorizedClient = okHttpClientWrapper.wrap(new u_2(clientBuilder));
+          // A null from wrap fails here with a NullPointerException instead of reaching the
+          // builder.
+          if (authorizedClient == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+          }
+          // provideJson() is called once for each client, so the two JSON converters are built
+          // from separate calls.
+          c0_2 json = ApplicationModule.provideJson();
+          ApiNoHelper apiNoHelper = appComponent.apiNoHelperProvider.get();
+          b0_2.b_2 retrofitBuilder = new b0_2.b_2();
+          // The static converter factory is registered before the JSON converter, and both
+          // builders keep that order.
+          z8.j_2 converterFactory = z8.j_2.a;
+          retrofitBuilder.a(converterFactory);
+          retrofitBuilder.a(new bd.a_2(json));
+          z8.i_2 callAdapterFactory = z8.i_2.a;
+          // The call adapter factory is appended directly to the builder's list e. requireNonNull
+          // makes a null static factory fail here with the message "factory == null".
+          ArrayList callAdapterFactories = retrofitBuilder.e;
+          Objects.requireNonNull(callAdapterFactory, "factory == null");
+          callAdapterFactories.add(callAdapterFactory);
+          // Both APIs use apiNoHelper.baseUrl, read at the moment ApiNo is first built.
+          retrofitBuilder.b(apiNoHelper.baseUrl);
+          retrofitBuilder.b = authorizedClient;
+          AuthorizedApiNo authorizedApiNo = (AuthorizedApiNo) retrofitBuilder.c().b(AuthorizedApiNo.class);
+
+          // Client and API for unauthorized calls
+          OkHttpClientWrapper unauthorizedClientWrapper = appComponent.okHttpClientWrapperProvider.get();
+          ContentTypeInterceptor unauthorizedContentTypeInterceptor = appComponent.contentTypeInterceptorProvider.get();
+          ab.b_2 unauthorizedLoggingInterceptor = new ab.b_2(0);
+          unauthorizedLoggingInterceptor.c = 4;
+          CannaryModeInterceptor unauthorizedCannaryModeInterceptor = appComponent.cannaryModeInterceptorProvider.get();
+          u_2.a_2 unauthorizedClientBuilder = new u_2.a_2();
+          unauthorizedClientBuilder.a(unauthorizedContentTypeInterceptor);
+          // There is no access-token or UCD interceptor and no authenticator here. The remaining
+          // interceptors keep the authorized client's order, with logging last.
+          unauthorizedClientBuilder.a(unauthorizedCannaryModeInterceptor);
+          unauthorizedClientBuilder.a(unauthorizedLoggingInterceptor);
+          u_2 unauthorizedClient = unauthorizedClientWrapper.wrap(new u_2(unauthorizedClientBuilder));
+          if (unauthorizedClient == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+          }
+          c0_2 unauthorizedJson = ApplicationModule.provideJson();
+          ApiNoHelper unauthorizedApiNoHelper = appComponent.apiNoHelperProvider.get();
+          b0_2.b_2 unauthorizedRetrofitBuilder = new b0_2.b_2();
+          unauthorizedRetrofitBuilder.a(converterFactory);
+          unauthorizedRetrofitBuilder.a(new bd.a_2(unauthorizedJson));
+          ArrayList unauthorizedCallAdapterFactories = unauthorizedRetrofitBuilder.e;
+          Objects.requireNonNull(callAdapterFactory, "factory == null");
+          unauthorizedCallAdapterFactories.add(callAdapterFactory);
+          unauthorizedRetrofitBuilder.b(unauthorizedApiNoHelper.baseUrl);
+          unauthorizedRetrofitBuilder.b = unauthorizedClient;
+          UnauthorizedApiNo unauthorizedApiNo = (UnauthorizedApiNo) unauthorizedRetrofitBuilder.c().b(UnauthorizedApiNo.class);
+          // This is a third read of apiNoHelperProvider. Whether it returns the helper used for
+          // the two base URLs depends on that provider.
+          ApiNoHelper helper = appComponent.apiNoHelperProvider.get();
+          return (T) new ApiNo(authorizedApiNo, unauthorizedApiNo, helper);
+        }
+
+        case 20:
+        return (T) new ContentTypeInterceptor();
+
+        case 21: {
+          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+          return (T) new AccessTokenInterceptor(appDataRepository);
+        }
+
+        // A new AuthUseCase is built each time this case runs. It is not taken from any provider,
+        // so it is never shared with other users of AuthUseCase.
+        case 22: {
+          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+          // The authenticator and ApiNo form a cycle. Case 19 needs this authenticator to build
+          // the authorized client, and the AuthUseCase inside it needs ApiNo. ApiNo is handed over
+          // through k9.a_2.a rather than apiNoProvider.get(), so building the authenticator does
+          // not enter case 19 again while that case is still assembling its clients.
+          d9.a_2 apiNo = k9.a_2.a(appComponent.apiNoProvider);
+          ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+          AuthUseCase authUseCase = new AuthUseCase(appDataRepository, apiNo, errorHandler);
+          return (T) new RefreshTokenAuthenticator(authUseCase);
+        }
+
+        case 23:
+        return (T) new ErrorHandler();
+
+        case 24:
+        return (T) new CannaryModeInterceptor();
+
+        // appDataRepositoryProvider and visibilityStateProvider are each read twice: once for the
+        // use case and once for the interceptor itself.
+        case 25: {
+          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+          AppDataRepository useCaseAppDataRepository = appComponent.appDataRepositoryProvider.get();
+          // This is the same cycle as case 22. Case 19 adds this UcdInterceptor to the authorized
+          // client, and the ZalbeRioUseCase built here needs ApiNo. ApiNo therefore goes through
+          // k9.a_2.a, not get().
+          d9.a_2 apiNo = k9.a_2.a(appComponent.apiNoProvider);
+          VisibilityState useCaseVisibilityState = appComponent.visibilityStateProvider.get();
+          ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+          CompositeAnalyticsProvider analytics = appComponent.compositeAnalyticsProvider.get();
+          ZalbeRioUseCase zalbeRioUseCase = new ZalbeRioUseCase(useCaseAppDataRepository, apiNo, useCaseVisibilityState, errorHandler, analytics);
+          VisibilityState visibilityState = appComponent.visibilityStateProvider.get();
+          return (T) new UcdInterceptor(appDataRepository, zalbeRioUseCase, visibilityState);
+        }
+
+        case 26:
+        return (T) new VisibilityState();
+
+        case 27: {
+          Context context = appComponent.contextModule.a;
+          if (context == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+          }
+          return (T) new ApiNoHelper(context);
+        }
+
+        case 28:
+        return (T) new NavigationHelper();
+
+        case 29: {
+          Context context = appComponent.contextModule.a;
+          if (context == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+          }
+          return (T) new StringResolver(context);
+        }
+
+        case 30: {
+          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+          ApiNo apiNo = appComponent.apiNoProvider.get();
+          return (T) new UserRepository(appDataRepository, apiNo);
+        }
+
+        case 31: {
+          ApiNo apiNo = appComponent.apiNoProvider.get();
+          return (T) new LocationSuggestionsRepository(apiNo);
+        }
+
+        case 32: {
+          ApiNo apiNo = appComponent.apiNoProvider.get();
+          return (T) new FeaturedRepository(apiNo);
+        }
+
+        // An unknown id surfaces here, on first use, not when the provider is created.
+        default: throw new AssertionError(id);
+      }
+    }
+
+    public SwitchingProvider(AppComponent appComponent, int id) {
+      this.appComponent = appComponent;
+      this.id = id;
+    }
+  }
+
+  /**
+   * Holds only the AppComponent reference for the service component.
+   */
+  public static final class ServiceComponentBuilder {
+    public final AppComponent appComponent;
+
+    public ServiceComponentBuilder(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  /**
+   * Holds only the AppComponent reference for the retained component.
+   */
+  public static final class ActivityRetainedComponentBuilder {
+    public final AppComponent appComponent;
+
+    public ActivityRetainedComponentBuilder(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  /**
+   * Injects the messaging service from app-level providers only. This component has no providers
+   * of its own.
+   */
+  public static final class ServiceComponentImpl extends ServiceComponentBase {
+    public final AppComponent appComponent;
+
+    @Override
+    public final void injectNieruchomosciFirebaseMessagingService(
+        NieruchomosciFirebaseMessagingService service) {
+      service.pushNotificationHelper = appComponent.pushNotificationHelperProvider.get();
+    }
+
+    public ServiceComponentImpl(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  /**
+   * Child component of AppComponent. It reaches the app-level providers through appComponent and
+   * hands itself to every activity component builder it creates.
+   */
+  public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+    public final ActivityRetainedComponentImpl activityRetainedComponent = this;
+
+    public final AppComponent appComponent;
+
+    public l9.a_2 activityRetainedLifecycleProvider;
+
+    public ActivityRetainedComponentImpl(AppComponent appComponent) {
+      this.appComponent = appComponent;
+      // The inner SwitchingProvider has no id and always builds the same type. One instance is
+      // created for each retained component and passed to k9.a_2.b.
+      this.activityRetainedLifecycleProvider = k9.a_2.b(new SwitchingProvider<>());
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilder(appComponent, activityRetainedComponent);
+    }
+
+    /**
+     * The provider field is raw-typed, so the result is cast to the declared return type.
+     */
+    @Override
+    public final e9.a_2 getActivityRetainedLifecycle() {
+      return (e9.a_2) activityRetainedLifecycleProvider.get();
+    }
+
+    public static final class SwitchingProvider<T> implements l9.a_2<T> {
+      @Override
+      public final T get() {
+        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+      }
+    }
+  }
+
+  public static final class ViewModelComponentImpl extends ViewModelComponentBase {
+    public final AppComponent appComponent;
+
+    public final SavedStateHandle savedStateHandle;
+
+    public SwitchingProvider aboutPrivacyViewModelProvider;
+
+    public SwitchingProvider aboutViewModelProvider;
+
+    public SwitchingProvider bottomBarViewModelProvider;
+
+    public SwitchingProvider contactSharedViewModelProvider;
+
+    public l9.a_2<FavouritesRepository> favouritesRepositoryProvider;
+
+    public l9.a_2<HeartRepository> heartRepositoryProvider;
+
+    public SwitchingProvider dashboardViewModelProvider;
+
+    public SwitchingProvider galleryFullViewModelProvider;
+
+    public SwitchingProvider loginSharedViewModelProvider;
+
+    public SwitchingProvider logoutViewModelProvider;
+
+    public l9.a_2<RecentsRepository> recentsRepositoryProvider;
+
+    public SwitchingProvider mainViewModelProvider;
+
+    public SwitchingProvider roomSelectorViewModelProvider;
+
+    public l9.a_2<TermsRepository> termsRepositoryProvider;
+
+    public SwitchingProvider termsViewModelProvider;
+
+    public SwitchingProvider userClearViewModelProvider;
+
+    public SwitchingProvider userDeleteViewModelProvider;
+
+    public SwitchingProvider webviewViewModelProvider;
+
+    public SwitchingProvider wishListFilterViewModelProvider;
+
+    public l9.a_2<FavouritesPagedRepository> favouritesPagedRepositoryProvider;
+
+    public l9.a_2<NoteRepository> noteRepositoryProvider;
+
+    public SwitchingProvider wishListViewModelProvider;
+
+    public ViewModelComponentImpl(AppComponent appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
+      this.appComponent = appComponent;
+      this.savedStateHandle = savedStateHandle;
+      // View-model providers are bare SwitchingProvider instances, so each get() runs its case
+      // again and returns a new view model. Repository providers go through k9.b_2.a instead.
+      // These ids are numbered separately from AppComponent's: here 5 is FavouritesRepository,
+      // there it is ViewBindingAdapters.
+      this.aboutPrivacyViewModelProvider = new SwitchingProvider<>(appComponent, this, 0);
+      this.aboutViewModelProvider = new SwitchingProvider<>(appComponent, this, 1);
+      this.bottomBarViewModelProvider = new SwitchingProvider<>(appComponent, this, 2);
+      this.contactSharedViewModelProvider = new SwitchingProvider<>(appComponent, this, 3);
+      this.favouritesRepositoryProvider = k9.b_2.a(new SwitchingProvider<>(appComponent, this, 5));
+      this.heartRepositoryProvider = k9.b_2.a(new SwitchingProvider<>(appComponent, this, 6));
+      this.dashboardViewModelProvider = new SwitchingProvider<>(appComponent, this, 4);
+      this.galleryFullViewModelProvider = new SwitchingProvider<>(appComponent, this, 7);
+      this.loginSharedViewModelProvider = new SwitchingProvider<>(appComponent, this, 8);
+      this.logoutViewModelProvider = new SwitchingProvider<>(appComponent, this, 9);
+      this.recentsRepositoryProvider = k9.b_2.a(new SwitchingProvider<>(appComponent, this, 11));
+      this.mainViewModelProvider = new SwitchingProvider<>(appComponent, this, 10);
+      this.roomSelectorViewModelProvider = new SwitchingProvider<>(appComponent, this, 12);
+      this.termsRepositoryProvider = k9.b_2.a(new SwitchingProvider<>(appComponent, this, 14));
+      this.termsViewModelProvider = new SwitchingProvider<>(appComponent, this, 13);
+      this.userClearViewModelProvider = new SwitchingProvider<>(appComponent, this, 15);
+      this.userDeleteViewModelProvider = new SwitchingProvider<>(appComponent, this, 16);
+      this.webviewViewModelProvider = new SwitchingProvider<>(appComponent, this, 17);
+      this.wishListFilterViewModelProvider = new SwitchingProvider<>(appComponent, this, 18);
+      this.favouritesPagedRepositoryProvider = k9.b_2.a(new SwitchingProvider<>(appComponent, this, 20));
+      this.noteRepositoryProvider = k9.b_2.a(new SwitchingProvider<>(appComponent, this, 21));
+      this.wishListViewModelProvider = new SwitchingProvider<>(appComponent, this, 19);
+    }
+
+    /**
+     * Keys are fully qualified class names. They must match, string for string, the names added in
+     * ActivityComponentImpl.getHiltInternalFactoryFactory. Moving or renaming a view model class
+     * means editing both lists, and the compiler will not catch a mismatch.
+     */
+    @Override
+    public final Map<String, l9.a_2<ViewModel>> getHiltViewModelMap() {
+      m1.v_2 mapBuilder = new m1.v_2(0);
+      mapBuilder.f("pl.zalvelor.ui.about.AboutPrivacyViewModel", aboutPrivacyViewModelProvider);
+      mapBuilder.f("pl.zalvelor.ui.about.AboutViewModel", aboutViewModelProvider);
+      mapBuilder.f("pl.zalvelor.ui.bottomBar.BottomBarViewModel", bottomBarViewModelProvider);
+      mapBuilder.f("pl.zalvelor.ui.contact.ContactSharedViewModel", contactSharedViewModelProvider);
+      mapBuilder.f("pl.zalvelor.ui.dashboard.DashboardViewModel", dashboardViewModelProvider);
+      mapBuilder.f("pl.zalvelor.ui.gallery.GalleryFullViewModel", galleryFullViewModelProvider);
+      mapBuilder.f("pl.zalvelor.ui.login.LoginSharedViewModel", loginSharedViewModelProvider);
+      mapBuilder.f("pl.zalvelor.ui.login.LogoutViewModel", logoutViewModelProvider);
+      mapBuilder.f("pl.zalvelor.MainViewModel", mainViewModelProvider);
+      mapBuilder.f("pl.zalvelor.ui.contact.RoomSelectorViewModel", roomSelectorViewModelProvider);
+      mapBuilder.f("pl.zalvelor.viewModel.TermsViewModel", termsViewModelProvider);
+      mapBuilder.f("pl.zalvelor.ui.about.UserClearViewModel", userClearViewModelProvider);
+      mapBuilder.f("pl.zalvelor.ui.about.UserDeleteViewModel", userDeleteViewModelProvider);
+      mapBuilder.f("pl.zalvelor.ui.webview.WebviewViewModel", webviewViewModelProvider);
+      mapBuilder.f("pl.zalvelor.ui.wishListFilter.WishListFilterViewModel", wishListFilterViewModelProvider);
+      mapBuilder.f("pl.zalvelor.ui.wishList.WishListViewModel", wishListViewModelProvider);
+      // Callers get a read-only map, and an empty builder yields Collections.emptyMap(). Putting
+      // to the returned map throws.
+      return ((Map) mapBuilder.t).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapBuilder.t);
+    }
+
+    /**
+     * Valid ids are 0 to 21. Any other id fails with an AssertionError only when get() is called.
+     */
+    public static final class SwitchingProvider<T> implements l9.a_2<T> {
+      public final AppComponent appComponent;
+
+      public final ViewModelComponentImpl viewModelComponent;
+
+      public final int id;
+
+      @Override
+      public final T get() {
+        switch (id) {
+          case 0: {
+            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            return (T) new AboutPrivacyViewModel(appDataRepository);
+          }
+
+          case 1: {
+            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            return (T) new AboutViewModel(appDataRepository);
+          }
+
+          case 2: {
+            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            return (T) new BottomBarViewModel(errorHandler);
+          }
+
+          case 3:
+          return (T) new ContactSharedViewModel();
+
+          case 4: {
+            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            LocationSuggestionsRepository locationSuggestionsRepository = appComponent.locationSuggestionsRepositoryProvider.get();
+            UserRepository userRepository = appComponent.userRepositoryProvider.get();
+            FavouritesRepository favouritesRepository = viewModelComponent.favouritesRepositoryProvider.get();
+            FeaturedRepository featuredRepository = appComponent.featuredRepositoryProvider.get();
+            CompositeAnalyticsProvider analytics = appComponent.compositeAnalyticsProvider.get();
+            HeartRepository heartRepository = viewModelComponent.heartRepositoryProvider.get();
+            // viewModelComponent.appComponent is the same object as this provider's appComponent,
+            // because the component's constructor passes its own argument to every
+            // SwitchingProvider.
+            AppDataRepository useCaseAppDataRepository = viewModelComponent.appComponent.appDataRepositoryProvider.get();
+            // HeartRecordUseCase is built inline for each DashboardViewModel and not shared with
+            // other view models.
+            HeartRecordUseCase heartRecordUseCase = new HeartRecordUseCase(heartRepository, useCaseAppDataRepository);
+            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            return (T) new DashboardViewModel(appDataRepository, locationSuggestionsRepository, userRepository, favouritesRepository, featuredRepository, analytics, heartRecordUseCase, errorHandler);
+          }
+
+          case 5: {
+            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new FavouritesRepository(appDataRepository, apiNo);
+          }
+
+          case 6: {
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new HeartRepository(apiNo);
+          }
+
+          case 7: {
+            SavedStateHandle handle = viewModelComponent.savedStateHandle;
+            // Both constructor parameters receive this component's single SavedStateHandle.
+            return (T) new GalleryFullViewModel(handle, handle);
+          }
+
+          case 8: {
+            CompositeAnalyticsProvider analytics = appComponent.compositeAnalyticsProvider.get();
+            return (T) new LoginSharedViewModel(analytics);
+          }
+
+          case 9:
+          return (T) new LogoutViewModel();
+
+          case 10: {
+            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            RecentsRepository recentsRepository = viewModelComponent.recentsRepositoryProvider.get();
+            FavouritesRepository favouritesRepository = viewModelComponent.favouritesRepositoryProvider.get();
+            VisibilityState visibilityState = appComponent.visibilityStateProvider.get();
+            return (T) new MainViewModel(errorHandler, recentsRepository, favouritesRepository, visibilityState);
+          }
+
+          case 11: {
+            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new RecentsRepository(appDataRepository, apiNo);
+          }
+
+          case 12:
+          return (T) new RoomSelectorViewModel();
+
+          case 13: {
+            TermsRepository termsRepository = viewModelComponent.termsRepositoryProvider.get();
+            return (T) new TermsViewModel(termsRepository);
+          }
+
+          case 14: {
+            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            return (T) new TermsRepository(appDataRepository);
+          }
+
+          case 15: {
+            UserRepository userRepository = appComponent.userRepositoryProvider.get();
+            NavigationHelper navigationHelper = appComponent.navigationHelperProvider.get();
+            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            return (T) new UserClearViewModel(userRepository, navigationHelper, errorHandler);
+          }
+
+          case 16: {
+            UserRepository userRepository = appComponent.userRepositoryProvider.get();
+            NavigationHelper navigationHelper = appComponent.navigationHelperProvider.get();
+            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            return (T) new UserDeleteViewModel(userRepository, navigationHelper, errorHandler);
+          }
+
+          case 17: {
+            // Cases 17 and 18 read the same SavedStateHandle that this ViewModelComponentImpl was
+            // created with.
+            SavedStateHandle handle = viewModelComponent.savedStateHandle;
+            return (T) new WebviewViewModel(handle);
+          }
+
+          case 18: {
+            SavedStateHandle handle = viewModelComponent.savedStateHandle;
+            return (T) new WishListFilterViewModel(handle);
+          }
+
+          case 19: {
+            FavouritesPagedRepository favouritesPagedRepository = viewModelComponent.favouritesPagedRepositoryProvider.get();
+            FavouritesRepository favouritesRepository = viewModelComponent.favouritesRepositoryProvider.get();
+            FetchFavouritesUseCase fetchFavouritesUseCase = new FetchFavouritesUseCase(favouritesRepository);
+            HeartRepository heartRepository = viewModelComponent.heartRepositoryProvider.get();
+            AppDataRepository useCaseAppDataRepository = viewModelComponent.appComponent.appDataRepositoryProvider.get();
+            HeartRecordUseCase heartRecordUseCase = new HeartRecordUseCase(heartRepository, useCaseAppDataRepository);
+            NoteRepository noteRepository = viewModelComponent.noteRepositoryProvider.get();
+            NoteUseCase noteUseCase = new NoteUseCase(noteRepository);
+            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            CompositeAnalyticsProvider analytics = appComponent.compositeAnalyticsProvider.get();
+            return (T) new WishListViewModel(favouritesPagedRepository, fetchFavouritesUseCase, heartRecordUseCase, noteUseCase, errorHandler, analytics);
+          }
+
+          case 20: {
+            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            FavouritesRepository favouritesRepository = viewModelComponent.favouritesRepositoryProvider.get();
+            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            return (T) new FavouritesPagedRepository(appDataRepository, favouritesRepository, errorHandler);
+          }
+
+          case 21: {
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new NoteRepository(apiNo);
+          }
+
+          // An unknown id surfaces here, on first use.
+          default: throw new AssertionError(id);
+        }
+      }
+
+      public SwitchingProvider(AppComponent appComponent, ViewModelComponentImpl viewModelComponent,
+          int id) {
+        this.appComponent = appComponent;
+        this.viewModelComponent = viewModelComponent;
+        this.id = id;
+      }
+    }
+  }
+
+  public static final class ActivityComponentImpl extends ActivityComponentBase {
+    public final ActivityComponentImpl activityComponent = this;
+
+    public final AppComponent appComponent;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    /**
+     * Each call builds a new name set and a new ViewModelComponentBuilder. Fragments reach this
+     * same method through FragmentComponentImpl.getHiltInternalFactoryFactory.
+     */
+    @Override
+    public final h9.a_2.c_2 getHiltInternalFactoryFactory() {
+      // The Application is derived from contextModule.a through b5.e_2.p. A null result fails here
+      // with a NullPointerException rather than inside the factory.
+      Application application = b5.e_2.p(appComponent.contextModule.a);
+      if (application == null) {
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+      }
+      // These are the same sixteen names, in the same order, as the keys in
+      // ViewModelComponentImpl.getHiltViewModelMap. A view model added to one list has to be added
+      // to the other.
+      t_2 setBuilder = new t_2(16, 16);
+      ((List) setBuilder.t).add("pl.zalvelor.ui.about.AboutPrivacyViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.ui.about.AboutViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.ui.bottomBar.BottomBarViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.ui.contact.ContactSharedViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.ui.dashboard.DashboardViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.ui.gallery.GalleryFullViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.ui.login.LoginSharedViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.ui.login.LogoutViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.MainViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.ui.contact.RoomSelectorViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.viewModel.TermsViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.ui.about.UserClearViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.ui.about.UserDeleteViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.ui.webview.WebviewViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.ui.wishListFilter.WishListFilterViewModel");
+      ((List) setBuilder.t).add("pl.zalvelor.ui.wishList.WishListViewModel");
+      Set set = setBuilder.e();
+      ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
+      return new h9.a_2.c_2(application, set, viewModelComponentBuilder);
+    }
+
+    @Override
+    public final void injectMainActivity(MainActivity activity) {
+      // The activity keeps the ZalbeRioUseCase built by this call. Every call to
+      // zalbeRioUseCase() makes a new one.
+      activity.zalbeRioUseCase = zalbeRioUseCase();
+      // Resolved without storing the results
+      appComponent.appDataRepositoryProvider.get();
+      k9.a_2.a(appComponent.apiNoProvider);
+      appComponent.errorHandlerProvider.get();
+      activity.pushNotificationHelper = appComponent.pushNotificationHelperProvider.get();
+      activity.appDataRepository = appComponent.appDataRepositoryProvider.get();
+      activity.navigationHelper = appComponent.navigationHelperProvider.get();
+      activity.sizeState = appComponent.sizeStateProvider.get();
+    }
+
+    public final ZalbeRioUseCase zalbeRioUseCase() {
+      // Builds a new ZalbeRioUseCase on every call. ApiNo is passed through k9.a_2.a, as in case
+      // 25, which builds the same use case for UcdInterceptor while ApiNo itself is still being
+      // built.
+      return new ZalbeRioUseCase(appComponent.appDataRepositoryProvider.get(), k9.a_2.a(appComponent.apiNoProvider), appComponent.visibilityStateProvider.get(), appComponent.errorHandlerProvider.get(), appComponent.compositeAnalyticsProvider.get());
+    }
+
+    public ActivityComponentImpl(AppComponent appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
+    }
+  }
+
+  /**
+   * Per-fragment component. Its HeartRepository, NoteRepository and RecentsRepository providers
+   * are separate from those in ViewModelComponentImpl. Each of their cases calls new, so an
+   * instance made here is never the one a view model from that component holds.
+   */
+  public static final class FragmentComponentImpl extends FragmentComponentBase {
+    public final AppComponent appComponent;
+
+    public final ActivityComponentImpl activityComponent;
+
+    public l9.a_2<AdRepository> adRepositoryProvider;
+
+    public l9.a_2<HeartRepository> heartRepositoryProvider;
+
+    public l9.a_2<NoteRepository> noteRepositoryProvider;
+
+    public l9.a_2<AdRecordViewModel.Factory> adRecordViewModelFactoryProvider;
+
+    public l9.a_2<InvestmentRepository> investmentRepositoryProvider;
+
+    public l9.a_2<InvestmentAdRepository> investmentAdRepositoryProvider;
+
+    public l9.a_2<ContactViewModel.Factory> contactViewModelFactoryProvider;
+
+    public l9.a_2<AgentsRepository> agentsRepositoryProvider;
+
+    public l9.a_2<AgentsPagedRepository> agentsPagedRepositoryProvider;
+
+    public l9.a_2<AgentsListViewModel.Factory> agentsListViewModelFactoryProvider;
+
+    public l9.a_2<AgentsRecordViewModel.Factory> agentsRecordViewModelFactoryProvider;
+
+    public l9.a_2<AgentFiltersRepository> agentFiltersRepositoryProvider;
+
+    public l9.a_2<AgentsSearchViewModel.Factory> agentsSearchViewModelFactoryProvider;
+
+    public l9.a_2<ContactCallbackViewModel.Factory> contactCallbackViewModelFactoryProvider;
+
+    public l9.a_2<GalleryHalfStepViewModel.Factory> galleryHalfStepViewModelFactoryProvider;
+
+    public l9.a_2<WelreVexViewModel.Factory> welreVexViewModelFactoryProvider;
+
+    public l9.a_2<PelnoRioViewModel.Factory> pelnoRioViewModelFactoryProvider;
+
+    public l9.a_2<SearchRepository> searchRepositoryProvider;
+
+    public l9.a_2<RecordsPagedRepository> recordsPagedRepositoryProvider;
+
+    public l9.a_2<RecentsRepository> recentsRepositoryProvider;
+
+    public l9.a_2<RecordListViewModel.Factory> recordListViewModelFactoryProvider;
+
+    public l9.a_2<LoginAfterRecoverViewModel.Factory> loginAfterRecoverViewModelFactoryProvider;
+
+    public l9.a_2<LoginEmailViewModel.Factory> loginEmailViewModelFactoryProvider;
+
+    public l9.a_2<LoginViewModel.Factory> loginViewModelFactoryProvider;
+
+    public l9.a_2<LoginRecoverViewModel.Factory> loginRecoverViewModelFactoryProvider;
+
+    public l9.a_2<LoginSocialConnectViewModel.Factory> loginSocialConnectViewModelFactoryProvider;
+
+    public l9.a_2<RegisterViewModel.Factory> registerViewModelFactoryProvider;
+
+    public l9.a_2<NotificationsDisableViewModel.Factory> notificationsDisableViewModelFactoryProvider;
+
+    public l9.a_2<NotificationsViewModel.Factory> notificationsViewModelFactoryProvider;
+
+    public l9.a_2<RecordMapViewModel.Factory> recordMapViewModelFactoryProvider;
+
+    public l9.a_2<BottomRangeViewModel.Factory> bottomRangeViewModelFactoryProvider;
+
+    public l9.a_2<FilterSelectViewModel.Factory> filterSelectViewModelFactoryProvider;
+
+    public l9.a_2<DrawPolygonViewModel.Factory> drawPolygonViewModelFactoryProvider;
+
+    public l9.a_2<FiltersRepository> filtersRepositoryProvider;
+
+    public l9.a_2<LocationsRepository> locationsRepositoryProvider;
+
+    public l9.a_2<SearchViewModel.Factory> searchViewModelFactoryProvider;
+
+    public l9.a_2<SearchLocationViewModel.Factory> searchLocationViewModelFactoryProvider;
+
+    public l9.a_2<SearchMapRepository> searchMapRepositoryProvider;
+
+    public l9.a_2<SearchMapViewModel.Factory> searchMapViewModelFactoryProvider;
+
+    public FragmentComponentImpl(AppComponent appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+      // Each number must match a case in this class's own SwitchingProvider.get. Factories and the
+      // repositories they use are numbered apart. For example, 0 is the AdRecordViewModel factory,
+      // while 1 to 3 are the ad, heart and note repositories it reads.
+      this.adRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 1);
+      this.heartRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 2);
+      this.noteRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 3);
+      this.adRecordViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 0);
+      this.investmentRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 5);
+      this.investmentAdRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 6);
+      this.contactViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 4);
+      this.agentsRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 9);
+      this.agentsPagedRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 8);
+      this.agentsListViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 7);
+      this.agentsRecordViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 10);
+      this.agentFiltersRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 12);
+      this.agentsSearchViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 11);
+      this.contactCallbackViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 13);
+      this.galleryHalfStepViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 14);
+      this.welreVexViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 15);
+      this.pelnoRioViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 16);
+      this.searchRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 19);
+      this.recordsPagedRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 18);
+      this.recentsRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 20);
+      this.recordListViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 17);
+      this.loginAfterRecoverViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 21);
+      this.loginEmailViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 22);
+      this.loginViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 23);
+      this.loginRecoverViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 24);
+      this.loginSocialConnectViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 25);
+      this.registerViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 26);
+      this.notificationsDisableViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 27);
+      this.notificationsViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 28);
+      this.recordMapViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 29);
+      this.bottomRangeViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 30);
+      this.filterSelectViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 31);
+      this.drawPolygonViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 32);
+      this.filtersRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 34);
+      this.locationsRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 35);
+      this.searchViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 33);
+      this.searchLocationViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 36);
+      this.searchMapRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 38);
+      this.searchMapViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 37);
+    }
+
+    @Override
+    public final void injectSearchBottomSelectFragment(SearchBottomSelectFragment fragment) {
+      fragment.viewModelFactory = filterSelectViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectLoginAfterRecoverFragment(LoginAfterRecoverFragment fragment) {
+      fragment.viewModelFactory = loginAfterRecoverViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectRecordMapFragment(RecordMapFragment fragment) {
+      fragment.viewModelFactory = recordMapViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectLoginRecoverFragment(LoginRecoverFragment fragment) {
+      fragment.viewModelFactory = loginRecoverViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectSearchFragment(SearchFragment fragment) {
+      fragment.navigationHelper = appComponent.navigationHelperProvider.get();
+      fragment.viewModelFactory = searchViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectSearchLocationFragment(SearchLocationFragment fragment) {
+      fragment.viewModelFactory = searchLocationViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectWelreVexFragment(WelreVexFragment fragment) {
+      fragment.viewModelFactory = welreVexViewModelFactoryProvider.get();
+      fragment.contactViewModelFactory = contactViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectRegisterFragment(RegisterFragment fragment) {
+      fragment.viewModelFactory = registerViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectPelnoRioFragment(PelnoRioFragment fragment) {
+      fragment.viewModelFactory = pelnoRioViewModelFactoryProvider.get();
+      fragment.contactViewModelFactory = contactViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectSearchMapFragment(SearchMapFragment fragment) {
+      // The NavigationHelper resolved here is not assigned. The fragment receives only its
+      // view-model factory.
+      appComponent.navigationHelperProvider.get();
+      fragment.viewModelFactory = searchMapViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectNotificationsFragment(NotificationsFragment fragment) {
+      // As in injectSearchMapFragment, the NavigationHelper is resolved but not stored on the
+      // fragment.
+      appComponent.navigationHelperProvider.get();
+      fragment.viewModelFactory = notificationsViewModelFactoryProvider.get();
+    }
+
+    /**
+     * Builds a new ContactUseCase on every call. The ContactViewModel and ContactCallbackViewModel
+     * factories call it once per create().
+     */
+    public final ContactUseCase contactUseCase() {
+      return new ContactUseCase(appComponent.appDataRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), adRepositoryProvider.get(), investmentRepositoryProvider.get(), investmentAdRepositoryProvider.get());
+    }
+
+    /**
+     * Builds a new HeartRecordUseCase on every call. Several factories below use it, and none of
+     * them share an instance.
+     */
+    public final HeartRecordUseCase heartRecordUseCase() {
+      return new HeartRecordUseCase(heartRepositoryProvider.get(), appComponent.appDataRepositoryProvider.get());
+    }
+
+    @Override
+    public final void injectLoginEmailFragment(LoginEmailFragment fragment) {
+      fragment.viewModelFactory = loginEmailViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectLoginSocialConnectFragment(LoginSocialConnectFragment fragment) {
+      fragment.viewModelFactory = loginSocialConnectViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectAgentsListFragment(AgentsListFragment fragment) {
+      fragment.viewModelFactory = agentsListViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectContactCallbackFragment(ContactCallbackFragment fragment) {
+      fragment.viewModelFactory = contactCallbackViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectGalleryHalfStepFragment(GalleryHalfStepFragment fragment) {
+      fragment.viewModelFactory = galleryHalfStepViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectDashboardFragment(DashboardFragment fragment) {
+      // The ZalbeRioUseCase built by this call is not assigned to the fragment. Only
+      // navigationHelper is injected.
+      activityComponent.zalbeRioUseCase();
+      fragment.navigationHelper = appComponent.navigationHelperProvider.get();
+    }
+
+    @Override
+    public final void injectRecordListFragment(RecordListFragment fragment) {
+      fragment.navigationHelper = appComponent.navigationHelperProvider.get();
+      fragment.viewModelFactory = recordListViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectSearchDrawPolygonOnMapFragment(SearchDrawPolygonOnMapFragment fragment) {
+      fragment.viewModelFactory = drawPolygonViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectSearchBottomRangeFragment(SearchBottomRangeFragment fragment) {
+      fragment.viewModelFactory = bottomRangeViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectAdRecordFragment(AdRecordFragment fragment) {
+      fragment.viewModelFactory = adRecordViewModelFactoryProvider.get();
+      fragment.contactViewModelFactory = contactViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectNotificationsDisableFragment(NotificationsDisableFragment fragment) {
+      fragment.viewModelFactory = notificationsDisableViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectAgentsSearchFragment(AgentsSearchFragment fragment) {
+      fragment.viewModelFactory = agentsSearchViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectAgentsRecordFragment(AgentsRecordFragment fragment) {
+      fragment.contactViewModelFactory = contactViewModelFactoryProvider.get();
+      fragment.viewModelFactory = agentsRecordViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectLoginFragment(LoginFragment fragment) {
+      fragment.viewModelFactory = loginViewModelFactoryProvider.get();
+    }
+
+    /**
+     * These fragments receive no fields from this component. The same holds for the other empty
+     * inject methods below.
+     */
+    @Override
+    public final void injectAboutFragment() {
+    }
+
+    @Override
+    public final void injectAboutPrivacyFragment() {
+    }
+
+    @Override
+    public final void injectBottomBarFragment() {
+    }
+
+    /**
+     * Delegates to the activity, so a fragment and its activity use the same view-model name list.
+     */
+    @Override
+    public final h9.a_2.c_2 getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public final void injectContactFragment() {
+    }
+
+    @Override
+    public final void injectGalleryFullFragment() {
+    }
+
+    @Override
+    public final void injectLogoutFragment() {
+    }
+
+    @Override
+    public final void injectRoomSelectorFragment() {
+    }
+
+    @Override
+    public final void injectTermsFragment() {
+    }
+
+    @Override
+    public final void injectUserClearFragment() {
+    }
+
+    @Override
+    public final void injectUserDeleteFragment() {
+    }
+
+    @Override
+    public final void injectWebviewFragment() {
+    }
+
+    @Override
+    public final void injectWishListFilterFragment() {
+    }
+
+    @Override
+    public final void injectWishListFragment() {
+    }
+
+    @Override
+    public final void injectLoginHostFragment() {
+    }
+
+    /**
+     * Valid ids are 0 to 38. Factory cases return an anonymous implementation whose create()
+     * resolves dependencies through fragmentComponent when it runs. Each create() therefore gets
+     * fresh use cases; only the create() arguments come from the caller.
+     */
+    public static final class SwitchingProvider<T> implements l9.a_2<T> {
+      public final AppComponent appComponent;
+
+      public final FragmentComponentImpl fragmentComponent;
+
+      public final int id;
+
+      @Override
+      public final T get() {
+        switch (id) {
+          case 0:
+          return (T) new AdRecordViewModel.Factory() {
+            @Override
+            public final AdRecordViewModel create(AdRecordPrimary primary, FavouritesEvent[] events,
+                String source, FavouritesMenu.Callback callback) {
+              // SwitchingProvider.this.fragmentComponent is read when create() runs, not when the
+              // factory is made.
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new AdRecordViewModel(component.adRepositoryProvider.get(), primary, events, source, callback, component.heartRepositoryProvider.get(), component.heartRecordUseCase(), new NoteUseCase(component.noteRepositoryProvider.get()), component.appComponent.errorHandlerProvider.get(), component.appComponent.compositeAnalyticsProvider.get());
+            }
+          };
+
+          case 1: {
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new AdRepository(apiNo);
+          }
+
+          case 2: {
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new HeartRepository(apiNo);
+          }
+
+          case 3: {
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new NoteRepository(apiNo);
+          }
+
+          case 4:
+          return (T) new ContactViewModel.Factory() {
+            @Override
+            public final ContactViewModel create(TermsViewModel termsViewModel,
+                ContactSharedViewModel contactSharedViewModel,
+                RoomSelectorViewModel roomSelectorViewModel) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new ContactViewModel(termsViewModel, contactSharedViewModel, roomSelectorViewModel, component.appComponent.stringResolverProvider.get(), component.contactUseCase());
+            }
+          };
+
+          case 5: {
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new InvestmentRepository(apiNo);
+          }
+
+          case 6: {
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new InvestmentAdRepository(apiNo);
+          }
+
+          case 7:
+          return (T) new AgentsListViewModel.Factory() {
+            @Override
+            public final AgentsListViewModel create(SearchRequest.Criteria criteria) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new AgentsListViewModel(criteria, component.agentsPagedRepositoryProvider.get());
+            }
+          };
+
+          case 8: {
+            AgentsRepository agentsRepository = fragmentComponent.agentsRepositoryProvider.get();
+            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            return (T) new AgentsPagedRepository(agentsRepository, errorHandler);
+          }
+
+          case 9: {
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new AgentsRepository(apiNo);
+          }
+
+          case 10:
+          return (T) new AgentsRecordViewModel.Factory() {
+            @Override
+            public final AgentsRecordViewModel create(AgentRecordPrimary primary) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              // AgentContactUseCase is built for each create() directly from ApiNo, with no
+              // repository in between.
+              return new AgentsRecordViewModel(primary, component.agentsRepositoryProvider.get(), new AgentContactUseCase(component.appComponent.apiNoProvider.get()), component.heartRecordUseCase(), component.appComponent.errorHandlerProvider.get(), component.appComponent.compositeAnalyticsProvider.get());
+            }
+          };
+
+          case 11:
+          return (T) new AgentsSearchViewModel.Factory() {
+            @Override
+            public final AgentsSearchViewModel create() {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new AgentsSearchViewModel(component.agentFiltersRepositoryProvider.get(), component.appComponent.errorHandlerProvider.get());
+            }
+          };
+
+          case 12: {
+            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new AgentFiltersRepository(appDataRepository, apiNo);
+          }
+
+          case 13:
+          return (T) new ContactCallbackViewModel.Factory() {
+            @Override
+            public final ContactCallbackViewModel create(TermsViewModel termsViewModel,
+                ContactSharedViewModel contactSharedViewModel) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new ContactCallbackViewModel(termsViewModel, contactSharedViewModel, component.appComponent.stringResolverProvider.get(), component.contactUseCase());
+            }
+          };
+
+          case 14:
+          return (T) new GalleryHalfStepViewModel.Factory() {
+            @Override
+            public final GalleryHalfStepViewModel create(RecordGalleryData data, String source) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              // RecordDetailsUseCase takes the investment-ad, investment and ad repositories in
+              // that order.
+              return new GalleryHalfStepViewModel(data, source, component.heartRecordUseCase(), new RecordDetailsUseCase(component.investmentAdRepositoryProvider.get(), component.investmentRepositoryProvider.get(), component.adRepositoryProvider.get()));
+            }
+          };
+
+          case 15:
+          return (T) new WelreVexViewModel.Factory() {
+            @Override
+            public final WelreVexViewModel create(WelreVexPrimary primary,
+                FavouritesEvent[] events, String source, SearchCriteria criteria,
+                FavouritesMenu.Callback callback) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new WelreVexViewModel(component.investmentAdRepositoryProvider.get(), primary, events, source, criteria, callback, component.heartRepositoryProvider.get(), component.heartRecordUseCase(), new NoteUseCase(component.noteRepositoryProvider.get()), component.appComponent.errorHandlerProvider.get(), component.appComponent.compositeAnalyticsProvider.get());
+            }
+          };
+
+          case 16:
+          return (T) new PelnoRioViewModel.Factory() {
+            @Override
+            public final PelnoRioViewModel create(PelnoRioPrimary primary,
+                FavouritesEvent[] events, String source, SearchCriteria criteria, boolean flag,
+                FavouritesMenu.Callback callback) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new PelnoRioViewModel(component.investmentRepositoryProvider.get(), primary, events, source, criteria, flag, callback, component.heartRepositoryProvider.get(), component.heartRecordUseCase(), new NoteUseCase(component.noteRepositoryProvider.get()), component.appComponent.errorHandlerProvider.get(), component.appComponent.compositeAnalyticsProvider.get());
+            }
+          };
+
+          case 17:
+          return (T) new RecordListViewModel.Factory() {
+            @Override
+            public final RecordListViewModel create(SearchCriteria criteria, int value, String source,
+                FavouritesMenu.Callback callback) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              // criteria, value, source and callback come from the caller. Everything else is
+              // resolved on each create().
+              return new RecordListViewModel(criteria, value, source, callback, component.recordsPagedRepositoryProvider.get(), component.appComponent.appDataRepositoryProvider.get(), component.appComponent.userRepositoryProvider.get(), component.recentsRepositoryProvider.get(), component.heartRecordUseCase(), component.appComponent.compositeAnalyticsProvider.get(), component.appComponent.navigationHelperProvider.get());
+            }
+          };
+
+          case 18: {
+            SearchRepository searchRepository = fragmentComponent.searchRepositoryProvider.get();
+            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            return (T) new RecordsPagedRepository(searchRepository, errorHandler);
+          }
+
+          case 19: {
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            return (T) new SearchRepository(appDataRepository, apiNo);
+          }
+
+          case 20: {
+            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new RecentsRepository(appDataRepository, apiNo);
+          }
+
+          case 21:
+          return (T) new LoginAfterRecoverViewModel.Factory() {
+            @Override
+            public final LoginAfterRecoverViewModel create(LoginSharedViewModel loginSharedViewModel) {
+              // The factories in cases 21, 29, 30, 31 and 32 use no component dependencies and
+              // only forward their arguments.
+              return new LoginAfterRecoverViewModel(loginSharedViewModel);
+            }
+          };
+
+          case 22:
+          return (T) new LoginEmailViewModel.Factory() {
+            @Override
+            public final LoginEmailViewModel create(LoginSharedViewModel loginSharedViewModel) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new LoginEmailViewModel(loginSharedViewModel, component.appComponent.stringResolverProvider.get(), component.appComponent.userRepositoryProvider.get(), component.appComponent.errorHandlerProvider.get());
+            }
+          };
+
+          case 23:
+          return (T) new LoginViewModel.Factory() {
+            @Override
+            public final LoginViewModel create(LoginSharedViewModel loginSharedViewModel) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new LoginViewModel(loginSharedViewModel, component.appComponent.stringResolverProvider.get(), component.appComponent.userRepositoryProvider.get(), component.appComponent.errorHandlerProvider.get());
+            }
+          };
+
+          case 24:
+          return (T) new LoginRecoverViewModel.Factory() {
+            @Override
+            public final LoginRecoverViewModel create(LoginSharedViewModel loginSharedViewModel) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new LoginRecoverViewModel(loginSharedViewModel, component.appComponent.stringResolverProvider.get(), component.appComponent.userRepositoryProvider.get());
+            }
+          };
+
+          case 25:
+          return (T) new LoginSocialConnectViewModel.Factory() {
+            @Override
+            public final LoginSocialConnectViewModel create(LoginSharedViewModel loginSharedViewModel) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new LoginSocialConnectViewModel(loginSharedViewModel, component.appComponent.stringResolverProvider.get(), component.appComponent.userRepositoryProvider.get(), component.appComponent.errorHandlerProvider.get());
+            }
+          };
+
+          case 26:
+          return (T) new RegisterViewModel.Factory() {
+            @Override
+            public final RegisterViewModel create(LoginSharedViewModel loginSharedViewModel,
+                TermsViewModel termsViewModel) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new RegisterViewModel(loginSharedViewModel, termsViewModel, component.appComponent.stringResolverProvider.get(), component.appComponent.userRepositoryProvider.get(), component.appComponent.errorHandlerProvider.get());
+            }
+          };
+
+          case 27:
+          return (T) new NotificationsDisableViewModel.Factory() {
+            @Override
+            public final NotificationsDisableViewModel create() {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new NotificationsDisableViewModel(component.appComponent.appDataRepositoryProvider.get());
+            }
+          };
+
+          case 28:
+          return (T) new NotificationsViewModel.Factory() {
+            @Override
+            public final NotificationsViewModel create(int value, String source,
+                FavouritesMenu.Callback callback) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new NotificationsViewModel(value, source, callback, component.appComponent.userRepositoryProvider.get(), component.appComponent.appDataRepositoryProvider.get(), component.recentsRepositoryProvider.get(), component.appComponent.errorHandlerProvider.get(), component.appComponent.compositeAnalyticsProvider.get());
+            }
+          };
+
+          case 29:
+          return (T) new RecordMapViewModel.Factory() {
+            @Override
+            public final RecordMapViewModel create(Location location) {
+              return new RecordMapViewModel(location);
+            }
+          };
+
+          case 30:
+          return (T) new BottomRangeViewModel.Factory() {
+            @Override
+            public final BottomRangeViewModel create(FilterWrapper.Range range) {
+              return new BottomRangeViewModel(range);
+            }
+          };
+
+          case 31:
+          return (T) new FilterSelectViewModel.Factory() {
+            @Override
+            public final FilterSelectViewModel create(FilterWrapper.Select select) {
+              return new FilterSelectViewModel(select);
+            }
+          };
+
+          case 32:
+          return (T) new DrawPolygonViewModel.Factory() {
+            @Override
+            public final DrawPolygonViewModel create(DrawOnMapObject object) {
+              return new DrawPolygonViewModel(object);
+            }
+          };
+
+          case 33:
+          return (T) new SearchViewModel.Factory() {
+            @Override
+            public final SearchViewModel create(SearchCriteria criteria, CriteriaDisplay display,
+                boolean flag, boolean secondFlag, Coordinates coordinates) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new SearchViewModel(criteria, display, flag, secondFlag, coordinates, component.filtersRepositoryProvider.get(), component.searchRepositoryProvider.get(), component.locationsRepositoryProvider.get(), component.appComponent.locationSuggestionsRepositoryProvider.get(), component.appComponent.errorHandlerProvider.get(), component.appComponent.appDataRepositoryProvider.get(), component.appComponent.compositeAnalyticsProvider.get());
+            }
+          };
+
+          case 34: {
+            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new FiltersRepository(appDataRepository, apiNo);
+          }
+
+          case 35: {
+            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new LocationsRepository(appDataRepository, apiNo);
+          }
+
+          case 36:
+          return (T) new SearchLocationViewModel.Factory() {
+            @Override
+            public final SearchLocationViewModel create(SearchCriteria.Location.Input input,
+                boolean flag, boolean secondFlag) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new SearchLocationViewModel(input, flag, secondFlag, component.locationsRepositoryProvider.get(), component.appComponent.locationSuggestionsRepositoryProvider.get());
+            }
+          };
+
+          case 37:
+          return (T) new SearchMapViewModel.Factory() {
+            @Override
+            public final SearchMapViewModel create(SearchCriteria criteria) {
+              FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
+              return new SearchMapViewModel(criteria, component.searchMapRepositoryProvider.get(), component.heartRecordUseCase(), component.appComponent.compositeAnalyticsProvider.get());
+            }
+          };
+
+          case 38: {
+            ApiNo apiNo = appComponent.apiNoProvider.get();
+            return (T) new SearchMapRepository(apiNo);
+          }
+
+          // An unknown id surfaces here, when the provider is first used.
+          default: throw new AssertionError(id);
+        }
+      }
+
+      public SwitchingProvider(AppComponent appComponent, FragmentComponentImpl fragmentComponent,
+          int id) {
+        this.appComponent = appComponent;
+        this.fragmentComponent = fragmentComponent;
+        this.id = id;
+      }
+    }
+  }
+
+  /**
+   * Holds the app and retained components that a view-model component is created from.
+   */
+  public static final class ViewModelComponentBuilder implements g9.a_2 {
+    public final AppComponent appComponent;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ViewModelComponentBuilder(AppComponent appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+  }
+
+  /**
+   * Holds the three parent components a fragment component is created from.
+   */
+  public static final class FragmentComponentBuilder {
+    public final AppComponent appComponent;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public final ActivityComponentImpl activityComponent;
+
+    public FragmentComponentBuilder(AppComponent appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+  }
+
+  /**
+   * Holds the app and retained components an activity component is created from.
+   */
+  public static final class ActivityComponentBuilder {
+    public final AppComponent appComponent;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ActivityComponentBuilder(AppComponent appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+  }
+}

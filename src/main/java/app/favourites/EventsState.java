@@ -1,0 +1,62 @@
+package app.favourites;
+
+import androidx.lifecycle.g0_2;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.data.state.MutableValueState;
+
+/**
+ * Groups the events list holder with the note actions and the two note input states for one
+ * favourite record.
+ */
+public final class EventsState {
+    public final g0_2<List<FavouritesEventViewState>> eventsList;
+    public final NoteActions noteActions;
+    public final MutableValueState<String> newNoteText;
+    public final MutableValueState<Integer> noteSendStatus;
+
+    public EventsState(g0_2<List<FavouritesEventViewState>> eventsList, NoteActions noteActions, MutableValueState<String> newNoteText, MutableValueState<Integer> noteSendStatus) {
+        this.eventsList = eventsList;
+        this.noteActions = noteActions;
+        this.newNoteText = newNoteText;
+        this.noteSendStatus = noteSendStatus;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EventsState)) {
+            return false;
+        }
+        EventsState eventsState = (EventsState) obj;
+        // Equality delegates to each holder's own equals, so it goes only as deep as those types
+        // compare.
+        return Intrinsics.areEqual(this.eventsList, eventsState.eventsList) && Intrinsics.areEqual(this.noteActions, eventsState.noteActions) && Intrinsics.areEqual(this.newNoteText, eventsState.newNoteText) && Intrinsics.areEqual(this.noteSendStatus, eventsState.noteSendStatus);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are combined with factor 31 in declaration order; all four must be non-null or
+        // this throws.
+        return this.noteSendStatus.hashCode() + ((this.newNoteText.hashCode() + ((this.noteActions.hashCode() + (this.eventsList.hashCode() * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = android.support.v4.media.a_2.c("EventsWrapper(eventsList=");
+        sb.append(this.eventsList);
+        sb.append(", noteActions=");
+        sb.append(this.noteActions);
+        sb.append(", newNoteText=");
+        sb.append(this.newNoteText);
+        sb.append(", noteSendStatus=");
+        sb.append(this.noteSendStatus);
+        sb.append(')');
+        return sb.toString();
+    }
+}

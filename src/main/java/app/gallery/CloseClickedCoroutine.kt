@@ -1,0 +1,8 @@
+package app.gallery
+
+import pl.zalvelor.ui.gallery.GalleryFullViewModel
+
+suspend fun GalleryFullViewModel.closeClicked() {
+    // Suspends until the channel accepts the Empty event.
+    eventChannel.send(GalleryFullViewModel.Event.Empty)
+}

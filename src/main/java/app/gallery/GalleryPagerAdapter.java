@@ -1,0 +1,28 @@
+package app.gallery;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.List;
+
+import pl.zalvelor.model.GalleryItem;
+
+/**
+ * One page per gallery item. The list is held by reference, not copied.
+ */
+public final class GalleryPagerAdapter extends FragmentStateAdapter {
+    public final List<GalleryItem> galleryItems;
+
+    public GalleryPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List galleryItems) {
+        super(fragmentManager, lifecycle);
+        this.galleryItems = galleryItems;
+    }
+
+    @Override
+    public final int getItemCount() {
+        List<GalleryItem> galleryItems = this.galleryItems;
+        // A null list yields zero pages instead of failing.
+        return galleryItems != null ? galleryItems.size() : 0;
+    }
+}

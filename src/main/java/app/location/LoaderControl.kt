@@ -1,0 +1,52 @@
+package app.location
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class LoaderControl
+{
+   constructor() : this(true)
+   constructor(initialValue: Boolean)
+   {
+      loading = MutableStateFlow(initialValue)
+      // Minimum visibility for an initial true state counts from construction.
+      shownAt = System.currentTimeMillis()
+   }
+
+   private var job: ShowLoaderJob? = null
+
+   suspend fun showLoaderDelayed(
+      delayMs: Long = 100L,
+      onShown: (() -> Unit)? = null)
+   {
+      // Replaces any pending show; after the delay, whatever job is current runs, so
+      // hideLoaderDelayed clearing it cancels this show.
+      job = ShowLoaderJob(onShown)
+      delay(delayMs)
+      job?.invoke()
+   }
+
+   // Loader zostaje widoczny co najmniej delayMs od pokazania
+   suspend fun hideLoaderDelayed(
+      delayMs: Long = 500L)
+   {
+      job = null
+      val elapsed = System.currentTimeMillis() - shownAt
+      if (elapsed < delayMs) delay(delayMs - elapsed)
+      job = null
+      loading.value = false
+   }
+
+   private inner class ShowLoaderJob(var onShown: (() -> Unit)? = null): () -> Unit
+   {
+      override fun invoke()
+      {
+         shownAt = System.currentTimeMillis()
+         loading.value = true
+         onShown?.invoke()
+      }
+   }
+
+   var shownAt : Long
+   val loading : MutableStateFlow<Boolean>
+}

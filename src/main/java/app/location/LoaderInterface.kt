@@ -1,0 +1,54 @@
+package app.location
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+
+interface LoaderInterface
+{
+   val loadingState: MutableStateFlow<Boolean>
+   var onShown: (() -> Unit)?
+   var shownAt: Long
+
+   /**
+    * Wyzwala natychmiastowe pokazanie loadera z zachowaniem czasu
+    */
+   fun showLoaderImmediately()
+   {
+      shownAt = System.currentTimeMillis()
+      loadingState.value = true
+   }
+
+   fun hideLoaderImmediately()
+   {
+      onShown = null
+      loadingState.value = false
+   }
+
+   /**
+    * Bezpieczne pokazanie loadera z opóźnieniem i możliwością anulowania
+    */
+   suspend fun showLoaderDelayed(delayMs: Long = 100L)
+   {
+      // The pending show is kept in onShown so either hide method can cancel it by clearing it
+      // before the delay ends.
+      onShown = { showLoaderImmediately() }
+      delay(delayMs)
+      onShown?.invoke()
+   }
+
+   /**
+    * Schowanie loadera. Anuluje oczekujące pokazanie i trzyma loader widoczny co najmniej delayMs od pokazania.
+    */
+   suspend fun hideLoaderDelayed(delayMs: Long = 500L)
+   {
+      onShown = null // Anulowanie oczekującego pokazania
+      val currentTime = System.currentTimeMillis()
+      if (currentTime - shownAt < delayMs)
+      {
+         // Shown 200 ms ago with delayMs 500 waits 300 ms; shown 600 ms ago hides at once.
+         val remaining = delayMs - (currentTime - shownAt)
+         delay(remaining)
+      }
+      hideLoaderImmediately()
+   }
+}

@@ -1,0 +1,8 @@
+package app.login
+
+import app.login.LoginPasswordViewModel.LoginPasswordState
+
+internal suspend fun LoginPasswordViewModel.onBackClickedCoroutine() {
+    // Emits IdleState and suspends until the channel accepts the event.
+    eventChannel.send(LoginPasswordState.IdleState)
+}

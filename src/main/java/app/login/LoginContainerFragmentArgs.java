@@ -1,0 +1,50 @@
+package app.login;
+
+import android.os.Bundle;
+
+import app.util.StringBuilderUtils;
+
+/**
+ * Navigation arguments with a single flag that defaults to false.
+ */
+public final class LoginContainerFragmentArgs implements e1.f_2 {
+    public final boolean wishListContext;
+
+    public LoginContainerFragmentArgs() {
+        this(false);
+    }
+
+    public static final LoginContainerFragmentArgs fromBundle(Bundle bundle) {
+        w9.i_2.e(bundle, "bundle");
+        // The class loader is set before any read so bundle values can be unparcelled.
+        bundle.setClassLoader(LoginContainerFragmentArgs.class.getClassLoader());
+        // A missing key gives false, the same as the no-argument constructor.
+        return new LoginContainerFragmentArgs(bundle.containsKey("wishListContext") ? bundle.getBoolean("wishListContext") : false);
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof LoginContainerFragmentArgs) && this.wishListContext == ((LoginContainerFragmentArgs) other).wishListContext;
+    }
+
+    /**
+     * Hash is 1 for true and 0 for false, consistent with equals on the one field.
+     */
+    public int hashCode() {
+        boolean value = this.wishListContext;
+        if (value) {
+            return 1;
+        }
+        return value ? 1 : 0;
+    }
+
+    public String toString() {
+        return StringBuilderUtils.buildString(android.support.v4.media.a_2.c("LoginContainerFragmentArgs(wishListContext="), this.wishListContext, ')');
+    }
+
+    public LoginContainerFragmentArgs(boolean wishListContext) {
+        this.wishListContext = wishListContext;
+    }
+}

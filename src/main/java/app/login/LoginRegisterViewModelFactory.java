@@ -1,0 +1,27 @@
+package app.login;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import pl.zalvelor.ui.login.LoginSharedViewModel;
+
+public final class LoginRegisterViewModelFactory implements ViewModelProvider.Factory {
+    public final LoginAfterRecoverViewModel.Factory factory;
+    public final LoginSharedViewModel sharedViewModel;
+
+    /**
+     * Every view model it creates gets this same shared login view model.
+     */
+    public LoginRegisterViewModelFactory(LoginAfterRecoverViewModel.Factory factory, LoginSharedViewModel sharedViewModel) {
+        this.factory = factory;
+        this.sharedViewModel = sharedViewModel;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        // modelClass is not consulted and the cast is unchecked, so a wrong request fails where
+        // the result is used.
+        w9.i_2.e(modelClass, "modelClass");
+        return (T) factory.create(sharedViewModel);
+    }
+}

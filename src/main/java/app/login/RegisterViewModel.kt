@@ -1,0 +1,153 @@
+package app.login
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.location.ErrorViewModel
+import app.location.LoaderInterface
+import app.repository.StringResolver
+import app.repository.UserRepository
+import app.validation.FieldErrors
+import com.squareup.moshi.Types
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import pl.zalvelor.model.legal.Legal
+import pl.zalvelor.model.user.UserRegisterRequest
+import pl.zalvelor.ui.login.LoginSharedViewModel
+import pl.zalvelor.viewModel.TermsViewModel
+
+class RegisterViewModel @AssistedInject constructor(
+    @Assisted(value = "loginSharedViewModel") private val loginSharedViewModel: LoginSharedViewModel,
+    @Assisted(value = "registerTermsViewModel") private val termsViewModel: TermsViewModel,
+    private val errorRepository: StringResolver,
+    private val userRepository: UserRepository,
+    private val errorHandler: ErrorViewModel
+) : ViewModel(), FieldErrors, LoaderInterface {
+
+    sealed class RegisterEvent {
+        object BackClickedEvent : RegisterEvent()
+        object ErrorDismissedEvent : RegisterEvent()
+        object RegisteredEvent : RegisterEvent()
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(@Assisted(value = "loginSharedViewModel") loginSharedViewModel: LoginSharedViewModel, @Assisted(value = "registerTermsViewModel") termsViewModel: TermsViewModel): RegisterViewModel
+    }
+
+    init {
+        // the legal documents are stored as raw JSON in the app preferences
+        val mapper = termsViewModel.legalItemsMapper
+        val appDataRepository = mapper.appDataRepository
+        val source = appDataRepository.preferences.getString(appDataRepository.legalKey, "").toString()
+        val type = Types.newParameterizedType(List::class.java, Legal::class.java)
+        val adapter = app.config.AppConfig.moshi.adapter<List<Legal>>(type)
+        // Throws if the stored JSON is the literal null.
+        val allLegals: List<Legal> = adapter.fromJson(source)!!
+
+        // Throws if no entry has ref "/user/register", so construction fails without it.
+        val filtered = allLegals.first { it.ref == "/user/register" }
+        val items = mapper.buildLegalItems(filtered.items)
+
+        termsViewModel.legalItems.value = items
+    }
+
+    private var shownAt: Long = 0L
+    private var onShown: (() -> Unit)? = null
+
+    private val emailState = loginSharedViewModel.emailState
+    private val loginEmailState = loginSharedViewModel.passwordState
+    private val passwordState = MutableStateFlow("")
+    private val fallbackEmailState = MutableStateFlow("")
+    private val acceptedTermsState = MutableStateFlow(false)
+    val acceptedTerms = acceptedTermsState
+    private val loadingState = MutableStateFlow(false)
+
+    private val _navigation = MutableSharedFlow<RegisterEvent>()
+    val navigation = _navigation
+
+    /**
+     * Only these two fields carry error states.
+     */
+    private val errorStates = hashMapOf("name" to MutableStateFlow(
+    FieldErrors.FieldError(""))
+    , "password" to MutableStateFlow(
+        FieldErrors.FieldError("")))
+
+    override fun getErrorStates() = errorStates
+    override fun getLoadingState() = loadingState
+    override fun getOnShown() = onShown
+    override fun getShownAt() = shownAt
+    override fun setOnShown(callback: () -> Unit) {
+        onShown = callback
+    }
+    override fun setShownAt(time: Long) {
+        shownAt = time
+    }
+    override fun getTranslator() = errorRepository
+
+   fun registerUser() {
+        // The value from the shared state wins; the fallback is used only when it is empty.
+        val userName = if (loginEmailState.value.isNotEmpty()) {
+            loginEmailState.value
+        } else {
+            fallbackEmailState.value
+        }
+
+        viewModelScope.launch {
+            // A nested launch lets the loader run alongside the register call instead of blocking
+            // it.
+            viewModelScope.launch { showLoaderWithDefaultDelay() }
+
+            val result = userRepository.register(UserRegisterRequest(
+                userName,
+                emailState.value,
+                passwordState.value,
+                termsViewModel.selectedItems.value.orEmpty().filter { it.checked }.filterNot { it.legal.code == "check_all" }.map { it.legal.code }
+            ))
+
+            val error = result.exceptionOrNull()
+            if (error != null) {
+                val requiredItems = termsViewModel.selectedItems.value.orEmpty().filter { it.legal.required == true }
+                val checkedRequiredItems = requiredItems.filter { it.checked }
+                // mark every required but unchecked item as erroneous
+                val legalItems = termsViewModel.legalItems
+                // Required items left unchecked get showError; every other item is kept unchanged.
+                legalItems.value = legalItems.value.orEmpty().map {
+                    if (!it.checked && it.legal.required == true) it.copy(showError = true) else it
+                }
+                requiredItems.size
+                checkedRequiredItems.size
+                // The popup's retry action runs the whole registration again.
+                errorHandler.onErrorPopup(error) { registerUser() }
+                hideLoader(500L)
+                handleFieldErrors("user_register", error)
+                return@launch
+            }
+
+            // Cannot throw here, since a missing exception means the result succeeded.
+            val user = result.getOrThrow()
+
+            hideLoaderWithDefaultDelay()
+
+            val loggedIn = user.loggedIn
+
+            // When the user is not logged in, only the loader is hidden and no event is sent.
+            when {
+                loggedIn -> {
+                    acceptedTermsState.value = true
+                    _navigation.emit(RegisterEvent.RegisteredEvent)
+                    // The dismiss event follows one second after the registered event, then the
+                    // shared inputs are cleared.
+                    delay(1000)
+                    _navigation.emit(RegisterEvent.ErrorDismissedEvent)
+                    this@RegisterViewModel.loginSharedViewModel.clearInputs()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,360 @@
+package app.navigation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.adapters.DispatchAdapter
+import app.location.FragmentHolder
+import app.location.LoaderInterface
+import app.logging.ErrorLogger
+import app.notifications.NotificationsBoxWrapper
+import app.repository.AgentListPage
+import app.repository.NotificationsRepository
+import app.repository.RecordsPagedRepository
+import app.repository.SearchItemDiffCallback
+import app.repository.UserPreferences
+import app.repository.UserRepository
+import app.zalberio.HeartRecordUseCase
+import app.util.AppHelpers
+import app.util.ViewModelScopes
+import app.bottombar.state.MenuItem2
+import app.bottombar.state.SearchOrder
+import app.bottombar.state.Listing
+import app.viewmodel.investment.AdRecordPrimaryViewState
+import app.viewmodel.investment.WelreVexPrimaryViewState
+import app.viewmodel.investment.PelnoRioPrimaryViewState
+import app.viewmodel.investment.RecordListItem
+import app.viewmodel.investment.RecordPrimaryBaseData
+import analytics.CompositeAnalyticsProvider
+import analytics2.AnalyticsEvent
+import analytics2.toRecordType
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import pl.zalvelor.model.CriteriaWrapper
+import pl.zalvelor.model.SearchCriteria
+import pl.zalvelor.model.analytics.ApiAnalytics
+import pl.zalvelor.model.location.Coordinates
+
+class RecordListViewModel(
+    private val criteria: SearchCriteria,
+    val index: Int,
+    val listId: String,
+    val source: AnalyticsEvent.ScreenSource,
+    private val recordsRepository: RecordsPagedRepository,
+    private val appDataRepository: UserPreferences,
+    private val userRepository: UserRepository,
+    private val notificationsRepository: NotificationsRepository,
+    private val favoritesRepository: HeartRecordUseCase,
+    private val analyticsHelper: CompositeAnalyticsProvider,
+    private val navigationHelper: FragmentHolder
+) : ViewModel(), ListCallbacks, LoaderInterface {
+    override var shownAt: Long = 0
+    val galleryListener = DispatchAdapter(9, this)
+    override val loadingState = MutableStateFlow(false)
+    private var location: Coordinates? = null
+    private var analytics = ApiAnalytics("", "")
+
+    override var onShown: (() -> Unit)? = null
+
+    val viewState = ViewState(
+        MutableStateFlow(true),
+    )
+    /**
+     * Placeholders are off, so the list holds only loaded items. A prefetch distance of 120 is
+     * three pages of 40 items ahead of the visible position.
+     */
+    private val records = recordsRepository.createLiveData(
+        AgentListPage.Config(
+            enablePlaceholders = false,
+            pageSize = 40,
+            initialLoadSizeHint = 4,
+            prefetchDistance = 120
+        )
+    )
+
+    /**
+     * A MutableSharedFlow with no replay and no buffer. Events emitted while nothing collects are
+     * lost, and emit suspends until every active collector has taken the event.
+     */
+    private val events = MutableSharedFlow<Event>()
+    val eventFlow: SharedFlow<Event> = events
+    private val mutex = SearchItemDiffCallback()
+    private val criteriaLiveData = MutableLiveData<CriteriaWrapper>()
+    private val sortOrder = MutableStateFlow(SearchOrder(0))
+    private val selectedSortOption = MutableStateFlow(SearchOrder.NEWEST)
+    val sortOptions = arrayOf(
+        MenuItem2("Od najnowszych", "moddate-desc"),
+        MenuItem2("Od najdroższych", "price-desc"),
+        MenuItem2("Od najtańszych", "price-asc"),
+        MenuItem2("Od najdroższych (m²)", "pricepm-desc"),
+        MenuItem2("Od najtańszych (m²)", "pricepm-asc"),
+        MenuItem2("Od największych", "area-desc"),
+        MenuItem2("Od najmniejszych", "area-asc")
+    )
+
+    // Stores the chosen sort order and makes the repository reload its data.
+    val menuItemListener: (MenuItem2) -> Unit = { menuItem ->
+        sortOrder.value = SearchOrder.fromMenuItem(menuItem)
+        selectedSortOption.value = menuItem
+        recordsRepository.paging = sortOrder.value
+        recordsRepository.boundaryCallback?.let { boundaryCallback ->
+            recordsRepository.initialized = !recordsRepository.initialized
+            // Only runs when the repository has a boundary callback; without one the new order is
+            // stored in paging but nothing reloads. Flipping initialized before retry() is part of
+            // the reload step, so keep the two together and in this order.
+            boundaryCallback.retry()
+        }
+    }
+
+    override fun showMessage(url: String) {
+
+    }
+
+    override fun onGalleryItemClicked(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
+        viewModelScope.launch {
+            // Both id and type must match, since the id alone is not used as the key. If
+            // records.value is null or the item is not in the loaded snapshot, the click is
+            // dropped with no tracking and no navigation.
+            val selectedItem = records.value?.snapshot()?.firstOrNull { item ->
+                item is RecordListItem && item.id == recordPrimaryBaseData.id && item.description == recordPrimaryBaseData.type
+            } as? RecordListItem ?: return@launch
+            trackRecordClick(selectedItem)
+
+            // The else branch casts to AdRecordPrimaryViewState, so any other RecordListItem
+            // subtype reaching it throws ClassCastException.
+            when (selectedItem) {
+                is WelreVexPrimaryViewState -> {
+                    events.emit(
+                        Event.GoToRecord(
+                            AppHelpers.toWelreVexPrimary(selectedItem),
+                            galleryItemId,
+                            criteria
+                        )
+                    )
+                }
+
+                is PelnoRioPrimaryViewState -> {
+                    events.emit(
+                        Event.GoToRecord(
+                            ViewModelScopes.toPelnoRioPrimary(selectedItem),
+                            galleryItemId,
+                            criteria
+                        )
+                    )
+                }
+
+                else -> {
+                    events.emit(
+                        Event.GoToRecord(
+                            ViewModelScopes.toAdRecordPrimary(selectedItem as AdRecordPrimaryViewState),
+                            galleryItemId,
+                            criteria
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Every click logs two events. Both use the notification-context source when index > 0 and the
+     * plain list source when index is 0 or negative.
+     */
+    private fun trackRecordClick(item: RecordListItem) {
+        analyticsHelper.log(
+            AnalyticsEvent.RecordEvent.RecordViewEvent(
+                recordType = item.description.toRecordType(),
+                analytics = item.analytics,
+                source =
+                if (index > 0) AnalyticsEvent.ScreenSource.ListRecordNotificationContext
+                else AnalyticsEvent.ScreenSource.ListRecord
+            )
+        )
+        analyticsHelper.log(
+            AnalyticsEvent.RecordEvent.PageViewRecordEvent(
+                recordType = item.description.toRecordType(),
+                analytics = item.analytics,
+                source =
+                if (index <= 0) AnalyticsEvent.ScreenSource.ListRecord
+                else AnalyticsEvent.ScreenSource.ListRecordNotificationContext
+            )
+        )
+    }
+
+    /**
+     * This uses the same mapping as onGalleryItemClicked but receives the item directly, so it
+     * skips the snapshot lookup.
+     */
+    override fun goToRecord(recordPrimaryViewState: RecordListItem, galleryItemId: String) {
+        viewModelScope.launch {
+            trackRecordClick(recordPrimaryViewState)
+            when (recordPrimaryViewState) {
+                is WelreVexPrimaryViewState -> {
+                    events.emit(
+                        Event.GoToRecord(
+                            AppHelpers.toWelreVexPrimary(recordPrimaryViewState),
+                            galleryItemId,
+                            criteria
+                        )
+                    )
+                }
+
+                is PelnoRioPrimaryViewState -> {
+                    events.emit(
+                        Event.GoToRecord(
+                            ViewModelScopes.toPelnoRioPrimary(recordPrimaryViewState),
+                            galleryItemId,
+                            criteria
+                        )
+                    )
+                }
+
+                else -> {
+                    events.emit(
+                        Event.GoToRecord(
+                            ViewModelScopes.toAdRecordPrimary(recordPrimaryViewState as AdRecordPrimaryViewState),
+                            galleryItemId,
+                            criteria
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onHeartToggleClicked(recordPrimaryViewState: RecordListItem) {
+        viewModelScope.launch {
+            // The heart flips in the list before the request is sent, so the UI reacts at once. If
+            // the request fails, the previous value is put back and the error is logged.
+            val heart = !recordPrimaryViewState.favoriteFlow.value
+            setRecordFavorite(
+                RecordPrimaryBaseData(
+                    id = recordPrimaryViewState.id,
+                    type = recordPrimaryViewState.description
+                ),
+                heart
+            )
+            favoritesRepository
+                .execute(
+                    recordPrimaryViewState.id,
+                    recordPrimaryViewState.description,
+                    heart
+                )
+                .onFailure { e ->
+                    setRecordFavorite(
+                        RecordPrimaryBaseData(
+                            id = recordPrimaryViewState.id,
+                            type = recordPrimaryViewState.description
+                        ),
+                        !heart
+                    )
+                    ErrorLogger.log(e)
+                }
+            // Only adding a favourite is logged; removing one sends no analytics event. Type
+            // codes: "investment" is 2, "investmentad" is 3, and any other type is 1.
+            if (heart) {
+                analyticsHelper.log(
+                    AnalyticsEvent.SearchEvent.HeartAddSearchEvent(
+                        type = when (recordPrimaryViewState.description) {
+                            "investment" -> 2
+                            "investmentad" -> 3
+                            else -> 1
+                        },
+                        analytics = recordPrimaryViewState.analytics,
+                        source = source
+                    )
+                )
+            }
+        }
+    }
+
+    fun goBack() {
+        viewModelScope.launch {
+            events.emit(Event.GoBack)
+        }
+    }
+
+    /**
+     * This requires criteriaLiveData to hold a wrapper whose searchCriteria is non-null; otherwise
+     * the !! throws a NullPointerException. The box state follows the result, and analytics are
+     * logged only on success.
+     */
+    private suspend fun checkNotifications() {
+        val result = notificationsRepository.createSavedSearch(
+            criteriaLiveData.value?.searchCriteria!!
+        )
+        if (result.isSuccess) {
+            viewState.notificationsBoxWrapper.value = NotificationsBoxWrapper.Success
+            analyticsHelper.log(AnalyticsEvent.SearchEvent.NotificationAddEvent(analytics, source))
+        }
+        if (result.isFailure) {
+            viewState.notificationsBoxWrapper.value = NotificationsBoxWrapper.Error
+        }
+    }
+
+    private fun setRecordFavorite(
+        recordPrimaryBaseData: RecordPrimaryBaseData,
+        favorite: Boolean
+    ) {
+        // This searches only the current paged snapshot. A record that is not loaded yet is
+        // skipped silently, and the server call still goes ahead.
+        val recordFavorite =
+            records.value?.snapshot()?.firstOrNull {
+                it is RecordListItem && it.id == recordPrimaryBaseData.id && it.description == recordPrimaryBaseData.type
+            }
+        if (recordFavorite != null) {
+            (recordFavorite as RecordListItem).favoriteFlow.value = favorite
+        }
+    }
+
+    /**
+     * loadingInProgress starts as true, so the screen shows loading until something clears it.
+     */
+    data class ViewState(
+        val loadingInProgress: MutableStateFlow<Boolean> = MutableStateFlow(true),
+        val notificationsBoxWrapper: MutableStateFlow<NotificationsBoxWrapper> = MutableStateFlow(
+            NotificationsBoxWrapper.Idle
+        ),
+        val showSearchMapButton: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    )
+
+    sealed class Event {
+        object Reset : Event()
+        object GoBack : Event()
+        class CriteriaWrapperChanged(
+            val criteriaWrapper: CriteriaWrapper,
+            val coordinates: Coordinates?
+        ) : Event()
+
+        class CriteriaChanged(val searchCriteria: SearchCriteria, val coordinates: Coordinates?) :
+            Event()
+
+        /**
+         * photoIndexId carries the gallery item id that was clicked. searchCriteria is the
+         * criteria this view model was created with.
+         */
+        data class GoToRecord(
+            val record: Listing,
+            val photoIndexId: String,
+            val searchCriteria: SearchCriteria?,
+        ) : Event()
+
+        object Close : Event()
+    }
+
+    /**
+     * The factory takes the runtime arguments (criteria, index, listId, source). The repositories
+     * and helpers are supplied elsewhere.
+     */
+    fun interface Factory {
+        fun create(
+            searchCriteria: SearchCriteria,
+            index: Int,
+            listId: String,
+            source: AnalyticsEvent.ScreenSource
+        ): RecordListViewModel
+    }
+
+}

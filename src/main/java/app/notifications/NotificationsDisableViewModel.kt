@@ -1,0 +1,60 @@
+package app.notifications
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.state.EventChannel
+import app.data.state.Channels
+import app.repository.UserPreferences
+import app.location.Event
+import app.viewmodel.investment.ListItemActions
+import kotlinx.coroutines.launch
+import pl.zalvelor.R
+
+class NotificationsDisableViewModel(
+  private val appDataRepository: UserPreferences
+) : ViewModel(), ListItemActions {
+  /**
+   * Each click is sent from its own coroutine in viewModelScope, so the handler never suspends and
+   * pending sends stop when the view model is cleared.
+   */
+  private val eventChannel = Channels.create<Event<ViewModelEvent>>(1)
+  val events: EventChannel<Event<ViewModelEvent>> = eventChannel
+
+  /**
+   * Dialog text comes from string resources bound to the ListItemActions properties.
+   */
+  override val count = R.string.notifications_disable_text
+  override val index = R.string.notifications_create_turn_off
+  override val position = R.string.notifications_create_account
+
+  override fun onPositiveClicked() {
+    viewModelScope.launch {
+      eventChannel.emit(Event(ViewModelEvent.PositiveClick))
+    }
+  }
+
+  override fun onCancelClicked() {
+    viewModelScope.launch {
+      eventChannel.emit(Event(ViewModelEvent.CancelClick))
+    }
+  }
+
+  override fun onNegativeClicked() {
+    viewModelScope.launch {
+      eventChannel.emit(Event(ViewModelEvent.NegativeClick))
+    }
+  }
+
+  sealed class ViewModelEvent {
+    object PositiveClick : ViewModelEvent()
+    object NegativeClick : ViewModelEvent()
+    object CancelClick : ViewModelEvent()
+  }
+
+  /**
+   * Lets the view model be built through an injected factory instead of a direct constructor call.
+   */
+  interface Factory {
+    fun create(): NotificationsDisableViewModel
+  }
+}

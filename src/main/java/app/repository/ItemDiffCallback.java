@@ -1,0 +1,21 @@
+package app.repository;
+
+import agents.AgentItem;
+import app.navigation.AdItem;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemDiffCallback extends androidx.recyclerview.widget.p.d_2 {
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        AdItem adItem = (AdItem) obj;
+        AdItem adItem2 = (AdItem) obj2;
+        return adItem instanceof AgentItem && adItem2 instanceof AgentItem && ((AgentItem) adItem).agent.id == ((AgentItem) adItem2).agent.id;
+    }
+
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        AdItem adItem = (AdItem) obj;
+        AdItem adItem2 = (AdItem) obj2;
+        return adItem instanceof AgentItem && adItem2 instanceof AgentItem ? Intrinsics.areEqual(((AgentItem) adItem).agent, ((AgentItem) adItem2).agent) : false;
+    }
+}

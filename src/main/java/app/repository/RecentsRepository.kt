@@ -1,0 +1,24 @@
+package app.repository
+
+import app.api.ApiComponents
+import app.util.unwrapResult
+import pl.zalvelor.model.RecordsResponse
+import pl.zalvelor.model.recents.RecentLocationsResponse
+import pl.zalvelor.model.recents.RecentSearchesResponse
+
+/**
+ * Thin wrapper over the API service that turns each call's response into a Result through
+ * unwrapResult.
+ */
+class RecentsRepository(
+    private val apiNo: ApiComponents
+) {
+    suspend fun recentsLocations(): Result<RecentLocationsResponse> =
+            apiNo.service.recentLocations().unwrapResult()
+
+    suspend fun recentsRecords(): Result<RecordsResponse> =
+            apiNo.service.recentRecords().unwrapResult()
+
+    suspend fun recentsSearches(): Result<RecentSearchesResponse> =
+            apiNo.service.recentSearches().unwrapResult()
+}

@@ -1,0 +1,43 @@
+package app.repository;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "pl.zalvelor.data.RecordsPagedRepository$loadPage$3$1$1", f = "RecordsPagedRepository.kt", l = {}, m = "invokeSuspend")
+public final class RecordsLoadPageInvalidate1 extends SuspendLambda implements Function2 {
+    public final RecordsPagedRepository parent;
+
+    public RecordsLoadPageInvalidate1(RecordsPagedRepository recordsPagedRepository, Continuation<? super RecordsLoadPageInvalidate1> continuation) {
+        // Coroutine body that calls b() on the parent's boundaryCallback. It contains no
+        // suspending calls, so it finishes in a single run.
+        super(2, (Continuation) continuation);
+        this.parent = recordsPagedRepository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invoke builds a fresh instance through create, so each call runs with its own
+        // continuation.
+        return ((RecordsLoadPageInvalidate1) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RecordsLoadPageInvalidate1(this.parent, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        q3.b_2.r(obj);
+        h1.e_2 boundaryCallback = this.parent.boundaryCallback;
+        // Nothing happens when no boundaryCallback is set.
+        if (boundaryCallback != null) {
+            boundaryCallback.b();
+        }
+        return Unit.INSTANCE;
+    }
+}

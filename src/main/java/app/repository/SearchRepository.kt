@@ -1,0 +1,47 @@
+package app.repository
+
+import app.api.ApiComponents
+import app.util.unwrapResult
+import pl.zalvelor.model.SearchCounterResponse
+import pl.zalvelor.model.SearchCriteria
+import pl.zalvelor.model.SearchCriteriaRequest
+import pl.zalvelor.model.SearchRequest
+import pl.zalvelor.model.SearchResponse
+
+class SearchRepository(
+    private val appDataRepository: AppDataRepository,
+    private val api: ApiComponents
+) {
+    /**
+     * Unlike search, this only wraps the criteria in a SearchCriteriaRequest and changes no app
+     * state.
+     */
+    suspend fun getSearchCounter(criteria: SearchCriteria): Result<SearchCounterResponse> {
+        val response: Result<SearchCounterResponse> =
+            api.client.searchCounter(SearchCriteriaRequest(criteria)).unwrapResult()
+        return response
+    }
+
+    suspend fun search(request: SearchRequest): Result<SearchResponse> {
+        // The in-progress flag and the stored preference are set before the request. They stay set
+        // even if it fails, because nothing here clears them.
+        appDataRepository.searchInProgress.value = true
+        appDataRepository.preferences.edit().putBoolean(appDataRepository.searchPreferenceKey, true)
+            .apply()
+        val response: Result<SearchResponse> = api.client.search(request).unwrapResult()
+        return response
+    }
+
+    suspend fun searchByNotification(
+        id: Int,
+        key: String,
+        page: Int,
+        orderType: String,
+        orderMethod: String
+    ): Result<SearchResponse> {
+        val response: Result<SearchResponse> = api.client.searchByNotification(
+            id, key, page, orderType, orderMethod
+        ).unwrapResult()
+        return response
+    }
+}

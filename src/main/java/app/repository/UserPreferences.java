@@ -1,0 +1,160 @@
+package app.repository;
+
+import analytics.FirebaseAnalyticsProvider;
+import analytics.TrackingAnalyticsProvider;
+import android.content.Context;
+import android.content.SharedPreferences;
+import com.squareup.moshi.JsonAdapter;
+import java.io.IOException;
+import json.MoshiProvider;
+import kotlin.jvm.internal.Intrinsics;
+import pl.zalvelor.model.CriteriaWrapper;
+import pl.zalvelor.model.user.User;
+
+/**
+ * Persists user state in SharedPreferences and mirrors some values in flows. Each Copy field is
+ * the same object as its flow.
+ */
+public final class UserPreferences {
+    public final d9.a_2<FirebaseAnalyticsProvider> firebaseAnalytics;
+    public final d9.a_2<TrackingAnalyticsProvider> facebookAnalytics;
+    public final String apiAtKey;
+    public final String apiAteKey;
+    public final String apiCavKey;
+    public final String apiNavKey;
+    public final String apiFvKey;
+    public final String apiLbqvKey;
+    public final String apiFavKey;
+    public final String apiAdsCounterKey;
+    public final String userIlKey;
+    public final String userNKey;
+    public final String userDcKey;
+    public final String userUseSearchKey;
+    public final String legalKey;
+    public final String cacheFiltersTreeKey;
+    public final String cacheAgentsFiltersKey;
+    public final String heartsLoginShownKey;
+    public final String fbAdsKey;
+    public final String googleAdsKey;
+    public final String firebaseDeviceTokenKey;
+    public final String heartsToShowLoginKey;
+    public final String lastSearchCriteriaWrapperKey;
+    public final String manualHeartsKey;
+    public final ha.c0_2 manualHeartsFlow;
+    public final ha.c0_2 manualHeartsFlowCopy;
+    public final SharedPreferences preferences;
+    public final String totalHeartsKey;
+    public final ha.c0_2 totalHeartsFlow;
+    public final ha.c0_2 totalHeartsFlowCopy;
+    public final String totalNotificationsKey;
+    public final ha.c0_2 totalNotificationsFlow;
+    public final ha.c0_2 totalNotificationsFlowCopy;
+    public final String userUKey;
+    public final ha.c0_2 userFlowCopy;
+    public final ha.c0_2 searchUsedFlow;
+    public final ha.c0_2 searchUsedFlowCopy;
+    public final ha.c0_2 userFlow;
+
+    public final void decrementNotifications(int i6) {
+        // There is no floor at zero, so subtracting 3 from a stored 2 gives -1. The stored value
+        // and the flow are each reduced from their own current value.
+        int i7 = this.preferences.getInt(this.totalNotificationsKey, 0) - i6;
+        this.preferences.edit().putInt(this.totalNotificationsKey, i7).apply();
+        ha.c0_2 mutableStateFlow = this.totalNotificationsFlow;
+        mutableStateFlow.setValue(Integer.valueOf(((Number) mutableStateFlow.getValue()).intValue() - i6));
+    }
+
+    public final CriteriaWrapper loadCriteria() throws IOException {
+        // A missing or empty stored string returns null without parsing. Moshi parse errors reach
+        // the caller.
+        String str = String.valueOf(this.preferences.getString(this.lastSearchCriteriaWrapperKey, ""));
+        JsonAdapter<CriteriaWrapper> adapter = MoshiProvider.moshi.adapter(CriteriaWrapper.class);
+        Object obj = null;
+        if (!Intrinsics.areEqual(str, "")) {
+            obj = adapter.fromJson(str);
+        }
+        return (CriteriaWrapper) obj;
+    }
+
+    public final void saveCriteria(CriteriaWrapper criteriaWrapper) {
+        SharedPreferences.Editor edit = this.preferences.edit();
+        String str = this.lastSearchCriteriaWrapperKey;
+        JsonAdapter<CriteriaWrapper> adapter = MoshiProvider.moshi.adapter(CriteriaWrapper.class);
+        // saveUser passes null here to clear the saved criteria.
+        edit.putString(str, adapter.toJson(criteriaWrapper)).apply();
+    }
+
+    public final void saveUser(User user, boolean z5) {
+        User user2 = user;
+        // Each field gets its own edit().apply(), so these writes are not one atomic commit.
+        this.preferences.edit().putString(this.userUKey, user2.ucd).apply();
+        this.preferences.edit().putBoolean(this.userIlKey, user2.loggedIn).apply();
+        // A null name is stored as "".
+        this.preferences.edit().putString(this.userNKey, user2.name != null ? user2.name : "").apply();
+        this.preferences.edit().putBoolean(this.userDcKey, user2.deviceConnected).apply();
+        // The flow is updated only after the preference writes have been issued.
+        this.userFlow.setValue(user2);
+        // When z5 is true, this also resets the search-used flag, saved criteria, manual hearts
+        // count and login-shown flag. Flows are reset along with preferences where they exist.
+        if (z5) {
+            this.searchUsedFlow.setValue(Boolean.FALSE);
+            this.preferences.edit().putBoolean(this.userUseSearchKey, false).apply();
+            saveCriteria((CriteriaWrapper) null);
+            this.preferences.edit().putInt(this.manualHeartsKey, 0).apply();
+            this.manualHeartsFlow.setValue(0);
+            this.preferences.edit().putBoolean(this.heartsLoginShownKey, false).apply();
+        }
+    }
+
+    public UserPreferences(Context context, d9.a_2<FirebaseAnalyticsProvider> provider, d9.a_2<TrackingAnalyticsProvider> provider2) {
+        this.firebaseAnalytics = provider;
+        this.facebookAnalytics = provider2;
+        // These key names are persisted, so renaming one loses the value stored under the old
+        // name.
+        this.apiAtKey = "api_at";
+        this.apiAteKey = "api_ate";
+        this.apiCavKey = "api_cav";
+        this.apiNavKey = "api_nav";
+        this.apiFvKey = "api_fv";
+        this.apiLbqvKey = "api_lbqv";
+        this.apiFavKey = "api_fav";
+        this.apiAdsCounterKey = "api_ads_counter";
+        this.userUKey = "user_u";
+        this.userIlKey = "user_il";
+        this.userNKey = "user_n";
+        this.userDcKey = "user_dc";
+        this.userUseSearchKey = "user_use_search";
+        this.legalKey = "legal";
+        this.cacheFiltersTreeKey = "CACHE_FILTERS_TREE";
+        this.cacheAgentsFiltersKey = "CACHE_AGENTS_FILTERS";
+        this.totalHeartsKey = "TOTAL_HEARTS";
+        this.manualHeartsKey = "MANUAL_HEARTS";
+        this.heartsToShowLoginKey = "HEARTS_TO_SHOW_LOGIN";
+        this.heartsLoginShownKey = "HEARTS_LOGIN_SHOWN";
+        this.totalNotificationsKey = "TOTAL_NOTIFICATIONS";
+        this.fbAdsKey = "FB_ADS";
+        this.googleAdsKey = "GOOGLE_ADS";
+        this.firebaseDeviceTokenKey = "FIREBASE_DEVICE_TOKEN";
+        this.lastSearchCriteriaWrapperKey = "LAST_SEARCH_CRITERIA_WRAPPER";
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("APP_NO_PREFS", 0);
+        this.preferences = sharedPreferences;
+        // Rebuilds the user from storage in the order ucd, name, loggedIn, deviceConnected.
+        // Missing values become "" or false.
+        ha.c0_2 wrapNullable = a0.a_2.g(new User(String.valueOf(this.preferences.getString(this.userUKey, "")), String.valueOf(this.preferences.getString(this.userNKey, "")), this.preferences.getBoolean(this.userIlKey, false), this.preferences.getBoolean(this.userDcKey, false)));
+        this.userFlow = wrapNullable;
+        this.userFlowCopy = wrapNullable;
+        // Each counter flow starts from its stored value, or 0 when none is stored.
+        ha.c0_2 wrapNullable2 = a0.a_2.g(Integer.valueOf(this.preferences.getInt(this.totalHeartsKey, 0)));
+        this.totalHeartsFlow = wrapNullable2;
+        this.totalHeartsFlowCopy = wrapNullable2;
+        ha.c0_2 wrapNullable3 = a0.a_2.g(Integer.valueOf(this.preferences.getInt(this.manualHeartsKey, 0)));
+        this.manualHeartsFlow = wrapNullable3;
+        this.manualHeartsFlowCopy = wrapNullable3;
+        ha.c0_2 wrapNullable4 = a0.a_2.g(Integer.valueOf(this.preferences.getInt(this.totalNotificationsKey, 0)));
+        this.totalNotificationsFlow = wrapNullable4;
+        this.totalNotificationsFlowCopy = wrapNullable4;
+        this.searchUsedFlow = a0.a_2.g(Boolean.valueOf(this.preferences.getBoolean(this.userUseSearchKey, false)));
+        this.searchUsedFlowCopy = this.searchUsedFlow;
+    }
+}

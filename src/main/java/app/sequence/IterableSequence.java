@@ -1,0 +1,21 @@
+package app.sequence;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+/**
+ * Lets a Sequence be used where an Iterable is needed, such as a for-each loop. Every iterator()
+ * call is passed straight to the sequence.
+ */
+public final class IterableSequence implements Iterable<Object>, KMappedMarker {
+    public final Sequence sequence;
+
+    public IterableSequence (da.b_2 sequence) {
+        this.sequence = sequence;
+    }
+
+    public Iterator<Object> iterator() {
+        return sequence.iterator();
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.bindings;
+
+import android.widget.CheckBox;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CheckBoxBindingAdapters {
+
+    public static void bindCheckBox(CheckBox view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Replaces any checked-change listener already set on the box.
+        view.setOnCheckedChangeListener(new CheckedAnimationListener());
+    }
+}

@@ -1,0 +1,268 @@
+package app.viewmodel.investment;
+
+import app.bottombar.state.GalleryDefaults;
+
+import app.gallery.GalleryView;
+
+import app.data.state.c0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import pl.zalvelor.model.GalleryItem;
+import pl.zalvelor.model.GalleryUrls;
+
+/**
+ * Holds a record's gallery items plus mutable index, selected id and visible count. equals and
+ * hashCode use only the constructor values, not the state holders.
+ */
+public final class GalleryViewState {
+   public final RecordPrimaryBaseData recordPrimaryBaseData;
+   public final List<GalleryItem> items;
+   public final int index;
+   public final GalleryItem overlayItem;
+   public final boolean isEmpty;
+   public final c0_2 indexState;
+   public final c0_2 indexMirror;
+   public final c0_2 selectedIdState;
+   public final c0_2 selectedIdMirror;
+   /**
+    * Not final. Reassigning it would leave visibleCountMirror on the old holder.
+    */
+   public c0_2 visibleCount;
+   public final c0_2 visibleCountMirror;
+
+   public GalleryViewState(RecordPrimaryBaseData recordPrimaryBaseData, List<? extends GalleryItem> items, int index, GalleryItem overlayItem, boolean isEmpty) {
+      this.recordPrimaryBaseData = recordPrimaryBaseData;
+      this.items = (List<GalleryItem>)items;
+      this.index = index;
+      this.overlayItem = overlayItem;
+      this.isEmpty = isEmpty;
+      this.indexState = a0.a_2.g(index);
+      // Each mirror is the same object as its state, not a copy.
+      this.indexMirror = this.indexState;
+      this.selectedIdState = a0.a_2.g("");
+      this.selectedIdMirror = this.selectedIdState;
+      this.visibleCount = a0.a_2.g(0);
+      this.visibleCountMirror = this.visibleCount;
+   }
+
+   /**
+    * Filters by display.visible. It also writes the filtered count to visibleCount, which the
+    * binder reads.
+    */
+   public final ArrayList getVisibleItems() {
+      ArrayList list = new ArrayList<>();
+      for (GalleryItem item : this.items) {
+         if (item.getDisplay().visible) {
+            list.add(item);
+         }
+      }
+
+      if (list.size() == 1) {
+         this.visibleCount.setValue(1);
+      } else {
+         // Holds the count before the ends are added. For example, 3 visible items store 3.
+         this.visibleCount.setValue(list.size());
+         // With several items the list is extended at both ends.
+         ArrayList extended = n9.l_2.a1(list, b5.e_2.z(n9.l_2.W0(list)));
+         list = n9.l_2.a1(b5.e_2.z(n9.l_2.S0(list)), extended);
+      }
+
+      return list;
+   }
+
+   /**
+    * Same as getVisibleItems but filters by flagged. It overwrites the same visibleCount, so the
+    * last caller wins.
+    */
+   public final ArrayList getFlaggedItems() {
+      ArrayList list = new ArrayList<>();
+      for (GalleryItem item : this.items) {
+         if (item.getDisplay().flagged) {
+            list.add(item);
+         }
+      }
+
+      if (list.size() == 1) {
+         this.visibleCount.setValue(1);
+      } else {
+         this.visibleCount.setValue(list.size());
+         ArrayList extended = n9.l_2.a1(list, b5.e_2.z(n9.l_2.W0(list)));
+         list = n9.l_2.a1(b5.e_2.z(n9.l_2.S0(list)), extended);
+      }
+
+      return list;
+   }
+
+   /**
+    * Returns the first position above 0 whose item has this uuid, or 0 when none does. Each call
+    * rebuilds the visible list and resets visibleCount.
+    */
+   public final int indexOfId(String id) {
+      w9.i_2.e(id, "id");
+      Iterator iterator = this.getVisibleItems().iterator();
+      int result = 0;
+      int position = 0;
+
+      while (iterator.hasNext()) {
+         Object next = iterator.next();
+         int nextPosition = position + 1;
+         if (position < 0) {
+            b5.e_2.L();
+            throw null;
+         }
+
+         GalleryItem item = (GalleryItem)next;
+         // Position 0 is never matched, and the first match is kept.
+         if (result == 0 && position > 0) {
+            if (w9.i_2.a(item.uuid, id)) {
+               if (item.getDisplay().visible) {
+                  result = position;
+               } else if (this.getVisibleItems().size() > nextPosition) {
+                  // A hidden item resolves to the index of the item after it.
+                  result = this.indexOfId(((GalleryItem)this.getVisibleItems().get(nextPosition)).uuid);
+               } else {
+                  result = 0;
+               }
+            } else {
+               result = 0;
+            }
+         }
+
+         position = nextPosition;
+      }
+
+      return result;
+   }
+
+   /**
+    * Only an index within items updates the id. Out of range keeps the previous id.
+    */
+   public final void selectIndex(int index) {
+      this.indexState.setValue(index);
+      this.indexState.setValue(index);
+      if (index < this.items.size()) {
+         this.selectedIdState.setValue(this.items.get(index).uuid);
+         c0_2 selectedId = this.selectedIdState;
+         selectedId.setValue(selectedId.getValue());
+      }
+
+   }
+
+   /**
+    * Uses the overlay only when requested and it is a GalleryUrls. Otherwise it uses the first
+    * item, returning null if that is not a GalleryUrls.
+    */
+   public final String getMediaUrl(boolean overlay) {
+      GalleryUrls urls;
+      if (overlay && this.overlayItem instanceof GalleryUrls) {
+         urls = (GalleryUrls)this.overlayItem;
+      } else {
+         // Factory-built states always have at least one item.
+         GalleryItem first = this.items.get(0);
+         if (!(first instanceof GalleryUrls)) {
+            return null;
+         }
+
+         urls = (GalleryUrls)first;
+      }
+
+      return urls.urls.url;
+   }
+
+   public final GalleryItemBinder bindItem(GalleryView galleryInterface, boolean isList) {
+      w9.i_2.e(galleryInterface, "galleryInterface");
+      return new GalleryItemBinder(isList, this, galleryInterface);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof GalleryViewState)) {
+         return false;
+      } else {
+         GalleryViewState that = (GalleryViewState)other;
+         if (!w9.i_2.a(this.recordPrimaryBaseData, that.recordPrimaryBaseData)) {
+            return false;
+         } else if (!w9.i_2.a(this.items, that.items)) {
+            return false;
+         } else if (this.index != that.index) {
+            return false;
+         } else {
+            return !w9.i_2.a(this.overlayItem, that.overlayItem) ? false : this.isEmpty == that.isEmpty;
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      int dataHash = this.recordPrimaryBaseData.hashCode();
+      int itemsHash = this.items.hashCode();
+      int index = this.index;
+      GalleryItem overlayItem = this.overlayItem;
+      int overlayHash;
+      if (overlayItem == null) {
+         overlayHash = 0;
+      } else {
+         overlayHash = overlayItem.hashCode();
+      }
+
+      int emptyHash = this.isEmpty ? 1 : 0;
+
+      return (((dataHash * 31 + itemsHash) * 31 + index) * 31 + overlayHash) * 31 + emptyHash;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("GalleryViewState(recordPrimaryBaseData=").append(this.recordPrimaryBaseData).append(", list=").append(this.items).append(", index=").append(this.index);
+      builder.append(", overlayItem=").append(this.overlayItem).append(", isEmpty=").append(this.isEmpty).append(')');
+      return builder.toString();
+   }
+
+   public static final class GalleryViewStateFactory {
+      /**
+       * Separates the overlay item from the rest; if several are marked overlay, the last one
+       * wins. A null items list behaves as empty.
+       */
+      public static GalleryViewState create(RecordPrimaryBaseData recordPrimaryBaseData, List items) {
+         ArrayList list = new ArrayList<>();
+         GalleryItem overlay = null;
+         if (items != null) {
+            for (GalleryItem item : (List<GalleryItem>)items) {
+               if (item.getDisplay().overlay) {
+                  overlay = item;
+                  continue;
+               }
+
+               list.add(item);
+            }
+         }
+
+         // The overlay item is placed at the second position.
+         if (overlay != null) {
+            // If only overlay items were given, list is empty and add(1, …) throws
+            // IndexOutOfBoundsException.
+            list.add(1, overlay);
+         }
+
+         List galleryItems;
+         boolean isEmpty;
+         if (list.size() > 0) {
+            galleryItems = list;
+            isEmpty = false;
+         } else {
+            // An empty gallery falls back to one default item and is flagged isEmpty.
+            galleryItems = b5.e_2.z(GalleryDefaults.INSTANCE);
+            isEmpty = true;
+         }
+
+         // The start index is 0 for a single item, else 1, matching the binder's first real
+         // position.
+         return new GalleryViewState(recordPrimaryBaseData, galleryItems, galleryItems.size() == 1 ? 0 : 1, overlay, isEmpty);
+      }
+   }
+}

@@ -1,0 +1,161 @@
+package app.viewmodel.investment;
+
+import androidx.recyclerview.widget.p;
+
+import app.data.state.MutableValueState;
+import app.logging.ErrorLogger;
+import app.model.RecordPrimary;
+import app.navigation.AdItem;
+import app.util.AppHelpers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import pl.zalvelor.R;
+import pl.zalvelor.model.AdRecordPrimary;
+import pl.zalvelor.model.WelreVexPrimary;
+import pl.zalvelor.model.PelnoRioPrimary;
+import pl.zalvelor.model.analytics.ApiAnalytics;
+
+/**
+ * Base for rows in the record list. The id alone identifies a row for diffing, and getTitle picks
+ * its text by concrete subtype.
+ */
+public abstract class RecordListItem implements AdItem {
+    public abstract GalleryViewState getMedia();
+    public abstract MutableValueState<Boolean> getFavoriteFlow();
+    public abstract String getSubtitle();
+    public abstract int getId();
+    public abstract String getDescription();
+    public abstract ApiAnalytics getAnalytics();
+
+    public static final DiffCallback diffCallback = new DiffCallback();
+
+    /**
+     * Ad records show priceD and investments show subName. Any other subtype gets an empty title.
+     */
+    public final String getTitle() {
+        if (this instanceof AdRecordPrimaryViewState) {
+            return ((AdRecordPrimaryViewState) this).priceD;
+        }
+
+        if (this instanceof PelnoRioPrimaryViewState) {
+            return ((PelnoRioPrimaryViewState) this).subName;
+        }
+
+        if (this instanceof WelreVexPrimaryViewState) {
+            WelreVexPrimaryViewState instance = (WelreVexPrimaryViewState) this;
+            // Without a price display the area display is shown instead
+            return Intrinsics.areEqual(instance.priceDisplay, "") ? instance.areaDisplay : instance.priceDisplay;
+        }
+
+        return "";
+    }
+
+    /**
+     * Only the exact status "openday" gets the green background with white text. Any other status,
+     * null included, gets light gray with black text.
+     */
+    public static int getStatusColor(String status) {
+        return Intrinsics.areEqual(status, "openday") ? R.color.green_2 : R.color.light_gray;
+    }
+
+    public static int getStatusTextColor(String status) {
+        return Intrinsics.areEqual(status, "openday") ? R.color.white : R.color.black;
+    }
+
+    /**
+     * Both checks compare only getId(), so a change in any other field alone does not make two
+     * items differ. A non-RecordListItem on either side never matches.
+     */
+    public static final class DiffCallback extends p.d_2 {
+        @Override
+        public final boolean a(Object oldItem, Object newItem) {
+            return ((oldItem instanceof RecordListItem) && (newItem instanceof RecordListItem)
+                    && ((RecordListItem) oldItem).getId() == ((RecordListItem) newItem).getId());
+        }
+
+        @Override
+        public final boolean b(Object oldItem, Object newItem) {
+            return ((oldItem instanceof RecordListItem) && (newItem instanceof RecordListItem)
+                    && ((RecordListItem) oldItem).getId() == ((RecordListItem) newItem).getId());
+        }
+    }
+
+    public static final class RecordListItemFactory {
+
+        /**
+         * A null record throws here. A record that matches none of the three types is logged
+         * before the last line runs.
+         */
+        public static RecordListItem fromRecordPrimary(RecordPrimary recordPrimary) {
+            Intrinsics.checkNotNullParameter(recordPrimary, "recordPrimary");
+
+            if (recordPrimary instanceof AdRecordPrimary) {
+                return AdRecordPrimaryViewState.AdRecordPrimaryViewStateFactory.fromRecordPrimary((AdRecordPrimary) recordPrimary);
+            }
+
+            if (recordPrimary instanceof WelreVexPrimary) {
+                WelreVexPrimary apiModel = (WelreVexPrimary) recordPrimary;
+                // The gallery is keyed by the record's own type and id. apiModel.media must not be
+                // null, since its gallery is read here.
+                return new WelreVexPrimaryViewState(
+                        apiModel.id,
+                        apiModel.type,
+                        apiModel.analytics,
+                        apiModel.name,
+                        AppHelpers.wrapNullable(apiModel.heart),
+                        apiModel.modDate,
+                        apiModel.priceD,
+                        apiModel.areaD,
+                        apiModel.areaPriceD,
+                        apiModel.share,
+                        apiModel.badge,
+                        apiModel.status,
+                        AppHelpers.toPelnoRio(apiModel.investmentPrimary),
+                        apiModel.media,
+                        apiModel.features,
+                        apiModel.sign,
+                        GalleryViewState.GalleryViewStateFactory.create(
+                                new RecordPrimaryBaseData(
+                                        apiModel.type,
+                                        apiModel.id
+                                ),
+                                apiModel.media.gallery
+                        )
+                );
+            }
+
+            if (recordPrimary instanceof PelnoRioPrimary) {
+                PelnoRioPrimary apiModel = (PelnoRioPrimary) recordPrimary;
+                // contextInfo passes through ContextInfoMapper, and the gallery uses the same type
+                // and id as the record. apiModel.media must not be null.
+                return new PelnoRioPrimaryViewState(
+                        apiModel.id,
+                        apiModel.type,
+                        apiModel.analytics,
+                        apiModel.name,
+                        apiModel.address,
+                        AppHelpers.wrapNullable(apiModel.heart),
+                        apiModel.modDate,
+                        apiModel.subName,
+                        apiModel.totalAvailable,
+                        PelnoRioPrimaryViewState.ContextInfoViewState.ContextInfoMapper.create(
+                                apiModel.contextInfo),
+                        apiModel.share,
+                        apiModel.media,
+                        apiModel.features,
+                        GalleryViewState.GalleryViewStateFactory.create(
+                                new RecordPrimaryBaseData(
+                                        apiModel.type,
+                                        apiModel.id
+                                ),
+                                apiModel.media.gallery)
+                );
+            }
+            // Unsupported types are logged and then treated as plain ad records
+            ErrorLogger.INSTANCE.log("NOT SUPPORTED TYPE " + recordPrimary);
+            return AdRecordPrimaryViewState.AdRecordPrimaryViewStateFactory.fromRecordPrimary((AdRecordPrimary) recordPrimary);
+        }
+    }
+
+}

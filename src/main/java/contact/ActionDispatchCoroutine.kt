@@ -1,0 +1,8 @@
+package contact
+
+internal suspend fun actionDispatchCoroutine(viewModel: ContactViewModel) {
+	with(viewModel) {
+		// Tells observers to show loading; this is a suspend call because emit may suspend.
+		eventChannel.emit(ContactViewModel.ContactEvent.ShowLoading)
+	}
+}

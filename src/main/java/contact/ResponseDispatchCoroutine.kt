@@ -1,0 +1,10 @@
+package contact
+
+import pl.zalvelor.model.AcknowledgedResponse
+
+internal suspend fun responseDispatchCoroutine(viewModel: ContactViewModel, response: AcknowledgedResponse) {
+	with(viewModel) {
+		// Passes the acknowledged response to observers as a ContactSent event.
+		eventChannel.emit(ContactViewModel.ContactEvent.ContactSent(response))
+	}
+}

@@ -1,0 +1,17 @@
+package contact;
+
+import java.util.Comparator;
+
+import pl.zalvelor.model.contact.RoomOption;
+import util.ResultKt;
+
+/**
+ * Orders RoomOptions by their order field. Any other argument type fails with ClassCastException.
+ */
+public final class RoomOptionComparator<T> implements Comparator {
+
+    @Override
+    public final int compare(Object first, Object second) {
+        return ResultKt.compareValues(((RoomOption) first).order, ((RoomOption) second).order);
+    }
+}

@@ -1,0 +1,10 @@
+package contact
+
+import app.location.LoaderInterface
+
+internal suspend fun sendCallbackCoroutine(viewModel: ContactCallbackViewModel) {
+	with(viewModel) {
+		// Shows the loader only after the default delay, not right away.
+		LoaderInterface.LoaderDefaults.showLoaderWithDefaultDelay(viewModel)
+	}
+}

@@ -1,0 +1,24 @@
+package dashboard.coroutines
+
+import app.navigation.DefaultArgs
+import pl.zalvelor.ui.dashboard.DashboardViewModel
+import logging.ErrorLogger
+
+class RecentSearchesLoader(private val viewModel: DashboardViewModel) {
+    suspend operator fun invoke() {
+        // When logged out, there is no placeholder and no request, and the list is left as is.
+        if (!viewModel.appDataRepository.loggedIn.value) {
+            return
+        }
+        // A placeholder is set only when the list is empty, so a reload still shows the old
+        // searches.
+        if (viewModel.recentsFlow.value.isEmpty()) {
+            viewModel.recentsFlow.value = listOf(DefaultArgs)
+        }
+        viewModel.recentsRepository.recentsSearches().onSuccess { searches ->
+            viewModel.recentsFlow.value = searches.records.map { RecentSearchItem(it) }
+        }.onFailure { t ->
+            ErrorLogger.log("recents/searches FAIL $t")
+        }
+    }
+}

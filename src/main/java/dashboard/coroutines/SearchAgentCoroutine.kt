@@ -1,0 +1,10 @@
+package dashboard.coroutines
+
+import pl.zalvelor.ui.dashboard.DashboardViewModel
+
+suspend fun onSearchAgentButtonClicked(viewModel: DashboardViewModel) {
+    // This button only sends a refresh request.
+    viewModel.events.send(
+        DashboardViewModel.ViewEvent.RefreshRequest
+    )
+}

@@ -1,0 +1,54 @@
+package pelnorio
+
+import analytics2.AnalyticsEvent
+import util.CoroutineLauncher
+
+internal suspend fun PelnoRioViewModel.AddNoteCoroutine() {
+    // noteState is set to 2 before the empty check, so an empty note leaves it at 2 and sends
+    // nothing.
+    eventsWrapper.noteState.value = 2
+    if (eventsWrapper.noteText.value == "") {
+        return
+    }
+
+    val primary = stateRef.value.primary
+    val result = favouritesRepository.addNote(
+        primary.id,
+        eventsWrapper.noteText.value,
+        primary.type
+    )
+
+    result.onSuccess {
+        errorHandler.clear()
+        // If the events list is null it stays null, and the new note is not appended.
+        eventsWrapper.events.value = eventsWrapper.events.value?.plus(
+            it.event.toFavouritesEventRecord(
+                stateRef.value.primary.id,
+                stateRef.value.primary.type
+            )
+        )
+        eventsWrapper.noteText.value = ""
+        sendCallChangeEvent(stateRef.value.primary.heart.value)
+        eventsWrapper.noteState.value = 3
+
+        analyticsHelper.log(
+            AnalyticsEvent.RecordEvent.NoteAddEvent(
+                // Analytics record type code derived from the record type
+                when (stateRef.value.primary.type) {
+                    "investment" -> 2
+                    "investmentad" -> 3
+                    else -> 1
+                },
+                stateRef.value.primary.analytics,
+                argsSource
+            )
+        )
+    }
+
+    result.onFailure {
+        errorHandler.handle(it) {
+            // The retry reruns the whole coroutine and re-reads noteText at that time.
+            CoroutineLauncher.launch { AddNoteCoroutine() }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package pelnorio;
+
+import android.os.RemoteException;
+
+import java.util.Map;
+import java.util.function.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import pl.zalvelor.model.SearchCriteria;
+import pl.zalvelor.ui.searchMap.SearchMapFragment;
+
+/**
+ * kind selects the test. 0 matches search filters named "rooms", and any other value tests map
+ * marker entries.
+ */
+public final class SearchPredicate implements Predicate {
+    public final int kind;
+
+    public SearchPredicate(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SearchCriteria.Filter filter = (SearchCriteria.Filter) obj;
+                Intrinsics.checkNotNullParameter(filter, "it");
+                return Intrinsics.areEqual(filter.name, "rooms");
+            default:
+                Map.Entry entry = (Map.Entry) obj;
+                int i = SearchMapFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(entry, "it");
+                // This test has a side effect: for markers outside the current set it calls j() on
+                // the marker before reporting a match.
+                if (!((SearchMapFragment.MapMarker) entry.getValue()).isInCurrentSet) {
+                    t5.e_2 marker = ((SearchMapFragment.MapMarker) entry.getValue()).mapMarker;
+                    try {
+                        marker.a.j();
+                    } catch (RemoteException e) {
+                        // Predicate.test cannot throw a checked exception, so the RemoteException
+                        // is rethrown wrapped.
+                        throw new j1.c_2(e);
+                    }
+                }
+                // Matches exactly the entries whose marker is not in the current set.
+                return !((SearchMapFragment.MapMarker) entry.getValue()).isInCurrentSet;
+        }
+    }
+}

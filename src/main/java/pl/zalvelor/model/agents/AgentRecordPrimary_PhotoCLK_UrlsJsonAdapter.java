@@ -1,0 +1,114 @@
+package pl.zalvelor.model.agents;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Moshi adapter for PhotoCLK.Urls. It has three nullable strings, each tracked by its own mask
+ * bit.
+ */
+public final class AgentRecordPrimary_PhotoCLK_UrlsJsonAdapter extends JsonAdapter {
+    public volatile Constructor<AgentRecordPrimary.PhotoCLK.Urls> constructor;
+    /**
+     * Names c, l and k map to mask bits 0, 1 and 2 (values 1, 2 and 4). This order differs from
+     * the Agency.Photo.Urls adapter.
+     */
+    public final JsonReader.Options options = JsonReader.Options.of("c", "l", "k");
+    public final JsonAdapter<String> stringAdapter;
+
+    public AgentRecordPrimary_PhotoCLK_UrlsJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "c");
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
+        AgentRecordPrimary.PhotoCLK.Urls urls = (AgentRecordPrimary.PhotoCLK.Urls) obj;
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        if (urls != null) {
+            writer.beginObject();
+            writer.name("c");
+            this.stringAdapter.toJson(writer, urls.c);
+            writer.name("l");
+            this.stringAdapter.toJson(writer, urls.l);
+            writer.name("k");
+            this.stringAdapter.toJson(writer, urls.k);
+            writer.endObject();
+            return;
+        }
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(AgentRecordPrimary.PhotoCLK.Urls)";
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        try {
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
+            int mask = -1;
+            String c = null;
+            String l = null;
+            String k = null;
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
+                if (index == -1) {
+                    reader.skipName();
+                    reader.skipValue();
+                } else if (index == 0) {
+                    c = this.stringAdapter.fromJson(reader);
+                    // Clearing a bit marks the field as present, even when it is JSON null.
+                    // Reading all three gives -1 & -2 & -3 & -5 = -8.
+                    mask &= -2;
+                } else if (index == 1) {
+                    l = this.stringAdapter.fromJson(reader);
+                    mask &= -3;
+                } else if (index == 2) {
+                    k = this.stringAdapter.fromJson(reader);
+                    mask &= -5;
+                }
+            }
+            reader.endObject();
+            // -8 means every name appeared, so the plain constructor is used. Otherwise the
+            // default-arguments constructor fills in the missing fields.
+            if (mask == -8) {
+                return new AgentRecordPrimary.PhotoCLK.Urls(c, l, k);
+            }
+            Constructor<AgentRecordPrimary.PhotoCLK.Urls> localConstructor = this.constructor;
+            if (localConstructor == null) {
+                // Three strings, the int mask and the marker type. This must match the
+                // default-arguments constructor exactly.
+                localConstructor = AgentRecordPrimary.PhotoCLK.Urls.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
+                this.constructor = localConstructor;
+                Intrinsics.checkNotNullExpressionValue(localConstructor, "AgentRecordPrimary.Photo…his.constructorRef = it }");
+            }
+            // The argument order mirrors the parameter types above, and the trailing null fills
+            // the marker slot.
+            Object[] args = {c, l, k, mask, null};
+            Object newInstance = localConstructor.newInstance(args);
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+            return (AgentRecordPrimary.PhotoCLK.Urls) newInstance;
+        } catch (Throwable undeclared) {
+            // Lets checked exceptions from reflection or the reader propagate unwrapped.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package pl.zalvelor.model.recents
+
+import a9.JsonClass
+
+import pl.zalvelor.model.location.Location
+
+@JsonClass(generateAdapter = true)
+data class RecentLocationsResponse(val matches: List<Location> = emptyList())

@@ -1,0 +1,101 @@
+package pl.zalvelor.ui.contact
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import contact.ContactCallbackFragmentArgs
+import contact.ContactCallbackState
+import contact.ContactViewModel
+import contact.ContactViewModelFactory
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentContactCallbackBinding
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import pl.zalvelor.R
+import pl.zalvelor.model.legal.LegalItem
+import pl.zalvelor.viewModel.TermsViewModel
+import app.util.AppHelpers
+
+@AndroidEntryPoint
+class ContactCallbackFragment : Hilt_ContactCallbackFragment() {
+    private val navArgs by navArgs<ContactCallbackFragmentArgs>()
+    private val termsViewModel: TermsViewModel by viewModels()
+    private val sharedViewModel: ContactSharedViewModel by activityViewModels()
+
+    @Inject
+    lateinit var contactCallbackViewModelFactory: ContactViewModel.AssistedFactory
+
+    private val callbackViewModel: ContactViewModel by viewModels {
+        ContactViewModelFactory(
+            contactCallbackViewModelFactory, termsViewModel, sharedViewModel
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<FragmentContactCallbackBinding>(
+            inflater, R.layout.fragment_contact_callback, container, false
+        )
+        // Without a lifecycle owner, LiveData used in the layout bindings would not update the
+        // views.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = callbackViewModel
+
+        val args: ContactCallbackFragmentArgs = navArgs
+        val contactWrapper = args.contactWrapper
+        callbackViewModel.contactWrapper = contactWrapper
+        // Runs on every view creation, so any state set since the last one is replaced by Loaded.
+        callbackViewModel.state.value = ContactCallbackState.Loaded(contactWrapper.contact)
+
+        // Hand the contact's legal items over to the shared terms view model
+        val terms = callbackViewModel.termsViewModel
+        val legalItems: List<LegalItem> = contactWrapper.contact.terms.items
+        terms.legalItems.value = terms.legalMapper.map(legalItems)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The cast throws unless this fragment is shown as a BottomSheetDialog; it runs on every
+        // view creation.
+        val dialog = dialog as BottomSheetDialog
+        val bottomSheet = dialog.behavior
+        bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
+        // Without skipping, dragging the expanded sheet down stops at the collapsed peek height
+        // before hiding.
+        bottomSheet.skipCollapsed = true
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops when the view drops below STARTED and restarts on return, so no
+            // navigation is attempted while stopped.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                termsViewModel.events.collect { event ->
+                    when (event) {
+                        is TermsViewModel.Event.OpenWebView -> {
+                            val bundle = Bundle().apply {
+                                putString("url", event.url)
+                            }
+                            // When the helper returns null, nothing navigates and the event is
+                            // dropped.
+                            AppHelpers.getFragmentNavigationEntry(thisFragment = this@ContactCallbackFragment)
+                                ?.navigate(R.id.to_webView, bundle)
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+}

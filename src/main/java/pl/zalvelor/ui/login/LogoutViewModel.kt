@@ -1,0 +1,48 @@
+package pl.zalvelor.ui.login
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.investment.ListItemActions
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import pl.zalvelor.R
+
+class LogoutViewModel : ViewModel(), ListItemActions {
+
+    /**
+     * Without replay or buffer, an event emitted while nothing collects is dropped.
+     */
+    private val eventChannel = MutableSharedFlow<LogoutEvent>()
+    val events = eventChannel
+
+    override val count: Int
+        get() = R.string.logout_text
+    override val index: Int?
+        get() = R.string.logout
+    override val position: Int?
+        get() = null
+
+    override fun onCancelClicked() {
+        // emit suspends until collectors take the event, and viewModelScope cancels it when the
+        // ViewModel is cleared.
+        viewModelScope.launch {
+            eventChannel.emit(LogoutEvent.CancelEvent)
+        }
+    }
+
+    override fun onDetach() {
+    }
+
+    override fun onNegativeClicked() {
+        viewModelScope.launch {
+            eventChannel.emit(LogoutEvent.NegativeEvent)
+        }
+    }
+
+    sealed class LogoutEvent {
+
+        object CancelEvent : LogoutEvent()
+        object NegativeEvent : LogoutEvent()
+
+    }
+}

@@ -1,0 +1,104 @@
+package pl.zalvelor.ui.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import viewmodel.HiltViewModelFactory;
+
+import component.GeneratedComponentManager;
+
+import checks.Preconditions;
+
+import search.SearchBottomSelectFragmentInjector;
+
+/**
+ * Base for SearchBottomSelectFragment, a bottom-sheet dialog, injected once on first attach.
+ */
+public abstract class Hilt_SearchBottomSelectFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Throws when reattached to an activity other than the one the kept wrapper was built from;
+    // such fragments must not be retained across recreation.
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+    if (!injected) {
+      injected = true;
+      ((SearchBottomSelectFragmentInjector)generatedComponent()).inject((SearchBottomSelectFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+    // For an activity host, super.onAttach(context) has already run the Activity overload and
+    // injected; the flag stops a second pass.
+    if (!injected) {
+      injected = true;
+      ((SearchBottomSelectFragmentInjector)generatedComponent()).inject((SearchBottomSelectFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+  }
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before the first attach there is neither a host context nor a wrapper, so callers get null.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // ViewModels are created through the factory from HiltViewModelFactory, with super's default
+    // handed in alongside.
+    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

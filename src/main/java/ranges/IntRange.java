@@ -1,0 +1,41 @@
+package ranges;
+
+public final class IntRange extends IntProgression {
+    /**
+     * Empty because first > last.
+     */
+    public static final IntRange EMPTY = new IntRange(1, 0);
+
+    public IntRange(int i, int i2) {
+        super(i, i2, 1);
+    }
+
+    public boolean equals(Object obj) {
+        if (!(obj instanceof IntRange)) {
+            return false;
+        }
+        // Every empty range equals every other one whatever its bounds, e.g. 1..0 equals 5..2, so
+        // hashCode gives all of them -1.
+        if (!isEmpty() || !((IntRange) obj).isEmpty()) {
+            if (!(first == ((IntRange) obj).first && last == ((IntRange) obj).last)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        if (isEmpty()) {
+            return -1;
+        }
+        return (first * 31) + last;
+    }
+
+    public boolean isEmpty() {
+        return first > last;
+    }
+
+    public String toString() {
+        return first + ".." + last;
+    }
+}

@@ -1,0 +1,11 @@
+package search
+
+import kotlinx.coroutines.delay
+
+internal suspend fun SearchLocationViewModel.gpsRetrieveFailureCoroutine() {
+    delay(10)
+    val loaderControl = viewState.value.gpsFetchingLoaderControl
+    // Clears any pending delayed show as well as hiding the loader.
+    loaderControl.pendingShow = null
+    loaderControl.loaderVisible.value = false
+}

@@ -1,0 +1,25 @@
+package search
+
+import android.location.Location
+import dd.a_2
+import app.suggest.LocationSuggestion
+
+internal suspend fun SearchLocationViewModel.gpsSuccessCoroutine(location: Location) {
+    val gpsResponse = locationsRepository.findLocations(location.latitude, location.longitude)
+    val loaderControl = viewState.value.gpsFetchingLoaderControl
+    // The loader is hidden only after the lookup returns.
+    loaderControl.hideLoader()
+    a_2.a.b("Location, gps:(${gpsResponse.locations.size}:${gpsResponse.locations}")
+    // GPS results replace the current tips.
+    tipItems.value = gpsResponse.locations.map {
+        LocationSuggestion(1, it, "")
+    }
+    // Distance shows only when the response allows it and full-address mode is on.
+    viewState.value = viewState.value.copy(distanceVisible = gpsResponse.distanceAvailable && fullAddressMode, gpsVisible = false)
+    // Without distance, any selected index is cleared.
+    if (!gpsResponse.distanceAvailable) {
+        clearSelectedIndex()
+    }
+    lastLocationText.value = ""
+    viewState.value = viewState.value.copy(location = "")
+}

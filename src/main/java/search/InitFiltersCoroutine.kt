@@ -1,0 +1,85 @@
+package search
+
+import dd.a_2
+import util.InputLayoutUtils
+import app.repository.FiltersRepository
+import pl.zalvelor.model.SearchCriteria
+
+internal suspend fun initFiltersAndCriteria(
+    viewModel: SearchViewModel,
+) {
+    var criteriaFromArgs = viewModel.searchCriteria
+    // Without criteria from args, fall back to the stored wrapper. The wrapper is fetched twice,
+    // once for display and once for criteria.
+    if (criteriaFromArgs == null) {
+        viewModel.appDataRepository.getCriteriaWrapper()?.let {
+            viewModel.criteriaDisplay = it.criteriaDisplay
+        }
+        criteriaFromArgs = viewModel.appDataRepository.getCriteriaWrapper()?.searchCriteria
+    }
+
+
+    if (criteriaFromArgs != null) {
+        with(criteriaFromArgs) {
+            a_2.a.b("Filters, set criteria from args ${location?.getInput()} ${criteriaFromArgs.filters}")
+            viewModel.criteriaHolder.criteria = criteriaFromArgs
+            // isPlaceEmpty is true only for an input-type location.
+            viewModel.viewState.value = viewModel.viewState.value.copy(
+                isPlaceEmpty = location?.type == SearchCriteria.Location.LocationType.input
+            )
+            // let's set polygon for map
+            (location).takeIf { loc ->
+                loc?.type == SearchCriteria.Location.LocationType.map
+            }?.apply {
+                // Camera bounds are set only for a map location with a non-empty polygon. A null
+                // polygon counts as empty.
+                if ((polygon?.polygon ?: emptyList()).isNotEmpty()) {
+                    location!!.polygon?.let { noPolygon ->
+                        viewModel.cameraBounds.value = InputLayoutUtils.toBounds(noPolygon.toLatLngs())
+                    }
+                }
+            }
+        }
+    }
+
+    // Runs after the criteria are assigned, so the category comes from the new criteria.
+    viewModel.setCategory(viewModel.criteriaHolder.getCategory(), false)
+
+    val isSearchEmpty = viewModel.criteriaHolder.isSearchEmpty()
+
+    // Any transaction value other than "forRent", including none, means FOR_SALE.
+    val adType = viewModel.criteriaHolder.getFilterValue("transaction").let {
+        if (it == "forRent") {
+            FiltersRepository.AdType.FOR_RENT
+        } else {
+            FiltersRepository.AdType.FOR_SALE
+        }
+    }
+
+
+    // With no input location the radius is 0. An empty locationDisplay falls back to the location
+    // name.
+    viewModel.viewState.value = viewModel.viewState.value.copy(
+        adTypeState = adType,
+        distanceValue =
+        viewModel.criteriaHolder.criteria.location?.getInput()?.radius ?: 0,
+
+        placeDescription = viewModel.criteriaDisplay?.locationDisplay?.takeIf { it.isNotEmpty() } ?: viewModel.criteriaHolder.getLocationName(),
+
+        isSearchEmpty = isSearchEmpty,
+
+        distance = viewModel.locationsRepository.findDistanceOption(viewModel.criteriaHolder.criteria.location?.getInput()?.radius ?: 0)
+    )
+
+    if (!viewModel.criteriaHolder.isSearchReady()) {
+        viewModel.fillCriteriaFromFilters()
+    }
+    // A failure shows a retry that reruns this whole function, and startSearch still runs.
+    try {
+        viewModel.setFilters(true)
+        viewModel.errorHandler.hideError()
+    } catch (t: Throwable) {
+        viewModel.errorHandler.showError(t, InitFiltersRetryAction(viewModel))
+    }
+    viewModel.startSearch()
+}

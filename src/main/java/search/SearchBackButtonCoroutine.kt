@@ -1,0 +1,10 @@
+package search
+
+import app.location.ValueHolder
+
+private suspend fun backButtonClickCoroutine(
+    viewModel: SearchViewModel
+) {
+    // EmptyRequest goes through the same ValueHolder wrapper as other search events.
+    viewModel.searchEvents.emit(ValueHolder(EmptyRequest))
+}

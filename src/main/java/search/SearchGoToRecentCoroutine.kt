@@ -1,0 +1,26 @@
+package search
+
+import analytics2.AnalyticsEvent
+import app.location.ValueHolder
+import pl.zalvelor.model.SearchCriteria
+
+private suspend fun goToRecentCoroutine(
+    viewModel: SearchViewModel,
+    criteria: SearchCriteria
+) {
+    val source = if (viewModel.criteriaHolder.criteria.location == null && viewModel.isLocationMissing) {
+        AnalyticsEvent.ScreenSource.FiltersNewRecent
+    } else {
+        AnalyticsEvent.ScreenSource.FiltersRecent
+    }
+    viewModel.criteriaHolder.criteria = criteria
+    viewModel.searchEvents.emit(
+        ValueHolder(
+            SeeAdsRequest(
+                criteria = viewModel.criteriaHolder.criteria,
+                false,
+                screenSource = source.screenName
+            )
+        )
+    )
+}

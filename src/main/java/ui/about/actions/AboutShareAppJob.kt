@@ -1,0 +1,13 @@
+package ui.about.actions
+
+import pl.zalvelor.ui.about.AboutViewModel
+
+/**
+ * Emits ShowUserClear only; isLoading stays untouched, unlike the show-user jobs.
+ */
+internal suspend fun aboutShareAppJob(model:AboutViewModel){
+    model.events.send(AboutViewModel.UiEvent.ShowUserClear)
+
+
+
+}

@@ -1,0 +1,11 @@
+package ui.about.actions
+
+import pl.zalvelor.ui.about.AboutPrivacyViewModel
+
+/**
+ * GoToWebBrowser gets no argument here, so its default value decides the destination.
+ */
+internal suspend fun privacyGoToPoliticsJob(model: AboutPrivacyViewModel){
+    model.events.send(AboutPrivacyViewModel.UiEvent.GoToWebBrowser())
+
+}

@@ -1,0 +1,10 @@
+package ui.agents;
+
+import pl.zalvelor.ui.agents.AgentsListFragment;
+
+/**
+ * Single-method interface taking the AgentsListFragment to inject.
+ */
+public interface AgentsListInjector {
+    void inject(AgentsListFragment agentsListFragment);
+}

@@ -1,0 +1,102 @@
+package ui.agents;
+
+import app.adapters.DispatchAdapter;
+
+import androidx.lifecycle.ViewModel;
+
+import app.data.state.EventChannel;
+
+import coroutines.Channels;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import paging.AgentListPage;
+import paging.PageSource;
+
+import pl.zalvelor.model.agents.AgentRecordPrimary;
+import pl.zalvelor.model.agents.SearchRequest;
+
+import app.repository.AgentsPagedRepository;
+import app.repository.ItemDiffCallback;
+
+public final class AgentsSearchViewModel2 extends ViewModel {
+    public final androidx.lifecycle.h_2 agents;
+    public final EventChannel channel = Channels.createChannel(0, null, 7);
+    /**
+     * The same channel object as channel, exposed under a second name.
+     */
+    public final EventChannel events = this.channel;
+    public final DispatchAdapter pager;
+    public final ItemDiffCallback pagingState = new ItemDiffCallback();
+
+    public interface AgentsViewModelAssistedFactory {
+        AgentsSearchViewModel2 create(SearchRequest.Criteria criteria);
+    }
+
+    public AgentsSearchViewModel2(SearchRequest.Criteria criteria, AgentsPagedRepository agentsPagedRepository) {
+        Intrinsics.checkNotNullParameter(criteria, "searchCriteria");
+        Intrinsics.checkNotNullParameter(agentsPagedRepository, "agentsPagedRepository");
+        this.pager = new DispatchAdapter(6, this);
+        // Criteria are set before the invalidation below, so the reloaded source uses them.
+        agentsPagedRepository.criteria = criteria;
+        // A source that is already loaded is invalidated so the new criteria take effect.
+        PageSource dataSource = agentsPagedRepository.dataSource;
+        if (dataSource != null) {
+            // The flag is toggled, not set, so its value changes on every invalidation.
+            agentsPagedRepository.invalidated ^= true;
+            dataSource.invalidate();
+        }
+        // The LiveData is created once here with a fixed config, so criteria given later need a
+        // new view model.
+        this.agents = agentsPagedRepository.createLiveData(new AgentListPage.Config(true, 20, 5, 10));
+    }
+
+    /**
+     * One-off actions sent from the view model.
+     */
+    public abstract static class ViewModelAction {
+
+        /**
+         * Equality and hash depend only on the record.
+         */
+        public static final class GoToAgentRecord extends ViewModelAction {
+            public final AgentRecordPrimary agentRecordPrimary;
+
+            /**
+             * The record must be non-null.
+             */
+            public GoToAgentRecord(AgentRecordPrimary agentRecordPrimary2) {
+                Intrinsics.checkNotNullParameter(agentRecordPrimary2, "agentRecordPrimary");
+                this.agentRecordPrimary = agentRecordPrimary2;
+            }
+
+            public String toString() {
+                StringBuilder sb = android.support.v4.media.a_2.c("GoToAgentRecord(agentRecordPrimary=");
+                sb.append(this.agentRecordPrimary);
+                sb.append(')');
+                return sb.toString();
+            }
+
+            public int hashCode() {
+                return this.agentRecordPrimary.hashCode();
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof GoToAgentRecord) || !Intrinsics.areEqual((Object) this.agentRecordPrimary, (Object) ((GoToAgentRecord) obj).agentRecordPrimary)) {
+                    return false;
+                }
+                return true;
+            }
+        }
+
+        public static final class Close extends ViewModelAction {
+            /**
+             * Singleton with no state; all uses share this instance.
+             */
+            public static final Close INSTANCE = new Close();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package welrevex
+
+suspend fun goBackCoroutine(viewModel: WelreVexViewModel) {
+    // Only NoOp is emitted; no navigation action is sent from here.
+    viewModel.actionChannel.emit(WelreVexViewModel.Action.NoOp)
+}
