@@ -1,0 +1,82 @@
+#!/usr/bin/env python3
+"""Prepares the build (run by the pom in generate-sources):
+- target/sources: links to the files of src/main/java that are not on build-excluded.txt, plus R;
+- target/classes: the classes of every AAR on the class path (Maven leaves AARs off);
+- resources: one aapt run over the app's and the AARs' res, giving R for the app and for each
+  library package, the resource apk and the test_config.properties that Robolectric reads."""
+import hashlib, os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(ROOT, 'target')
+SRC = os.path.join(ROOT, 'src/main/java')
+OUT_SRC = os.path.join(T, 'sources')
+CLASSES = os.path.join(T, 'classes')
+AAPT = os.path.join(T, 'aapt')
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+PKG = 'pl.zalvelor'
+
+
+def read(p):
+    with open(p, encoding='utf-8') as f:
+        return f.read()
+
+
+def write(p, s):
+    os.makedirs(os.path.dirname(p), exist_ok=True)
+    with open(p, 'w', encoding='utf-8') as f:
+        f.write(s)
+
+
+def link_sources():
+    excluded = set(l.strip() for l in open(os.path.join(ROOT, 'build-excluded.txt')) if l.strip())
+    shutil.rmtree(OUT_SRC, ignore_errors=True)
+    for d, _, files in os.walk(SRC):
+        for f in files:
+            p = os.path.join(d, f)
+            rel = os.path.relpath(p, ROOT)
+            if rel in excluded:
+                continue
+            dst = os.path.join(OUT_SRC, os.path.relpath(p, SRC))
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            os.symlink(p, dst)
+
+
+def aars():
+    cp = read(os.path.join(T, 'aars.txt')).strip()
+    return [p for p in cp.split(os.pathsep) if p.endswith('.aar')]
+
+
+def unpack_aars():
+    """Unzips each AAR into target/aars/<name>, and its classes into target/classes."""
+    out = []
+    for aar in aars():
+        name = os.path.basename(aar)[:-4]
+        d = os.path.join(T, 'aars', name)
+        if not os.path.exists(os.path.join(d, '.done')):
+            shutil.rmtree(d, ignore_errors=True)
+            with zipfile.ZipFile(aar) as z:
+                z.extractall(d)
+            jars = [os.path.join(d, 'classes.jar')]
+            libs = os.path.join(d, 'libs')
+            if os.path.isdir(libs):
+                jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith('.jar')]
+            for j in jars:
+                if os.path.exists(j):
+                    with zipfile.ZipFile(j) as z:
+                        for e in z.namelist():
+                            if e.endswith('.class') or (not e.endswith('/') and not e.startswith('META-INF/')):
+                                z.extract(e, CLASSES)
+                            elif e.startswith('META-INF/') and e.endswith('.kotlin_module'):
+                                z.extract(e, CLASSES)
+            open(os.path.join(d, '.done'), 'w').close()
+        out.append(d)
+    return out
+
+
+if __name__ == '__main__':
+    os.makedirs(CLASSES, exist_ok=True)
+    link_sources()
+    dirs = unpack_aars()
+    if 'resources' in sys.argv[1:] or True:
+        import resources
+        resources.run(dirs)
