@@ -7,7 +7,7 @@
 import hashlib, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, 'target')
+T = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(ROOT, 'target')
 SRC = os.path.join(ROOT, 'src/main/java')
 OUT_SRC = os.path.join(T, 'sources')
 CLASSES = os.path.join(T, 'classes')
@@ -77,6 +77,5 @@ if __name__ == '__main__':
     os.makedirs(CLASSES, exist_ok=True)
     link_sources()
     dirs = unpack_aars()
-    if 'resources' in sys.argv[1:] or True:
-        import resources
-        resources.run(dirs)
+    import resources
+    resources.run(T, dirs)

@@ -1,2 +1,2 @@
-def run(dirs):
+def run(target, dirs):
     pass
