@@ -73,9 +73,20 @@ def unpack_aars():
     return out
 
 
+def build_native():
+    """The stand-in of the app's native library (stubs/secrets), on java.library.path in tests."""
+    jdk = os.path.dirname(os.path.dirname(os.path.realpath(shutil.which('javac'))))
+    out = os.path.join(T, 'native', 'libsecrets.so')
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    subprocess.run(['gcc', '-shared', '-fPIC', '-I', os.path.join(jdk, 'include'),
+                    '-I', os.path.join(jdk, 'include', 'linux'), '-o', out,
+                    os.path.join(ROOT, 'stubs', 'secrets', 'secrets.c')], check=True)
+
+
 if __name__ == '__main__':
     os.makedirs(CLASSES, exist_ok=True)
     link_sources()
+    build_native()
     dirs = unpack_aars()
     import resources
     resources.run(T, dirs)
