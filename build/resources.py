@@ -65,6 +65,10 @@ def app_res(out):
             if sub.startswith('navigation'):
                 nav += [f[:-4] for f in os.listdir(os.path.join(APP_RES, sub)) if f.endswith('.xml')]
             shutil.copytree(os.path.join(APP_RES, sub), os.path.join(out, dst), dirs_exist_ok=True)
+    for f in glob.glob(os.path.join(out, '*', '*.xml')):
+        s = read(f)
+        if '@navigation/' in s:
+            write(f, s.replace('@navigation/', '@xml/'))
     return nav
 
 
