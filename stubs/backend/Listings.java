@@ -56,7 +56,15 @@ final class Listings {
             }
         }
         if (text == null) throw new IOException("stubs/backend/listings.json not found (set -Dstub.backend.data=<file>)");
-        return new Listings(map(JSON.fromJson(text)));
+        return new Listings(map(whole(JSON.fromJson(text))));
+    }
+
+    /** Moshi reads every number as Double; whole ones become Integer so that they are written back as 1, not 1.0. */
+    static Object whole(Object o) {
+        if (o instanceof Double v && v == Math.rint(v) && Math.abs(v) < Integer.MAX_VALUE) return v.intValue();
+        if (o instanceof Map) map(o).replaceAll((k, v) -> whole(v));
+        if (o instanceof List) list(o).replaceAll(Listings::whole);
+        return o;
     }
 
     // ---------------------------------------------------------------- small JSON helpers

@@ -152,7 +152,7 @@ public final class StubBackend {
                     if (eq > 0) body.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
                 }
             } else {
-                Object parsed = text.isBlank() ? new LinkedHashMap<>() : Listings.JSON.fromJson(text);
+                Object parsed = text.isBlank() ? new LinkedHashMap<>() : Listings.whole(Listings.JSON.fromJson(text));
                 if (!(parsed instanceof Map)) throw new Fail(400, "JSON object expected");
                 body = map(parsed);
             }
@@ -602,7 +602,14 @@ public final class StubBackend {
     private List<Object> details(Map<String, Object> criteria) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> f : maps(criteria.get("filters"))) {
-            if (!List.of("category", "transaction").contains(s(f.get("name"))) && !s(f.get("value")).isBlank()) out.add(f.get("name") + ": " + f.get("value"));
+            String name = s(f.get("name")), label = name, value = s(f.get("value"));
+            if (List.of("category", "transaction").contains(name) || value == null || value.isBlank()) continue;
+            for (Map<String, Object> def : maps(data.root.get("filters"))) {
+                String p = s(def.get("parameter"));
+                if (name.equals(p)) label = s(def.get("label"));
+                if (name.equals(p + "From") || name.equals(p + "To")) label = def.get("label") + (name.endsWith("From") ? " od" : " do");
+            }
+            out.add(label + ": " + value);
         }
         return out;
     }
