@@ -9,12 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.Normalizer;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
 /**
@@ -40,7 +35,7 @@ final class Listings {
         agents = maps(root.get("agents"));
     }
 
-    /** Reads the data file: system property stub.backend.data, the class path, or stubs/backend/listings.json upwards of the working folder. */
+    /** Reads the data file: system property stub.backend.data, the class path, or stubs/backend/listings.json upwards of the working folder or of the class location. */
     static Listings load() throws IOException {
         String text = null;
         String prop = System.getProperty("stub.backend.data");
@@ -50,13 +45,23 @@ final class Listings {
             try (InputStream in = Listings.class.getResourceAsStream("listings.json")) {
                 if (in != null) text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
-            for (Path dir = Path.of("").toAbsolutePath(); text == null && dir != null; dir = dir.getParent()) {
-                Path f = dir.resolve("stubs/backend/listings.json");
-                if (Files.isRegularFile(f)) text = Files.readString(f);
+            for (Path start : List.of(Path.of("").toAbsolutePath(), codeSource())) {
+                for (Path dir = start; text == null && dir != null; dir = dir.getParent()) {
+                    Path f = dir.resolve("stubs/backend/listings.json");
+                    if (Files.isRegularFile(f)) text = Files.readString(f);
+                }
             }
         }
         if (text == null) throw new IOException("stubs/backend/listings.json not found (set -Dstub.backend.data=<file>)");
         return new Listings(map(whole(JSON.fromJson(text))));
+    }
+
+    private static Path codeSource() {
+        try {
+            return Path.of(Listings.class.getProtectionDomain().getCodeSource().getLocation().toURI()).toAbsolutePath();
+        } catch (Exception e) {
+            return Path.of("").toAbsolutePath();
+        }
     }
 
     /** Moshi reads every number as Double; whole ones become Integer so that they are written back as 1, not 1.0. */
@@ -264,7 +269,7 @@ final class Listings {
     }
 
     List<Object> roomOptions(int investmentId, boolean filterRooms) {
-        Map<Integer, List<Map<String, Object>>> byRooms = new java.util.TreeMap<>();
+        Map<Integer, List<Map<String, Object>>> byRooms = new TreeMap<>();
         for (Map<String, Object> u : units(investmentId)) byRooms.computeIfAbsent(i(u.get("rooms")), k -> new ArrayList<>()).add(u);
         List<Object> out = new ArrayList<>();
         int order = 0;

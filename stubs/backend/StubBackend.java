@@ -1,15 +1,6 @@
 package stubs.backend;
 
-import static stubs.backend.Listings.b;
-import static stubs.backend.Listings.d;
-import static stubs.backend.Listings.fold;
-import static stubs.backend.Listings.i;
-import static stubs.backend.Listings.key;
-import static stubs.backend.Listings.list;
-import static stubs.backend.Listings.m;
-import static stubs.backend.Listings.map;
-import static stubs.backend.Listings.maps;
-import static stubs.backend.Listings.s;
+import static stubs.backend.Listings.*;
 
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonEncodingException;
@@ -18,10 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.EOFException;
-import java.io.IOException;
-import java.io.OutputStream;
+import java.io.*;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -30,14 +18,7 @@ import java.security.SecureRandom;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.LinkedList;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
@@ -124,13 +105,7 @@ public final class StubBackend {
         Call(HttpExchange ex, Matcher path) {
             this.ex = ex;
             this.path = path;
-            String raw = ex.getRequestURI().getRawQuery();
-            for (String pair : raw == null ? new String[0] : raw.split("&")) {
-                if (pair.isEmpty()) continue;
-                int eq = pair.indexOf('=');
-                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-                query.computeIfAbsent(k, x -> new ArrayList<>()).add(eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
+            form(ex.getRequestURI().getRawQuery(), query);
         }
 
         String q(String name) { List<String> v = query.get(name); return v == null || v.isEmpty() ? null : v.get(0); }
@@ -147,10 +122,7 @@ public final class StubBackend {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.contains("x-www-form-urlencoded")) {
                 body = new LinkedHashMap<>();
-                for (String pair : text.split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) body.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
+                form(text, new HashMap<>()).forEach((k, v) -> body.put(k, v.get(0)));
             } else {
                 Object parsed = text.isBlank() ? new LinkedHashMap<>() : Listings.whole(Listings.JSON.fromJson(text));
                 if (!(parsed instanceof Map)) throw new Fail(400, "JSON object expected");
@@ -495,7 +467,7 @@ public final class StubBackend {
         tokens.values().removeIf(at -> at <= now);
         String token = randomHex(32);
         tokens.put(token, now + tokenTtlMillis);
-        return m("token_type", "Bearer", "access_token", token, "expires_in", (int) (tokenTtlMillis / 1000));
+        return m("token_type", "Bearer", "access_token", token, "expires_in", (int) ((tokenTtlMillis + 999) / 1000));
     }
 
     private Object zalberio(Call c) {
@@ -527,6 +499,17 @@ public final class StubBackend {
         StringBuilder sb = new StringBuilder();
         for (byte x : b) sb.append(String.format("%02x", x));
         return sb.toString();
+    }
+
+    /** Decodes a query string or form body into name -> values. */
+    private static Map<String, List<String>> form(String raw, Map<String, List<String>> out) {
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (pair.isEmpty()) continue;
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            out.computeIfAbsent(k, x -> new ArrayList<>()).add(eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return out;
     }
 
     private static String ownerKey(Session s) { return s.login != null ? "a:" + s.login : "u:" + s.ucd; }
@@ -769,7 +752,7 @@ public final class StubBackend {
         for (Map<String, Object> a : data.agents) {
             Map<String, Object> city = data.place("idCity", i(a.get("idCity")));
             boolean here = !cities.isEmpty() ? cities.stream().anyMatch(x -> i(x) == i(a.get("idCity")))
-                    : query.isEmpty() || query.equals("null") || fold(city.get("display") + " " + map(a.get("agency")).get("address")).contains(query);
+                    : query.isEmpty() || fold(city.get("display") + " " + map(a.get("agency")).get("address")).contains(query);
             boolean does = spec == null || list(a.get("specialisations")).stream().anyMatch(x -> i(x) == i(spec));
             if (here && does) found.add(a);
         }
@@ -795,7 +778,7 @@ public final class StubBackend {
         }
         List<String> chosen = keys.get(filter);
         if (chosen == null) throw new Fail(400, "Unknown filter " + filter, "filter", "invalid");
-        java.util.Collections.reverse(chosen);
+        Collections.reverse(chosen);
         int page = Math.max(1, c.qi("page", 1));
         List<Object> records = new ArrayList<>();
         for (int k = (page - 1) * pageSize; k < Math.min(chosen.size(), page * pageSize); k++) {
@@ -908,7 +891,7 @@ public final class StubBackend {
         String[] parts = token.split("\\.");
         if (parts.length == 3) {
             try {
-                Map<String, Object> claims = map(Listings.JSON.fromJson(new String(java.util.Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)));
+                Map<String, Object> claims = map(Listings.JSON.fromJson(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)));
                 String mail = claims.get("email") == null ? null : fold(s(claims.get("email")));
                 return new String[]{"sub:" + claims.getOrDefault("sub", mail), mail, s(claims.getOrDefault("name", mail))};
             } catch (RuntimeException | IOException e) {
