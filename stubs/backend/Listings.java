@@ -383,7 +383,7 @@ final class Listings {
         if (location.isEmpty()) return true;
         Map<String, Object> rb = base(r);
         double[] pt = point(r);
-        if ("map".equals(location.get("type"))) {
+        if (isMap(location)) {
             Map<String, Object> area = map(location.get("map"));
             List<Object> polygon = list(area.get("polygon"));
             if (polygon.size() >= 3) return inPolygon(pt, polygon);
@@ -409,6 +409,11 @@ final class Listings {
         int radius = i(in.get("radius"));
         for (Map<String, Object> c : centres) hit |= radius > 0 && km(pt[0], pt[1], d(c.get("lat")), d(c.get("lng"))) <= radius;
         return hit;
+    }
+
+    /** A map location has type "map" (or, without a type, a "map" object). */
+    static boolean isMap(Map<String, Object> location) {
+        return "map".equals(location.get("type")) || location.get("type") == null && location.get("map") instanceof Map;
     }
 
     /** [minLat, maxLat, minLng, maxLng] of two [lat, lng] corners, in either corner order. */
@@ -463,7 +468,7 @@ final class Listings {
 
     /** Text of the criteria location for locationDisplay. */
     String locationDisplay(Map<String, Object> location) {
-        if ("map".equals(location.get("type"))) return "Obszar zaznaczony na mapie";
+        if (isMap(location)) return "Obszar zaznaczony na mapie";
         Map<String, Object> in = map(location.get("input"));
         List<String> names = new ArrayList<>();
         for (String idName : List.of("idStreet", "idQuarter", "idCity")) {

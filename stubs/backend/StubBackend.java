@@ -120,7 +120,7 @@ public final class StubBackend {
             if (body != null) return body;
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (type.contains("x-www-form-urlencoded")) {
+            if (type.contains("x-www-form-urlencoded") && !text.trim().startsWith("{")) {
                 body = new LinkedHashMap<>();
                 form(text, new HashMap<>()).forEach((k, v) -> body.put(k, v.get(0)));
             } else {
