@@ -233,7 +233,8 @@ final class Listings {
             boolean free = "available".equals(r.get("status"));
             p.put("status", m("type", r.get("status"), "text", free ? "Dostępne" : "Zarezerwowane"));
             p.put("investmentPrimary", primary(base(r), hearted, base));
-            p.put("sign", s(r.get("name")).replaceAll("^\\S+ (\\S+),.*$", "$1"));
+            String head = s(r.get("name")).split(",")[0];
+            p.put("sign", head.substring(head.lastIndexOf(' ') + 1));
         }
         p.put("media", media(r, base));
         p.put("features", features(r));
