@@ -1,6 +1,5 @@
 package analytics2;
 
-import androidx.fragment.app.n_2;
 
 import java.util.HashMap;
 
@@ -102,7 +101,7 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
             }
 
             public final String toString() {
-                return n_2.j(android.support.v4.media.a_2.c("ScreenData(structure=").append(this.structure).append(", contentType=").append(this.contentType).append(", action="), this.action, ')');
+                return new StringBuilder("ScreenData(structure=").append(this.structure).append(", contentType=").append(this.contentType).append(", action=").append(this.action).append(')').toString();
             }
 
             @Override
@@ -302,7 +301,7 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
             }
 
             public final String toString() {
-                StringBuilder sb = android.support.v4.media.a_2.c("RecordData(structure=");
+                StringBuilder sb = new StringBuilder("RecordData(structure=");
                 sb.append(this.structure);
                 sb.append(", location=");
                 sb.append(this.location);
@@ -317,7 +316,7 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
                 sb.append(", previousView=");
                 sb.append(this.previousView);
                 sb.append(", variousInfo=");
-                return n_2.j(sb, this.variousInfo, ')');
+                return sb.append(this.variousInfo).append(')').toString();
             }
 
             @Override
@@ -454,7 +453,7 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
             }
 
             public final String toString() {
-                StringBuilder sb = android.support.v4.media.a_2.c("SearchData(structure=");
+                StringBuilder sb = new StringBuilder("SearchData(structure=");
                 sb.append(this.structure);
                 sb.append(", location=");
                 sb.append(this.location);

@@ -1,10 +1,10 @@
 package analytics2;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordTypeMapper {
     public static int toRecordType(String type) {
-        i_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // string switch compiled to hash code comparisons
         int hashCode = type.hashCode();
         // Each hash guard must equal the hashCode of the literal tested inside it; edit them

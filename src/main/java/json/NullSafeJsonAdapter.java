@@ -18,9 +18,9 @@ public final class NullSafeJsonAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override public final T fromJson(JsonReader reader) throws IOException {
-        // 9 marks a null as the next token
-        if (reader.A() == 9) {
-            reader.u();
+        // peek() tells a null as the next token
+        if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
             return null;
         }
         return delegate.fromJson(reader);
@@ -29,7 +29,7 @@ public final class NullSafeJsonAdapter<T> extends JsonAdapter<T> {
     @Override public final void toJson(JsonWriter writer, T value) throws IOException {
         // A null value is handled here and is never passed to the delegate.
         if (value == null) {
-            writer.q();
+            writer.nullValue();
         } else {
             delegate.toJson(writer, value);
         }

@@ -9,5 +9,5 @@ public final class DefaultFilters {
      * Fallback response with six categories, all built alike. It is one shared instance, so every
      * caller gets the same object.
      */
-    public static final FiltersResponse defaultResponse = new FiltersResponse(0, new FiltersTree(new FiltersTree.Category(null, null, 3, null), new FiltersTree.Category(null, null, 3, null), new FiltersTree.Category(null, null, 3, null), new FiltersTree.Category(null, null, 3, null), new FiltersTree.Category(null, null, 3, null), new FiltersTree.Category(null, null, 3, null)));
+    public static final FiltersResponse defaultResponse = new FiltersResponse(0, new FiltersTree(new FiltersTree.Category(), new FiltersTree.Category(), new FiltersTree.Category(), new FiltersTree.Category(), new FiltersTree.Category(), new FiltersTree.Category()));
 }

@@ -1,23 +1,23 @@
 package app.grid;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
 public abstract class MapItem {
-    public abstract List<Integer> getIndices();
+    public abstract List<Integer> getIds();
 
     public abstract double getLat();
 
     public abstract double getLng();
 
-    public abstract String getKey();
+    public abstract String getLabel();
 
     /**
      * Latitude comes first in the point, longitude second.
      */
     public final Point2 toPosition() {
-        return new Point2(CoroutineLauncher.asList(new Double[]{
+        return new Point2(ArraysKt.asList(new Double[]{
                 getLat(),
                 getLng()}));
     }

@@ -106,7 +106,7 @@ public final class Viewport {
     }
 
     public final boolean contains(Point2 point) {
-        if (this.minLat <= point.latitude && point.latitude <= this.maxLat && this.minLng <= point.longitude && point.longitude <= this.maxLng) {
+        if (this.minLat <= point.getLatitude() && point.getLatitude() <= this.maxLat && this.minLng <= point.getLongitude() && point.getLongitude() <= this.maxLng) {
             return true;
         }
         return false;
@@ -125,8 +125,8 @@ public final class Viewport {
         // dividing by zero for a zero-width box. For minLng 0, maxLng 10, columns 4, lng 10: 10 /
         // (10 + 1e-9) * 4 = 3.9999… → column 3. Math.floor makes points below the minimum
         // negative; a plain cast would truncate -0.5 to 0 and count them as inside.
-        int column = (int) Math.floor(((point.longitude - this.minLng) / ((this.maxLng - this.minLng) + 1.0E-9d)) * columns);
-        int row = (int) Math.floor(((point.latitude - this.minLat) / ((this.maxLat - this.minLat) + 1.0E-9d)) * rows);
+        int column = (int) Math.floor(((point.getLongitude() - this.minLng) / ((this.maxLng - this.minLng) + 1.0E-9d)) * columns);
+        int row = (int) Math.floor(((point.getLatitude() - this.minLat) / ((this.maxLat - this.minLat) + 1.0E-9d)) * rows);
         if (column < 0 || column > columns - 1 || row < 0 || row > rows - 1) {
             outOfBounds = true;
         } else {

@@ -1,7 +1,5 @@
 package app.bottombar.state;
 
-import util.ObjectUtils;
-import util.StringBuilderUtils;
 
 /**
  * Immutable bottom-bar entry; equality and hashing cover all nine fields.
@@ -70,10 +68,10 @@ public final class BottomBarItem {
     public final int hashCode() {
         // Combines the same fields equals compares, using multiplier 31. A field added to equals
         // must be added here too, or equal items could hash differently.
-        int d = ObjectUtils.accumulateHash(this.activeIcon, ObjectUtils.accumulateHash(this.icon, ObjectUtils.accumulateHash(this.color, Integer.hashCode(this.itemId) * 31, 31), 31), 31);
+        int d = (((Integer.hashCode(this.itemId) * 31 + Integer.hashCode(this.color)) * 31 + Integer.hashCode(this.icon)) * 31 + Integer.hashCode(this.activeIcon)) * 31;
         int flags = ((((((d + (this.hasBadge ? 1 : 0)) * 31) + (this.isActive ? 1 : 0)) * 31) + (this.badgeVisible ? 1 : 0)) * 31);
         // badgeOverflow is added last without a further multiply.
-        return ObjectUtils.accumulateHash(this.badgeValue, flags, 31) + (this.badgeOverflow ? 1 : 0);
+        return (flags + Integer.hashCode(this.badgeValue)) * 31 + (this.badgeOverflow ? 1 : 0);
     }
 
     @Override
@@ -87,7 +85,7 @@ public final class BottomBarItem {
         boolean badgeVisible = this.badgeVisible;
         int badgeValue = this.badgeValue;
         boolean badgeOverflow = this.badgeOverflow;
-        StringBuilder append = android.support.v4.media.a_2.c("BottomBarItem(itemId=").append(itemId).append(", color=").append(color).append(", icon=").append(icon).append(", activeIcon=").append(activeIcon).append(", hasBadge=").append(hasBadge).append(", isActive=").append(isActive).append(", badgeVisible=").append(badgeVisible).append(", badgeValue=").append(badgeValue).append(", badgeOverflow=");
-        return StringBuilderUtils.appendAndClose(append, badgeOverflow, ')');
+        StringBuilder append = new StringBuilder("BottomBarItem(itemId=").append(itemId).append(", color=").append(color).append(", icon=").append(icon).append(", activeIcon=").append(activeIcon).append(", hasBadge=").append(hasBadge).append(", isActive=").append(isActive).append(", badgeVisible=").append(badgeVisible).append(", badgeValue=").append(badgeValue).append(", badgeOverflow=");
+        return append.append(badgeOverflow).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.bottombar.state;
 
-import androidx.fragment.app.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,6 +42,6 @@ public final class MenuItem2 {
     @Override
     public final String toString() {
         // The printed name is MenuItem, not MenuItem2.
-        return n_2.j(android.support.v4.media.a_2.c("MenuItem(label=").append(this.label).append(", value="), this.value, ')');
+        return new StringBuilder("MenuItem(label=").append(this.label).append(", value=").append(this.value).append(')').toString();
     }
 }

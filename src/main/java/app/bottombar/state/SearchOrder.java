@@ -3,7 +3,6 @@ package app.bottombar.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +58,7 @@ public final class SearchOrder implements Parcelable {
 
     @Override
     public final String toString() {
-        return n_2.j(android.support.v4.media.a_2.c("SearchOrder(ordertype=").append(this.orderType).append(", ordermethod="), this.orderMethod, ')');
+        return new StringBuilder("SearchOrder(ordertype=").append(this.orderType).append(", ordermethod=").append(this.orderMethod).append(')').toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.bottombar.state;
 
-import androidx.fragment.app.n_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +45,7 @@ public final class WishList {
 
     @Override
     public final int hashCode() {
-        return this.result.hashCode() + n_2.d(this.filters, this.records.hashCode() * 31, 31);
+        return this.result.hashCode() + (this.records.hashCode() * 31 + this.filters.hashCode()) * 31;
     }
 
     @Override

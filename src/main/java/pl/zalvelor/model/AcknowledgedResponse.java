@@ -1,8 +1,8 @@
 package pl.zalvelor.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Both fields are required when parsing; only heart inside affected may be null.

@@ -2,9 +2,9 @@ package pl.zalvelor.model;
 
 import pl.zalvelor.model.adRecordDetails.AdRecordDetails;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Both primary and details are required by the JSON adapter, which never constructs an AdRecord

@@ -1,17 +1,17 @@
 package pl.zalvelor.model;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
 import pl.zalvelor.model.adRecordDetails.AdRecordDetails;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonAdapter;
-import serialization.JsonReader;
-import serialization.JsonWriter;
-import serialization.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 public final class AdRecordJsonAdapter extends JsonAdapter {
     public final JsonAdapter<AdRecordDetails> detailsAdapter;

@@ -10,9 +10,9 @@ import app.bottombar.state.Listing;
 
 import pl.zalvelor.model.analytics.ApiAnalytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Listing summary parsed from JSON and also Parcelable. badge and openDay are its only nullable

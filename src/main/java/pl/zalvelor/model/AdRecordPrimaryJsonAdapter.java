@@ -1,57 +1,55 @@
 package pl.zalvelor.model;
 
-import a9.c0_2;
-import a9.f0_2;
-import a9.p;
-import a9.u_2;
-import a9.v_2;
-import a9.z_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import json.b_2;
+import com.squareup.moshi.internal.Util;
 
-import e0.d_2;
 
 import java.util.List;
 
 import pl.zalvelor.model.analytics.ApiAnalytics;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes AdRecordPrimary as a JSON object. Every property except badge and openDay is
  * required and must not be null. Those two may be absent or null.
  */
-public final class AdRecordPrimaryJsonAdapter extends p {
-    public final u_2.a_2 options;
-    public final p<Integer> idAdapter;
-    public final p<String> stringAdapter;
-    public final p<ApiAnalytics> analyticsAdapter;
-    public final p<Boolean> booleanAdapter;
-    public final p<Badge> badgeAdapter;
-    public final p<Share> shareAdapter;
-    public final p<AdRecordPrimary.OpenDay> openDayAdapter;
-    public final p<Media> mediaAdapter;
-    public final p<List<Features>> featuresAdapter;
+public final class AdRecordPrimaryJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<Integer> idAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<ApiAnalytics> analyticsAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
+    public final JsonAdapter<Badge> badgeAdapter;
+    public final JsonAdapter<Share> shareAdapter;
+    public final JsonAdapter<AdRecordPrimary.OpenDay> openDayAdapter;
+    public final JsonAdapter<Media> mediaAdapter;
+    public final JsonAdapter<List<Features>> featuresAdapter;
 
-    public AdRecordPrimaryJsonAdapter(c0_2 moshi) {
-        i_2.e(moshi, "moshi");
+    public AdRecordPrimaryJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each name's position in this list is its case number in the read switch. Reordering or
         // inserting names means renumbering those cases.
-        this.options = u_2.a_2.a("id", "type", "analytics", "name", "heart", "modDate", "badge", "priceD", "areaD", "areaPriceD", "share", "live", "openDay", "media", "features");
+        this.options = JsonReader.Options.of("id", "type", "analytics", "name", "heart", "modDate", "badge", "priceD", "areaD", "areaPriceD", "share", "live", "openDay", "media", "features");
         Class cls = Integer.TYPE;
-        n9.p emptySet = n9.p.s;
+        kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
         // id, heart and live are looked up as primitive types, matching the int and boolean
         // constructor parameters.
-        this.idAdapter = moshi.c(cls, emptySet, "id");
+        this.idAdapter = moshi.adapter(cls, emptySet, "id");
         // This one string adapter serves type, name, modDate, priceD, areaD and areaPriceD.
-        this.stringAdapter = moshi.c(String.class, emptySet, "type");
-        this.analyticsAdapter = moshi.c(ApiAnalytics.class, emptySet, "analytics");
-        this.booleanAdapter = moshi.c(Boolean.TYPE, emptySet, "heart");
-        this.badgeAdapter = moshi.c(Badge.class, emptySet, "badge");
-        this.shareAdapter = moshi.c(Share.class, emptySet, "share");
-        this.openDayAdapter = moshi.c(AdRecordPrimary.OpenDay.class, emptySet, "openDay");
-        this.mediaAdapter = moshi.c(Media.class, emptySet, "media");
-        this.featuresAdapter = moshi.c(f0_2.d(List.class, Features.class), emptySet, "features");
+        this.stringAdapter = moshi.adapter(String.class, emptySet, "type");
+        this.analyticsAdapter = moshi.adapter(ApiAnalytics.class, emptySet, "analytics");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, emptySet, "heart");
+        this.badgeAdapter = moshi.adapter(Badge.class, emptySet, "badge");
+        this.shareAdapter = moshi.adapter(Share.class, emptySet, "share");
+        this.openDayAdapter = moshi.adapter(AdRecordPrimary.OpenDay.class, emptySet, "openDay");
+        this.mediaAdapter = moshi.adapter(Media.class, emptySet, "media");
+        this.featuresAdapter = moshi.adapter(Types.newParameterizedType(List.class, Features.class), emptySet, "features");
     }
 
     @Override
@@ -60,49 +58,49 @@ public final class AdRecordPrimaryJsonAdapter extends p {
     }
 
     @Override
-    public final void f(z_2 jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) {
         AdRecordPrimary adRecordPrimary = (AdRecordPrimary) value;
-        i_2.e(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (adRecordPrimary != null) {
-            jsonWriter.d();
-            jsonWriter.m("id");
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
             // writes the value and then the name of the following property
-            v_2.j(adRecordPrimary.id, this.idAdapter, jsonWriter, "type");
-            this.stringAdapter.f(jsonWriter, adRecordPrimary.type);
-            jsonWriter.m("analytics");
-            this.analyticsAdapter.f(jsonWriter, adRecordPrimary.analytics);
-            jsonWriter.m("name");
-            this.stringAdapter.f(jsonWriter, adRecordPrimary.name);
-            jsonWriter.m("heart");
-            d_2.h(adRecordPrimary.heart, this.booleanAdapter, jsonWriter, "modDate");
-            this.stringAdapter.f(jsonWriter, adRecordPrimary.modDate);
-            jsonWriter.m("badge");
-            this.badgeAdapter.f(jsonWriter, adRecordPrimary.badge);
-            jsonWriter.m("priceD");
-            this.stringAdapter.f(jsonWriter, adRecordPrimary.priceD);
-            jsonWriter.m("areaD");
-            this.stringAdapter.f(jsonWriter, adRecordPrimary.areaD);
-            jsonWriter.m("areaPriceD");
-            this.stringAdapter.f(jsonWriter, adRecordPrimary.areaPriceD);
-            jsonWriter.m("share");
-            this.shareAdapter.f(jsonWriter, adRecordPrimary.share);
-            jsonWriter.m("live");
-            d_2.h(adRecordPrimary.live, this.booleanAdapter, jsonWriter, "openDay");
-            this.openDayAdapter.f(jsonWriter, adRecordPrimary.openDay);
-            jsonWriter.m("media");
-            this.mediaAdapter.f(jsonWriter, adRecordPrimary.media);
-            jsonWriter.m("features");
-            this.featuresAdapter.f(jsonWriter, adRecordPrimary.features);
-            jsonWriter.g();
+            this.idAdapter.toJson(jsonWriter, adRecordPrimary.id); jsonWriter.name("type");
+            this.stringAdapter.toJson(jsonWriter, adRecordPrimary.type);
+            jsonWriter.name("analytics");
+            this.analyticsAdapter.toJson(jsonWriter, adRecordPrimary.analytics);
+            jsonWriter.name("name");
+            this.stringAdapter.toJson(jsonWriter, adRecordPrimary.name);
+            jsonWriter.name("heart");
+            this.booleanAdapter.toJson(jsonWriter, adRecordPrimary.heart); jsonWriter.name("modDate");
+            this.stringAdapter.toJson(jsonWriter, adRecordPrimary.modDate);
+            jsonWriter.name("badge");
+            this.badgeAdapter.toJson(jsonWriter, adRecordPrimary.badge);
+            jsonWriter.name("priceD");
+            this.stringAdapter.toJson(jsonWriter, adRecordPrimary.priceD);
+            jsonWriter.name("areaD");
+            this.stringAdapter.toJson(jsonWriter, adRecordPrimary.areaD);
+            jsonWriter.name("areaPriceD");
+            this.stringAdapter.toJson(jsonWriter, adRecordPrimary.areaPriceD);
+            jsonWriter.name("share");
+            this.shareAdapter.toJson(jsonWriter, adRecordPrimary.share);
+            jsonWriter.name("live");
+            this.booleanAdapter.toJson(jsonWriter, adRecordPrimary.live); jsonWriter.name("openDay");
+            this.openDayAdapter.toJson(jsonWriter, adRecordPrimary.openDay);
+            jsonWriter.name("media");
+            this.mediaAdapter.toJson(jsonWriter, adRecordPrimary.media);
+            jsonWriter.name("features");
+            this.featuresAdapter.toJson(jsonWriter, adRecordPrimary.features);
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
-    public final Object a(u_2 jsonReader) {
-        i_2.e(jsonReader, "reader");
-        jsonReader.d();
+    public final Object fromJson(JsonReader jsonReader) {
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        jsonReader.beginObject();
         // Fields are held boxed and start as null, so an absent id, heart or live can be told
         // apart from 0 or false.
         Integer id = null;
@@ -121,133 +119,133 @@ public final class AdRecordPrimaryJsonAdapter extends p {
         Boolean heart = null;
         Boolean live = null;
         while (true) {
-            if (!jsonReader.h()) {
-                jsonReader.f();
+            if (!jsonReader.hasNext()) {
+                jsonReader.endObject();
                 // Missing required properties are checked in declaration order, so only the first
                 // absent one is reported.
                 if (id == null) {
-                    throw b_2.e("id", "id", jsonReader);
+                    throw Util.missingProperty("id", "id", jsonReader);
                 } else if (type == null) {
-                    throw b_2.e("type", "type", jsonReader);
+                    throw Util.missingProperty("type", "type", jsonReader);
                 } else if (analytics == null) {
-                    throw b_2.e("analytics", "analytics", jsonReader);
+                    throw Util.missingProperty("analytics", "analytics", jsonReader);
                 } else if (name == null) {
-                    throw b_2.e("name", "name", jsonReader);
+                    throw Util.missingProperty("name", "name", jsonReader);
                 } else if (heart == null) {
-                    throw b_2.e("heart", "heart", jsonReader);
+                    throw Util.missingProperty("heart", "heart", jsonReader);
                 } else if (modDate == null) {
-                    throw b_2.e("modDate", "modDate", jsonReader);
+                    throw Util.missingProperty("modDate", "modDate", jsonReader);
                 } else if (priceD == null) {
-                    throw b_2.e("priceD", "priceD", jsonReader);
+                    throw Util.missingProperty("priceD", "priceD", jsonReader);
                 } else if (areaD == null) {
-                    throw b_2.e("areaD", "areaD", jsonReader);
+                    throw Util.missingProperty("areaD", "areaD", jsonReader);
                 } else if (areaPriceD == null) {
-                    throw b_2.e("areaPriceD", "areaPriceD", jsonReader);
+                    throw Util.missingProperty("areaPriceD", "areaPriceD", jsonReader);
                 } else if (share == null) {
-                    throw b_2.e("share", "share", jsonReader);
+                    throw Util.missingProperty("share", "share", jsonReader);
                 } else if (live == null) {
-                    throw b_2.e("live", "live", jsonReader);
+                    throw Util.missingProperty("live", "live", jsonReader);
                 } else if (media == null) {
-                    throw b_2.e("media", "media", jsonReader);
+                    throw Util.missingProperty("media", "media", jsonReader);
                 } else if (features != null) {
                     return new AdRecordPrimary(id.intValue(), type, analytics, name, heart.booleanValue(), modDate, badge, priceD, areaD, areaPriceD, share, live.booleanValue(), openDay, media, features);
                 } else {
-                    throw b_2.e("features", "features", jsonReader);
+                    throw Util.missingProperty("features", "features", jsonReader);
                 }
             } else {
-                switch (jsonReader.J(this.options)) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
                         // Any name outside options takes this branch, and no field is set from its
                         // value.
-                        jsonReader.O();
-                        jsonReader.U();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         break;
                     case 0:
                         // An explicit JSON null for a required property fails here, as soon as it
                         // is read, without waiting for the end of the object.
-                        id = this.idAdapter.a(jsonReader);
+                        id = this.idAdapter.fromJson(jsonReader);
                         if (id == null) {
-                            throw b_2.j("id", "id", jsonReader);
+                            throw Util.unexpectedNull("id", "id", jsonReader);
                         }
                         break;
                     case 1:
-                        type = this.stringAdapter.a(jsonReader);
+                        type = this.stringAdapter.fromJson(jsonReader);
                         if (type == null) {
-                            throw b_2.j("type", "type", jsonReader);
+                            throw Util.unexpectedNull("type", "type", jsonReader);
                         }
                         break;
                     case 2:
-                        analytics = this.analyticsAdapter.a(jsonReader);
+                        analytics = this.analyticsAdapter.fromJson(jsonReader);
                         if (analytics == null) {
-                            throw b_2.j("analytics", "analytics", jsonReader);
+                            throw Util.unexpectedNull("analytics", "analytics", jsonReader);
                         }
                         break;
                     case 3:
-                        name = this.stringAdapter.a(jsonReader);
+                        name = this.stringAdapter.fromJson(jsonReader);
                         if (name == null) {
-                            throw b_2.j("name", "name", jsonReader);
+                            throw Util.unexpectedNull("name", "name", jsonReader);
                         }
                         break;
                     case 4:
-                        heart = this.booleanAdapter.a(jsonReader);
+                        heart = this.booleanAdapter.fromJson(jsonReader);
                         if (heart == null) {
-                            throw b_2.j("heart", "heart", jsonReader);
+                            throw Util.unexpectedNull("heart", "heart", jsonReader);
                         }
                         break;
                     case 5:
-                        modDate = this.stringAdapter.a(jsonReader);
+                        modDate = this.stringAdapter.fromJson(jsonReader);
                         if (modDate == null) {
-                            throw b_2.j("modDate", "modDate", jsonReader);
+                            throw Util.unexpectedNull("modDate", "modDate", jsonReader);
                         }
                         break;
                     case 6:
                         // No null check, because badge is optional.
-                        badge = this.badgeAdapter.a(jsonReader);
+                        badge = this.badgeAdapter.fromJson(jsonReader);
                         break;
                     case 7:
-                        priceD = this.stringAdapter.a(jsonReader);
+                        priceD = this.stringAdapter.fromJson(jsonReader);
                         if (priceD == null) {
-                            throw b_2.j("priceD", "priceD", jsonReader);
+                            throw Util.unexpectedNull("priceD", "priceD", jsonReader);
                         }
                         break;
                     case 8:
-                        areaD = this.stringAdapter.a(jsonReader);
+                        areaD = this.stringAdapter.fromJson(jsonReader);
                         if (areaD == null) {
-                            throw b_2.j("areaD", "areaD", jsonReader);
+                            throw Util.unexpectedNull("areaD", "areaD", jsonReader);
                         }
                         break;
                     case 9:
-                        areaPriceD = this.stringAdapter.a(jsonReader);
+                        areaPriceD = this.stringAdapter.fromJson(jsonReader);
                         if (areaPriceD == null) {
-                            throw b_2.j("areaPriceD", "areaPriceD", jsonReader);
+                            throw Util.unexpectedNull("areaPriceD", "areaPriceD", jsonReader);
                         }
                         break;
                     case 10:
-                        share = this.shareAdapter.a(jsonReader);
+                        share = this.shareAdapter.fromJson(jsonReader);
                         if (share == null) {
-                            throw b_2.j("share", "share", jsonReader);
+                            throw Util.unexpectedNull("share", "share", jsonReader);
                         }
                         break;
                     case 11:
-                        live = this.booleanAdapter.a(jsonReader);
+                        live = this.booleanAdapter.fromJson(jsonReader);
                         if (live == null) {
-                            throw b_2.j("live", "live", jsonReader);
+                            throw Util.unexpectedNull("live", "live", jsonReader);
                         }
                         break;
                     case 12:
                         // No null check, because openDay is optional.
-                        openDay = this.openDayAdapter.a(jsonReader);
+                        openDay = this.openDayAdapter.fromJson(jsonReader);
                         break;
                     case 13:
-                        media = this.mediaAdapter.a(jsonReader);
+                        media = this.mediaAdapter.fromJson(jsonReader);
                         if (media == null) {
-                            throw b_2.j("media", "media", jsonReader);
+                            throw Util.unexpectedNull("media", "media", jsonReader);
                         }
                         break;
                     case 14:
-                        features = this.featuresAdapter.a(jsonReader);
+                        features = this.featuresAdapter.fromJson(jsonReader);
                         if (features == null) {
-                            throw b_2.j("features", "features", jsonReader);
+                            throw Util.unexpectedNull("features", "features", jsonReader);
                         }
                         break;
                 }

@@ -1,26 +1,26 @@
 package pl.zalvelor.model;
 
-import a9.c0_2;
-import a9.p;
-import a9.u_2;
-import a9.z_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import json.b_2;
+import com.squareup.moshi.internal.Util;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the JSON names "short" and "full" to OpenDay.shortName and fullName. Both are required
  * strings.
  */
-public final class AdRecordPrimary_OpenDayJsonAdapter extends p {
-    public final u_2.a_2 options;
-    public final p<String> stringAdapter;
+public final class AdRecordPrimary_OpenDayJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
 
-    public AdRecordPrimary_OpenDayJsonAdapter(c0_2 moshi) {
-        i_2.e(moshi, "moshi");
-        this.options = u_2.a_2.a("short", "full");
-        this.stringAdapter = moshi.c(String.class, n9.p.s, "short");
+    public AdRecordPrimary_OpenDayJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("short", "full");
+        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "short");
     }
 
     @Override
@@ -29,55 +29,55 @@ public final class AdRecordPrimary_OpenDayJsonAdapter extends p {
     }
 
     @Override
-    public final void f(z_2 jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) {
         AdRecordPrimary.OpenDay openDay = (AdRecordPrimary.OpenDay) value;
-        i_2.e(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (openDay != null) {
-            jsonWriter.d();
-            jsonWriter.m("short");
-            this.stringAdapter.f(jsonWriter, openDay.shortName);
-            jsonWriter.m("full");
-            this.stringAdapter.f(jsonWriter, openDay.fullName);
-            jsonWriter.g();
+            jsonWriter.beginObject();
+            jsonWriter.name("short");
+            this.stringAdapter.toJson(jsonWriter, openDay.shortName);
+            jsonWriter.name("full");
+            this.stringAdapter.toJson(jsonWriter, openDay.fullName);
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
-    public final Object a(u_2 jsonReader) {
-        i_2.e(jsonReader, "reader");
-        jsonReader.d();
+    public final Object fromJson(JsonReader jsonReader) {
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        jsonReader.beginObject();
         String shortName = null;
         String fullName = null;
         // The object is built only once it ends, so the two names may come in either order. A
         // repeated name keeps its last value.
         while (true) {
-            if (!jsonReader.h()) {
-                jsonReader.f();
+            if (!jsonReader.hasNext()) {
+                jsonReader.endObject();
                 // When both are missing, only "short" is reported.
                 if (shortName == null) {
-                    throw b_2.e("short", "short", jsonReader);
+                    throw Util.missingProperty("short", "short", jsonReader);
                 } else if (fullName != null) {
                     return new AdRecordPrimary.OpenDay(shortName, fullName);
                 } else {
-                    throw b_2.e("full", "full", jsonReader);
+                    throw Util.missingProperty("full", "full", jsonReader);
                 }
             } else {
-                int selectName = jsonReader.J(this.options);
+                int selectName = jsonReader.selectName(this.options);
                 if (selectName == -1) {
-                    jsonReader.O();
-                    jsonReader.U();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                 } else if (selectName == 0) {
-                    shortName = this.stringAdapter.a(jsonReader);
+                    shortName = this.stringAdapter.fromJson(jsonReader);
                     // An explicit null fails at once, before the end-of-object checks run.
                     if (shortName == null) {
-                        throw b_2.j("short", "short", jsonReader);
+                        throw Util.unexpectedNull("short", "short", jsonReader);
                     }
                 } else if (selectName == 1) {
-                    fullName = this.stringAdapter.a(jsonReader);
+                    fullName = this.stringAdapter.fromJson(jsonReader);
                     if (fullName == null) {
-                        throw b_2.j("full", "full", jsonReader);
+                        throw Util.unexpectedNull("full", "full", jsonReader);
                     }
                 } else {
                     continue;

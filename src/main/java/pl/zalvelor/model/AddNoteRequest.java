@@ -1,17 +1,15 @@
 package pl.zalvelor.model;
 
-import a9.q_2;
+import com.squareup.moshi.JsonClass;
 
-import android.support.v4.media.a_2;
 
-import androidx.fragment.app.n_2;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with a single required note string. Equality and hash depend only on note.
  */
-@q_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AddNoteRequest {
     public final String note;
 
@@ -23,7 +21,7 @@ public final class AddNoteRequest {
         if (!(obj instanceof AddNoteRequest)) {
             return false;
         }
-        return i_2.a(this.note, ((AddNoteRequest) obj).note);
+        return Intrinsics.areEqual(this.note, ((AddNoteRequest) obj).note);
     }
 
     @Override
@@ -35,11 +33,11 @@ public final class AddNoteRequest {
 
     @Override
     public final String toString() {
-        return n_2.j(a_2.c("AddNoteRequest(note="), this.note, ')');
+        return new StringBuilder("AddNoteRequest(note=").append(this.note).append(')').toString();
     }
 
     public AddNoteRequest(String note) {
-        i_2.e(note, "note");
+        Intrinsics.checkNotNullParameter(note, "note");
         this.note = note;
     }
 }

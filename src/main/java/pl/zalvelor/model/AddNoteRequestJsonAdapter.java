@@ -1,25 +1,25 @@
 package pl.zalvelor.model;
 
-import a9.c0_2;
-import a9.p;
-import a9.u_2;
-import a9.z_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import json.b_2;
+import com.squareup.moshi.internal.Util;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON form is {"note": "..."}. note must be present and not null.
  */
-public final class AddNoteRequestJsonAdapter extends p {
-    public final u_2.a_2 options;
-    public final p<String> stringAdapter;
+public final class AddNoteRequestJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
 
-    public AddNoteRequestJsonAdapter(c0_2 moshi) {
-        i_2.e(moshi, "moshi");
-        this.options = u_2.a_2.a("note");
-        this.stringAdapter = moshi.c(String.class, n9.p.s, "note");
+    public AddNoteRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("note");
+        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "note");
     }
 
     @Override
@@ -28,44 +28,44 @@ public final class AddNoteRequestJsonAdapter extends p {
     }
 
     @Override
-    public final void f(z_2 jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) {
         AddNoteRequest addNoteRequest = (AddNoteRequest) value;
-        i_2.e(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (addNoteRequest != null) {
-            jsonWriter.d();
-            jsonWriter.m("note");
-            this.stringAdapter.f(jsonWriter, addNoteRequest.note);
-            jsonWriter.g();
+            jsonWriter.beginObject();
+            jsonWriter.name("note");
+            this.stringAdapter.toJson(jsonWriter, addNoteRequest.note);
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
-    public final Object a(u_2 jsonReader) {
-        i_2.e(jsonReader, "reader");
-        jsonReader.d();
+    public final Object fromJson(JsonReader jsonReader) {
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        jsonReader.beginObject();
         String note = null;
         while (true) {
-            if (!jsonReader.h()) {
-                jsonReader.f();
+            if (!jsonReader.hasNext()) {
+                jsonReader.endObject();
                 // A missing note fails only when the object ends. An empty string is accepted.
                 if (note != null) {
                     return new AddNoteRequest(note);
                 }
-                throw b_2.e("note", "note", jsonReader);
+                throw Util.missingProperty("note", "note", jsonReader);
             }
-            int selectName = jsonReader.J(this.options);
+            int selectName = jsonReader.selectName(this.options);
             if (selectName == -1) {
                 // Names other than "note" do not set any field, so extra properties do not change
                 // the result.
-                jsonReader.O();
-                jsonReader.U();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else if (selectName == 0) {
                 // If note appears twice, the last value is kept. A null value fails immediately.
-                note = this.stringAdapter.a(jsonReader);
+                note = this.stringAdapter.fromJson(jsonReader);
                 if (note == null) {
-                    throw b_2.j("note", "note", jsonReader);
+                    throw Util.unexpectedNull("note", "note", jsonReader);
                 }
             }
         }

@@ -1,20 +1,18 @@
 package pl.zalvelor.model;
 
-import a9.q_2;
+import com.squareup.moshi.JsonClass;
 
-import android.support.v4.media.a_2;
 
-import androidx.activity.b_2;
 
 import java.util.List;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error body in which both title and invalidParams may be null, for example when the JSON omits
  * them.
  */
-@q_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiError {
     public final String title;
     public final List<ErrorParam> invalidParams;
@@ -28,7 +26,7 @@ public final class ApiError {
             return false;
         }
         ApiError apiError = (ApiError) obj;
-        if (!i_2.a(this.title, apiError.title) || !i_2.a(this.invalidParams, apiError.invalidParams)) {
+        if (!Intrinsics.areEqual(this.title, apiError.title) || !Intrinsics.areEqual(this.invalidParams, apiError.invalidParams)) {
             return false;
         }
         return true;
@@ -50,10 +48,10 @@ public final class ApiError {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.c("ApiError(title=");
+        StringBuilder builder = new StringBuilder("ApiError(title=");
         builder.append(this.title);
         builder.append(", invalidParams=");
-        return b_2.h(builder, this.invalidParams, ')');
+        return builder.append(this.invalidParams).append(')').toString();
     }
 
     public ApiError(String title, List<ErrorParam> invalidParams) {

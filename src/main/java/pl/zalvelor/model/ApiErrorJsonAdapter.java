@@ -1,30 +1,30 @@
 package pl.zalvelor.model;
 
-import a9.c0_2;
-import a9.f0_2;
-import a9.p;
-import a9.u_2;
-import a9.z_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.util.List;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other adapters here, nothing is required. A missing or null title or invalidParams
  * becomes null in the ApiError.
  */
-public final class ApiErrorJsonAdapter extends p {
-    public final u_2.a_2 options;
-    public final p<String> stringAdapter;
-    public final p<List<ErrorParam>> listOfErrorParamAdapter;
+public final class ApiErrorJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<List<ErrorParam>> listOfErrorParamAdapter;
 
-    public ApiErrorJsonAdapter(c0_2 moshi) {
-        i_2.e(moshi, "moshi");
-        this.options = u_2.a_2.a("title", "invalidParams");
-        n9.p emptySet = n9.p.s;
-        this.stringAdapter = moshi.c(String.class, emptySet, "title");
-        this.listOfErrorParamAdapter = moshi.c(f0_2.d(List.class, ErrorParam.class), emptySet, "invalidParams");
+    public ApiErrorJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("title", "invalidParams");
+        kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
+        this.stringAdapter = moshi.adapter(String.class, emptySet, "title");
+        this.listOfErrorParamAdapter = moshi.adapter(Types.newParameterizedType(List.class, ErrorParam.class), emptySet, "invalidParams");
     }
 
     @Override
@@ -33,42 +33,42 @@ public final class ApiErrorJsonAdapter extends p {
     }
 
     @Override
-    public final void f(z_2 jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) {
         ApiError apiError = (ApiError) value;
-        i_2.e(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (apiError != null) {
-            jsonWriter.d();
-            jsonWriter.m("title");
-            this.stringAdapter.f(jsonWriter, apiError.title);
-            jsonWriter.m("invalidParams");
-            this.listOfErrorParamAdapter.f(jsonWriter, apiError.invalidParams);
-            jsonWriter.g();
+            jsonWriter.beginObject();
+            jsonWriter.name("title");
+            this.stringAdapter.toJson(jsonWriter, apiError.title);
+            jsonWriter.name("invalidParams");
+            this.listOfErrorParamAdapter.toJson(jsonWriter, apiError.invalidParams);
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
-    public final Object a(u_2 jsonReader) {
-        i_2.e(jsonReader, "reader");
-        jsonReader.d();
+    public final Object fromJson(JsonReader jsonReader) {
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        jsonReader.beginObject();
         String title = null;
         List<ErrorParam> invalidParams = null;
         // An empty object {} yields ApiError(null, null). A repeated name keeps its last value.
-        while (jsonReader.h()) {
-            int selectName = jsonReader.J(this.options);
+        while (jsonReader.hasNext()) {
+            int selectName = jsonReader.selectName(this.options);
             if (selectName == -1) {
-                jsonReader.O();
-                jsonReader.U();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else if (selectName != 0) {
                 if (selectName == 1) {
-                    invalidParams = this.listOfErrorParamAdapter.a(jsonReader);
+                    invalidParams = this.listOfErrorParamAdapter.fromJson(jsonReader);
                 }
             } else {
-                title = this.stringAdapter.a(jsonReader);
+                title = this.stringAdapter.fromJson(jsonReader);
             }
         }
-        jsonReader.f();
+        jsonReader.endObject();
         return new ApiError(title, invalidParams);
     }
 }

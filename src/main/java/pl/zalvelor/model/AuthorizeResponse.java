@@ -1,15 +1,12 @@
 package pl.zalvelor.model;
 
-import a9.g_2;
-import a9.q_2;
+import com.squareup.moshi.JsonClass;
 
-import android.support.v4.media.a_2;
 
-import androidx.activity.b_2;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@q_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AuthorizeResponse {
     public final String tokenType;
     public final String accessToken;
@@ -24,24 +21,24 @@ public final class AuthorizeResponse {
             return false;
         }
         AuthorizeResponse authorizeResponse = (AuthorizeResponse) obj;
-        return i_2.a(this.tokenType, authorizeResponse.tokenType) && i_2.a(this.accessToken, authorizeResponse.accessToken) && this.expiresIn == authorizeResponse.expiresIn;
+        return Intrinsics.areEqual(this.tokenType, authorizeResponse.tokenType) && Intrinsics.areEqual(this.accessToken, authorizeResponse.accessToken) && this.expiresIn == authorizeResponse.expiresIn;
     }
 
     @Override
     public final int hashCode() {
         // Calls tokenType.hashCode(), so tokenType must not be null. The adapter never builds one
         // with a null tokenType.
-        return b_2.c(this.accessToken, this.tokenType.hashCode() * 31, 31) + Integer.hashCode(this.expiresIn);
+        return (this.tokenType.hashCode() * 31 + this.accessToken.hashCode()) * 31 + Integer.hashCode(this.expiresIn);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.c("AuthorizeResponse(token_type=");
+        StringBuilder builder = new StringBuilder("AuthorizeResponse(token_type=");
         builder.append(this.tokenType);
         builder.append(", access_token=");
         builder.append(this.accessToken);
         builder.append(", expires_in=");
-        return g_2.h(builder, this.expiresIn, ')');
+        return builder.append(this.expiresIn).append(')').toString();
     }
 
     /**

@@ -1,19 +1,17 @@
 package pl.zalvelor.model;
 
-import a9.q_2;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
-import androidx.fragment.app.n_2;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Badge with required type and text. It is both mapped to JSON and Parcelable.
  */
-@q_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Badge implements Parcelable {
     public static final Parcelable.Creator<Badge> CREATOR = new ParcelCreator();
     public final String type;
@@ -22,7 +20,7 @@ public final class Badge implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads type and then text, the same order writeToParcel writes them. Changing one
             // order without the other swaps the two fields.
             return new Badge(parcel.readString(), parcel.readString());
@@ -48,7 +46,7 @@ public final class Badge implements Parcelable {
             return false;
         }
         Badge badge = (Badge) obj;
-        return i_2.a(this.type, badge.type) && i_2.a(this.text, badge.text);
+        return Intrinsics.areEqual(this.type, badge.type) && Intrinsics.areEqual(this.text, badge.text);
     }
 
     @Override
@@ -59,22 +57,22 @@ public final class Badge implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.c("Badge(type=");
+        StringBuilder builder = new StringBuilder("Badge(type=");
         builder.append(this.type);
         builder.append(", text=");
-        return n_2.j(builder, this.text, ')');
+        return builder.append(this.text).append(')').toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.type);
         parcel.writeString(this.text);
     }
 
     public Badge(String type, String text) {
-        i_2.e(type, "type");
-        i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.type = type;
         this.text = text;
     }

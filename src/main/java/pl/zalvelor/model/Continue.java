@@ -1,17 +1,15 @@
 package pl.zalvelor.model;
 
-import a9.q_2;
+import com.squareup.moshi.JsonClass;
 
-import android.support.v4.media.a_2;
 
-import androidx.fragment.app.n_2;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single ref string. Equality and hashCode use only ref.
  */
-@q_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Continue {
     public final String ref;
 
@@ -23,7 +21,7 @@ public final class Continue {
         if (!(obj instanceof Continue)) {
             return false;
         }
-        return i_2.a(this.ref, ((Continue) obj).ref);
+        return Intrinsics.areEqual(this.ref, ((Continue) obj).ref);
     }
 
     @Override
@@ -34,7 +32,7 @@ public final class Continue {
 
     @Override
     public final String toString() {
-        return n_2.j(a_2.c("Continue(ref="), this.ref, ')');
+        return new StringBuilder("Continue(ref=").append(this.ref).append(')').toString();
     }
 
     public Continue(String ref) {

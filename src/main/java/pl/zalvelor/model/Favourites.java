@@ -1,6 +1,6 @@
 package pl.zalvelor.model;
 
-import a9.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.bottombar.state.Listing;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a filter, counters, paging and a list of records. The parcel layout below has no field
@@ -24,9 +24,9 @@ public final class Favourites implements Parcelable {
     public final List<FavouritesRecord> records;
 
     public Favourites(String filter, FavouritesCounters counters, ResultPaging result, List<FavouritesRecord> records) {
-        Intrinsics.e(filter, "filter");
-        Intrinsics.e(counters, "counters");
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(counters, "counters");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.filter = filter;
         this.counters = counters;
         this.result = result;
@@ -40,7 +40,7 @@ public final class Favourites implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is filter, counters, result, record count, then the records.
         // FavouritesCreator reads in exactly this order, so change both together.
         out.writeString(filter);
@@ -66,16 +66,16 @@ public final class Favourites implements Parcelable {
             return false;
         }
         Favourites other = (Favourites) obj;
-        if (!Intrinsics.a(filter, other.filter)) {
+        if (!Intrinsics.areEqual(filter, other.filter)) {
             return false;
         }
-        if (!Intrinsics.a(counters, other.counters)) {
+        if (!Intrinsics.areEqual(counters, other.counters)) {
             return false;
         }
-        if (!Intrinsics.a(result, other.result)) {
+        if (!Intrinsics.areEqual(result, other.result)) {
             return false;
         }
-        if (!Intrinsics.a(records, other.records)) {
+        if (!Intrinsics.areEqual(records, other.records)) {
             return false;
         }
         return true;
@@ -114,8 +114,8 @@ public final class Favourites implements Parcelable {
         public final List<FavouritesEvent> events;
 
         public FavouritesRecord(Resource resource, Listing data, List<FavouritesEvent> events) {
-            Intrinsics.e(resource, "resource");
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(resource, "resource");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.resource = resource;
             this.data = data;
             this.events = events;
@@ -128,7 +128,7 @@ public final class Favourites implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.e(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Order is resource, data, event count, then the events. FavouritesRecordCreator reads
             // them back in this order.
             resource.writeToParcel(out, flags);
@@ -151,13 +151,13 @@ public final class Favourites implements Parcelable {
                 return false;
             }
             FavouritesRecord other = (FavouritesRecord) obj;
-            if (!Intrinsics.a(resource, other.resource)) {
+            if (!Intrinsics.areEqual(resource, other.resource)) {
                 return false;
             }
-            if (!Intrinsics.a(data, other.data)) {
+            if (!Intrinsics.areEqual(data, other.data)) {
                 return false;
             }
-            if (!Intrinsics.a(events, other.events)) {
+            if (!Intrinsics.areEqual(events, other.events)) {
                 return false;
             }
             return true;
@@ -187,7 +187,7 @@ public final class Favourites implements Parcelable {
         public static final class FavouritesRecordCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Intrinsics.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Resource resource = Resource.CREATOR.createFromParcel(parcel);
                 // readParcelable needs a class loader that can see Listing to resolve the class
                 // name written by writeParcelable.
@@ -217,7 +217,7 @@ public final class Favourites implements Parcelable {
     public static final class FavouritesCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the write order in writeToParcel, field by field.
             String filter = parcel.readString();
             FavouritesCounters counters = FavouritesCounters.CREATOR.createFromParcel(parcel);

@@ -1,11 +1,11 @@
 package pl.zalvelor.model;
 
-import a9.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three int counts. All of them are required in JSON, and all are always present in a parcel.
@@ -29,7 +29,7 @@ public final class FavouritesCounters implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Written as hearts, notes, contacts. FavouritesCountersCreator reads them in the same
         // order, and a swap would silently exchange the counts.
         out.writeInt(hearts);
@@ -75,7 +75,7 @@ public final class FavouritesCounters implements Parcelable {
     public static final class FavouritesCountersCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int hearts = parcel.readInt();
             int notes = parcel.readInt();
             int contacts = parcel.readInt();

@@ -1,16 +1,15 @@
 package pl.zalvelor.model;
 
-import a9.JsonAdapter;
-import a9.JsonReader;
-import a9.JsonWriter;
-import a9.Moshi;
-import a9.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
-import n9.EmptySet;
+import kotlin.collections.EmptySet;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for FavouritesCounters. The keys hearts, notes and contacts must all be present and
@@ -19,21 +18,21 @@ import w9.Intrinsics;
 public final class FavouritesCountersJsonAdapter extends JsonAdapter {
 
     public FavouritesCountersJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // One int adapter serves all three fields.
-        this.intAdapter = moshi.c(Integer.TYPE, EmptySet.s, "hearts");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "hearts");
     }
 
     @Override
     public Object fromJson(JsonReader reader) {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Boxed so a key never seen stays null and is not mistaken for a real 0.
         Integer hearts = null;
         Integer notes = null;
         Integer contacts = null;
-        reader.d();
-        while (reader.h()) {
-            int i = reader.J(this.options);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int i = reader.selectName(this.options);
             // -1: the name is not one of the options
             if (i != -1) {
                 // Branch numbers follow the order of names in options: 0 hearts, 1 notes, 2
@@ -48,41 +47,41 @@ public final class FavouritesCountersJsonAdapter extends JsonAdapter {
                         // A key present with a null value fails here. A key that is missing fails
                         // only after the whole object has been read.
                         if (fromJson == null) {
-                            throw Util.j("contacts", "contacts", reader);
+                            throw Util.unexpectedNull("contacts", "contacts", reader);
                         }
                     } else {
                         Integer fromJson2 = this.intAdapter.fromJson(reader);
                         notes = fromJson2;
                         if (fromJson2 == null) {
-                            throw Util.j("notes", "notes", reader);
+                            throw Util.unexpectedNull("notes", "notes", reader);
                         }
                     }
                 } else {
                     Integer fromJson3 = this.intAdapter.fromJson(reader);
                     hearts = fromJson3;
                     if (fromJson3 == null) {
-                        throw Util.j("hearts", "hearts", reader);
+                        throw Util.unexpectedNull("hearts", "hearts", reader);
                     }
                 }
             } else {
-                reader.O();
-                reader.U();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
 
         // Checked in field order, so when several keys are missing the error names the first of
         // hearts, notes, contacts.
         if (hearts == null) {
-            throw Util.e("hearts", "hearts", reader);
+            throw Util.missingProperty("hearts", "hearts", reader);
         } else {
             int intValue = hearts.intValue();
             if (notes == null) {
-                throw Util.e("notes", "notes", reader);
+                throw Util.missingProperty("notes", "notes", reader);
             } else {
                 int intValue2 = notes.intValue();
                 if (contacts == null) {
-                    throw Util.e("contacts", "contacts", reader);
+                    throw Util.missingProperty("contacts", "contacts", reader);
                 } else {
                     int intValue3 = contacts.intValue();
                     return new FavouritesCounters(intValue, intValue2, intValue3);
@@ -94,24 +93,24 @@ public final class FavouritesCountersJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value_) {
         FavouritesCounters favouritesCounters = (FavouritesCounters) value_;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected rather than written. The message names the wrapper to use when
         // null output is wanted.
         if (favouritesCounters == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.m("hearts");
-        v_2.j(favouritesCounters.hearts, this.intAdapter, writer, "notes");
-        v_2.j(favouritesCounters.notes, this.intAdapter, writer, "contacts");
+        writer.beginObject();
+        writer.name("hearts");
+        this.intAdapter.toJson(writer, favouritesCounters.hearts); writer.name("notes");
+        this.intAdapter.toJson(writer, favouritesCounters.notes); writer.name("contacts");
         this.intAdapter.toJson(writer, favouritesCounters.contacts);
-        writer.g();
+        writer.endObject();
     }
 
     public String toString() {
         return "GeneratedJsonAdapter(FavouritesCounters)";
     }
 
-        public final JsonReader.Options options = JsonReader.Options.a("hearts", "notes", "contacts");
+        public final JsonReader.Options options = JsonReader.Options.of("hearts", "notes", "contacts");
         public final JsonAdapter<Integer> intAdapter;
     }

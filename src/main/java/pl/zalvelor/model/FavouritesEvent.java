@@ -1,11 +1,11 @@
 package pl.zalvelor.model;
 
-import a9.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One event on a favourites record. type and time are required; delete, content and additional may
@@ -23,8 +23,8 @@ public final class FavouritesEvent implements Parcelable {
      * Only type and time are checked here. The other three are stored as given, including null.
      */
     public FavouritesEvent(String type, EventDelete eventDelete, String time, String content, String additional) {
-        Intrinsics.e(type, "type");
-        Intrinsics.e(time, "time");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.type = type;
         this.delete = eventDelete;
         this.time = time;
@@ -39,7 +39,7 @@ public final class FavouritesEvent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.type);
         // The nullable nested value is preceded by a flag: 0 means null with nothing after it, 1
         // means an EventDelete follows. FavouritesEventCreator tests the same flag.
@@ -66,19 +66,19 @@ public final class FavouritesEvent implements Parcelable {
             return false;
         }
         FavouritesEvent other = (FavouritesEvent) obj;
-        if (!Intrinsics.a(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!Intrinsics.a(this.delete, other.delete)) {
+        if (!Intrinsics.areEqual(this.delete, other.delete)) {
             return false;
         }
-        if (!Intrinsics.a(this.time, other.time)) {
+        if (!Intrinsics.areEqual(this.time, other.time)) {
             return false;
         }
-        if (!Intrinsics.a(this.content, other.content)) {
+        if (!Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
-        if (!Intrinsics.a(this.additional, other.additional)) {
+        if (!Intrinsics.areEqual(this.additional, other.additional)) {
             return false;
         }
         return true;
@@ -129,7 +129,7 @@ public final class FavouritesEvent implements Parcelable {
          * The argument order is (ref, id), while the parcel, JSON and toString all put id first.
          */
         public EventDelete(String ref, int id) {
-            Intrinsics.e(ref, "ref");
+            Intrinsics.checkNotNullParameter(ref, "ref");
             this.id = id;
             this.ref = ref;
         }
@@ -141,7 +141,7 @@ public final class FavouritesEvent implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.e(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // id is written before ref. EventDeleteCreator reads id first, then passes (ref, id)
             // to the constructor.
             out.writeInt(this.id);
@@ -161,7 +161,7 @@ public final class FavouritesEvent implements Parcelable {
             if (this.id != other.id) {
                 return false;
             }
-            if (!Intrinsics.a(this.ref, other.ref)) {
+            if (!Intrinsics.areEqual(this.ref, other.ref)) {
                 return false;
             }
             return true;
@@ -190,7 +190,7 @@ public final class FavouritesEvent implements Parcelable {
         public static final class EventDeleteCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Intrinsics.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int id = parcel.readInt();
                 String ref = parcel.readString();
                 return new EventDelete(ref, id);
@@ -208,7 +208,7 @@ public final class FavouritesEvent implements Parcelable {
     public static final class FavouritesEventCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String type = parcel.readString();
             EventDelete delete = null;
             // Any non-zero flag means an EventDelete follows, but writeToParcel only ever writes 0

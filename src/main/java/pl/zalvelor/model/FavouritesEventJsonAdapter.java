@@ -1,15 +1,15 @@
 package pl.zalvelor.model;
 
-import a9.JsonAdapter;
-import a9.JsonReader;
-import a9.JsonWriter;
-import a9.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
-import n9.EmptySet;
+import kotlin.collections.EmptySet;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for FavouritesEvent. type and time must be present and non-null. delete, content
@@ -18,14 +18,14 @@ import w9.Intrinsics;
 public final class FavouritesEventJsonAdapter extends JsonAdapter {
 
     public FavouritesEventJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<String> cls = String.class;
-        EmptySet set = EmptySet.s;
-        this.stringAdapter = moshi.c(cls, set, "type");
-        this.eventDeleteAdapter = moshi.c(FavouritesEvent.EventDelete.class, set, "delete");
+        EmptySet set = EmptySet.INSTANCE;
+        this.stringAdapter = moshi.adapter(cls, set, "type");
+        this.eventDeleteAdapter = moshi.adapter(FavouritesEvent.EventDelete.class, set, "delete");
         // Both string adapters are built for String. They differ only in whether their result is
         // null-checked below.
-        this.nullableStringAdapter = moshi.c(String.class, set, "content");
+        this.nullableStringAdapter = moshi.adapter(String.class, set, "content");
     }
 
     @Override
@@ -35,15 +35,15 @@ public final class FavouritesEventJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) {
-        Intrinsics.e(reader, "reader");
-        reader.d();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String str = null;
         FavouritesEvent.EventDelete delete = null;
         String time = null;
         String content = null;
         String additional = null;
-        while (reader.h()) {
-            int i = reader.J(this.options);
+        while (reader.hasNext()) {
+            int i = reader.selectName(this.options);
             // -1: the name is not one of the options
             if (i != -1) {
                 // Branch numbers follow options: 0 type, 1 delete, 2 time, 3 content, 4
@@ -64,7 +64,7 @@ public final class FavouritesEventJsonAdapter extends JsonAdapter {
                             // An explicit null for a required field fails at once. A key that is
                             // missing fails after the loop.
                             if (time == null) {
-                                throw Util.j("time", "time", reader);
+                                throw Util.unexpectedNull("time", "time", reader);
                             }
                         }
                     } else {
@@ -74,46 +74,46 @@ public final class FavouritesEventJsonAdapter extends JsonAdapter {
                 } else {
                     str = this.stringAdapter.fromJson(reader);
                     if (str == null) {
-                        throw Util.j("type", "type", reader);
+                        throw Util.unexpectedNull("type", "type", reader);
                     }
                 }
             } else {
-                reader.O();
-                reader.U();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // type is checked before time, so when both are missing the error names type.
         if (str == null) {
-            throw Util.e("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
         } else if (time != null) {
             return new FavouritesEvent(str, delete, time, content, additional);
         } else {
-            throw Util.e("time", "time", reader);
+            throw Util.missingProperty("time", "time", reader);
         }
     }
     @Override
     public void toJson(JsonWriter writer, Object value_) {
         FavouritesEvent favouritesEvent = (FavouritesEvent) value_;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (favouritesEvent == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.m("type");
+        writer.beginObject();
+        writer.name("type");
         this.stringAdapter.toJson(writer, favouritesEvent.type);
-        writer.m("delete");
+        writer.name("delete");
         this.eventDeleteAdapter.toJson(writer, favouritesEvent.delete);
-        writer.m("time");
+        writer.name("time");
         this.stringAdapter.toJson(writer, favouritesEvent.time);
-        writer.m("content");
+        writer.name("content");
         this.nullableStringAdapter.toJson(writer, favouritesEvent.content);
-        writer.m("additional");
+        writer.name("additional");
         this.nullableStringAdapter.toJson(writer, favouritesEvent.additional);
-        writer.g();
+        writer.endObject();
     }
 
-    public final JsonReader.Options options = JsonReader.Options.a("type", "delete", "time", "content", "additional");
+    public final JsonReader.Options options = JsonReader.Options.of("type", "delete", "time", "content", "additional");
     public final JsonAdapter<FavouritesEvent.EventDelete> eventDeleteAdapter;
     public final JsonAdapter<String> nullableStringAdapter;
     public final JsonAdapter<String> stringAdapter;

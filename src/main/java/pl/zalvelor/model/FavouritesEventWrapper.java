@@ -1,11 +1,11 @@
 package pl.zalvelor.model;
 
-import a9.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds exactly one FavouritesEvent, which is never null.
@@ -15,7 +15,7 @@ public final class FavouritesEventWrapper implements Parcelable {
     public final FavouritesEvent event;
 
     public FavouritesEventWrapper(FavouritesEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.event = event;
     }
 
@@ -26,7 +26,7 @@ public final class FavouritesEventWrapper implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The event is written inline with no flag or marker, so the parcel bytes are the same as
         // for a bare FavouritesEvent. FavouritesEventWrapperCreator reads it back with
         // FavouritesEvent.CREATOR.
@@ -42,7 +42,7 @@ public final class FavouritesEventWrapper implements Parcelable {
             return false;
         }
         FavouritesEventWrapper other = (FavouritesEventWrapper) obj;
-        if (!Intrinsics.a(event, other.event)) {
+        if (!Intrinsics.areEqual(event, other.event)) {
             return false;
         }
         return true;
@@ -65,7 +65,7 @@ public final class FavouritesEventWrapper implements Parcelable {
     public static final class FavouritesEventWrapperCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             FavouritesEvent event = FavouritesEvent.CREATOR.createFromParcel(parcel);
             return new FavouritesEventWrapper(event);
         }

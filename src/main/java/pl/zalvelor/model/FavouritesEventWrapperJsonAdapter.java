@@ -1,15 +1,15 @@
 package pl.zalvelor.model;
 
-import a9.JsonAdapter;
-import a9.JsonReader;
-import a9.JsonWriter;
-import a9.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
-import n9.EmptySet;
+import kotlin.collections.EmptySet;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for FavouritesEventWrapper. The single key event is required and must not be null.
@@ -17,8 +17,8 @@ import w9.Intrinsics;
 public final class FavouritesEventWrapperJsonAdapter extends JsonAdapter {
 
     public FavouritesEventWrapperJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
-        this.eventAdapter = moshi.c(FavouritesEvent.class, EmptySet.s, "event");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.eventAdapter = moshi.adapter(FavouritesEvent.class, EmptySet.INSTANCE, "event");
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class FavouritesEventWrapperJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         FavouritesEvent event = null;
-        reader.d();
+        reader.beginObject();
 
-        while (reader.h()) {
-            int i = reader.J(this.options);
+        while (reader.hasNext()) {
+            int i = reader.selectName(this.options);
             // -1: the name is not one of the options
             if (i != -1) {
                 // Only index 0 (event) is stored, and any other matched index is passed over.
@@ -43,35 +43,35 @@ public final class FavouritesEventWrapperJsonAdapter extends JsonAdapter {
                 event = this.eventAdapter.fromJson(reader);
                 // A null value fails here, while a missing key fails after the loop.
                 if (event == null) {
-                    throw Util.j("event", "event", reader);
+                    throw Util.unexpectedNull("event", "event", reader);
                 }
             } else {
-                reader.O();
-                reader.U();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         if (event != null) {
             return new FavouritesEventWrapper(event);
         } else {
-            throw Util.e("event", "event", reader);
+            throw Util.missingProperty("event", "event", reader);
         }
     }
 
     @Override
     public void toJson(JsonWriter writer, Object value_) {
         FavouritesEventWrapper favouritesEventWrapper = (FavouritesEventWrapper) value_;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null wrapper is rejected rather than written as JSON null.
         if (favouritesEventWrapper == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.m("event");
+        writer.beginObject();
+        writer.name("event");
         this.eventAdapter.toJson(writer, favouritesEventWrapper.event);
-        writer.g();
+        writer.endObject();
     }
 
-    public final JsonReader.Options options = JsonReader.Options.a("event");
+    public final JsonReader.Options options = JsonReader.Options.of("event");
     public final JsonAdapter<FavouritesEvent> eventAdapter;
 }

@@ -1,16 +1,15 @@
 package pl.zalvelor.model;
 
-import a9.JsonAdapter;
-import a9.JsonReader;
-import a9.JsonWriter;
-import a9.Moshi;
-import a9.v_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
-import n9.EmptySet;
+import kotlin.collections.EmptySet;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for EventDelete. id must be a non-null int and ref a non-null string.
@@ -23,20 +22,20 @@ public final class FavouritesEvent_EventDeleteJsonAdapter extends JsonAdapter {
     }
 
     public FavouritesEvent_EventDeleteJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
-        this.intAdapter = moshi.c(Integer.TYPE, EmptySet.s, "id");
-        this.stringAdapter = moshi.c(String.class, EmptySet.s, "ref");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "ref");
     }
 
     @Override
     public Object fromJson(JsonReader reader) {
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Boxed so an absent id stays null instead of defaulting to 0.
         Integer id = null;
         String ref = null;
-        reader.d();
-        while (reader.h()) {
-            int i = reader.J(this.options);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int i = reader.selectName(this.options);
             // -1: the name is not one of the options
             if (i != -1) {
                 // Following options, 0 is id and 1 is ref. This is the reverse of the
@@ -48,31 +47,31 @@ public final class FavouritesEvent_EventDeleteJsonAdapter extends JsonAdapter {
                     String fromJson = this.stringAdapter.fromJson(reader);
                     ref = fromJson;
                     if (fromJson == null) {
-                        throw Util.j("ref", "ref", reader);
+                        throw Util.unexpectedNull("ref", "ref", reader);
                     }
                 } else {
                     Integer fromJson2 = this.intAdapter.fromJson(reader);
                     id = fromJson2;
                     if (fromJson2 == null) {
-                        throw Util.j("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 }
             } else {
-                reader.O();
-                reader.U();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // id is checked before ref, so when both are missing the error names id.
         if (id == null) {
-            throw Util.e("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else {
             int intValue = Integer.valueOf(id.intValue()).intValue();
             if (ref != null) {
                 // The constructor takes ref first, the reverse of the JSON and parcel order.
                 return new FavouritesEvent.EventDelete(ref, intValue);
             } else {
-                throw Util.e("ref", "ref", reader);
+                throw Util.missingProperty("ref", "ref", reader);
             }
         }
     }
@@ -80,18 +79,18 @@ public final class FavouritesEvent_EventDeleteJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value_) {
         FavouritesEvent.EventDelete eventDelete = (FavouritesEvent.EventDelete) value_;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (eventDelete == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.m("id");
-        v_2.j(eventDelete.id, this.intAdapter, writer, "ref");
+        writer.beginObject();
+        writer.name("id");
+        this.intAdapter.toJson(writer, eventDelete.id); writer.name("ref");
         this.stringAdapter.toJson(writer, eventDelete.ref);
-        writer.g();
+        writer.endObject();
     }
 
-    public final JsonReader.Options options = JsonReader.Options.a("id", "ref");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "ref");
     public final JsonAdapter<Integer> intAdapter;
     public final JsonAdapter<String> stringAdapter;
 }

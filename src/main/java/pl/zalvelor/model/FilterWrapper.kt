@@ -9,7 +9,7 @@ import pl.zalvelor.model.filter.FilterInput
 import pl.zalvelor.model.filter.FilterMultiCheckbox
 import pl.zalvelor.model.filter.FilterRange
 import pl.zalvelor.model.filter.FilterSelect
-import app.util.AppHelpers
+import app.util.formatLocalizedNumber
 
 /**
  * Each subclass pairs a filter definition with the user's current state for that filter.
@@ -32,7 +32,7 @@ sealed class FilterWrapper {
          * Prints only the filter's name, not the whole definition that the data-class toString
          * would include.
          */
-        override fun toString() = "Select(name=${filter.name}, value=$value)"
+        override fun toString() = "Select(name=${filter.label}, value=$value)"
 
     }
 
@@ -43,7 +43,7 @@ sealed class FilterWrapper {
         var isChecked: Boolean = false
     ) : FilterWrapper(), Parcelable {
 
-        override fun toString() = "MultiCheckbox(name=${filter.name}, isChecked=$isChecked)"
+        override fun toString() = "MultiCheckbox(name=${filter.label}, isChecked=$isChecked)"
 
     }
 
@@ -67,14 +67,14 @@ sealed class FilterWrapper {
             val labelFrom = if (this.valueFrom != "" && indexFrom > -1)
                 values[0].data[indexFrom].label
             else {
-                AppHelpers.formatLocalizedNumber(this.valueFrom)
+                this.valueFrom.formatLocalizedNumber()
             }
 
             val indexTo = values[1].data.indexOfFirst { it.value == this.valueTo }
             val labelTo = if (this.valueTo != "" && indexTo > -1)
                 values[1].data[indexTo].label
             else
-                AppHelpers.formatLocalizedNumber(this.valueTo)
+                this.valueTo.formatLocalizedNumber()
 
             // The branches below treat an empty label as an unset bound.
             return when {
@@ -91,7 +91,7 @@ sealed class FilterWrapper {
             }
         }
 
-        override fun toString() = "Range(name=${filter.name}, valueFrom=$valueFrom, valueTo=$valueTo)"
+        override fun toString() = "Range(name=${filter.label}, valueFrom=$valueFrom, valueTo=$valueTo)"
 
     }
 
@@ -102,7 +102,7 @@ sealed class FilterWrapper {
         var value: String = ""
     ) : FilterWrapper(), Parcelable {
 
-        override fun toString() = "Input(name=${filter.name}, value=$value)"
+        override fun toString() = "Input(name=${filter.label}, value=$value)"
 
     }
 
@@ -115,13 +115,13 @@ sealed class FilterWrapper {
         var isChecked: Boolean
     ) : FilterWrapper(), Parcelable {
 
-        override fun toString() = "Checkbox(name=${filter.name}, isChecked=$isChecked)"
+        override fun toString() = "Checkbox(name=${filter.label}, isChecked=$isChecked)"
 
     }
 
     data class Default(override val filter: FilterOption) : FilterWrapper() {
 
-        override fun toString() = "Default(name=${filter.name})"
+        override fun toString() = "Default(name=${filter.label})"
 
     }
 

@@ -48,9 +48,9 @@ public final class FilterWrapper_MultiCheckboxJsonAdapter extends JsonAdapter<Mu
         }
         writer.beginObject();
         writer.name("filter");
-        this.filterAdapter.toJson(writer, value_.filter);
+        this.filterAdapter.toJson(writer, value_.getFilter());
         writer.name("isChecked");
-        this.isCheckedAdapter.toJson(writer, value_.isChecked);
+        this.isCheckedAdapter.toJson(writer, value_.isChecked());
         writer.endObject();
     }
 

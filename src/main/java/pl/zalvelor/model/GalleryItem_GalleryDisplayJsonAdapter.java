@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter;
 
 import com.squareup.moshi.internal.Util;
 
-import util.ImageLoader;
 
 import java.io.IOException;
 import java.util.Set;
@@ -44,10 +43,10 @@ public final class GalleryItem_GalleryDisplayJsonAdapter extends JsonAdapter<Gal
         // property. overlay comes last, so its value is written directly.
         writer.name("listCarousel");
         // each call writes the value, then the name of the next property
-        ImageLoader.writeValueAndName(value_.listCarousel, this.booleanAdapter, writer, "recordCarousel");
-        ImageLoader.writeValueAndName(value_.recordCarousel, this.booleanAdapter, writer, "halfStep");
-        ImageLoader.writeValueAndName(value_.halfStep, this.booleanAdapter, writer, "full");
-        ImageLoader.writeValueAndName(value_.full, this.booleanAdapter, writer, "overlay");
+        this.booleanAdapter.toJson(writer, value_.listCarousel); writer.name("recordCarousel");
+        this.booleanAdapter.toJson(writer, value_.recordCarousel); writer.name("halfStep");
+        this.booleanAdapter.toJson(writer, value_.halfStep); writer.name("full");
+        this.booleanAdapter.toJson(writer, value_.full); writer.name("overlay");
         this.booleanAdapter.toJson(writer, value_.overlay);
         writer.endObject();
     }

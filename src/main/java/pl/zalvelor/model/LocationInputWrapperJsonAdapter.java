@@ -52,11 +52,11 @@ public final class LocationInputWrapperJsonAdapter extends JsonAdapter {
             writerModified = writer;
             writerModified.beginObject();
             writerModified.name("locationInput");
-            locationInputAdapter.toJson(writerModified, locationInputValue.locationInput);
+            locationInputAdapter.toJson(writerModified, locationInputValue.getLocationInput());
             writerModified.name("rawDisplay");
-            rawDisplayAdapter.toJson(writerModified, locationInputValue.rawDisplay);
+            rawDisplayAdapter.toJson(writerModified, locationInputValue.getRawDisplay());
             writerModified.name("positionOnMap");
-            positionOnMapAdapter.toJson(writerModified, locationInputValue.positionOnMap);
+            positionOnMapAdapter.toJson(writerModified, locationInputValue.getPositionOnMap());
             writerModified.endObject();
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

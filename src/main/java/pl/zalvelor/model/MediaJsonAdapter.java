@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-import e0.ImageLoader;
 
 import java.io.IOException;
 import java.util.List;
@@ -95,7 +94,7 @@ public final class MediaJsonAdapter extends JsonAdapter<Media> {
             jsonWriter.name("firstPhotoAsOverlayOnList");
             // The next key, "photos", is handed to writeNamed instead of a name() call. Keep that
             // argument in step with the adapter called on the next line.
-            ImageLoader.writeNamed(media.firstPhotoAsOverlayOnList, this.firstPhotoAsOverlayOnListAdapter, jsonWriter, "photos");
+            this.firstPhotoAsOverlayOnListAdapter.toJson(jsonWriter, media.firstPhotoAsOverlayOnList); jsonWriter.name("photos");
             this.photosAdapter.toJson(jsonWriter, media.photos);
             jsonWriter.name("video");
             this.videoAdapter.toJson(jsonWriter, media.video);

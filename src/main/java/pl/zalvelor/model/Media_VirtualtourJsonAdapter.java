@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import e0.ImageLoader;
 
 import java.io.IOException;
 
@@ -78,7 +77,7 @@ public final class Media_VirtualtourJsonAdapter extends JsonAdapter<Media.Virtua
             jsonWriter.name("approved");
             // "url" is passed to writeNamed instead of a name() call, so that argument must match
             // the value written on the next line.
-            ImageLoader.writeNamed(virtualtour.approved, this.booleanAdapter, jsonWriter, "url");
+            this.booleanAdapter.toJson(jsonWriter, virtualtour.approved); jsonWriter.name("url");
             this.stringAdapter.toJson(jsonWriter, virtualtour.url);
             jsonWriter.endObject();
             return;

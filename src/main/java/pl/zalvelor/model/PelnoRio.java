@@ -1,6 +1,5 @@
 package pl.zalvelor.model;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -46,7 +45,7 @@ public final class PelnoRio {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.c("PelnoRio(primary=");
+        StringBuilder builder = new StringBuilder("PelnoRio(primary=");
         builder.append(this.primary);
         builder.append(", details=");
         builder.append(this.details);

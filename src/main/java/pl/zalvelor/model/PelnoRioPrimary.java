@@ -2,10 +2,7 @@ package pl.zalvelor.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
-import androidx.activity.b_2;
-import androidx.fragment.app.n_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -54,8 +51,9 @@ public final class PelnoRioPrimary extends Listing {
             // count throws from the ArrayList constructor.
             int size = parcel.readInt();
             ArrayList<Features> features = new ArrayList<>(size);
-            // each step reads one feature into the list and returns the next index
-            for (int i = 0; i != size; i = n_2.c(Features.CREATOR, parcel, features, i, 1)) {
+            // each step reads one feature into the list
+            for (int i = 0; i != size; i++) {
+                features.add(Features.CREATOR.createFromParcel(parcel));
             }
             return new PelnoRioPrimary(id, type, analytics, name, address, heart, modDate, subName, totalAvailable, contextInfo, share, media, features);
         }
@@ -257,15 +255,15 @@ public final class PelnoRioPrimary extends Listing {
         // Each step multiplies the running value by 31 before adding the next field, in
         // declaration order. For example, an id of 5 starts the chain at 155.
         int idHash = Integer.hashCode(this.id) * 31;
-        int typeHash = b_2.c(this.type, idHash, 31);
+        int typeHash = (idHash + this.type.hashCode()) * 31;
         int analyticsHash = (this.analytics.hashCode() + typeHash) * 31;
-        int nameHash = b_2.c(this.name, analyticsHash, 31);
-        int addressHash = b_2.c(this.address, nameHash, 31);
+        int nameHash = (analyticsHash + this.name.hashCode()) * 31;
+        int addressHash = (nameHash + this.address.hashCode()) * 31;
 
         // true contributes 1 and false 0, before the next multiplication by 31.
         int heartHash = this.heart ? 1 : 0;
 
-        int subNameHash = b_2.c(this.subName, b_2.c(this.modDate, (addressHash + heartHash) * 31, 31), 31);
+        int subNameHash = (((addressHash + heartHash) * 31 + this.modDate.hashCode()) * 31 + this.subName.hashCode()) * 31;
         TotalAvailable available = this.totalAvailable;
         int contextHash = 0;
         // A null totalAvailable or contextInfo contributes 0, consistent with equals treating two
@@ -290,7 +288,7 @@ public final class PelnoRioPrimary extends Listing {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.c("PelnoRioPrimary(id=");
+        StringBuilder builder = new StringBuilder("PelnoRioPrimary(id=");
         builder.append(this.id);
         builder.append(", type=");
         builder.append(this.type);
@@ -315,7 +313,7 @@ public final class PelnoRioPrimary extends Listing {
         builder.append(", media=");
         builder.append(this.media);
         builder.append(", features=");
-        return b_2.h(builder, this.features, ')');
+        return builder.append(this.features).append(')').toString();
     }
 
     /**
@@ -350,8 +348,9 @@ public final class PelnoRioPrimary extends Listing {
         }
         this.share.writeToParcel(parcel, flags);
         this.media.writeToParcel(parcel, flags);
-        // writes the list size and returns an iterator over the features
-        Iterator iterator = a_2.e(this.features, parcel);
+        // writes the list size, then each of the features
+        parcel.writeInt(this.features.size());
+        Iterator iterator = this.features.iterator();
         while (iterator.hasNext()) {
             ((Features) iterator.next()).writeToParcel(parcel, flags);
         }

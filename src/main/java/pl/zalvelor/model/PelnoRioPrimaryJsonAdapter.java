@@ -1,6 +1,5 @@
 package pl.zalvelor.model;
 
-import a9.v_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,7 +8,6 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-import image.ImageLoader;
 
 import java.io.IOException;
 import java.util.List;
@@ -206,7 +204,7 @@ public final class PelnoRioPrimaryJsonAdapter extends JsonAdapter {
             jsonWriter.beginObject();
             jsonWriter.name("id");
             // writes the id value, then the "type" name
-            v_2.j(pelnoRioPrimary.id, this.intAdapter, jsonWriter, "type");
+            this.intAdapter.toJson(jsonWriter, pelnoRioPrimary.id); jsonWriter.name("type");
             this.stringAdapter.toJson(jsonWriter, pelnoRioPrimary.type);
             jsonWriter.name("analytics");
             this.analyticsAdapter.toJson(jsonWriter, pelnoRioPrimary.analytics);
@@ -216,7 +214,7 @@ public final class PelnoRioPrimaryJsonAdapter extends JsonAdapter {
             this.stringAdapter.toJson(jsonWriter, pelnoRioPrimary.address);
             jsonWriter.name("heart");
             // writes the heart value, then the "modDate" name
-            ImageLoader.writeValueAndName(pelnoRioPrimary.heart, this.booleanAdapter, jsonWriter, "modDate");
+            this.booleanAdapter.toJson(jsonWriter, pelnoRioPrimary.heart); jsonWriter.name("modDate");
             this.stringAdapter.toJson(jsonWriter, pelnoRioPrimary.modDate);
             jsonWriter.name("subName");
             this.stringAdapter.toJson(jsonWriter, pelnoRioPrimary.subName);

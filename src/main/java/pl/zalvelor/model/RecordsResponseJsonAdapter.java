@@ -82,7 +82,7 @@ public final class RecordsResponseJsonAdapter extends JsonAdapter<RecordsRespons
         if (recordsResponse != null) {
             jsonWriter.beginObject();
             jsonWriter.name("records");
-            this.recordsAdapter.toJson(jsonWriter, recordsResponse.records);
+            this.recordsAdapter.toJson(jsonWriter, recordsResponse.getRecords());
             jsonWriter.endObject();
             return;
         }

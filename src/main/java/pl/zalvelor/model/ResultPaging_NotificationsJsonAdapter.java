@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import e0.ImageLoader;
 
 import java.io.IOException;
 
@@ -62,9 +61,8 @@ public final class ResultPaging_NotificationsJsonAdapter extends JsonAdapter<Res
         if (bool == null) {
             throw Util.missingProperty("offer", "offer", jsonReader);
         } else if (num != null) {
-            // The constructor takes position first and offer second, the reverse of the JSON key
-            // order.
-            return new ResultPaging.Notifications(num.intValue(), bool.booleanValue());
+            // The constructor takes offer first and position second, the JSON key order.
+            return new ResultPaging.Notifications(bool.booleanValue(), num.intValue());
         } else {
             throw Util.missingProperty("position", "position", jsonReader);
         }
@@ -78,8 +76,8 @@ public final class ResultPaging_NotificationsJsonAdapter extends JsonAdapter<Res
             jsonWriter.name("offer");
             // "position" is passed to writeNamed instead of a name() call, so that argument must
             // match the value written on the next line.
-            ImageLoader.writeNamed(notifications.offer, this.offerAdapter, jsonWriter, "position");
-            this.positionAdapter.toJson(jsonWriter, notifications.position);
+            this.offerAdapter.toJson(jsonWriter, notifications.getOffer()); jsonWriter.name("position");
+            this.positionAdapter.toJson(jsonWriter, notifications.getPosition());
             jsonWriter.endObject();
             return;
         }

@@ -60,7 +60,7 @@ public final class SearchCounterResponseJsonAdapter extends JsonAdapter<SearchCo
         if (searchCounterResponse != null) {
             jsonWriter.beginObject();
             jsonWriter.name("result");
-            this.resultAdapter.toJson(jsonWriter, searchCounterResponse.result);
+            this.resultAdapter.toJson(jsonWriter, searchCounterResponse.getResult());
             jsonWriter.endObject();
             return;
         }

@@ -61,7 +61,7 @@ public final class SearchCriteria_InputLocationJsonAdapter extends JsonAdapter<S
         if (inputLocation != null) {
             jsonWriter.beginObject();
             jsonWriter.name("input");
-            this.inputAdapter.toJson(jsonWriter, inputLocation.input);
+            this.inputAdapter.toJson(jsonWriter, inputLocation.getInput());
             jsonWriter.endObject();
             return;
         }

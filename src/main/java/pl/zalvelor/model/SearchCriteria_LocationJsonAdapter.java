@@ -125,9 +125,9 @@ public final class SearchCriteria_LocationJsonAdapter extends JsonAdapter {
         if (location != null) {
             jsonWriter.beginObject();
             jsonWriter.name("type");
-            this.typeAdapter.toJson(jsonWriter, location.type);
+            this.typeAdapter.toJson(jsonWriter, location.getType());
             jsonWriter.name("map");
-            this.mapAdapter.toJson(jsonWriter, location.getMap());
+            this.mapAdapter.toJson(jsonWriter, location.getPolygon());
             jsonWriter.name("input");
             this.inputAdapter.toJson(jsonWriter, location.getInput());
             jsonWriter.endObject();

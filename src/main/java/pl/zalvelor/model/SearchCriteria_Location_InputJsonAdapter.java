@@ -122,15 +122,15 @@ public final class SearchCriteria_Location_InputJsonAdapter extends JsonAdapter 
             // All five keys are written in option order, including null values.
             jsonWriter.beginObject();
             jsonWriter.name("query");
-            this.queryAdapter.toJson(jsonWriter, input.query);
+            this.queryAdapter.toJson(jsonWriter, input.getQuery());
             jsonWriter.name("idCity");
-            this.intListAdapter.toJson(jsonWriter, input.idCity);
+            this.intListAdapter.toJson(jsonWriter, input.getIdCity());
             jsonWriter.name("idQuarter");
-            this.intListAdapter.toJson(jsonWriter, input.idQuarter);
+            this.intListAdapter.toJson(jsonWriter, input.getIdQuarter());
             jsonWriter.name("idStreet");
-            this.intListAdapter.toJson(jsonWriter, input.idStreet);
+            this.intListAdapter.toJson(jsonWriter, input.getIdStreet());
             jsonWriter.name("radius");
-            this.radiusAdapter.toJson(jsonWriter, input.radius);
+            this.radiusAdapter.toJson(jsonWriter, input.getRadius());
             jsonWriter.endObject();
             return;
         }

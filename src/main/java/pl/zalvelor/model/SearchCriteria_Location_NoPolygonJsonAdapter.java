@@ -96,9 +96,9 @@ public final class SearchCriteria_Location_NoPolygonJsonAdapter extends JsonAdap
         if (noPolygon != null) {
             jsonWriter.beginObject();
             jsonWriter.name("polygon");
-            this.polygonAdapter.toJson(jsonWriter, noPolygon.polygon);
+            this.polygonAdapter.toJson(jsonWriter, noPolygon.getPolygon());
             jsonWriter.name("viewport");
-            this.viewportAdapter.toJson(jsonWriter, noPolygon.viewport);
+            this.viewportAdapter.toJson(jsonWriter, noPolygon.getViewport());
             jsonWriter.endObject();
             return;
         }

@@ -60,7 +60,7 @@ public final class SearchCriteria_MapLocationJsonAdapter extends JsonAdapter {
         if (mapLocation != null) {
             jsonWriter.beginObject();
             jsonWriter.name("map");
-            this.mapAdapter.toJson(jsonWriter, mapLocation.map);
+            this.mapAdapter.toJson(jsonWriter, mapLocation.getMap());
             jsonWriter.endObject();
             return;
         }

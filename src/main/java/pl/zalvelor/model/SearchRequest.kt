@@ -1,6 +1,6 @@
 package pl.zalvelor.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * If a field is omitted, page defaults to 1 and the order defaults to "moddate" with method

@@ -1,6 +1,6 @@
 package pl.zalvelor.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * records may be omitted from the JSON, in which case it reads as an empty list.

@@ -81,7 +81,7 @@ public final class Share_UrlJsonAdapter extends JsonAdapter {
          String urlValue = url.shortUrl;
          this.shortAdapter.toJson(writer, urlValue);
          writer.name("full");
-         urlValue = url.fullUrl;
+         urlValue = url.full;
          this.fullAdapter.toJson(writer, urlValue);
          writer.endObject();
       }

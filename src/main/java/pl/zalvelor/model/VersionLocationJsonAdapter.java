@@ -1,74 +1,74 @@
 package pl.zalvelor.model;
 
-import a9.c0_2;
-import a9.p;
-import a9.u_2;
-import a9.z_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import json.b_2;
+import com.squareup.moshi.internal.Util;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for VersionLocation, whose only field, query, is a required integer. Null or missing
  * query fails the read.
  */
-public final class VersionLocationJsonAdapter extends p {
-    public VersionLocationJsonAdapter(c0_2 moshi) {
-        i_2.e(moshi, "moshi");
-        this.intAdapter = moshi.c(Integer.TYPE, n9.p.s, "query");
+public final class VersionLocationJsonAdapter extends JsonAdapter {
+    public VersionLocationJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.intAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "query");
     }
 
-    public final p<Integer> intAdapter;
-    public final u_2.a_2 options = u_2.a_2.a("query");
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("query");
 
     public String toString() {
         return "GeneratedJsonAdapter(VersionLocation)";
     }
 
     @Override
-    public Object a(u_2 reader) {
-        i_2.e(reader, "reader");
-        reader.d();
+    public Object fromJson(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer num = null;
-        while (reader.h()) {
-            int index = reader.J(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Index 0 reads query, the first and only name in options. Any other index leaves num
             // untouched.
             if (index != -1) {
                 if (index == 0) {
-                    Integer query = this.intAdapter.a(reader);
+                    Integer query = this.intAdapter.fromJson(reader);
                     // An explicit null for query throws here. An absent query throws after the
                     // loop instead.
                     if (query == null) {
-                        throw b_2.j("query", "query", reader);
+                        throw Util.unexpectedNull("query", "query", reader);
                     }
                     num = query;
                 }
             } else {
-                reader.O();
-                reader.U();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // num is still null only when query was never read.
         if (num != null) {
             return new VersionLocation(num);
         }
-        throw b_2.e("query", "query", reader);
+        throw Util.missingProperty("query", "query", reader);
     }
 
     @Override
-    public void f(z_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) {
         VersionLocation versionLocation = (VersionLocation) value;
-        i_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws rather than being written. Callers that need null must wrap the
         // adapter, as the message says.
         if (versionLocation != null) {
-            writer.d();
-            writer.m("query");
-            this.intAdapter.f(writer, versionLocation.query);
-            writer.g();
+            writer.beginObject();
+            writer.name("query");
+            this.intAdapter.toJson(writer, versionLocation.query);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

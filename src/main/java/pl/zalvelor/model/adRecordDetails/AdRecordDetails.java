@@ -1,19 +1,18 @@
 package pl.zalvelor.model.adRecordDetails;
 
-import a9.q_2;
+import com.squareup.moshi.JsonClass;
 
-import android.support.v4.media.a_2;
 
 import pl.zalvelor.model.contact.Contact;
 import pl.zalvelor.model.record.Location;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Details of one ad record. location, description and contact must be non-null because hashCode
  * dereferences them directly. exclusivity, commission and interestFactor may be null.
  */
-@q_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AdRecordDetails {
     public final Contact contact;
     public final Description description;
@@ -33,22 +32,22 @@ public final class AdRecordDetails {
             return false;
         }
         AdRecordDetails adRecordDetails = (AdRecordDetails) obj;
-        if (!i_2.a(this.location, adRecordDetails.location)) {
+        if (!Intrinsics.areEqual(this.location, adRecordDetails.location)) {
             return false;
         }
-        if (!i_2.a(this.description, adRecordDetails.description)) {
+        if (!Intrinsics.areEqual(this.description, adRecordDetails.description)) {
             return false;
         }
-        if (!i_2.a(this.exclusivity, adRecordDetails.exclusivity)) {
+        if (!Intrinsics.areEqual(this.exclusivity, adRecordDetails.exclusivity)) {
             return false;
         }
-        if (!i_2.a(this.commission, adRecordDetails.commission)) {
+        if (!Intrinsics.areEqual(this.commission, adRecordDetails.commission)) {
             return false;
         }
-        if (!i_2.a(this.interestFactor, adRecordDetails.interestFactor)) {
+        if (!Intrinsics.areEqual(this.interestFactor, adRecordDetails.interestFactor)) {
             return false;
         }
-        if (!i_2.a(this.contact, adRecordDetails.contact)) {
+        if (!Intrinsics.areEqual(this.contact, adRecordDetails.contact)) {
             return false;
         }
         return true;
@@ -73,7 +72,7 @@ public final class AdRecordDetails {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.c("AdRecordDetails(location=");
+        StringBuilder builder = new StringBuilder("AdRecordDetails(location=");
         builder.append(this.location);
         builder.append(", description=");
         builder.append(this.description);

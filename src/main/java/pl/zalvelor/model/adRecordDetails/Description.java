@@ -1,21 +1,18 @@
 package pl.zalvelor.model.adRecordDetails;
 
-import a9.q_2;
+import com.squareup.moshi.JsonClass;
 
-import android.support.v4.media.a_2;
 
-import androidx.activity.b_2;
-import androidx.fragment.app.n_2;
 
 import java.util.List;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full description text plus titled sections. Both must be non-null: hashCode dereferences them,
  * and the adapter rejects null or missing values.
  */
-@q_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Description {
     public final String full;
     public final List<Section> sections;
@@ -28,10 +25,10 @@ public final class Description {
             return false;
         }
         Description description = (Description) obj;
-        if (!i_2.a(this.sections, description.sections)) {
+        if (!Intrinsics.areEqual(this.sections, description.sections)) {
             return false;
         }
-        if (!i_2.a(this.full, description.full)) {
+        if (!Intrinsics.areEqual(this.full, description.full)) {
             return false;
         }
         return true;
@@ -45,10 +42,10 @@ public final class Description {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.c("Description(sections=");
+        StringBuilder builder = new StringBuilder("Description(sections=");
         builder.append(this.sections);
         builder.append(", full=");
-        return n_2.j(builder, this.full, ')');
+        return builder.append(this.full).append(')').toString();
     }
 
     /**
@@ -64,7 +61,7 @@ public final class Description {
      * One titled section with its list of field strings. Both are required non-null, since
      * hashCode dereferences them.
      */
-    @q_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Section {
         public final List<String> fields;
         public final String title;
@@ -77,10 +74,10 @@ public final class Description {
                 return false;
             }
             Section section = (Section) obj;
-            if (!i_2.a(this.title, section.title)) {
+            if (!Intrinsics.areEqual(this.title, section.title)) {
                 return false;
             }
-            if (!i_2.a(this.fields, section.fields)) {
+            if (!Intrinsics.areEqual(this.fields, section.fields)) {
                 return false;
             }
             return true;
@@ -94,10 +91,10 @@ public final class Description {
         }
 
         public String toString() {
-            StringBuilder builder = a_2.c("Section(title=");
+            StringBuilder builder = new StringBuilder("Section(title=");
             builder.append(this.title);
             builder.append(", fields=");
-            return b_2.h(builder, this.fields, ')');
+            return builder.append(this.fields).append(')').toString();
         }
 
         public Section(String title, List<String> fields) {

@@ -1,89 +1,89 @@
 package pl.zalvelor.model.adRecordDetails;
 
-import a9.c0_2;
-import a9.f0_2;
-import a9.p;
-import a9.u_2;
-import a9.z_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import json.b_2;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for Description.Section. title and fields must both be present and non-null.
  */
-public final class Description_SectionJsonAdapter extends p {
-    public Description_SectionJsonAdapter(c0_2 moshi) {
-        i_2.e(moshi, "moshi");
-        this.titleAdapter = moshi.c(String.class, n9.p.s, "title");
-        this.fieldsAdapter = moshi.c(f0_2.d(List.class, String.class), n9.p.s, "fields");
+public final class Description_SectionJsonAdapter extends JsonAdapter {
+    public Description_SectionJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.titleAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "title");
+        this.fieldsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), kotlin.collections.EmptySet.INSTANCE, "fields");
     }
 
-    public final p<List<String>> fieldsAdapter;
-    public final u_2.a_2 options = u_2.a_2.a("title", "fields");
-    public final p<String> titleAdapter;
+    public final JsonAdapter<List<String>> fieldsAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("title", "fields");
+    public final JsonAdapter<String> titleAdapter;
 
     public String toString() {
         return "GeneratedJsonAdapter(Description.Section)";
     }
 
     @Override
-    public Object a(u_2 reader) {
-        i_2.e(reader, "reader");
-        reader.d();
+    public Object fromJson(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String title = null;
         List<String> fields = null;
-        while (reader.h()) {
-            int index = reader.J(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 // Index 0 reads title and index 1 reads fields, matching their positions in
                 // options. Other indices change nothing.
                 if (index != 0) {
                     if (index == 1) {
-                        fields = this.fieldsAdapter.a(reader);
+                        fields = this.fieldsAdapter.fromJson(reader);
                         // An explicit null fails here, separately from the missing-field error
                         // after the loop.
                         if (fields == null) {
-                            throw b_2.j("fields", "fields", reader);
+                            throw Util.unexpectedNull("fields", "fields", reader);
                         }
                     }
                 } else {
-                    title = this.titleAdapter.a(reader);
+                    title = this.titleAdapter.fromJson(reader);
                     if (title == null) {
-                        throw b_2.j("title", "title", reader);
+                        throw Util.unexpectedNull("title", "title", reader);
                     }
                 }
             } else {
-                reader.O();
-                reader.U();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // title is checked first, so it is the one reported when both are missing.
         if (title == null) {
-            throw b_2.e("title", "title", reader);
+            throw Util.missingProperty("title", "title", reader);
         } else if (fields != null) {
             return new Description.Section(title, fields);
         } else {
-            throw b_2.e("fields", "fields", reader);
+            throw Util.missingProperty("fields", "fields", reader);
         }
     }
 
     @Override
-    public void f(z_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) {
         Description.Section section = (Description.Section) value;
-        i_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws rather than being written.
         if (section != null) {
-            writer.d();
-            writer.m("title");
-            this.titleAdapter.f(writer, section.title);
-            writer.m("fields");
-            this.fieldsAdapter.f(writer, section.fields);
-            writer.g();
+            writer.beginObject();
+            writer.name("title");
+            this.titleAdapter.toJson(writer, section.title);
+            writer.name("fields");
+            this.fieldsAdapter.toJson(writer, section.fields);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

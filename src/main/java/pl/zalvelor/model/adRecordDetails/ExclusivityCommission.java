@@ -1,17 +1,15 @@
 package pl.zalvelor.model.adRecordDetails;
 
-import a9.q_2;
+import com.squareup.moshi.JsonClass;
 
-import android.support.v4.media.a_2;
 
-import androidx.fragment.app.n_2;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both asset and text are required non-null. hashCode dereferences them with no null check.
  */
-@q_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ExclusivityCommission {
     public final String asset;
     public final String text;
@@ -24,10 +22,10 @@ public final class ExclusivityCommission {
             return false;
         }
         ExclusivityCommission exclusivityCommission = (ExclusivityCommission) obj;
-        if (!i_2.a(this.asset, exclusivityCommission.asset)) {
+        if (!Intrinsics.areEqual(this.asset, exclusivityCommission.asset)) {
             return false;
         }
-        if (!i_2.a(this.text, exclusivityCommission.text)) {
+        if (!Intrinsics.areEqual(this.text, exclusivityCommission.text)) {
             return false;
         }
         return true;
@@ -41,10 +39,10 @@ public final class ExclusivityCommission {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.c("ExclusivityCommission(asset=");
+        StringBuilder builder = new StringBuilder("ExclusivityCommission(asset=");
         builder.append(this.asset);
         builder.append(", text=");
-        return n_2.j(builder, this.text, ')');
+        return builder.append(this.text).append(')').toString();
     }
 
     public ExclusivityCommission(String asset, String text) {

@@ -1,84 +1,84 @@
 package pl.zalvelor.model.adRecordDetails;
 
-import a9.c0_2;
-import a9.p;
-import a9.u_2;
-import a9.z_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import json.b_2;
+import com.squareup.moshi.internal.Util;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for ExclusivityCommission. asset and text must both be present and non-null.
  */
-public final class ExclusivityCommissionJsonAdapter extends p {
-    public ExclusivityCommissionJsonAdapter(c0_2 moshi) {
-        i_2.e(moshi, "moshi");
+public final class ExclusivityCommissionJsonAdapter extends JsonAdapter {
+    public ExclusivityCommissionJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // One String adapter serves both fields. "asset" is only the name it is requested under.
-        this.stringAdapter = moshi.c(String.class, n9.p.s, "asset");
+        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "asset");
     }
 
-    public final p<String> stringAdapter;
-    public final u_2.a_2 options = u_2.a_2.a("asset", "text");
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("asset", "text");
 
     public String toString() {
         return "GeneratedJsonAdapter(ExclusivityCommission)";
     }
 
     @Override
-    public Object a(u_2 reader) {
-        i_2.e(reader, "reader");
-        reader.d();
+    public Object fromJson(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String asset = null;
         String text = null;
-        while (reader.h()) {
-            int index = reader.J(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 // Index 0 reads asset and index 1 reads text, matching their positions in options.
                 if (index != 0) {
                     if (index == 1) {
-                        text = this.stringAdapter.a(reader);
+                        text = this.stringAdapter.fromJson(reader);
                         // An explicit null fails here, separately from the missing-field error
                         // after the loop.
                         if (text == null) {
-                            throw b_2.j("text", "text", reader);
+                            throw Util.unexpectedNull("text", "text", reader);
                         }
                     }
                 } else {
-                    asset = this.stringAdapter.a(reader);
+                    asset = this.stringAdapter.fromJson(reader);
                     if (asset == null) {
-                        throw b_2.j("asset", "asset", reader);
+                        throw Util.unexpectedNull("asset", "asset", reader);
                     }
                 }
             } else {
-                reader.O();
-                reader.U();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // asset is checked first, so it is the one reported when both are missing.
         if (asset == null) {
-            throw b_2.e("asset", "asset", reader);
+            throw Util.missingProperty("asset", "asset", reader);
         } else if (text != null) {
             return new ExclusivityCommission(asset, text);
         } else {
-            throw b_2.e("text", "text", reader);
+            throw Util.missingProperty("text", "text", reader);
         }
     }
 
     @Override
-    public void f(z_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) {
         ExclusivityCommission exclusivityCommission = (ExclusivityCommission) value;
-        i_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws rather than being written. The same adapter writes both fields.
         if (exclusivityCommission != null) {
-            writer.d();
-            writer.m("asset");
-            this.stringAdapter.f(writer, exclusivityCommission.asset);
-            writer.m("text");
-            this.stringAdapter.f(writer, exclusivityCommission.text);
-            writer.g();
+            writer.beginObject();
+            writer.name("asset");
+            this.stringAdapter.toJson(writer, exclusivityCommission.asset);
+            writer.name("text");
+            this.stringAdapter.toJson(writer, exclusivityCommission.text);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

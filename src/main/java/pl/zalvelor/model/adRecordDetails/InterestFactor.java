@@ -1,18 +1,16 @@
 package pl.zalvelor.model.adRecordDetails;
 
-import a9.q_2;
+import com.squareup.moshi.JsonClass;
 
-import android.support.v4.media.a_2;
 
-import androidx.fragment.app.n_2;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields may be null. hashCode guards each one, and the adapter never requires any of
  * them.
  */
-@q_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class InterestFactor {
     public final String level;
     public final String subtitle;
@@ -26,13 +24,13 @@ public final class InterestFactor {
             return false;
         }
         InterestFactor interestFactor = (InterestFactor) obj;
-        if (!i_2.a(this.level, interestFactor.level)) {
+        if (!Intrinsics.areEqual(this.level, interestFactor.level)) {
             return false;
         }
-        if (!i_2.a(this.title, interestFactor.title)) {
+        if (!Intrinsics.areEqual(this.title, interestFactor.title)) {
             return false;
         }
-        if (!i_2.a(this.subtitle, interestFactor.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, interestFactor.subtitle)) {
             return false;
         }
         return true;
@@ -54,12 +52,12 @@ public final class InterestFactor {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.c("InterestFactor(level=");
+        StringBuilder builder = new StringBuilder("InterestFactor(level=");
         builder.append(this.level);
         builder.append(", title=");
         builder.append(this.title);
         builder.append(", subtitle=");
-        return n_2.j(builder, this.subtitle, ')');
+        return builder.append(this.subtitle).append(')').toString();
     }
 
     /**

@@ -1,77 +1,77 @@
 package pl.zalvelor.model.adRecordDetails;
 
-import a9.c0_2;
-import a9.p;
-import a9.u_2;
-import a9.z_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for InterestFactor. Every field is optional, and null or absent values are kept as null
  * without error.
  */
-public final class InterestFactorJsonAdapter extends p {
-    public InterestFactorJsonAdapter(c0_2 moshi) {
-        i_2.e(moshi, "moshi");
+public final class InterestFactorJsonAdapter extends JsonAdapter {
+    public InterestFactorJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // One String adapter serves level, title and subtitle.
-        this.stringAdapter = moshi.c(String.class, n9.p.s, "level");
+        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "level");
     }
 
-    public final p<String> stringAdapter;
-    public final u_2.a_2 options = u_2.a_2.a("level", "title", "subtitle");
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("level", "title", "subtitle");
 
     public String toString() {
         return "GeneratedJsonAdapter(InterestFactor)";
     }
 
     @Override
-    public Object a(u_2 reader) {
-        i_2.e(reader, "reader");
-        reader.d();
+    public Object fromJson(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String level = null;
         String title = null;
         String subtitle = null;
-        while (reader.h()) {
-            int index = reader.J(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     // Indices 0, 1 and 2 read level, title and subtitle, in the order of options.
                     if (index != 1) {
                         if (index == 2) {
-                            subtitle = this.stringAdapter.a(reader);
+                            subtitle = this.stringAdapter.fromJson(reader);
                         }
                     } else {
-                        title = this.stringAdapter.a(reader);
+                        title = this.stringAdapter.fromJson(reader);
                     }
                 } else {
-                    level = this.stringAdapter.a(reader);
+                    level = this.stringAdapter.fromJson(reader);
                 }
             } else {
-                reader.O();
-                reader.U();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // No required-field check follows. If no known name was read, all three fields are null.
         return new InterestFactor(level, title, subtitle);
     }
 
     @Override
-    public void f(z_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) {
         InterestFactor interestFactor = (InterestFactor) value;
-        i_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws rather than being written. Null fields inside it are still passed to
         // the adapter.
         if (interestFactor != null) {
-            writer.d();
-            writer.m("level");
-            this.stringAdapter.f(writer, interestFactor.level);
-            writer.m("title");
-            this.stringAdapter.f(writer, interestFactor.title);
-            writer.m("subtitle");
-            this.stringAdapter.f(writer, interestFactor.subtitle);
-            writer.g();
+            writer.beginObject();
+            writer.name("level");
+            this.stringAdapter.toJson(writer, interestFactor.level);
+            writer.name("title");
+            this.stringAdapter.toJson(writer, interestFactor.title);
+            writer.name("subtitle");
+            this.stringAdapter.toJson(writer, interestFactor.subtitle);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

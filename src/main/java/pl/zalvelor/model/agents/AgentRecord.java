@@ -19,7 +19,7 @@ public final class AgentRecord implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.c("AgentRecord(primary=");
+        StringBuilder builder = new StringBuilder("AgentRecord(primary=");
         builder.append(this.primary);
         builder.append(", details=");
         builder.append(this.details);

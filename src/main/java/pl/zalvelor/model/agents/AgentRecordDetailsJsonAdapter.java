@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-import image.ImageLoader;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -50,23 +49,23 @@ public final class AgentRecordDetailsJsonAdapter extends JsonAdapter {
         if (agentRecordDetails != null) {
             writer.beginObject();
             writer.name("aboutMeDescription");
-            this.stringAdapter.toJson(writer, agentRecordDetails.aboutMeDescription);
+            this.stringAdapter.toJson(writer, agentRecordDetails.getAboutMeDescription());
             writer.name("importantThingsDescription");
-            this.stringAdapter.toJson(writer, agentRecordDetails.importantThingsDescription);
+            this.stringAdapter.toJson(writer, agentRecordDetails.getImportantThingsDescription());
             writer.name("strengthsDescription");
-            this.stringAdapter.toJson(writer, agentRecordDetails.strengthsDescription);
+            this.stringAdapter.toJson(writer, agentRecordDetails.getStrengthsDescription());
             writer.name("experienceDescription");
-            this.stringAdapter.toJson(writer, agentRecordDetails.experienceDescription);
+            this.stringAdapter.toJson(writer, agentRecordDetails.getExperienceDescription());
             writer.name("appreciatedDescription");
-            this.stringAdapter.toJson(writer, agentRecordDetails.appreciatedDescription);
+            this.stringAdapter.toJson(writer, agentRecordDetails.getAppreciatedDescription());
             writer.name("privatelyDescription");
-            this.stringAdapter.toJson(writer, agentRecordDetails.privatelyDescription);
+            this.stringAdapter.toJson(writer, agentRecordDetails.getPrivatelyDescription());
             writer.name("hasActiveAds");
             // Writes the flag and then the name of the following "services" property.
-            ImageLoader.writeBooleanThenName(agentRecordDetails.hasActiveAds, this.booleanAdapter, writer, "services");
-            this.servicesAdapter.toJson(writer, agentRecordDetails.services);
+            this.booleanAdapter.toJson(writer, agentRecordDetails.getHasActiveAds()); writer.name("services");
+            this.servicesAdapter.toJson(writer, agentRecordDetails.getServices());
             writer.name("contact");
-            this.contactAdapter.toJson(writer, agentRecordDetails.contact);
+            this.contactAdapter.toJson(writer, agentRecordDetails.getContact());
             writer.endObject();
             return;
         }

@@ -78,8 +78,8 @@ class AgentRecordDetails_ServicesJsonAdapter(
       // string.
       val localConstructor: Constructor<AgentRecordDetails.Services> = this.constructorRef ?:
           AgentRecordDetails.Services::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+          .also { this.constructorRef = it }
       localConstructor.newInstance(
           name,
           description,

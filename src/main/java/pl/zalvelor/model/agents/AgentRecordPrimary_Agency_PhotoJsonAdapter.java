@@ -30,7 +30,7 @@ public final class AgentRecordPrimary_Agency_PhotoJsonAdapter extends JsonAdapte
         if (photo != null) {
             writer.beginObject();
             writer.name("urls");
-            this.urlsAdapter.toJson(writer, photo.urls);
+            this.urlsAdapter.toJson(writer, photo.getUrls());
             writer.endObject();
             return;
         }

@@ -36,11 +36,11 @@ public final class AgentRecordPrimary_Agency_Photo_UrlsJsonAdapter extends JsonA
         if (urls != null) {
             writer.beginObject();
             writer.name("c");
-            this.stringAdapter.toJson(writer, urls.c);
+            this.stringAdapter.toJson(writer, urls.getC());
             writer.name("m");
-            this.stringAdapter.toJson(writer, urls.m);
+            this.stringAdapter.toJson(writer, urls.getM());
             writer.name("l");
-            this.stringAdapter.toJson(writer, urls.l);
+            this.stringAdapter.toJson(writer, urls.getL());
             writer.endObject();
             return;
         }

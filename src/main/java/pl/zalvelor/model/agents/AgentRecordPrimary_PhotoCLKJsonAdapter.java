@@ -30,7 +30,7 @@ public final class AgentRecordPrimary_PhotoCLKJsonAdapter extends JsonAdapter {
         if (photoCLK != null) {
             writer.beginObject();
             writer.name("urls");
-            this.urlsAdapter.toJson(writer, photoCLK.urls);
+            this.urlsAdapter.toJson(writer, photoCLK.getUrls());
             writer.endObject();
             return;
         }

@@ -37,11 +37,11 @@ public final class AgentRecordPrimary_PhotoCLK_UrlsJsonAdapter extends JsonAdapt
         if (urls != null) {
             writer.beginObject();
             writer.name("c");
-            this.stringAdapter.toJson(writer, urls.c);
+            this.stringAdapter.toJson(writer, urls.getC());
             writer.name("l");
-            this.stringAdapter.toJson(writer, urls.l);
+            this.stringAdapter.toJson(writer, urls.getL());
             writer.name("k");
-            this.stringAdapter.toJson(writer, urls.k);
+            this.stringAdapter.toJson(writer, urls.getK());
             writer.endObject();
             return;
         }

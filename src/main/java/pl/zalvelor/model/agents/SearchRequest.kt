@@ -1,20 +1,20 @@
 package pl.zalvelor.model.agents
 
-import a9.q_2
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
-@q_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchRequest(
   val criteria: Criteria,
   val page: Int = 1
 ) : Parcelable {
-  @q_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   data class Criteria(
     val location: Location,
     val idSpecialisation: Int? = null
   ) : Parcelable {
-    @q_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Location(
       val query: String?,
       val idCity: List<Int>? = emptyList()

@@ -39,9 +39,9 @@ public final class SearchRequestJsonAdapter extends JsonAdapter {
         if (searchRequest != null) {
             writer.beginObject();
             writer.name("criteria");
-            this.criteriaAdapter.toJson(writer, searchRequest.criteria);
+            this.criteriaAdapter.toJson(writer, searchRequest.getCriteria());
             writer.name("page");
-            this.pageAdapter.toJson(writer, searchRequest.page);
+            this.pageAdapter.toJson(writer, searchRequest.getPage());
             writer.endObject();
             return;
         }

@@ -122,9 +122,9 @@ public final class SearchRequest_CriteriaJsonAdapter extends JsonAdapter<SearchR
         }
         writer.beginObject();
         writer.name("location");
-        locationAdapter.toJson(writer, value.location);
+        locationAdapter.toJson(writer, value.getLocation());
         writer.name("idSpecialisation");
-        idSpecialisationAdapter.toJson(writer, value.idSpecialisation);
+        idSpecialisationAdapter.toJson(writer, value.getIdSpecialisation());
         writer.endObject();
     }
 

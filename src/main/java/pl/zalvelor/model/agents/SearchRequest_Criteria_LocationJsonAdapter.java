@@ -114,9 +114,9 @@ public final class SearchRequest_Criteria_LocationJsonAdapter extends JsonAdapte
         }
         writer.beginObject();
         writer.name("query");
-        queryAdapter.toJson(writer, value.query);
+        queryAdapter.toJson(writer, value.getQuery());
         writer.name("idCity");
-        idCityAdapter.toJson(writer, value.idCity);
+        idCityAdapter.toJson(writer, value.getIdCity());
         writer.endObject();
     }
 

@@ -1,8 +1,8 @@
 package pl.zalvelor.model.agents
 
-import a9.q_2
+import com.squareup.moshi.JsonClass
 
-@q_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchResponse(
   val criteria: SearchRequest.Criteria,
   val result: Result,
@@ -11,7 +11,7 @@ data class SearchResponse(
   /**
    * Counters missing from the response read as 0.
    */
-  @q_2(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   data class Result(
     val total: Int = 0,
     val pages: Int = 0,

@@ -102,11 +102,11 @@ public final class SearchResponseJsonAdapter extends JsonAdapter<SearchResponse>
         // rejected above instead of being written as JSON null.
         writer.beginObject();
         writer.name("criteria");
-        criteriaAdapter.toJson(writer, value.criteria);
+        criteriaAdapter.toJson(writer, value.getCriteria());
         writer.name("result");
-        resultAdapter.toJson(writer, value.result);
+        resultAdapter.toJson(writer, value.getResult());
         writer.name("records");
-        recordsAdapter.toJson(writer, value.records);
+        recordsAdapter.toJson(writer, value.getRecords());
         writer.endObject();
     }
 

@@ -124,11 +124,11 @@ public final class SearchResponse_ResultJsonAdapter extends JsonAdapter<SearchRe
         writer.beginObject();
         writer.name("total");
         // Boxed to fit the JsonAdapter<Integer> type of the shared adapter.
-        intAdapter.toJson(writer, Integer.valueOf(value.total));
+        intAdapter.toJson(writer, Integer.valueOf(value.getTotal()));
         writer.name("pages");
-        intAdapter.toJson(writer, Integer.valueOf(value.pages));
+        intAdapter.toJson(writer, Integer.valueOf(value.getPages()));
         writer.name("page");
-        intAdapter.toJson(writer, Integer.valueOf(value.page));
+        intAdapter.toJson(writer, Integer.valueOf(value.getPage()));
         writer.endObject();
     }
 

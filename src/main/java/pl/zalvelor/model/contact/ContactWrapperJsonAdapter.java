@@ -38,16 +38,16 @@ public final class ContactWrapperJsonAdapter extends JsonAdapter {
         }
         writer.beginObject();
         writer.name("contact");
-        this.contactAdapter.toJson(writer, contactWrapper.contact);
+        this.contactAdapter.toJson(writer, contactWrapper.getContact());
         writer.name("id");
-        // The contactId field is written under the JSON key "id".
-        this.intAdapter.toJson(writer, Integer.valueOf(contactWrapper.contactId));
+        // The id property is written under the JSON key "id".
+        this.intAdapter.toJson(writer, Integer.valueOf(contactWrapper.getId()));
         writer.name("messageEndpoint");
-        this.stringAdapter.toJson(writer, contactWrapper.messageEndpoint);
+        this.stringAdapter.toJson(writer, contactWrapper.getMessageEndpoint());
         writer.name("phoneEndpoint");
-        this.stringAdapter.toJson(writer, contactWrapper.phoneEndpoint);
+        this.stringAdapter.toJson(writer, contactWrapper.getPhoneEndpoint());
         writer.name("callbackEndpoint");
-        this.nullableStringAdapter.toJson(writer, contactWrapper.callbackEndpoint);
+        this.nullableStringAdapter.toJson(writer, contactWrapper.getCallbackEndpoint());
         writer.endObject();
     }
 

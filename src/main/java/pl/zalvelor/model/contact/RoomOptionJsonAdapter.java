@@ -1,6 +1,5 @@
 package pl.zalvelor.model.contact;
 
-import a9.v_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -104,10 +103,10 @@ public final class RoomOptionJsonAdapter extends JsonAdapter<RoomOption> {
         this.stringAdapter.toJson(writer, roomOption.label);
         writer.name("value");
         // writes the int value, then the name of the next property
-        v_2.j(roomOption.value, this.intAdapter, writer, "order");
+        this.intAdapter.toJson(writer, roomOption.value); writer.name("order");
         // Works the same way as the call above: it writes order, then the name "selected" for the
         // boolean written next.
-        v_2.j(roomOption.order, this.intAdapter, writer, "selected");
+        this.intAdapter.toJson(writer, roomOption.order); writer.name("selected");
         this.booleanAdapter.toJson(writer, roomOption.selected);
         writer.endObject();
     }

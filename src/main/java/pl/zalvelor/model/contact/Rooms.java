@@ -3,8 +3,6 @@ package pl.zalvelor.model.contact;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.b_2;
-import androidx.fragment.app.n_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -30,7 +28,7 @@ public final class Rooms implements Parcelable {
             // ArrayList constructor throw.
             ArrayList<RoomOption> list = new ArrayList<>(size);
             // each step reads one option into the list and advances the counter
-            for (int i = 0; i != size; i = n_2.c(RoomOption.CREATOR, parcel, list, i, 1)) {}
+            for (int i = 0; i != size; i++) { list.add(RoomOption.CREATOR.createFromParcel(parcel)); }
             return new Rooms(name, list);
         }
 
@@ -52,10 +50,10 @@ public final class Rooms implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.c("Rooms(name=");
+        StringBuilder builder = new StringBuilder("Rooms(name=");
         builder.append(this.name);
         builder.append(", options=");
-        return b_2.h(builder, this.options, ')');
+        return builder.append(this.options).append(')').toString();
     }
 
     @Override // android.os.Parcelable
@@ -70,7 +68,8 @@ public final class Rooms implements Parcelable {
     public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name);
-        Iterator iterator = android.support.v4.media.a_2.e(this.options, out);
+        out.writeInt(this.options.size());
+        Iterator iterator = this.options.iterator();
         while (iterator.hasNext()) {
             ((RoomOption) iterator.next()).writeToParcel(out, flags);
         }

@@ -3,7 +3,6 @@ package pl.zalvelor.model.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.n_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -39,10 +38,10 @@ public final class DataValue implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.c("DataValue(label=");
+        StringBuilder builder = new StringBuilder("DataValue(label=");
         builder.append(this.label);
         builder.append(", value=");
-        return n_2.j(builder, this.value, ')');
+        return builder.append(this.value).append(')').toString();
     }
 
     @Override // android.os.Parcelable

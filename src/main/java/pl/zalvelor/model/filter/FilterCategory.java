@@ -39,7 +39,7 @@ public final class FilterCategory implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.c("FilterCategory(name=");
+        StringBuilder builder = new StringBuilder("FilterCategory(name=");
         builder.append(this.name);
         builder.append(", alias=");
         builder.append(this.alias);

@@ -1,12 +1,9 @@
 package pl.zalvelor.model.filter;
 
-import a9.g_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.b_2;
-import androidx.fragment.app.n_2;
 
 import app.filter.FilterOption;
 
@@ -51,7 +48,7 @@ public final class FilterCheckbox extends FilterOption implements Parcelable {
                 int i3 = parcel.readInt();
                 ArrayList arrayList2 = new ArrayList(i3);
                 // each step reads one dependency into the list and advances the counter
-                for (int i4 = 0; i4 != i3; i4 = n_2.c(Dependency.CREATOR, parcel, arrayList2, i4, 1)) {}
+                for (int i4 = 0; i4 != i3; i4++) { arrayList2.add(Dependency.CREATOR.createFromParcel(parcel)); }
                 arrayList = arrayList2;
             } else {
                 arrayList = null;
@@ -105,10 +102,10 @@ public final class FilterCheckbox extends FilterOption implements Parcelable {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.c("Dependency(checked=");
+            StringBuilder builder = new StringBuilder("Dependency(checked=");
             builder.append(this.checked);
             builder.append(", filterAlias=");
-            return n_2.j(builder, this.filterAlias, ')');
+            return builder.append(this.filterAlias).append(')').toString();
         }
 
         @Override // android.os.Parcelable
@@ -171,7 +168,7 @@ public final class FilterCheckbox extends FilterOption implements Parcelable {
         // important, description or dependencies contributes 0.
         int iHashCode = ((this.advanced ? 1 : 0) + (this.label.hashCode() * 31)) * 31;
         Boolean bool = this.important;
-        int iHashCombine = g_2.d(this.value, b_2.c(this.parameter, (iHashCode + (bool == null ? 0 : bool.hashCode())) * 31, 31), 31);
+        int iHashCombine = (((iHashCode + (bool == null ? 0 : bool.hashCode())) * 31 + this.parameter.hashCode()) * 31 + Integer.hashCode(this.value)) * 31;
         String str = this.description;
         int iHashCode2 = (iHashCombine + (str == null ? 0 : str.hashCode())) * 31;
         List<Dependency> list = this.dependencies;
@@ -188,7 +185,7 @@ public final class FilterCheckbox extends FilterOption implements Parcelable {
     public final String toString() {
         // The labels differ from the field names: advanced prints as isAdvanced, important as
         // isImportant, and dependencies as additionalDependencies.
-        StringBuilder builder = android.support.v4.media.a_2.c("FilterCheckbox(label=");
+        StringBuilder builder = new StringBuilder("FilterCheckbox(label=");
         builder.append(this.label);
         builder.append(", isAdvanced=");
         builder.append(this.advanced);
@@ -201,7 +198,7 @@ public final class FilterCheckbox extends FilterOption implements Parcelable {
         builder.append(", description=");
         builder.append(this.description);
         builder.append(", additionalDependencies=");
-        return b_2.h(builder, this.dependencies, ')');
+        return builder.append(this.dependencies).append(')').toString();
     }
 
     @Override // android.os.Parcelable

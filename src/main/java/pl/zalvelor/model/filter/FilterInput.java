@@ -1,15 +1,15 @@
 package pl.zalvelor.model.filter;
 
-import a9.q_2;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.filter.FilterOption;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@q_2(
+@JsonClass(
    generateAdapter = true
 )
 public final class FilterInput extends FilterOption implements Parcelable {
@@ -20,8 +20,8 @@ public final class FilterInput extends FilterOption implements Parcelable {
    public final String parameter;
 
    public FilterInput(String label, boolean advanced, Boolean important, String parameter) {
-      i_2.e(label, "label");
-      i_2.e(parameter, "parameter");
+      Intrinsics.checkNotNullParameter(label, "label");
+      Intrinsics.checkNotNullParameter(parameter, "parameter");
       this.label = label;
       this.advanced = advanced;
       this.important = important;
@@ -47,7 +47,7 @@ public final class FilterInput extends FilterOption implements Parcelable {
     * A Parcel stores values without names, so this order must match createFromParcel exactly.
     */
    public void writeToParcel(Parcel out, int flags) {
-      i_2.e(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.label);
       out.writeInt(this.advanced ? 1 : 0);
       // nullable Boolean is written as a presence flag followed by its value
@@ -91,21 +91,21 @@ public final class FilterInput extends FilterOption implements Parcelable {
          return false;
       } else {
          FilterInput input = (FilterInput)other;
-         if (!i_2.a(this.label, input.label)) {
+         if (!Intrinsics.areEqual(this.label, input.label)) {
             return false;
          } else if (this.advanced != input.advanced) {
             return false;
-         } else if (!i_2.a(this.important, input.important)) {
+         } else if (!Intrinsics.areEqual(this.important, input.important)) {
             return false;
          } else {
-            return i_2.a(this.parameter, input.parameter);
+            return Intrinsics.areEqual(this.parameter, input.parameter);
          }
       }
    }
 
    public static final class ParcelCreator implements Parcelable.Creator<FilterInput> {
       public FilterInput createFromParcel(Parcel parcel) {
-         i_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right, so the reads follow the write order. The
          // importance value is read only when its presence flag is nonzero.
          return new FilterInput(parcel.readString(), parcel.readInt() != 0, parcel.readInt() == 0 ? null : parcel.readInt() != 0, parcel.readString());

@@ -1,15 +1,15 @@
 package pl.zalvelor.model.filter;
 
-import a9.q_2;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.filter.FilterOption;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@q_2(
+@JsonClass(
    generateAdapter = true
 )
 public final class FilterMultiCheckbox extends FilterOption implements Parcelable {
@@ -21,8 +21,8 @@ public final class FilterMultiCheckbox extends FilterOption implements Parcelabl
    public final int value;
 
    public FilterMultiCheckbox(String label, boolean advanced, Boolean important, String parameter, int value) {
-      i_2.e(label, "label");
-      i_2.e(parameter, "parameter");
+      Intrinsics.checkNotNullParameter(label, "label");
+      Intrinsics.checkNotNullParameter(parameter, "parameter");
       this.label = label;
       this.advanced = advanced;
       this.important = important;
@@ -48,7 +48,7 @@ public final class FilterMultiCheckbox extends FilterOption implements Parcelabl
     * must be made in both places.
     */
    public void writeToParcel(Parcel out, int flags) {
-      i_2.e(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.label);
       out.writeInt(this.advanced ? 1 : 0);
       // nullable Boolean is written as a presence flag followed by its value
@@ -92,13 +92,13 @@ public final class FilterMultiCheckbox extends FilterOption implements Parcelabl
          return false;
       } else {
          FilterMultiCheckbox checkbox = (FilterMultiCheckbox)other;
-         if (!i_2.a(this.label, checkbox.label)) {
+         if (!Intrinsics.areEqual(this.label, checkbox.label)) {
             return false;
          } else if (this.advanced != checkbox.advanced) {
             return false;
-         } else if (!i_2.a(this.important, checkbox.important)) {
+         } else if (!Intrinsics.areEqual(this.important, checkbox.important)) {
             return false;
-         } else if (!i_2.a(this.parameter, checkbox.parameter)) {
+         } else if (!Intrinsics.areEqual(this.parameter, checkbox.parameter)) {
             return false;
          } else {
             // value is a primitive int, so it is compared with ==.
@@ -109,7 +109,7 @@ public final class FilterMultiCheckbox extends FilterOption implements Parcelabl
 
    public static final class ParcelCreator implements Parcelable.Creator<FilterMultiCheckbox> {
       public FilterMultiCheckbox createFromParcel(Parcel parcel) {
-         i_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // The arguments are read left to right in write order. The importance value is consumed
          // only when its flag is nonzero.
          return new FilterMultiCheckbox(parcel.readString(), parcel.readInt() != 0, parcel.readInt() == 0 ? null : parcel.readInt() != 0, parcel.readString(), parcel.readInt());

@@ -1,41 +1,41 @@
 package pl.zalvelor.model.filter;
 
-import a9.c0_2;
-import a9.p;
-import a9.u_2;
-import a9.z_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import json.b_2;
+import com.squareup.moshi.internal.Util;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes FilterMultiCheckbox. label, isAdvanced, parameter and value are required, and
  * isImportant may be missing or null.
  */
-public final class FilterMultiCheckboxJsonAdapter extends p<FilterMultiCheckbox> {
-   public final u_2.a_2 options;
-   public final p<String> labelAdapter;
-   public final p<Boolean> advancedAdapter;
-   public final p<Boolean> importantAdapter;
-   public final p<Integer> valueAdapter;
+public final class FilterMultiCheckboxJsonAdapter extends JsonAdapter<FilterMultiCheckbox> {
+   public final JsonReader.Options options;
+   public final JsonAdapter<String> labelAdapter;
+   public final JsonAdapter<Boolean> advancedAdapter;
+   public final JsonAdapter<Boolean> importantAdapter;
+   public final JsonAdapter<Integer> valueAdapter;
 
-   public FilterMultiCheckboxJsonAdapter(c0_2 moshi) {
-      i_2.e(moshi, "moshi");
-      // The nested index checks in a() follow this order, 0 through 4, so changing the list means
+   public FilterMultiCheckboxJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      // The nested index checks in fromJson() follow this order, 0 through 4, so changing the list means
       // changing those checks.
-      this.options = u_2.a_2.a("label", "isAdvanced", "isImportant", "parameter", "value");
+      this.options = JsonReader.Options.of("label", "isAdvanced", "isImportant", "parameter", "value");
       Class<String> stringClass = String.class;
-      n9.p annotations = n9.p.s;
-      this.labelAdapter = moshi.c(stringClass, annotations, "label");
-      this.advancedAdapter = moshi.c(Boolean.TYPE, annotations, "isAdvanced");
-      this.importantAdapter = moshi.c(Boolean.class, annotations, "isImportant");
-      this.valueAdapter = moshi.c(Integer.TYPE, annotations, "value");
+      kotlin.collections.EmptySet annotations = kotlin.collections.EmptySet.INSTANCE;
+      this.labelAdapter = moshi.adapter(stringClass, annotations, "label");
+      this.advancedAdapter = moshi.adapter(Boolean.TYPE, annotations, "isAdvanced");
+      this.importantAdapter = moshi.adapter(Boolean.class, annotations, "isImportant");
+      this.valueAdapter = moshi.adapter(Integer.TYPE, annotations, "value");
    }
 
-   public FilterMultiCheckbox a(u_2 reader) {
-      i_2.e(reader, "reader");
-      reader.d();
+   public FilterMultiCheckbox fromJson(JsonReader reader) {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       String label = null;
       Boolean advanced = null;
       Boolean important = null;
@@ -43,8 +43,8 @@ public final class FilterMultiCheckboxJsonAdapter extends p<FilterMultiCheckbox>
       Integer value = null;
 
       // A name that appears more than once keeps its last value.
-      while(reader.h()) {
-         int index = reader.J(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
@@ -53,52 +53,52 @@ public final class FilterMultiCheckboxJsonAdapter extends p<FilterMultiCheckbox>
                         if (index == 4) {
                            // value has no default. A null here, or a missing value later, fails
                            // the read instead of becoming 0.
-                           value = this.valueAdapter.a(reader);
+                           value = this.valueAdapter.fromJson(reader);
                            if (value == null) {
-                              throw b_2.j("value__", "value", reader);
+                              throw Util.unexpectedNull("value__", "value", reader);
                            }
                         }
                      } else {
-                        parameter = this.labelAdapter.a(reader);
+                        parameter = this.labelAdapter.fromJson(reader);
                         if (parameter == null) {
-                           throw b_2.j("parameter", "parameter", reader);
+                           throw Util.unexpectedNull("parameter", "parameter", reader);
                         }
                      }
                   } else {
-                     important = this.importantAdapter.a(reader);
+                     important = this.importantAdapter.fromJson(reader);
                   }
                } else {
-                  advanced = this.advancedAdapter.a(reader);
+                  advanced = this.advancedAdapter.fromJson(reader);
                   if (advanced == null) {
-                     throw b_2.j("isAdvanced", "isAdvanced", reader);
+                     throw Util.unexpectedNull("isAdvanced", "isAdvanced", reader);
                   }
                }
             } else {
-               label = this.labelAdapter.a(reader);
+               label = this.labelAdapter.fromJson(reader);
                if (label == null) {
-                  throw b_2.j("label", "label", reader);
+                  throw Util.unexpectedNull("label", "label", reader);
                }
             }
          } else {
             // unknown name: skip it together with its value
-            reader.O();
-            reader.U();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
       // Missing required names are checked in the order label, isAdvanced, parameter, value. Only
       // the first one missing is reported.
-      reader.f();
+      reader.endObject();
       if (label == null) {
-         throw b_2.e("label", "label", reader);
+         throw Util.missingProperty("label", "label", reader);
       } else if (advanced == null) {
-         throw b_2.e("isAdvanced", "isAdvanced", reader);
+         throw Util.missingProperty("isAdvanced", "isAdvanced", reader);
       } else {
          boolean advancedValue = advanced;
          if (parameter == null) {
-            throw b_2.e("parameter", "parameter", reader);
+            throw Util.missingProperty("parameter", "parameter", reader);
          } else if (value == null) {
-            throw b_2.e("value__", "value", reader);
+            throw Util.missingProperty("value__", "value", reader);
          } else {
             int intValue = value;
             // parameter and label are both Strings and are passed by position, so keep their
@@ -108,25 +108,25 @@ public final class FilterMultiCheckboxJsonAdapter extends p<FilterMultiCheckbox>
       }
    }
 
-   public void f(z_2 writer, FilterMultiCheckbox value) {
-      i_2.e(writer, "writer");
+   public void toJson(JsonWriter writer, FilterMultiCheckbox value) {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
 
-      writer.d();
-      writer.m("label");
+      writer.beginObject();
+      writer.name("label");
       // label and isAdvanced are taken from the getters, while the other fields are read directly.
-      this.labelAdapter.f(writer, value.getLabel());
-      writer.m("isAdvanced");
-      this.advancedAdapter.f(writer, Boolean.valueOf(value.isEnabled()));
-      writer.m("isImportant");
-      this.importantAdapter.f(writer, value.important);
-      writer.m("parameter");
-      this.labelAdapter.f(writer, value.parameter);
-      writer.m("value");
-      this.valueAdapter.f(writer, value.value);
-      writer.g();
+      this.labelAdapter.toJson(writer, value.getLabel());
+      writer.name("isAdvanced");
+      this.advancedAdapter.toJson(writer, Boolean.valueOf(value.isEnabled()));
+      writer.name("isImportant");
+      this.importantAdapter.toJson(writer, value.important);
+      writer.name("parameter");
+      this.labelAdapter.toJson(writer, value.parameter);
+      writer.name("value");
+      this.valueAdapter.toJson(writer, value.value);
+      writer.endObject();
    }
 
    public String toString() {

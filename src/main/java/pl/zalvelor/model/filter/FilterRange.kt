@@ -83,7 +83,7 @@ data class FilterRange(
                 label = parcel.readString()!!,
                 parameter = parcel.readString()!!,
                 data = MutableList(parcel.readInt()) {
-                    DataValue.createFromParcel(parcel)
+                    DataValue.CREATOR.createFromParcel(parcel)
                 }
             )
 

@@ -1,46 +1,46 @@
 package pl.zalvelor.model.filter;
 
-import a9.c0_2;
-import a9.f0_2;
-import a9.p;
-import a9.u_2;
-import a9.z_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import json.b_2;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes FilterRange. label, isAdvanced and childs are required, while isImportant and
  * unit may be missing or null.
  */
-public final class FilterRangeJsonAdapter extends p<FilterRange> {
-   public final u_2.a_2 options;
-   public final p<String> labelAdapter;
-   public final p<Boolean> advancedAdapter;
-   public final p<Boolean> importantAdapter;
-   public final p<String> unitAdapter;
-   public final p<List<FilterRange.Child>> childsAdapter;
+public final class FilterRangeJsonAdapter extends JsonAdapter<FilterRange> {
+   public final JsonReader.Options options;
+   public final JsonAdapter<String> labelAdapter;
+   public final JsonAdapter<Boolean> advancedAdapter;
+   public final JsonAdapter<Boolean> importantAdapter;
+   public final JsonAdapter<String> unitAdapter;
+   public final JsonAdapter<List<FilterRange.Child>> childsAdapter;
 
-   public FilterRangeJsonAdapter(c0_2 moshi) {
-      i_2.e(moshi, "moshi");
-      // The index checks in a() follow this order: 0 label, 1 isAdvanced, 2 isImportant, 3 unit, 4
+   public FilterRangeJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      // The index checks in fromJson() follow this order: 0 label, 1 isAdvanced, 2 isImportant, 3 unit, 4
       // childs.
-      this.options = u_2.a_2.a("label", "isAdvanced", "isImportant", "unit", "childs");
+      this.options = JsonReader.Options.of("label", "isAdvanced", "isImportant", "unit", "childs");
       Class<String> stringClass = String.class;
-      n9.p annotations = n9.p.s;
-      this.labelAdapter = moshi.c(stringClass, annotations, "label");
-      this.advancedAdapter = moshi.c(Boolean.TYPE, annotations, "isAdvanced");
-      this.importantAdapter = moshi.c(Boolean.class, annotations, "isImportant");
-      this.unitAdapter = moshi.c(String.class, annotations, "unit");
-      this.childsAdapter = moshi.c(f0_2.d(List.class, FilterRange.Child.class), annotations, "childs");
+      kotlin.collections.EmptySet annotations = kotlin.collections.EmptySet.INSTANCE;
+      this.labelAdapter = moshi.adapter(stringClass, annotations, "label");
+      this.advancedAdapter = moshi.adapter(Boolean.TYPE, annotations, "isAdvanced");
+      this.importantAdapter = moshi.adapter(Boolean.class, annotations, "isImportant");
+      this.unitAdapter = moshi.adapter(String.class, annotations, "unit");
+      this.childsAdapter = moshi.adapter(Types.newParameterizedType(List.class, FilterRange.Child.class), annotations, "childs");
    }
 
-   public FilterRange a(u_2 reader) {
-      i_2.e(reader, "reader");
-      reader.d();
+   public FilterRange fromJson(JsonReader reader) {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       String label = null;
       Boolean advanced = null;
       Boolean important = null;
@@ -48,8 +48,8 @@ public final class FilterRangeJsonAdapter extends p<FilterRange> {
       List<FilterRange.Child> childs = null;
 
       // A repeated name replaces the value read before it.
-      while(reader.h()) {
-         int index = reader.J(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
@@ -58,49 +58,49 @@ public final class FilterRangeJsonAdapter extends p<FilterRange> {
                         if (index == 4) {
                            // childs must be present and not null. An empty list passes both
                            // checks.
-                           childs = this.childsAdapter.a(reader);
+                           childs = this.childsAdapter.fromJson(reader);
                            if (childs == null) {
-                              throw b_2.j("childs", "childs", reader);
+                              throw Util.unexpectedNull("childs", "childs", reader);
                            }
                         }
                      } else {
                         // unit is not checked for null, so a null or absent unit gives a
                         // FilterRange with a null unit.
-                        unit = this.unitAdapter.a(reader);
+                        unit = this.unitAdapter.fromJson(reader);
                      }
                   } else {
-                     important = this.importantAdapter.a(reader);
+                     important = this.importantAdapter.fromJson(reader);
                   }
                } else {
-                  advanced = this.advancedAdapter.a(reader);
+                  advanced = this.advancedAdapter.fromJson(reader);
                   if (advanced == null) {
-                     throw b_2.j("isAdvanced", "isAdvanced", reader);
+                     throw Util.unexpectedNull("isAdvanced", "isAdvanced", reader);
                   }
                }
             } else {
-               label = this.labelAdapter.a(reader);
+               label = this.labelAdapter.fromJson(reader);
                if (label == null) {
-                  throw b_2.j("label", "label", reader);
+                  throw Util.unexpectedNull("label", "label", reader);
                }
             }
          } else {
             // unknown name: skip it together with its value
-            reader.O();
-            reader.U();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
       // Missing required names fail here in the order label, isAdvanced, childs. Nulls for them
       // already failed inside the loop.
-      reader.f();
+      reader.endObject();
       if (label == null) {
-         throw b_2.e("label", "label", reader);
+         throw Util.missingProperty("label", "label", reader);
       } else if (advanced == null) {
-         throw b_2.e("isAdvanced", "isAdvanced", reader);
+         throw Util.missingProperty("isAdvanced", "isAdvanced", reader);
       } else {
          boolean advancedValue = advanced;
          if (childs == null) {
-            throw b_2.e("childs", "childs", reader);
+            throw Util.missingProperty("childs", "childs", reader);
          } else {
             // unit is the only String besides label in this call, so keep the two in this order.
             return new FilterRange(label, advancedValue, important, unit, childs);
@@ -108,25 +108,25 @@ public final class FilterRangeJsonAdapter extends p<FilterRange> {
       }
    }
 
-   public void f(z_2 writer, FilterRange value) {
-      i_2.e(writer, "writer");
+   public void toJson(JsonWriter writer, FilterRange value) {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
 
       // All five names are written, including unit and isImportant when they are null.
-      writer.d();
-      writer.m("label");
-      this.labelAdapter.f(writer, value.label);
-      writer.m("isAdvanced");
-      this.advancedAdapter.f(writer, Boolean.valueOf(value.advanced));
-      writer.m("isImportant");
-      this.importantAdapter.f(writer, value.important);
-      writer.m("unit");
-      this.unitAdapter.f(writer, value.unit);
-      writer.m("childs");
-      this.childsAdapter.f(writer, value.childs);
-      writer.g();
+      writer.beginObject();
+      writer.name("label");
+      this.labelAdapter.toJson(writer, value.getLabel());
+      writer.name("isAdvanced");
+      this.advancedAdapter.toJson(writer, Boolean.valueOf(value.isAdvanced()));
+      writer.name("isImportant");
+      this.importantAdapter.toJson(writer, value.isImportant());
+      writer.name("unit");
+      this.unitAdapter.toJson(writer, value.getUnit());
+      writer.name("childs");
+      this.childsAdapter.toJson(writer, value.getChilds());
+      writer.endObject();
    }
 
    public String toString() {

@@ -50,7 +50,7 @@ data class FilterSelect(
                 isImportant = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parameter = parcel.readString()!!,
                 data = MutableList(parcel.readInt()) {
-                    DataValue.createFromParcel(parcel)
+                    DataValue.CREATOR.createFromParcel(parcel)
                 }
             )
         }

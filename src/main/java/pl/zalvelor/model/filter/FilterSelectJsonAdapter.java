@@ -14,7 +14,6 @@ import java.util.List;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ImageLoader;
 
 /**
  * Reads and writes FilterSelect. Only isAdvanced may be absent from the JSON. label, parameter and
@@ -176,16 +175,16 @@ public final class FilterSelectJsonAdapter extends JsonAdapter<FilterSelect> {
         }
         writer.beginObject();
         writer.name("label");
-        this.stringAdapter.toJson(writer, filterSelect.label);
+        this.stringAdapter.toJson(writer, filterSelect.getLabel());
         writer.name("isAdvanced");
         // No writer.name("isImportant") appears before the next value; that name is passed to this
         // helper instead. This call and the following line must stay together in this order.
-        ImageLoader.writeValue(filterSelect.isAdvanced, this.booleanAdapter, writer, "isImportant");
-        this.nullableBooleanAdapter.toJson(writer, filterSelect.isImportant);
+        this.booleanAdapter.toJson(writer, filterSelect.isAdvanced()); writer.name("isImportant");
+        this.nullableBooleanAdapter.toJson(writer, filterSelect.isImportant());
         writer.name("parameter");
-        this.stringAdapter.toJson(writer, filterSelect.parameter);
+        this.stringAdapter.toJson(writer, filterSelect.getParameter());
         writer.name("data");
-        this.dataListAdapter.toJson(writer, filterSelect.data);
+        this.dataListAdapter.toJson(writer, filterSelect.getData());
         writer.endObject();
     }
 

@@ -138,17 +138,17 @@ public final class FiltersTreeJsonAdapter extends JsonAdapter<FiltersTree> {
         // Keys are written in the order listed in options, but fromJson accepts them in any order.
         writer.beginObject();
         writer.name("flats");
-        this.categoryAdapter.toJson(writer, filtersTree.flats);
+        this.categoryAdapter.toJson(writer, filtersTree.getFlats());
         writer.name("houses");
-        this.categoryAdapter.toJson(writer, filtersTree.houses);
+        this.categoryAdapter.toJson(writer, filtersTree.getHouses());
         writer.name("plots");
-        this.categoryAdapter.toJson(writer, filtersTree.plots);
+        this.categoryAdapter.toJson(writer, filtersTree.getPlots());
         writer.name("premisses");
-        this.categoryAdapter.toJson(writer, filtersTree.premisses);
+        this.categoryAdapter.toJson(writer, filtersTree.getPremisses());
         writer.name("buildings");
-        this.categoryAdapter.toJson(writer, filtersTree.buildings);
+        this.categoryAdapter.toJson(writer, filtersTree.getBuildings());
         writer.name("rooms");
-        this.categoryAdapter.toJson(writer, filtersTree.rooms);
+        this.categoryAdapter.toJson(writer, filtersTree.getRooms());
         writer.endObject();
     }
 

@@ -2,9 +2,7 @@ package pl.zalvelor.model.legal;
 
 import com.squareup.moshi.JsonClass;
 
-import android.support.v4.media.a_2;
 
-import androidx.activity.b_2;
 
 import java.util.List;
 
@@ -37,7 +35,7 @@ public final class Legal {
 
     @Override
     public final String toString() {
-        return b_2.h(a_2.c("Legal(ref=").append(this.ref).append(", items="), this.items, ')');
+        return new StringBuilder("Legal(ref=").append(this.ref).append(", items=").append(this.items).append(')').toString();
     }
 
     @Override

@@ -4,10 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
-import androidx.activity.b_2;
-import androidx.fragment.app.n_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,13 +57,13 @@ public final class LegalBody implements Parcelable {
 
     @Override
     public final String toString() {
-        return b_2.h(a_2.c("LegalBody(main=").append(this.main).append(", more=").append(this.more)
-                .append(", revealAction=").append(this.revealAction).append(", refs="), this.refs, ')');
+        return new StringBuilder("LegalBody(main=").append(this.main).append(", more=").append(this.more)
+                .append(", revealAction=").append(this.revealAction).append(", refs=").append(this.refs).append(')').toString();
     }
 
     @Override
     public final int hashCode() {
-        return this.refs.hashCode() + b_2.c(this.revealAction, b_2.c(this.more, this.main.hashCode() * 31, 31), 31);
+        return this.refs.hashCode() + ((this.main.hashCode() * 31 + this.more.hashCode()) * 31 + this.revealAction.hashCode()) * 31;
     }
 
     @Override
@@ -77,7 +74,8 @@ public final class LegalBody implements Parcelable {
         out.writeString(this.main);
         out.writeString(this.more);
         out.writeString(this.revealAction);
-        Iterator iterator = a_2.e(this.refs, out);
+        out.writeInt(this.refs.size());
+        Iterator iterator = this.refs.iterator();
         while (iterator.hasNext()) {
             ((LegalRef) iterator.next()).writeToParcel(out, flags);
         }
@@ -95,8 +93,8 @@ public final class LegalBody implements Parcelable {
             // throw IllegalArgumentException, and zero yields an empty list.
             int readInt = parcel.readInt();
             ArrayList<LegalRef> list = new ArrayList<>(readInt);
-            // the update step reads the next LegalRef into the list
-            for (int i = 0; i != readInt; i = n_2.c(LegalRef.CREATOR, parcel, list, i, 1)) {}
+            // each step reads the next LegalRef into the list
+            for (int i = 0; i != readInt; i++) { list.add(LegalRef.CREATOR.createFromParcel(parcel)); }
             return new LegalBody(readString, readString2, readString3, list);
         }
 

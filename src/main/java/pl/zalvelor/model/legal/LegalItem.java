@@ -4,9 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
-import androidx.activity.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +53,7 @@ public final class LegalItem implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.c("LegalItem(type=");
+        StringBuilder builder = new StringBuilder("LegalItem(type=");
         builder.append(this.type);
         builder.append(", name=");
         builder.append(this.name);
@@ -73,7 +71,7 @@ public final class LegalItem implements Parcelable {
 
     @Override
     public final int hashCode() {
-        int hash = b_2.c(this.name, this.type.hashCode() * 31, 31);
+        int hash = (this.type.hashCode() * 31 + this.name.hashCode()) * 31;
         // hidden adds 1 or 0. A null mandatory or checked adds 0, which differs from false, whose
         // Boolean hash is 1237.
         int hiddenHash = this.hidden ? 1 : 0;

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import image.ImageLoader;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -42,7 +41,7 @@ public final class LegalItemJsonAdapter extends JsonAdapter {
             this.stringAdapter.toJson(jsonWriter, legalItem.name);
             jsonWriter.name("hidden");
             // Writes the "hidden" value, then the "mandatory" name
-            ImageLoader.writeValueThenName(legalItem.hidden, this.booleanAdapter, jsonWriter, "mandatory");
+            this.booleanAdapter.toJson(jsonWriter, legalItem.hidden); jsonWriter.name("mandatory");
             // A null mandatory or checked value is handed to the writer as JSON null. Whether its
             // name is kept then depends on the writer's serializeNulls setting.
             this.nullableBooleanAdapter.toJson(jsonWriter, legalItem.mandatory);

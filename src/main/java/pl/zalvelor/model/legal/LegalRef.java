@@ -3,10 +3,7 @@ package pl.zalvelor.model.legal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import android.support.v4.media.a_2;
 
-import androidx.activity.b_2;
-import androidx.fragment.app.n_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -42,17 +39,17 @@ public final class LegalRef implements Parcelable {
     @Override
     public int hashCode() {
         // Uses the same three fields that equals compares, so equal refs hash equally.
-        return this.url.hashCode() + b_2.c(this.label, this.tag.hashCode() * 31, 31);
+        return this.url.hashCode() + (this.tag.hashCode() * 31 + this.label.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.c("LegalRef(tag=");
+        StringBuilder sb = new StringBuilder("LegalRef(tag=");
         sb.append(this.tag);
         sb.append(", label=");
         sb.append(this.label);
         sb.append(", url=");
-        return n_2.j(sb, this.url, ')');
+        return sb.append(this.url).append(')').toString();
     }
 
     @Override

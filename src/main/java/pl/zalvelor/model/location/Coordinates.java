@@ -3,7 +3,6 @@ package pl.zalvelor.model.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -35,7 +34,7 @@ public final class Coordinates implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder sb = a_2.c("Coordinates(latitude=");
+        StringBuilder sb = new StringBuilder("Coordinates(latitude=");
         sb.append(this.latitude);
         sb.append(", longitude=");
         sb.append(this.longitude);

@@ -1,6 +1,6 @@
 package pl.zalvelor.model.location
 
-import a9.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Location(

@@ -1,6 +1,6 @@
 package pl.zalvelor.model.location
 
-import a9.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent fields decode to an empty list, true and 0.

@@ -1,12 +1,12 @@
 package pl.zalvelor.model.location
 
-import a9.JsonAdapter
-import a9.JsonReader
-import a9.JsonWriter
-import a9.Moshi
-import a9.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import json.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -16,19 +16,19 @@ public class LocationsResponseJsonAdapter(moshi: Moshi) :
      * Name order fixes the indices in fromJson: 0 matches, 1 distanceAvailable, 2 version.
      */
     private val options: JsonReader.Options =
-            JsonReader.Options.a(
+            JsonReader.Options.of(
                     "matches", "distanceAvailable", "version")
 
     private val matchesAdapter: JsonAdapter<List<Location>> =
-            moshi.c(Types.d(List::class.java, Location::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, Location::class.java),
                     emptySet(), "matches")
 
     private val distanceAvailableAdapter: JsonAdapter<Boolean> =
-            moshi.c(Boolean::class.javaPrimitiveType, emptySet(),
+            moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(),
                     "distanceAvailable")
 
     private val versionAdapter: JsonAdapter<Int?> =
-            moshi.c(Int::class.javaObjectType, emptySet(), "version")
+            moshi.adapter(Int::class.javaObjectType, emptySet(), "version")
 
     /**
      * Cached after first use; concurrent first calls may each look it up, which is harmless.
@@ -44,14 +44,14 @@ public class LocationsResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.m("matches")
+        writer.beginObject()
+        writer.name("matches")
         matchesAdapter.toJson(writer, value_.matches)
-        writer.m("distanceAvailable")
+        writer.name("distanceAvailable")
         distanceAvailableAdapter.toJson(writer, value_.distanceAvailable)
-        writer.m("version")
+        writer.name("version")
         versionAdapter.toJson(writer, value_.version)
-        writer.g()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): LocationsResponse? {
@@ -61,26 +61,26 @@ public class LocationsResponseJsonAdapter(moshi: Moshi) :
         // A set bit marks a property not yet read: bit 0 matches, bit 1 distanceAvailable, bit 2
         // version.
         var mask1 = -1
-        reader.d()
-        while (reader.h()) {
-            when (reader.J(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A name outside options yields -1 and is skipped with its value instead of
                     // failing.
-                    reader.O()
-                    reader.U()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // matches
                 0 -> {
                     // An explicit null is rejected rather than replaced by the empty-list default.
                     matches =
-                            matchesAdapter.fromJson(reader) ?: throw Util.j("matches",
+                            matchesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("matches",
                                     "matches", reader)
                     mask1 = mask1 and 0xfffffffe.toInt()}
                 // distanceAvailable
                 1 -> {
                     distanceAvailable =
-                            distanceAvailableAdapter.fromJson(reader) ?: throw Util.j("distanceAvailable",
+                            distanceAvailableAdapter.fromJson(reader) ?: throw Util.unexpectedNull("distanceAvailable",
                                     "distanceAvailable", reader)
                     mask1 = mask1 and 0xfffffffd.toInt()}
                 // version
@@ -91,7 +91,7 @@ public class LocationsResponseJsonAdapter(moshi: Moshi) :
                     mask1 = mask1 and 0xfffffffb.toInt()}
             }
         }
-        reader.f()
+        reader.endObject()
         // Low three bits all cleared means every property was read.
         if (mask1 == 0xfffffff8.toInt()) {
             // Every property was present, so no defaults are needed
@@ -109,7 +109,7 @@ public class LocationsResponseJsonAdapter(moshi: Moshi) :
             val constructorRef1 =
                     LocationsResponse::class.java.getDeclaredConstructor(List::class.java,
                             Boolean::class.javaPrimitiveType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                            Util.c)
+                            Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructorRef1
             constructorRef1.newInstance(matches, distanceAvailable, version, mask1,
                     null)

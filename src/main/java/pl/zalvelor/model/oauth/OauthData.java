@@ -1,13 +1,11 @@
 package pl.zalvelor.model.oauth;
 
-import aa.i_2;
-import aa.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
-import d9.o_2;
+import com.squareup.moshi.JsonClass;
 
 import pl.zalvelor.model.integrityManager.IntegrityTokenInfo;
 
@@ -15,7 +13,7 @@ import pl.zalvelor.model.integrityManager.IntegrityTokenInfo;
  * Instances travel both as JSON, through OauthDataJsonAdapter under snake_case keys, and between
  * Android components as a Parcel.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class OauthData implements Parcelable {
     public static final Parcelable.Creator<OauthData> CREATOR = new OauthDataCreator();
     public final String grantType;
@@ -37,14 +35,14 @@ public final class OauthData implements Parcelable {
     @Override
     public final int hashCode() {
         int result = grantType.hashCode() * 31;
-        int withClientId = i_2.b(clientId, result, 31);
-        int withClientSecret = i_2.b(clientSecret, withClientId, 31);
+        int withClientId = (result + (clientId == null ? 0 : clientId.hashCode())) * 31;
+        int withClientSecret = (withClientId + (clientSecret == null ? 0 : clientSecret.hashCode())) * 31;
         return integrityTokenInfo.hashCode() + withClientSecret;
     }
 
     @Override
     public final String toString() {
-        return b_2.h("OauthData(grant_type=").append(grantType).append(", client_id=").append(clientId)
+        return new StringBuilder("OauthData(grant_type=").append(grantType).append(", client_id=").append(clientId)
                 .append(", client_secret=").append(clientSecret).append(", integrityTokenInfo=")
                 .append(integrityTokenInfo).append(')').toString();
     }
@@ -66,16 +64,16 @@ public final class OauthData implements Parcelable {
             return false;
         }
         OauthData data = (OauthData) other;
-        if (!j_2.a(grantType, data.grantType)) {
+        if (!Intrinsics.areEqual(grantType, data.grantType)) {
             return false;
         }
-        if (!j_2.a(clientId, data.clientId)) {
+        if (!Intrinsics.areEqual(clientId, data.clientId)) {
             return false;
         }
-        if (!j_2.a(clientSecret, data.clientSecret)) {
+        if (!Intrinsics.areEqual(clientSecret, data.clientSecret)) {
             return false;
         }
-        if (!j_2.a(integrityTokenInfo, data.integrityTokenInfo)) {
+        if (!Intrinsics.areEqual(integrityTokenInfo, data.integrityTokenInfo)) {
             return false;
         }
         return true;

@@ -1,100 +1,100 @@
 package pl.zalvelor.model.oauth;
 
-import d9.n_2;
-import d9.r_2;
-import d9.v_2;
-import d9.y;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import f9.b_2;
+import com.squareup.moshi.internal.Util;
 
 import pl.zalvelor.model.integrityManager.IntegrityTokenInfo;
 
-import q9.q_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps the JSON keys grant_type, client_id, client_secret and integrityTokenInfo to OauthData. All
  * four are required when reading, and all four are always written.
  */
-public final class OauthDataJsonAdapter extends n_2<OauthData> {
+public final class OauthDataJsonAdapter extends JsonAdapter<OauthData> {
     /**
-     * Each name's position in this list is the index matched in a(). Reordering the names requires
+     * Each name's position in this list is the index matched in fromJson(). Reordering the names requires
      * reordering the branches to match.
      */
-    public final r_2.a_2 options = r_2.a_2.a("grant_type", "client_id", "client_secret", "integrityTokenInfo");
-    public final n_2<String> stringAdapter;
-    public final n_2<IntegrityTokenInfo> integrityTokenInfoAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("grant_type", "client_id", "client_secret", "integrityTokenInfo");
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<IntegrityTokenInfo> integrityTokenInfoAdapter;
 
-    public OauthDataJsonAdapter(y moshi) {
+    public OauthDataJsonAdapter(Moshi moshi) {
         // One String adapter serves all three string fields.
-        this.stringAdapter = moshi.c(String.class, q_2.s, "grant_type");
-        this.integrityTokenInfoAdapter = moshi.c(IntegrityTokenInfo.class, q_2.s, "integrityTokenInfo");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "grant_type");
+        this.integrityTokenInfoAdapter = moshi.adapter(IntegrityTokenInfo.class, EmptySet.INSTANCE, "integrityTokenInfo");
     }
 
     @Override
-    public OauthData a(r_2 reader) {
-        reader.d();
+    public OauthData fromJson(JsonReader reader) {
+        reader.beginObject();
         String str = null;
         String str2 = null;
         String str3 = null;
         IntegrityTokenInfo integrityTokenInfo = null;
         // If a key repeats, the later value replaces the earlier one.
-        while (reader.o()) {
-            int index = reader.E(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // A key present with a null value fails at once and names that key.
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            if (index == 3 && (integrityTokenInfo = this.integrityTokenInfoAdapter.a(reader)) == null) {
-                                throw b_2.j("integrityTokenInfo", "integrityTokenInfo", reader);
+                            if (index == 3 && (integrityTokenInfo = this.integrityTokenInfoAdapter.fromJson(reader)) == null) {
+                                throw Util.unexpectedNull("integrityTokenInfo", "integrityTokenInfo", reader);
                             }
-                        } else if ((str3 = this.stringAdapter.a(reader)) == null) {
-                            throw b_2.j("client_secret", "client_secret", reader);
+                        } else if ((str3 = this.stringAdapter.fromJson(reader)) == null) {
+                            throw Util.unexpectedNull("client_secret", "client_secret", reader);
                         }
-                    } else if ((str2 = this.stringAdapter.a(reader)) == null) {
-                        throw b_2.j("client_id", "client_id", reader);
+                    } else if ((str2 = this.stringAdapter.fromJson(reader)) == null) {
+                        throw Util.unexpectedNull("client_id", "client_id", reader);
                     }
-                } else if ((str = this.stringAdapter.a(reader)) == null) {
-                    throw b_2.j("grant_type", "grant_type", reader);
+                } else if ((str = this.stringAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("grant_type", "grant_type", reader);
                 }
             } else {
                 // A key given index -1 sets no field.
-                reader.R();
-                reader.U();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.i();
+        reader.endObject();
         // A key that never appeared fails only after the whole object has been read.
         if (str == null) {
-            throw b_2.e("grant_type", "grant_type", reader);
+            throw Util.missingProperty("grant_type", "grant_type", reader);
         }
         if (str2 == null) {
-            throw b_2.e("client_id", "client_id", reader);
+            throw Util.missingProperty("client_id", "client_id", reader);
         }
         if (str3 == null) {
-            throw b_2.e("client_secret", "client_secret", reader);
+            throw Util.missingProperty("client_secret", "client_secret", reader);
         }
         if (integrityTokenInfo != null) {
             return new OauthData(str, str2, str3, integrityTokenInfo);
         }
-        throw b_2.e("integrityTokenInfo", "integrityTokenInfo", reader);
+        throw Util.missingProperty("integrityTokenInfo", "integrityTokenInfo", reader);
     }
 
     @Override
-    public void f(v_2 writer, OauthData oauthData) {
+    public void toJson(JsonWriter writer, OauthData oauthData) {
         OauthData oauthData2 = oauthData;
         // Keys are always written in this fixed order, whatever order they were read in.
         if (oauthData2 != null) {
-            writer.d();
-            writer.p("grant_type");
-            this.stringAdapter.f(writer, oauthData2.grantType);
-            writer.p("client_id");
-            this.stringAdapter.f(writer, oauthData2.clientId);
-            writer.p("client_secret");
-            this.stringAdapter.f(writer, oauthData2.clientSecret);
-            writer.p("integrityTokenInfo");
-            this.integrityTokenInfoAdapter.f(writer, oauthData2.integrityTokenInfo);
-            writer.n();
+            writer.beginObject();
+            writer.name("grant_type");
+            this.stringAdapter.toJson(writer, oauthData2.grantType);
+            writer.name("client_id");
+            this.stringAdapter.toJson(writer, oauthData2.clientId);
+            writer.name("client_secret");
+            this.stringAdapter.toJson(writer, oauthData2.clientSecret);
+            writer.name("integrityTokenInfo");
+            this.integrityTokenInfoAdapter.toJson(writer, oauthData2.integrityTokenInfo);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

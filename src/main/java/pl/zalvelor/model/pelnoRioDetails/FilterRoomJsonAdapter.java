@@ -1,6 +1,5 @@
 package pl.zalvelor.model.pelnoRioDetails;
 
-import a9.v_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,7 +8,6 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-import e0.d_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -39,9 +37,9 @@ public final class FilterRoomJsonAdapter extends JsonAdapter {
             writer.name("price");
             this.stringAdapter.toJson(writer, room.price);
             writer.name("order");
-            v_2.j(room.order, this.integerAdapter, writer, "value");
-            v_2.j(room.value, this.integerAdapter, writer, "selected");
-            d_2.h(room.selected, this.booleanAdapter, writer, "formSelect");
+            this.integerAdapter.toJson(writer, room.order); writer.name("value");
+            this.integerAdapter.toJson(writer, room.value); writer.name("selected");
+            this.booleanAdapter.toJson(writer, room.selected); writer.name("formSelect");
             this.integerListAdapter.toJson(writer, room.formSelect);
             writer.endObject();
             return;

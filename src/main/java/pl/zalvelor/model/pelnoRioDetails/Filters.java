@@ -2,9 +2,7 @@ package pl.zalvelor.model.pelnoRioDetails;
 
 import com.squareup.moshi.JsonClass;
 
-import android.support.v4.media.a_2;
 
-import androidx.activity.b_2;
 
 import java.util.List;
 
@@ -32,7 +30,7 @@ public final class Filters {
 
     @Override
     public final String toString() {
-        return b_2.h(a_2.c("Filters(rooms="), this.rooms, ')');
+        return new StringBuilder("Filters(rooms=").append(this.rooms).append(')').toString();
     }
 
     @Override

@@ -2,7 +2,6 @@ package pl.zalvelor.model.pelnoRioDetails;
 
 import com.squareup.moshi.JsonClass;
 
-import android.support.v4.media.a_2;
 
 import pl.zalvelor.model.contact.Contact;
 import pl.zalvelor.model.record.Location;
@@ -40,7 +39,7 @@ public final class PelnoRioDetails {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.c("PelnoRioDetails(location=");
+        StringBuilder builder = new StringBuilder("PelnoRioDetails(location=");
         builder.append(this.location);
         builder.append(", description=");
         builder.append(this.description);

@@ -1,6 +1,6 @@
 package pl.zalvelor.model.recents
 
-import a9.JsonClass
+import com.squareup.moshi.JsonClass
 
 import pl.zalvelor.model.location.Location
 

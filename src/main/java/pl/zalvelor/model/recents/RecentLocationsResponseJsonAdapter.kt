@@ -1,12 +1,12 @@
 package pl.zalvelor.model.recents
 
-import a9.JsonAdapter
-import a9.JsonReader
-import a9.JsonWriter
-import a9.Moshi
-import a9.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import json.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -17,10 +17,10 @@ public class RecentLocationsResponseJsonAdapter(moshi: Moshi) :
     /**
      * Index 0 in fromJson is matches.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("matches")
+    private val options: JsonReader.Options = JsonReader.Options.of("matches")
 
     private val matchesAdapter: JsonAdapter<List<Location>> =
-            moshi.c(Types.d(List::class.java, Location::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, Location::class.java),
                     emptySet(), "matches")
 
     @Volatile
@@ -34,34 +34,34 @@ public class RecentLocationsResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.m("matches")
+        writer.beginObject()
+        writer.name("matches")
         matchesAdapter.toJson(writer, value_.matches)
-        writer.g()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): RecentLocationsResponse? {
         var matches: List<Location>? = null
         // Bit 0 set means matches was not read.
         var mask1 = -1
-        reader.d()
-        while (reader.h()) {
-            when (reader.J(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
+                    reader.skipName()
                     // Unknown names are skipped with their value.
-                    reader.U()
+                    reader.skipValue()
                 }
                 // matches
                 0 -> {
                     // An explicit null is rejected, not turned into an empty list.
                     matches =
-                            matchesAdapter.fromJson(reader) ?: throw Util.j("matches",
+                            matchesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("matches",
                                     "matches", reader)
                     mask1 = mask1 and 0xfffffffe.toInt()}
             }
         }
-        reader.f()
+        reader.endObject()
         // Bit 0 cleared means matches was read.
         if (mask1 == 0xfffffffe.toInt()) {
             // Every property was present, so no defaults are needed
@@ -75,7 +75,7 @@ public class RecentLocationsResponseJsonAdapter(moshi: Moshi) :
         return if (localConstructorRef == null) {
             val constructorRef1 =
                     RecentLocationsResponse::class.java.getDeclaredConstructor(List::class.java,
-                            Int::class.javaPrimitiveType, Util.c)
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructorRef1
             constructorRef1.newInstance(matches, mask1, null)
         } else {

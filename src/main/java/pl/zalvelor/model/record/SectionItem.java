@@ -1,8 +1,6 @@
 package pl.zalvelor.model.record;
 
-import android.support.v4.media.a_2;
 
-import androidx.fragment.app.n_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -39,9 +37,9 @@ public final class SectionItem {
     }
 
     public String toString() {
-        StringBuilder builder = a_2.c("SectionItem(title=");
+        StringBuilder builder = new StringBuilder("SectionItem(title=");
         builder.append(this.title);
         builder.append(", text=");
-        return n_2.j(builder, this.text, ')');
+        return builder.append(this.text).append(')').toString();
     }
 }

@@ -3,7 +3,6 @@ package pl.zalvelor.model.searchMap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.b_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -83,19 +82,19 @@ public final class MarkerInvestment extends MapItem implements Parcelable {
     public int hashCode() {
         // Equal instances must keep equal hashes: lat's hash times 31 plus lng's hash goes in with
         // label, and the ids hash is added last.
-        int hash = b_2.c(this.label, (Double.hashCode(this.lng) + (Double.hashCode(this.lat) * 31)) * 31, 31);
+        int hash = ((Double.hashCode(this.lng) + (Double.hashCode(this.lat) * 31)) * 31 + this.label.hashCode()) * 31;
         return this.ids.hashCode() + hash;
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.c("MarkerInvestment(lat=");
+        StringBuilder builder = new StringBuilder("MarkerInvestment(lat=");
         builder.append(this.lat);
         builder.append(", lng=");
         builder.append(this.lng);
         builder.append(", label=");
         builder.append(this.label);
         builder.append(", ids=");
-        return b_2.h(builder, this.ids, ')');
+        return builder.append(this.ids).append(')').toString();
     }
 
     public void writeToParcel(Parcel out, int i) {
@@ -105,7 +104,8 @@ public final class MarkerInvestment extends MapItem implements Parcelable {
         out.writeDouble(this.lat);
         out.writeDouble(this.lng);
         out.writeString(this.label);
-        Iterator iterator = android.support.v4.media.a_2.e(this.ids, out);
+        out.writeInt(this.ids.size());
+        Iterator iterator = this.ids.iterator();
         while (iterator.hasNext()) {
             out.writeInt(((Number) iterator.next()).intValue());
         }

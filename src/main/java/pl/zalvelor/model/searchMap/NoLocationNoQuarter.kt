@@ -1,6 +1,6 @@
 package pl.zalvelor.model.searchMap
 
-import a9.JsonClass
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcelable
 

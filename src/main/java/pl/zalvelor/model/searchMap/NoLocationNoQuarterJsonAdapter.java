@@ -112,9 +112,9 @@ public final class NoLocationNoQuarterJsonAdapter extends JsonAdapter<NoLocation
         if (noLocationNoQuarter2 != null) {
             writer.beginObject();
             writer.name("num");
-            this.intAdapter.toJson(writer, Integer.valueOf(noLocationNoQuarter2.num));
+            this.intAdapter.toJson(writer, Integer.valueOf(noLocationNoQuarter2.getNum()));
             writer.name("ids");
-            this.nullableListOfIntAdapter.toJson(writer, noLocationNoQuarter2.ids);
+            this.nullableListOfIntAdapter.toJson(writer, noLocationNoQuarter2.getIds());
             writer.endObject();
             return;
         }

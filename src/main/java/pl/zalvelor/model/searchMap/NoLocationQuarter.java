@@ -3,7 +3,6 @@ package pl.zalvelor.model.searchMap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.b_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -65,7 +64,7 @@ public final class NoLocationQuarter implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.c("NoLocationQuarter(lat=");
+        StringBuilder builder = new StringBuilder("NoLocationQuarter(lat=");
         builder.append(this.lat);
         builder.append(", lng=");
         builder.append(this.lng);
@@ -74,7 +73,7 @@ public final class NoLocationQuarter implements Parcelable {
         builder.append(", radius=");
         builder.append(this.radius);
         builder.append(", ids=");
-        return b_2.h(builder, this.ids, ')');
+        return builder.append(this.ids).append(')').toString();
     }
 
     public void writeToParcel(Parcel out, int i) {
@@ -85,7 +84,8 @@ public final class NoLocationQuarter implements Parcelable {
         out.writeDouble(this.lng);
         out.writeInt(this.num);
         out.writeDouble(this.radius);
-        Iterator iterator = android.support.v4.media.a_2.e(this.ids, out);
+        out.writeInt(this.ids.size());
+        Iterator iterator = this.ids.iterator();
         while (iterator.hasNext()) {
             out.writeInt(((Number) iterator.next()).intValue());
         }

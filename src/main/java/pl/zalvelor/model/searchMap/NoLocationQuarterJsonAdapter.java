@@ -1,17 +1,17 @@
 package pl.zalvelor.model.searchMap;
 
-import a9.JsonAdapter;
-import a9.JsonReader;
-import a9.JsonWriter;
-import a9.Moshi;
-import a9.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import n9.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes an object whose five keys lat, lng, num, radius and ids are all required. A key

@@ -1,16 +1,16 @@
 package pl.zalvelor.model.searchMap;
 
-import a9.JsonAdapter;
-import a9.JsonReader;
-import a9.JsonWriter;
-import a9.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import n9.EmptySet;
+import kotlin.collections.EmptySet;
 
 import pl.zalvelor.model.SearchCriteria;
 
@@ -106,9 +106,9 @@ public final class SearchMapRequestJsonAdapter extends JsonAdapter<SearchMapRequ
     }
     writer.beginObject();
     writer.name("criteria");
-    this.criteriaAdapter.toJson(writer, value_.criteria);
+    this.criteriaAdapter.toJson(writer, value_.getCriteria());
     writer.name("requestInvestments");
-    this.requestInvestmentsAdapter.toJson(writer, Boolean.valueOf(value_.requestInvestments));
+    this.requestInvestmentsAdapter.toJson(writer, Boolean.valueOf(value_.getRequestInvestments()));
     writer.endObject();
   }
 

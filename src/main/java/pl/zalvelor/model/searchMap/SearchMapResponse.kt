@@ -3,6 +3,7 @@ package pl.zalvelor.model.searchMap
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 import pl.zalvelor.model.SearchCriteria
 
 @JsonClass(generateAdapter = true)
@@ -202,7 +203,7 @@ data class SearchMapResponse(
                 }
                 // This is read with no size or null flag, since writeToParcel always writes
                 // exactly one value here.
-                val noLocationNoQuarters = NoLocationNoQuarter.CREATOR.createFromParcel(parcel)
+                val noLocationNoQuarters = parcelableCreator<NoLocationNoQuarter>().createFromParcel(parcel)
                 return Records(ads, investments, noLocationQuarters, noLocationNoQuarters)
             }
 

@@ -1,15 +1,15 @@
 package pl.zalvelor.model.searchMap;
 
-import a9.JsonAdapter;
-import a9.JsonReader;
-import a9.JsonWriter;
-import a9.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import n9.EmptySet;
+import kotlin.collections.EmptySet;
 
 import pl.zalvelor.model.SearchCriteria;
 
@@ -89,11 +89,11 @@ public final class SearchMapResponseJsonAdapter extends JsonAdapter<SearchMapRes
     // All three keys are always written, in this fixed order.
     writer.beginObject();
     writer.name("criteria");
-    this.criteriaAdapter.toJson(writer, value_.criteria);
+    this.criteriaAdapter.toJson(writer, value_.getCriteria());
     writer.name("result");
-    this.resultAdapter.toJson(writer, value_.result);
+    this.resultAdapter.toJson(writer, value_.getResult());
     writer.name("records");
-    this.recordsAdapter.toJson(writer, value_.records);
+    this.recordsAdapter.toJson(writer, value_.getRecords());
     writer.endObject();
   }
 

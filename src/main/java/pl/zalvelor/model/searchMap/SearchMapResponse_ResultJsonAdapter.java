@@ -1,17 +1,17 @@
 package pl.zalvelor.model.searchMap;
 
-import a9.JsonAdapter;
-import a9.JsonReader;
-import a9.JsonWriter;
-import a9.Moshi;
-import a9.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import n9.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes eleven keys. Ten are required and must not be null. investmentMixRatio is the
@@ -192,28 +192,28 @@ public final class SearchMapResponse_ResultJsonAdapter extends JsonAdapter<Searc
     writer.beginObject();
     writer.name("total");
     // Primitive fields are boxed because the shared adapters take wrapper types.
-    this.intAdapter.toJson(writer, Integer.valueOf(value_.total));
+    this.intAdapter.toJson(writer, Integer.valueOf(value_.getTotal()));
     writer.name("current");
-    this.intAdapter.toJson(writer, Integer.valueOf(value_.current));
+    this.intAdapter.toJson(writer, Integer.valueOf(value_.getCurrent()));
     writer.name("isFullResult");
-    this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.isFullResult));
+    this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.isFullResult()));
     writer.name("locationDisplay");
-    this.stringAdapter.toJson(writer, value_.locationDisplay);
+    this.stringAdapter.toJson(writer, value_.getLocationDisplay());
     writer.name("containsInvestments");
-    this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.containsInvestments));
+    this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.getContainsInvestments()));
     writer.name("containsNoLocation");
-    this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.containsNoLocation));
+    this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.getContainsNoLocation()));
     writer.name("mapCenter");
-    this.doubleListAdapter.toJson(writer, value_.mapCenter);
+    this.doubleListAdapter.toJson(writer, value_.getMapCenter());
     writer.name("viewport");
-    this.listOfListAdapter.toJson(writer, value_.viewport);
+    this.listOfListAdapter.toJson(writer, value_.getViewport());
     writer.name("dataViewport");
-    this.listOfListAdapter.toJson(writer, value_.dataViewport);
+    this.listOfListAdapter.toJson(writer, value_.getDataViewport());
     writer.name("investmentDataViewport");
-    this.listOfListAdapter.toJson(writer, value_.investmentDataViewport);
+    this.listOfListAdapter.toJson(writer, value_.getInvestmentDataViewport());
     writer.name("investmentMixRatio");
     // This value is handed to the adapter as is, even when it is null.
-    this.intListAdapter.toJson(writer, value_.investmentMixRatio);
+    this.intListAdapter.toJson(writer, value_.getInvestmentMixRatio());
     writer.endObject();
   }
 

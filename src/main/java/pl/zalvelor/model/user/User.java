@@ -1,8 +1,6 @@
 package pl.zalvelor.model.user;
 
-import a9.v_2;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -21,8 +19,8 @@ public final class User {
 
     @Override
     public final String toString() {
-        return v_2.g(a_2.c("User(ucd=").append(ucd).append(", isLoggedIn=").append(loggedIn).append(", name=").append(name)
-                .append(", deviceConnected="), deviceConnected, ')');
+        return new StringBuilder("User(ucd=").append(ucd).append(", isLoggedIn=").append(loggedIn).append(", name=").append(name)
+                .append(", deviceConnected=").append(deviceConnected).append(')').toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package pl.zalvelor.model.user;
 
-import android.support.v4.media.a_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -21,7 +20,7 @@ public final class UserJoinResponse {
 
     @Override
     public final String toString() {
-        return a_2.c("UserJoinResponse(exists=").append(exists).append(", name=").append(name).append(", continueObject=")
+        return new StringBuilder("UserJoinResponse(exists=").append(exists).append(", name=").append(name).append(", continueObject=")
                 .append(continueObject).append(')').toString();
     }
 

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pl.zalvelor.model.Continue;
 
-import util.ImageLoader;
 
 /**
  * Maps exists, name and continue to UserJoinResponse. Errors name the property continueObject
@@ -98,7 +97,7 @@ public final class UserJoinResponseJsonAdapter extends JsonAdapter<UserJoinRespo
             writer.beginObject();
             writer.name("exists");
             // writes the "exists" value, then the "name" key
-            ImageLoader.writeBooleanAndName(value.exists, this.booleanAdapter, writer, "name");
+            this.booleanAdapter.toJson(writer, value.exists); writer.name("name");
             this.stringAdapter.toJson(writer, value.name);
             writer.name("continue");
             this.continueAdapter.toJson(writer, value.continueObject);

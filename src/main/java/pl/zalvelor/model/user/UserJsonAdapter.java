@@ -13,7 +13,6 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ImageLoader;
 
 /**
  * Maps the JSON keys ucd, isLoggedIn, name and deviceConnected to User. The key isLoggedIn fills
@@ -114,7 +113,7 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
             this.stringAdapter.toJson(writer, value.ucd);
             writer.name("isLoggedIn");
             // writes the "isLoggedIn" value, then the "name" key
-            ImageLoader.writeBooleanAndName(value.loggedIn, this.booleanAdapter, writer, "name");
+            this.booleanAdapter.toJson(writer, value.loggedIn); writer.name("name");
             this.nullableStringAdapter.toJson(writer, value.name);
             writer.name("deviceConnected");
             this.booleanAdapter.toJson(writer, value.deviceConnected);

@@ -1,8 +1,6 @@
 package pl.zalvelor.model.user;
 
-import android.support.v4.media.a_2;
 
-import androidx.fragment.app.n_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -18,7 +16,7 @@ public final class UserLoginRequest {
 
     @Override
     public final String toString() {
-        return n_2.j(a_2.c("UserLoginRequest(login=").append(login).append(", password="), password, ')');
+        return new StringBuilder("UserLoginRequest(login=").append(login).append(", password=").append(password).append(')').toString();
     }
 
     public UserLoginRequest(String login, String password) {

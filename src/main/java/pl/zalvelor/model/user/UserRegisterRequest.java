@@ -1,8 +1,6 @@
 package pl.zalvelor.model.user;
 
-import android.support.v4.media.a_2;
 
-import androidx.activity.b_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -26,15 +24,15 @@ public final class UserRegisterRequest {
         // The hash folds name, login, password and legal with multiplier 31. These are the same
         // fields equals compares.
         int result = name.hashCode() * 31;
-        result = b_2.c(login, result, 31);
-        result = b_2.c(password, result, 31);
+        result = (result + login.hashCode()) * 31;
+        result = (result + password.hashCode()) * 31;
         return legal.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return b_2.h(a_2.c("UserRegisterRequest(name=").append(name).append(", login=").append(login).append(", password=")
-                .append(password).append(", legal="), legal, ')');
+        return new StringBuilder("UserRegisterRequest(name=").append(name).append(", login=").append(login).append(", password=")
+                .append(password).append(", legal=").append(legal).append(')').toString();
     }
 
     /**

@@ -1,8 +1,6 @@
 package pl.zalvelor.model.user;
 
-import android.support.v4.media.a_2;
 
-import androidx.fragment.app.n_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -17,7 +15,7 @@ public final class UserSocialLoginRequest {
 
     @Override
     public final String toString() {
-        return n_2.j(a_2.c("UserSocialLoginRequest(idToken="), idToken, ')');
+        return new StringBuilder("UserSocialLoginRequest(idToken=").append(idToken).append(')').toString();
     }
 
     public UserSocialLoginRequest(String idToken) {

@@ -1,16 +1,16 @@
-package app.filter;
+package app.filter
 
 /**
  * Base type for a filter choice; subclasses supply its label and enabled flag.
  */
-public abstract class FilterOption {
+abstract class FilterOption {
     /**
      * @return label
      */
-    public abstract String getLabel();
+    abstract val label: String
 
     /**
      * @return whether the option is enabled or not
      */
-    public abstract boolean isEnabled();
+    abstract val isEnabled: Boolean
 }
