@@ -42,7 +42,7 @@ public final class CompositeAnalyticsProvider implements AnalyticsProvider {
                 provider.log(event);
             }
         } catch (Throwable e) {
-            ErrorLogger.instance.e("analyticsProviders log", e);
+            ErrorLogger.INSTANCE.error("analyticsProviders log", e);
         }
     }
 }

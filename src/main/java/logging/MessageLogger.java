@@ -1,15 +1,16 @@
 package logging;
 
-import diagnostics.LogRoot;
+import okhttp3.internal.platform.Platform;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MessageLogger implements Logging.LogSink {
+public final class MessageLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String str) {
         Intrinsics.checkNotNullParameter(str, "message");
-        LogRoot companion = LogRoot.Companion;
+        Platform companion = Platform.Companion.get();
         // Logs every message at level 4 with no throwable.
-        LogRoot.log(4, str, (Throwable) null);
+        companion.log(str, 4, (Throwable) null);
     }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import app.location.ApiConfig;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiComponents {
     public final ApiService service;
@@ -10,11 +10,11 @@ public final class ApiComponents {
     public final ApiConfig helper;
 
     /**
-     * Only apiNoHelper goes through i_2.e. The two services are stored exactly as they are passed
+     * Only apiNoHelper goes through checkNotNullParameter. The two services are stored exactly as they are passed
      * in.
      */
     public ApiComponents(ApiService service, MiscService miscService, ApiConfig apiNoHelper) {
-        i_2.e(apiNoHelper, "apiNoHelper");
+        Intrinsics.checkNotNullParameter(apiNoHelper, "apiNoHelper");
         this.service = service;
         this.miscService = miscService;
         this.helper = apiNoHelper;

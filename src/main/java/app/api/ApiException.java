@@ -2,7 +2,7 @@ package app.api;
 
 import pl.zalvelor.model.ApiError;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiException
         extends Exception {
@@ -25,7 +25,7 @@ public final class ApiException
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.c("NoException(code=").append(this.code).append(", error=").append(this.error).append(')').toString();
+        return new StringBuilder("NoException(code=").append(this.code).append(", error=").append(this.error).append(')').toString();
     }
 
     public ApiException(Integer code, ApiError apiError) {
@@ -45,10 +45,10 @@ public final class ApiException
             return false;
         }
         ApiException other = (ApiException) object;
-        if (!i_2.a(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
-        if (!i_2.a(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return true;

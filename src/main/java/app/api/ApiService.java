@@ -1,13 +1,13 @@
 package app.api;
 
-import app.net.calls.a0_2;
+import retrofit2.Response;
 
-import cd.f_2;
-import cd.o_2;
-import cd.s_2;
-import cd.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import p9.d_2;
+import kotlin.coroutines.Continuation;
 
 import pl.zalvelor.model.AcknowledgedResponse;
 import pl.zalvelor.model.AdRecord;
@@ -45,506 +45,506 @@ import pl.zalvelor.model.user.UserLoginRequest;
 import pl.zalvelor.model.user.UserRegisterRequest;
 import pl.zalvelor.model.user.UserSocialLoginRequest;
 
-import z8.c_2;
-import z8.k_2;
+import com.slack.eithernet.ApiResult;
+import com.slack.eithernet.DecodeErrorBody;
 
 /**
- * Every method takes a d_2 continuation as its last parameter and returns Object. The result type
- * is carried in that continuation's type argument. Most calls use c_2<Body, ApiError>, some use
- * a0_2<...>, and deleteUser and clearUser use a bare User.
+ * Every method takes a Continuation continuation as its last parameter and returns Object. The result type
+ * is carried in that continuation's type argument. Most calls use ApiResult<Body, ApiError>, some use
+ * Response<...>, and deleteUser and clearUser use a bare User.
  */
 public interface ApiService {
     // ==================== Search methods ====================
 
     // Returns search results
-    @k_2
-    @o_2("app/2/search")
+    @DecodeErrorBody
+    @POST("app/2/search")
     Object search(
-            @cd.a_2 pl.zalvelor.model.SearchRequest request,
-            d_2<? super c_2<pl.zalvelor.model.SearchResponse, ApiError>> continuation
+            @retrofit2.http.Body pl.zalvelor.model.SearchRequest request,
+            Continuation<? super ApiResult<pl.zalvelor.model.SearchResponse, ApiError>> continuation
     );
 
 
     // Returns search counter
-    @o_2("app/2/search/counter")
-    @k_2
+    @POST("app/2/search/counter")
+    @DecodeErrorBody
     Object getSearchCounter(
-            @cd.a_2 SearchCriteriaRequest request,
-            d_2<? super c_2<SearchCounterResponse, ApiError>> continuation
+            @retrofit2.http.Body SearchCriteriaRequest request,
+            Continuation<? super ApiResult<SearchCounterResponse, ApiError>> continuation
     );
 
     // Get a list of agents
-    @k_2
-    @o_2("app/2/agents")
+    @DecodeErrorBody
+    @POST("app/2/agents")
     Object searchAgents(
-            @cd.a_2 SearchRequest request,
-            d_2<? super c_2<SearchResponse, ApiError>> continuation
+            @retrofit2.http.Body SearchRequest request,
+            Continuation<? super ApiResult<SearchResponse, ApiError>> continuation
     );
 
     /**
      * Takes and returns its own map types (SearchMapRequest, SearchMapResponse) rather than the
      * request and response types used by search.
      */
-    @k_2
-    @o_2("app/2/search-map")
+    @DecodeErrorBody
+    @POST("app/2/search-map")
     Object searchMap(
-            @cd.a_2 SearchMapRequest request,
-            d_2<? super c_2<SearchMapResponse, ApiError>> continuation
+            @retrofit2.http.Body SearchMapRequest request,
+            Continuation<? super ApiResult<SearchMapResponse, ApiError>> continuation
     );
 
     // Search within investment
-    @o_2("app/2/investment/{idInvestment}/search")
+    @POST("app/2/investment/{idInvestment}/search")
     Object searchInvestment(
-            @s_2("idInvestment") int id,
-            @cd.a_2 InvestmentSearchRequest request,
-            d_2<? super c_2<InvestmentSearchResponse, ApiError>> continuation
+            @Path("idInvestment") int id,
+            @retrofit2.http.Body InvestmentSearchRequest request,
+            Continuation<? super ApiResult<InvestmentSearchResponse, ApiError>> continuation
     );
 
     // Search within investment ad
-    @o_2("app/2/investment-ad/{id}/search")
+    @POST("app/2/investment-ad/{id}/search")
     Object searchInvestmentAd(
-            @s_2("id") int id,
-            @cd.a_2 InvestmentAdSearchRequest request,
-            d_2<? super c_2<InvestmentAdSearchResponse, ApiError>> continuation
+            @Path("id") int id,
+            @retrofit2.http.Body InvestmentAdSearchRequest request,
+            Continuation<? super ApiResult<InvestmentAdSearchResponse, ApiError>> continuation
     );
 
 
     // ==================== Search notifications methods ====================
 
     // Enabling search notifications
-    @o_2("app/2/search/notifications")
+    @POST("app/2/search/notifications")
     Object subscribeSearchNotifications(
-            @cd.a_2 SearchCriteriaRequest request,
-            d_2<? super a0_2<Void>> continuation
+            @retrofit2.http.Body SearchCriteriaRequest request,
+            Continuation<? super Response<Void>> continuation
     );
 
     // Returns search results for a search notification
-    @k_2
-    @f_2("app/2/search/notifications")
+    @DecodeErrorBody
+    @GET("app/2/search/notifications")
     Object getSearchNotifications(
-            @t_2("idNotification") int idNotification,
-            @t_2("lastVisitDate") String lastVisitDate,
-            @t_2("page") int page,
-            @t_2("ordertype") String orderType,
-            @t_2("ordermethod") String orderMethod,
-            d_2<? super c_2<pl.zalvelor.model.SearchResponse, ApiError>> continuation
+            @Query("idNotification") int idNotification,
+            @Query("lastVisitDate") String lastVisitDate,
+            @Query("page") int page,
+            @Query("ordertype") String orderType,
+            @Query("ordermethod") String orderMethod,
+            Continuation<? super ApiResult<pl.zalvelor.model.SearchResponse, ApiError>> continuation
     );
 
     // ==================== Likes methods ====================
 
     // Like ad
-    @o_2("app/2/ad/{id}/heart")
+    @POST("app/2/ad/{id}/heart")
     Object likeAd(
-            @s_2("id") int id,
-            d_2<? super a0_2<Object>> continuation
+            @Path("id") int id,
+            Continuation<? super Response<Object>> continuation
     );
 
     // Unlike ad
-    @cd.b_2("app/2/ad/{id}/heart")
+    @retrofit2.http.DELETE("app/2/ad/{id}/heart")
     Object unlikeAd(
-            @s_2("id") int id,
-            d_2<? super a0_2<Void>> continuation
+            @Path("id") int id,
+            Continuation<? super Response<Void>> continuation
     );
 
     // Like investment
-    @o_2("app/2/investment/{idInvestment}/heart")
+    @POST("app/2/investment/{idInvestment}/heart")
     Object likeInvestment(
-            @s_2("idInvestment") int id,
-            d_2<? super a0_2<Object>> continuation
+            @Path("idInvestment") int id,
+            Continuation<? super Response<Object>> continuation
     );
 
     // Unlike investment
-    @cd.b_2("app/2/investment/{idInvestment}/heart")
+    @retrofit2.http.DELETE("app/2/investment/{idInvestment}/heart")
     Object unlikeInvestment(
-            @s_2("idInvestment") int id,
-            d_2<? super a0_2<Void>> continuation
+            @Path("idInvestment") int id,
+            Continuation<? super Response<Void>> continuation
     );
 
     // Like investment ad
-    @o_2("app/2/investment-ad/{idInvestmentAd}/heart")
+    @POST("app/2/investment-ad/{idInvestmentAd}/heart")
     Object likeInvestmentAd(
-            @s_2("idInvestmentAd") int id,
-            d_2<? super a0_2<Object>> continuation
+            @Path("idInvestmentAd") int id,
+            Continuation<? super Response<Object>> continuation
     );
 
     // Unlike investment ad
-    @cd.b_2("app/2/investment-ad/{idInvestmentAd}/heart")
+    @retrofit2.http.DELETE("app/2/investment-ad/{idInvestmentAd}/heart")
     Object unlikeInvestmentAd(
-            @s_2("idInvestmentAd") int id,
-            d_2<? super a0_2<Void>> continuation
+            @Path("idInvestmentAd") int id,
+            Continuation<? super Response<Void>> continuation
     );
 
     // ==================== Favourites methods ====================
 
     // Returns a list of favourites
-    @k_2
-    @f_2("app/2/favourites")
+    @DecodeErrorBody
+    @GET("app/2/favourites")
     Object getFavourites(
-            @t_2("page") int page,
-            @t_2("filter") String filter,
-            d_2<? super c_2<Favourites, ApiError>> continuation
+            @Query("page") int page,
+            @Query("filter") String filter,
+            Continuation<? super ApiResult<Favourites, ApiError>> continuation
     );
 
     // Remove ad from favourites
-    @cd.b_2("app/2/ad/{idAd}/favourite")
+    @retrofit2.http.DELETE("app/2/ad/{idAd}/favourite")
     Object removeAdFavourite(
-            @s_2("idAd") int id,
-            d_2<? super a0_2<Void>> continuation
+            @Path("idAd") int id,
+            Continuation<? super Response<Void>> continuation
     );
 
     // Remove investment from favourites
-    @cd.b_2("app/2/investment/{idInvestment}/favourite")
+    @retrofit2.http.DELETE("app/2/investment/{idInvestment}/favourite")
     Object removeInvestmentFavourite(
-            @s_2("idInvestment") int id,
-            d_2<? super a0_2<Void>> continuation
+            @Path("idInvestment") int id,
+            Continuation<? super Response<Void>> continuation
     );
 
     // Remove investment ad from favourites
-    @cd.b_2("app/2/investment-ad/{idInvestmentAd}/favourite")
+    @retrofit2.http.DELETE("app/2/investment-ad/{idInvestmentAd}/favourite")
     Object removeInvestmentAdFavourite(
-            @s_2("idInvestmentAd") int id,
-            d_2<? super a0_2<Void>> continuation
+            @Path("idInvestmentAd") int id,
+            Continuation<? super Response<Void>> continuation
     );
 
     // ==================== Notes methods ====================
 
     // Adds ad note
-    @k_2
-    @o_2("app/2/ad/{idAd}/note")
+    @DecodeErrorBody
+    @POST("app/2/ad/{idAd}/note")
     Object addAdNote(
-            @s_2("idAd") int id,
-            @cd.a_2 AddNoteRequest request,
-            d_2<? super c_2<FavouritesEventWrapper, ApiError>> continuation
+            @Path("idAd") int id,
+            @retrofit2.http.Body AddNoteRequest request,
+            Continuation<? super ApiResult<FavouritesEventWrapper, ApiError>> continuation
     );
 
     // Delete ad note
-    @cd.b_2("app/2/ad/{idAd}/note/{idNote}")
+    @retrofit2.http.DELETE("app/2/ad/{idAd}/note/{idNote}")
     Object deleteAdNote(
-            @s_2("idAd") int id,
-            @s_2("idNote") int note,
-            d_2<? super a0_2<Void>> continuation
+            @Path("idAd") int id,
+            @Path("idNote") int note,
+            Continuation<? super Response<Void>> continuation
     );
 
     // Adds investment note
-    @k_2
-    @o_2("app/2/investment/{idInvestment}/note")
+    @DecodeErrorBody
+    @POST("app/2/investment/{idInvestment}/note")
     Object addInvestmentNote(
-            @s_2("idInvestment") int id,
-            @cd.a_2 AddNoteRequest request,
-            d_2<? super c_2<FavouritesEventWrapper, ApiError>> continuation
+            @Path("idInvestment") int id,
+            @retrofit2.http.Body AddNoteRequest request,
+            Continuation<? super ApiResult<FavouritesEventWrapper, ApiError>> continuation
     );
 
     // Remove investment note
-    @cd.b_2("app/2/investment/{idInvestment}/note/{idNote}")
+    @retrofit2.http.DELETE("app/2/investment/{idInvestment}/note/{idNote}")
     Object deleteInvestmentNote(
-            @s_2("idInvestment") int id,
-            @s_2("idNote") int note,
-            d_2<? super a0_2<Void>> continuation
+            @Path("idInvestment") int id,
+            @Path("idNote") int note,
+            Continuation<? super Response<Void>> continuation
     );
 
     // Adds investment ad note
-    @k_2
-    @o_2("app/2/investment-ad/{idInvestmentAd}/note")
+    @DecodeErrorBody
+    @POST("app/2/investment-ad/{idInvestmentAd}/note")
     Object addInvestmentAdNote(
-            @s_2("idInvestmentAd") int id,
-            @cd.a_2 AddNoteRequest request,
-            d_2<? super c_2<FavouritesEventWrapper, ApiError>> continuation
+            @Path("idInvestmentAd") int id,
+            @retrofit2.http.Body AddNoteRequest request,
+            Continuation<? super ApiResult<FavouritesEventWrapper, ApiError>> continuation
     );
 
     // Remove investment ad note
-    @cd.b_2("app/2/investment-ad/{idInvestmentAd}/note/{idNote}")
+    @retrofit2.http.DELETE("app/2/investment-ad/{idInvestmentAd}/note/{idNote}")
     Object deleteInvestmentAdNote(
-            @s_2("idInvestmentAd") int id,
-            @s_2("idNote") int note,
-            d_2<? super a0_2<Void>> continuation
+            @Path("idInvestmentAd") int id,
+            @Path("idNote") int note,
+            Continuation<? super Response<Void>> continuation
     );
 
     // ==================== Get records methods ====================
 
     // Returns a list of records by ids
-    @f_2("app/2/records")
+    @GET("app/2/records")
     Object getRecords(
-            @t_2("ad[]") Integer[] ads,
-            @t_2("inv[]") Integer[] investments,
-            d_2<? super c_2<RecordsResponse, ApiError>> continuation
+            @Query("ad[]") Integer[] ads,
+            @Query("inv[]") Integer[] investments,
+            Continuation<? super ApiResult<RecordsResponse, ApiError>> continuation
     );
 
     // Get ad record by id
-    @f_2("app/2/ad/{id}")
+    @GET("app/2/ad/{id}")
     Object getAd(
-            @s_2("id") int id,
-            d_2<? super c_2<AdRecord, ApiError>> continuation
+            @Path("id") int id,
+            Continuation<? super ApiResult<AdRecord, ApiError>> continuation
     );
 
     // Get agent record by id
-    @k_2
-    @f_2("app/2/agent/{idAgent}")
+    @DecodeErrorBody
+    @GET("app/2/agent/{idAgent}")
     Object getAgent(
-            @s_2("idAgent") int id,
-            d_2<? super c_2<AgentRecord, ApiError>> continuation
+            @Path("idAgent") int id,
+            Continuation<? super ApiResult<AgentRecord, ApiError>> continuation
     );
 
     // Returns a list of ads by agent id
-    @k_2
-    @f_2("app/2/agent/{idAgent}/search")
+    @DecodeErrorBody
+    @GET("app/2/agent/{idAgent}/search")
     Object searchAgentAds(
-            @s_2("idAgent") int id,
-            @t_2("page") int page,
-            d_2<? super c_2<AdsSearchResponse, ApiError>> continuation
+            @Path("idAgent") int id,
+            @Query("page") int page,
+            Continuation<? super ApiResult<AdsSearchResponse, ApiError>> continuation
     );
 
     // Get investment record by id
-    @o_2("app/2/investment/{idInvestment}")
+    @POST("app/2/investment/{idInvestment}")
     Object getInvestment(
-            @s_2("idInvestment") int id,
-            @cd.a_2 InvestmentSearchRequest request,
-            d_2<? super c_2<PelnoRio, ApiError>> continuation
+            @Path("idInvestment") int id,
+            @retrofit2.http.Body InvestmentSearchRequest request,
+            Continuation<? super ApiResult<PelnoRio, ApiError>> continuation
     );
 
     // Get investment ad record by id
-    @f_2("app/2/investment-ad/{id}")
+    @GET("app/2/investment-ad/{id}")
     Object getInvestmentAd(
-            @s_2("id") int id,
-            d_2<? super c_2<WelreVex, ApiError>> continuation
+            @Path("id") int id,
+            Continuation<? super ApiResult<WelreVex, ApiError>> continuation
     );
 
     // ==================== Notifications methods ====================
 
     // Returns a list of notifications
-    @f_2("app/2/notifications")
+    @GET("app/2/notifications")
     Object getNotifications(
-            d_2<? super c_2<NotificationsResponse, ApiError>> continuation
+            Continuation<? super ApiResult<NotificationsResponse, ApiError>> continuation
     );
 
     // Removes notification from list
-    @cd.b_2("app/2/notifications/{id}")
+    @retrofit2.http.DELETE("app/2/notifications/{id}")
     Object deleteNotification(
-            @s_2("id") int id,
-            d_2<? super a0_2<Void>> continuation
+            @Path("id") int id,
+            Continuation<? super Response<Void>> continuation
     );
 
     // Subscribe this ad for notifications
-    @o_2("app/2/ad/{id}/notifications")
+    @POST("app/2/ad/{id}/notifications")
     Object subscribeAdNotifications(
-            @s_2("id") int id,
-            d_2<? super a0_2<Void>> continuation
+            @Path("id") int id,
+            Continuation<? super Response<Void>> continuation
     );
 
     // Subscribe this investment for notifications
-    @o_2("app/2/investment/{id}/notifications")
+    @POST("app/2/investment/{id}/notifications")
     Object subscribeInvestmentNotifications(
-            @s_2("id") int id,
-            d_2<? super a0_2<Void>> continuation
+            @Path("id") int id,
+            Continuation<? super Response<Void>> continuation
     );
 
     // Subscribe this investment ad for notifications
-    @o_2("app/2/investment-ad/{id}/notifications")
+    @POST("app/2/investment-ad/{id}/notifications")
     Object subscribeInvestmentAdNotifications(
-            @s_2("id") int id,
-            d_2<? super a0_2<Void>> continuation
+            @Path("id") int id,
+            Continuation<? super Response<Void>> continuation
     );
 
     // Get zalberio data
-    @f_2("app/2/zalberio")
+    @GET("app/2/zalberio")
     Object getZalberio(
-            d_2<? super c_2<ZalberioResponse, ApiError>> continuation
+            Continuation<? super ApiResult<ZalberioResponse, ApiError>> continuation
     );
 
     // ==================== Featured list methods ====================
 
     // Returns featured records
-    @f_2("app/2/featured")
+    @GET("app/2/featured")
     Object getFeatured(
-            d_2<? super c_2<RecordsResponse, ApiError>> continuation
+            Continuation<? super ApiResult<RecordsResponse, ApiError>> continuation
     );
 
     // ==================== Locations methods ====================
 
     // Request Locations by coordinates
-    @k_2
-    @f_2("app/2/locations/coordinates")
+    @DecodeErrorBody
+    @GET("app/2/locations/coordinates")
     Object getLocationsByCoordinates(
-            @t_2("mode") String mode,
-            @t_2("latitude") double lat,
-            @t_2("longitude") double lon,
-            d_2<? super c_2<LocationsResponse, ApiError>> continuation
+            @Query("mode") String mode,
+            @Query("latitude") double lat,
+            @Query("longitude") double lon,
+            Continuation<? super ApiResult<LocationsResponse, ApiError>> continuation
     );
 
     // ==================== Recents methods ====================
 
     // Returns a list of 'records'
-    @f_2("app/2/recents/records")
+    @GET("app/2/recents/records")
     Object getRecentRecords(
-            d_2<? super c_2<RecordsResponse, ApiError>> continuation
+            Continuation<? super ApiResult<RecordsResponse, ApiError>> continuation
     );
 
     // Returns a list of 'recent searches'
-    @f_2("app/2/recents/searches")
+    @GET("app/2/recents/searches")
     Object getRecentSearches(
-            d_2<? super c_2<RecentSearchesResponse, ApiError>> continuation
+            Continuation<? super ApiResult<RecentSearchesResponse, ApiError>> continuation
     );
 
     // Returns a list of 'Searched location'
-    @f_2("app/2/recents/locations")
+    @GET("app/2/recents/locations")
     Object getRecentLocations(
-            d_2<? super c_2<RecentLocationsResponse, ApiError>> continuation
+            Continuation<? super ApiResult<RecentLocationsResponse, ApiError>> continuation
     );
 
     // ==================== ShareApi methods ====================
 
     // Record ad share event
-    @o_2("app/2/ad/{id}/share")
+    @POST("app/2/ad/{id}/share")
     Object shareAd(
-            @s_2("id") int id,
-            d_2<? super c_2<AcknowledgedResponse, ApiError>> continuation
+            @Path("id") int id,
+            Continuation<? super ApiResult<AcknowledgedResponse, ApiError>> continuation
     );
 
     // Record investment share event
-    @o_2("app/2/investment/{idInvestment}/share")
+    @POST("app/2/investment/{idInvestment}/share")
     Object shareInvestment(
-            @s_2("idInvestment") int id,
-            d_2<? super c_2<AcknowledgedResponse, ApiError>> continuation
+            @Path("idInvestment") int id,
+            Continuation<? super ApiResult<AcknowledgedResponse, ApiError>> continuation
     );
 
     // Record investment ad share event
-    @o_2("app/2/investment-ad/{id}/share")
+    @POST("app/2/investment-ad/{id}/share")
     Object shareInvestmentAd(
-            @s_2("id") int id,
-            d_2<? super c_2<AcknowledgedResponse, ApiError>> continuation
+            @Path("id") int id,
+            Continuation<? super ApiResult<AcknowledgedResponse, ApiError>> continuation
     );
 
     // Sends text message to selected ad
-    @o_2("app/2/ad/{id}/message")
+    @POST("app/2/ad/{id}/message")
     Object sendAdMessage(
-            @s_2("id") int id,
-            @cd.a_2 MessageRequest request,
-            d_2<? super c_2<AcknowledgedResponse, ApiError>> continuation
+            @Path("id") int id,
+            @retrofit2.http.Body MessageRequest request,
+            Continuation<? super ApiResult<AcknowledgedResponse, ApiError>> continuation
     );
 
     // Sends text message to selected investment
-    @o_2("app/2/investment/{idInvestment}/message")
+    @POST("app/2/investment/{idInvestment}/message")
     Object sendInvestmentMessage(
-            @s_2("idInvestment") int id,
-            @cd.a_2 MessageRequest request,
-            d_2<? super c_2<AcknowledgedResponse, ApiError>> continuation
+            @Path("idInvestment") int id,
+            @retrofit2.http.Body MessageRequest request,
+            Continuation<? super ApiResult<AcknowledgedResponse, ApiError>> continuation
     );
 
     // Sends text message to selected investment ad
-    @o_2("app/2/investment-ad/{id}/message")
+    @POST("app/2/investment-ad/{id}/message")
     Object sendInvestmentAdMessage(
-            @s_2("id") int id,
-            @cd.a_2 MessageRequest request,
-            d_2<? super c_2<AcknowledgedResponse, ApiError>> continuation
+            @Path("id") int id,
+            @retrofit2.http.Body MessageRequest request,
+            Continuation<? super ApiResult<AcknowledgedResponse, ApiError>> continuation
     );
 
     // Requests ad phone
-    @o_2("app/2/ad/{id}/phone")
+    @POST("app/2/ad/{id}/phone")
     Object revealAdPhone(
-            @s_2("id") int id,
-            d_2<? super c_2<AcknowledgedResponse, ApiError>> continuation
+            @Path("id") int id,
+            Continuation<? super ApiResult<AcknowledgedResponse, ApiError>> continuation
     );
 
     // Requests investment phone
-    @o_2("app/2/investment/{idInvestment}/phone")
+    @POST("app/2/investment/{idInvestment}/phone")
     Object revealInvestmentPhone(
-            @s_2("idInvestment") int id,
-            d_2<? super c_2<AcknowledgedResponse, ApiError>> continuation
+            @Path("idInvestment") int id,
+            Continuation<? super ApiResult<AcknowledgedResponse, ApiError>> continuation
     );
 
     // Requests investment ad phone
-    @o_2("app/2/investment-ad/{id}/phone")
+    @POST("app/2/investment-ad/{id}/phone")
     Object revealInvestmentAdPhone(
-            @s_2("id") int id,
-            d_2<? super c_2<AcknowledgedResponse, ApiError>> continuation
+            @Path("id") int id,
+            Continuation<? super ApiResult<AcknowledgedResponse, ApiError>> continuation
     );
 
     // Request ad callback
-    @o_2("app/2/ad/{id}/callback")
+    @POST("app/2/ad/{id}/callback")
     Object requestAdCallback(
-            @s_2("id") int id,
-            @cd.a_2 CallbackRequest request,
-            d_2<? super c_2<AcknowledgedResponse, ApiError>> continuation
+            @Path("id") int id,
+            @retrofit2.http.Body CallbackRequest request,
+            Continuation<? super ApiResult<AcknowledgedResponse, ApiError>> continuation
     );
 
     // Request investment ad callback
-    @o_2("app/2/investment-ad/{id}/callback")
+    @POST("app/2/investment-ad/{id}/callback")
     Object requestInvestmentAdCallback(
-            @s_2("id") int id,
-            @cd.a_2 CallbackRequest request,
-            d_2<? super c_2<AcknowledgedResponse, ApiError>> continuation
+            @Path("id") int id,
+            @retrofit2.http.Body CallbackRequest request,
+            Continuation<? super ApiResult<AcknowledgedResponse, ApiError>> continuation
     );
 
     // ==================== User methods ====================
 
     // Connects a social network account with user account
-    @k_2
-    @o_2("app/2/user/login/social/connect")
+    @DecodeErrorBody
+    @POST("app/2/user/login/social/connect")
     Object connectSocial(
-            @cd.a_2 UserSocialLoginRequest request,
-            d_2<? super c_2<User, ApiError>> continuation
+            @retrofit2.http.Body UserSocialLoginRequest request,
+            Continuation<? super ApiResult<User, ApiError>> continuation
     );
 
     // Delete user account
-    @cd.b_2("app/2/user")
-    Object deleteUser(d_2<? super User> continuation);
+    @retrofit2.http.DELETE("app/2/user")
+    Object deleteUser(Continuation<? super User> continuation);
 
     // Clears user
-    @o_2("app/2/user/clear")
-    Object clearUser(d_2<? super User> continuation);
+    @POST("app/2/user/clear")
+    Object clearUser(Continuation<? super User> continuation);
 
     // Login user account
-    @k_2
-    @o_2("app/2/user/login")
+    @DecodeErrorBody
+    @POST("app/2/user/login")
     Object login(
-            @cd.a_2 UserLoginRequest request,
-            d_2<? super c_2<User, ApiError>> continuation
+            @retrofit2.http.Body UserLoginRequest request,
+            Continuation<? super ApiResult<User, ApiError>> continuation
     );
 
     // Login user account using one of social networks
-    @k_2
-    @o_2("app/2/user/login/social")
+    @DecodeErrorBody
+    @POST("app/2/user/login/social")
     Object loginWithSocial(
-            @cd.a_2 UserSocialLoginRequest request,
-            d_2<? super c_2<User, ApiError>> continuation
+            @retrofit2.http.Body UserSocialLoginRequest request,
+            Continuation<? super ApiResult<User, ApiError>> continuation
     );
 
     // Log off user account
-    @o_2("app/2/user/logout")
-    Object logout(d_2<? super c_2<User, ApiError>> continuation
+    @POST("app/2/user/logout")
+    Object logout(Continuation<? super ApiResult<User, ApiError>> continuation
     );
 
     // Join user account
-    @k_2
-    @o_2("app/2/user/join")
+    @DecodeErrorBody
+    @POST("app/2/user/join")
     Object joinUser(
-            @cd.a_2 UserJoinRecoverRequest request,
-            d_2<? super c_2<UserJoinResponse, ApiError>> continuation
+            @retrofit2.http.Body UserJoinRecoverRequest request,
+            Continuation<? super ApiResult<UserJoinResponse, ApiError>> continuation
     );
 
     // Recover user account
-    @k_2
-    @o_2("app/2/user/recover")
+    @DecodeErrorBody
+    @POST("app/2/user/recover")
     Object recoverUser(
-            @cd.a_2 UserJoinRecoverRequest request,
-            d_2<? super a0_2<Void>> continuation
+            @retrofit2.http.Body UserJoinRecoverRequest request,
+            Continuation<? super Response<Void>> continuation
     );
 
     // Removes user device information
-    @cd.b_2("app/2/user/device")
-    Object deleteUserDevice(d_2<? super c_2<User, ApiError>> continuation);
+    @retrofit2.http.DELETE("app/2/user/device")
+    Object deleteUserDevice(Continuation<? super ApiResult<User, ApiError>> continuation);
 
     // Sets user device information
-    @o_2("app/2/user/device")
+    @POST("app/2/user/device")
     Object registerUserDevice(
-            @cd.a_2 UserDeviceRequest request,
-            d_2<? super c_2<User, ApiError>> continuation
+            @retrofit2.http.Body UserDeviceRequest request,
+            Continuation<? super ApiResult<User, ApiError>> continuation
     );
 
     // Registers user account
-    @k_2
-    @o_2("app/2/user/register")
+    @DecodeErrorBody
+    @POST("app/2/user/register")
     Object registerUser(
-            @cd.a_2 UserRegisterRequest request,
-            d_2<? super c_2<User, ApiError>> continuation
+            @retrofit2.http.Body UserRegisterRequest request,
+            Continuation<? super ApiResult<User, ApiError>> continuation
     );
 }

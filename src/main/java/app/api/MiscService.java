@@ -1,14 +1,14 @@
 package app.api;
 
-import app.net.calls.a0_2;
+import retrofit2.Response;
 
-import cd.f_2;
-import cd.o_2;
-import cd.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
-import p9.d_2;
+import kotlin.coroutines.Continuation;
 
 import pl.zalvelor.model.ApiError;
 import pl.zalvelor.model.AuthorizeResponse;
@@ -16,39 +16,39 @@ import pl.zalvelor.model.agents.AgentFiltersResponse;
 import pl.zalvelor.model.filter.FiltersResponse;
 import pl.zalvelor.model.location.LocationsResponse;
 
-import z8.c_2;
+import com.slack.eithernet.ApiResult;
 
 /**
  * version is a boxed Integer in each call, so callers may pass null.
  */
 public interface MiscService {
     // Gets filters values
-    @f_2("app/2/filters")
+    @GET("app/2/filters")
     Object getFilters(
-            @t_2("version") Integer version,
-            d_2<? super c_2<FiltersResponse, ApiError>> continuation
+            @Query("version") Integer version,
+            Continuation<? super ApiResult<FiltersResponse, ApiError>> continuation
     );
 
     // Gets agent page filters values
-    @f_2("app/2/agents/filters")
+    @GET("app/2/agents/filters")
     Object getAgentFilters(
-            @t_2("version") Integer version,
-            d_2<? super c_2<AgentFiltersResponse, ApiError>> continuation
+            @Query("version") Integer version,
+            Continuation<? super ApiResult<AgentFiltersResponse, ApiError>> continuation
     );
 
     // Request locations list by query
-    @f_2("app/2/locations/query")
+    @GET("app/2/locations/query")
     Object queryLocations(
-            @t_2("mode") String mode,
-            @t_2("query") String query,
-            @t_2("version") Integer version,
-            d_2<? super a0_2<LocationsResponse>> continuation
+            @Query("mode") String mode,
+            @Query("query") String query,
+            @Query("version") Integer version,
+            Continuation<? super Response<LocationsResponse>> continuation
     );
 
     // Authorize
-    @o_2("app/oauth/authorize")
+    @POST("app/oauth/authorize")
     Object authorize(
-            @cd.a_2 Map<String, String> request,
-            d_2<? super c_2<AuthorizeResponse, ApiError>> continuation
+            @retrofit2.http.Body Map<String, String> request,
+            Continuation<? super ApiResult<AuthorizeResponse, ApiError>> continuation
     );
 }

@@ -17,7 +17,7 @@ public final class ElevationItemDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(
             Rect outRect, View view, RecyclerView parent, RecyclerView.State state
     ) {
-        int position = RecyclerView.J(view) != null? (int) RecyclerView.J(view).c() : -1;
+        int position = parent.getChildViewHolder(view) != null? (int) parent.getChildViewHolder(view).getAbsoluteAdapterPosition() : -1;
         // Item 0 is left alone and item n gets Z of -n. For example, item 3 sits at -3 and draws
         // beneath item 2.
         if (position > 0) {

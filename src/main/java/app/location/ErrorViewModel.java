@@ -1,13 +1,13 @@
 package app.location;
 
 import app.api.ApiException;
-import app.input.InputLayoutUtils;
-import app.logging.ErrorLogger;
-import app.net.calls.HttpException;
 import app.util.AppHelpers;
+import logging.ErrorLogger;
+import retrofit2.HttpException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import pl.zalvelor.R;
 
 import java.lang.ref.WeakReference;
@@ -29,7 +29,7 @@ public final class ErrorViewModel {
     /**
      * Starts hidden, showing the generic network-issue content.
      */
-    public final MutableStateFlow mutableState = AppHelpers.wrapNullable(new ErrorState(0));
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new ErrorState(0));
 
     public static final class ErrorState {
         public final boolean errorVisible;
@@ -129,7 +129,7 @@ public final class ErrorViewModel {
         int i;
         boolean z;
         if (throwable instanceof HttpException) {
-            if (((HttpException) throwable).code == 503) {
+            if (((HttpException) throwable).code() == 503) {
                 i = 1;
             } else {
                 i = 0;
@@ -172,7 +172,7 @@ public final class ErrorViewModel {
         ErrorLogger.INSTANCE.logError(throwable);
         // Ignored throwables are still logged and still replace the callback, but leave the state
         // as it was.
-        if (!InputLayoutUtils.shouldIgnore(throwable)) {
+        if (!AppHelpers.shouldIgnore(throwable)) {
             MutableStateFlow mutableStateFlow = this.mutableState;
             // Mask 124 = 4 + 8 + 16 + 32 + 64 changes only the two visibility flags;
             // mapToErrorState then fills in the content.
@@ -190,7 +190,7 @@ public final class ErrorViewModel {
         }
         this.retryCallbackRef = new WeakReference<>(retryCallback);
         ErrorLogger.INSTANCE.logError(throwable);
-        if (!InputLayoutUtils.shouldIgnore(throwable)) {
+        if (!AppHelpers.shouldIgnore(throwable)) {
             MutableStateFlow mutableStateFlow = this.mutableState;
             mutableStateFlow.setValue(mapToErrorState(throwable, ErrorState.copy$default((ErrorState) mutableStateFlow.getValue(), false, true, 0, 0, 0, 0, false, 124)));
         }

@@ -6,7 +6,7 @@ package app.location;
 public final class IdentityTransformer implements Transformer {
 
     @Override
-    public final oa.u_2 apply(oa.u_2 observable) {
+    public final okhttp3.OkHttpClient apply(okhttp3.OkHttpClient observable) {
         // No wrapping is done; callers get back the instance they passed.
         return observable;
     }

@@ -9,6 +9,6 @@ public final class LengthComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Lengths are negated before comparing; any element that is not a String throws
         // ClassCastException.
-        return q3.b_2.h(0 - ((String) first).length(), 0 - ((String) second).length());
+        return kotlin.comparisons.ComparisonsKt.compareValues(0 - ((String) first).length(), 0 - ((String) second).length());
     }
 }

@@ -1,15 +1,15 @@
 package app.location;
 
-import app.data.state.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.util.AppHelpers;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SizeState {
-    public final c0_2 sizeState;
+    public final MutableStateFlow sizeState;
     public boolean changed;
 
     public SizeState() {
-        this.sizeState = AppHelpers.wrapNullable(48);
+        this.sizeState = StateFlowKt.MutableStateFlow(48);
     }
 
     public final int getSize() {

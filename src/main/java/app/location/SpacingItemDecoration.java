@@ -29,20 +29,20 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int itemPosition = RecyclerView.J(view) != null? (int) RecyclerView.J(view).c() : -1;
+        int itemPosition = parent.getChildViewHolder(view) != null? (int) parent.getChildViewHolder(view).getAbsoluteAdapterPosition() : -1;
         if (this.vertical) {
             // When vertical and lastSpacing is null, the last item falls through to the regular
             // spacing.
-            if (this.lastSpacing != null && itemPosition == state.b() - 1) {
+            if (this.lastSpacing != null && itemPosition == state.getItemCount() - 1) {
                 if (!this.dpUnits)
-                    outRect.bottom = b5.e_2.G(this.lastSpacing);
+                    outRect.bottom = kotlin.math.MathKt.roundToInt(this.lastSpacing);
                  else {
                     Context context = this.context;
                     outRect.bottom = (int)AppHelpers.dpToPx(context, this.lastSpacing);
                 }
             } else {
                 if (!this.dpUnits)
-                    outRect.bottom = b5.e_2.G(this.spacing);
+                    outRect.bottom = kotlin.math.MathKt.roundToInt(this.spacing);
                  else {
                     Context context = this.context;
                     outRect.bottom = (int)AppHelpers.dpToPx(context, this.spacing);
@@ -51,19 +51,19 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         } else {
             // When horizontal and lastSpacing is null, the early return leaves the last item's
             // outRect as it came in, so it gets no right gap.
-            if (itemPosition == state.b() - 1) {
+            if (itemPosition == state.getItemCount() - 1) {
                 Float lastSpacing = this.lastSpacing;
                 if (lastSpacing == null) {
                     return;
                 }
                 if (!dpUnits)
-                    outRect.right = b5.e_2.G(lastSpacing);
+                    outRect.right = kotlin.math.MathKt.roundToInt(lastSpacing);
                  else {
                     outRect.right = (int)AppHelpers.dpToPx(this.context, this.lastSpacing.floatValue());
                 }
             } else {
                 if (!this.dpUnits)
-                    outRect.right = b5.e_2.G(this.spacing);
+                    outRect.right = kotlin.math.MathKt.roundToInt(this.spacing);
                  else {
                     outRect.right = (int)AppHelpers.dpToPx(this.context, this.spacing);
                 }

@@ -53,7 +53,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void e(
+    public final void onChildDraw(
             Canvas c,
             RecyclerView recyclerView,
             RecyclerView.ViewHolder viewHolder,
@@ -62,7 +62,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
             int actionState,
             boolean isCurrentlyActive
     ) {
-        super.e(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         View itemView = viewHolder.itemView;
         int itemHeight = itemView.getHeight();
         // True only when the item is back at zero offset and no touch is driving it.
@@ -72,7 +72,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
             c.drawRect(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(),
                     itemView.getBottom(), this.paint);
 
-            super.e(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         } else {
             int iconMargin = this.iconMargin;
             // Centers the icon vertically. For example, a 100 px item with a 24 px icon puts it 38
@@ -102,14 +102,14 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
                 drawable.setBounds(iconLeft, iconTop, iconRight, iconBottom);
             }
             this.icon.draw(c);
-            super.e(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
 
     // Fraction of the item width covered by the delete action
     @Override
-    public final float c(RecyclerView.ViewHolder viewHolder) {
+    public final float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         View itemView = viewHolder.itemView;
 
         // For example, 116 / 1080 ≈ 0.107; a zero-width item gives Infinity.
@@ -124,6 +124,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void f(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
     }
 }

@@ -1,9 +1,9 @@
 package app.location;
 
 /**
- * Single hook that takes one oa.u_2 and returns another.
+ * Single hook that takes one OkHttpClient and returns another.
  */
 public interface Transformer {
 
-    oa.u_2 apply(oa.u_2 observable);
+    okhttp3.OkHttpClient apply(okhttp3.OkHttpClient observable);
 }

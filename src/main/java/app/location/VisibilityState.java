@@ -1,15 +1,15 @@
 package app.location;
 
-import app.data.state.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.util.AppHelpers;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class VisibilityState {
 
-    public final c0_2 visibleState = AppHelpers.wrapNullable(false);
+    public final MutableStateFlow<Boolean> visibleState = StateFlowKt.MutableStateFlow(false);
 
     /**
      * Same object as visibleState, so updates through either name are shared.
      */
-    public final c0_2 visibleAlias = visibleState;
+    public final MutableStateFlow<Boolean> visibleAlias = visibleState;
 }

@@ -10,6 +10,6 @@ class FeaturedRepository(private val apiNo: ApiComponents) {
      * them.
      */
     suspend fun featuredRecords(): Result<RecordsResponse> {
-        return apiNo.service.featuredRecords().unwrapResult()
+        return apiNo.service.getFeatured().unwrapResult()
     }
 }

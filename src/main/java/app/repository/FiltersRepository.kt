@@ -3,14 +3,14 @@ package app.repository
 import app.api.ApiComponents
 import app.filter.DefaultFilters
 import app.filter.FilterOption
-import app.json.JSON
-import app.log.ErrorLogger
+import app.json.JsonProvider
+import logging.ErrorLogger
 import app.util.unwrapResult
 import pl.zalvelor.model.filter.FiltersResponse
 import pl.zalvelor.model.filter.FiltersTree
 import java.security.InvalidParameterException
 
-class FiltersRepository(private val appDataRepository: AppDataRepository, private val api: ApiComponents) {
+class FiltersRepository(private val appDataRepository: UserPreferences, private val api: ApiComponents) {
     /**
      * A version of 0 means no filters have been loaded yet. It makes getFiltersTree try the cache
      * first and then the network.
@@ -48,17 +48,17 @@ class FiltersRepository(private val appDataRepository: AppDataRepository, privat
      * caller and leaves the cache and filtersResponse unchanged.
      */
     suspend fun _apiGetFilters() {
-        val actualVersion = appDataRepository.preferences.getInt(appDataRepository.filtersVersionKey, 0)
+        val actualVersion = appDataRepository.preferences.getInt(appDataRepository.apiFvKey, 0)
         val response = api.miscService.getFilters(actualVersion)
             .unwrapResult()
             .getOrThrow()
 
         // The JSON is stored before the version key, through two separate apply() calls.
         appDataRepository.preferences.edit()
-            .putString(appDataRepository.filtersKey, JSON.adapter(FiltersResponse::class.java).toJson(response))
+            .putString(appDataRepository.cacheFiltersTreeKey, JsonProvider.moshi.adapter(FiltersResponse::class.java).toJson(response))
             .apply()
         appDataRepository.preferences.edit()
-            .putInt(appDataRepository.filtersVersionKey, response.version)
+            .putInt(appDataRepository.apiFvKey, response.version)
             .apply()
         filtersResponse = response
 
@@ -69,7 +69,7 @@ class FiltersRepository(private val appDataRepository: AppDataRepository, privat
         val category = when (categoryType) {
             CategoryType.FLATS -> filtersTree.flats
             CategoryType.PLOTS -> filtersTree.plots
-            CategoryType.PREMISSES -> filtersTree.premises
+            CategoryType.PREMISSES -> filtersTree.premisses
             CategoryType.HOUSES -> filtersTree.houses
             CategoryType.BUILDINGS -> filtersTree.buildings
             CategoryType.ROOMS -> filtersTree.rooms
@@ -92,21 +92,21 @@ class FiltersRepository(private val appDataRepository: AppDataRepository, privat
         if (filtersResponse.version == 0) {
             ErrorLogger.logInfo("Filters, get filters to cache")
             try {
-                val filtersJson = appDataRepository.preferences.getString(appDataRepository.filtersKey, "").toString()
-                val filtersFromCache = if (filtersJson != "") JSON.adapter(FiltersResponse::class.java).fromJson(filtersJson) else null
-                if (filtersFromCache != null && filtersFromCache.version == appDataRepository.preferences.getInt(appDataRepository.filtersVersionKey, 0)) {
+                val filtersJson = appDataRepository.preferences.getString(appDataRepository.cacheFiltersTreeKey, "").toString()
+                val filtersFromCache = if (filtersJson != "") JsonProvider.moshi.adapter(FiltersResponse::class.java).fromJson(filtersJson) else null
+                if (filtersFromCache != null && filtersFromCache.version == appDataRepository.preferences.getInt(appDataRepository.apiFvKey, 0)) {
                     ErrorLogger.logInfo("Filters, pobieram filtry z appDataRepository")
                     filtersResponse = filtersFromCache
                     return filtersFromCache.filters
                 }
             } catch (e: Exception) {
-                ErrorLogger.logException("Filters nie udało się pobrać filtrów", e)
+                ErrorLogger.error("Filters nie udało się pobrać filtrów", e)
             }
             _apiGetFilters()
         }
         // This refetches whenever the in-memory version differs from the stored key, even after a
         // fetch above.
-        if (filtersResponse.version != appDataRepository.preferences.getInt(appDataRepository.filtersVersionKey, 0)) {
+        if (filtersResponse.version != appDataRepository.preferences.getInt(appDataRepository.apiFvKey, 0)) {
             _apiGetFilters()
         }
 

@@ -7,17 +7,17 @@ import app.api.ApiComponents
  * response body is never read.
  */
 class HeartRepository(val api: ApiComponents) {
-    suspend fun addAdHeart(id: Int): Boolean = api.service.addAdHeart(id).raw().code == 200
+    suspend fun addAdHeart(id: Int): Boolean = api.service.likeAd(id).raw().code == 200
 
-    suspend fun addInvestmentAdHeart(id: Int): Boolean = api.service.addInvestmentAdHeart(id).raw().code == 200
+    suspend fun addInvestmentAdHeart(id: Int): Boolean = api.service.likeInvestmentAd(id).raw().code == 200
 
-    suspend fun addInvestmentHeart(id: Int): Boolean = api.service.addInvestmentHeart(id).raw().code == 200
+    suspend fun addInvestmentHeart(id: Int): Boolean = api.service.likeInvestment(id).raw().code == 200
 
-    suspend fun removeAdHeart(id: Int): Boolean = api.service.removeAdHeart(id).raw().code == 200
+    suspend fun removeAdHeart(id: Int): Boolean = api.service.unlikeAd(id).raw().code == 200
 
     suspend fun removeInvestmentAdHeart(id: Int): Boolean =
-        api.service.removeInvestmentAdHeart(id).raw().code == 200
+        api.service.unlikeInvestmentAd(id).raw().code == 200
 
     suspend fun removeInvestmentHeart(id: Int): Boolean =
-        api.service.removeInvestmentHeart(id).raw().code == 200
+        api.service.unlikeInvestment(id).raw().code == 200
 }

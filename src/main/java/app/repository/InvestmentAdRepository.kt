@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.ApiComponents
-import app.util.unwrap
+import app.util.unwrapResult
 import pl.zalvelor.model.AcknowledgedResponse
 import pl.zalvelor.model.WelreVex
 import pl.zalvelor.model.contact.CallbackRequest
@@ -11,25 +11,25 @@ import pl.zalvelor.model.investmentAd.InvestmentAdSearchRequest
 import pl.zalvelor.model.investmentAd.InvestmentAdSearchResponse
 
 /**
- * Every call delegates to api.service with the same id, and unwrap() turns each response into a
+ * Every call delegates to api.service with the same id, and unwrapResult() turns each response into a
  * Result for callers.
  */
 class InvestmentAdRepository(val api: ApiComponents) {
     suspend fun investmentAdCallback(
         id: Int,
         request: CallbackRequest
-    ): Result<AcknowledgedResponse> = api.service.investmentAdCallback(id, request).unwrap()
+    ): Result<AcknowledgedResponse> = api.service.requestInvestmentAdCallback(id, request).unwrapResult()
 
     suspend fun investmentAdMessage(
         id: Int,
         request: MessageRequest
-    ): Result<AcknowledgedResponse> = api.service.investmentAdMessage(id, request).unwrap()
+    ): Result<AcknowledgedResponse> = api.service.sendInvestmentAdMessage(id, request).unwrapResult()
 
     suspend fun investmentAdPhone(id: Int): Result<AcknowledgedResponse> =
-        api.service.investmentAdPhone(id).unwrap()
+        api.service.revealInvestmentAdPhone(id).unwrapResult()
 
     suspend fun welreVex(id: Int): Result<WelreVex> =
-        api.service.welreVex(id).unwrap()
+        api.service.getInvestmentAd(id).unwrapResult()
 
     /**
      * This makes the full record request and keeps only details, so it costs as much as
@@ -42,9 +42,9 @@ class InvestmentAdRepository(val api: ApiComponents) {
         id: Int,
         request: InvestmentAdSearchRequest
     ): Result<InvestmentAdSearchResponse> =
-        api.service.investmentAdSearch(id, request).unwrap()
+        api.service.searchInvestmentAd(id, request).unwrapResult()
 
 
     suspend fun investmentAdShare(id: Int): Result<AcknowledgedResponse> =
-        api.service.investmentAdShare(id).unwrap()
+        api.service.shareInvestmentAd(id).unwrapResult()
 }

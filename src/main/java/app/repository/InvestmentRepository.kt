@@ -13,24 +13,24 @@ import pl.zalvelor.model.investment.InvestmentSearchResponse
  * unwrapResult, so callers get a Result rather than the raw service response.
  */
 class InvestmentRepository(
-    private val api: ApiComponents
+    val api: ApiComponents
 ) {
 
     suspend fun investmentMessage(
         id: Int, request: MessageRequest?,
-    ): Result<AcknowledgedResponse> = unwrapResult(api.service.investmentMessage(id, request))
+    ): Result<AcknowledgedResponse> = api.service.sendInvestmentMessage(id, request).unwrapResult()
 
     suspend fun investmentPhone(id: Int): Result<AcknowledgedResponse> =
-        unwrapResult(api.service.investmentPhone(id))
+        api.service.revealInvestmentPhone(id).unwrapResult()
 
     suspend fun pelnoRio(id: Int, request: InvestmentSearchRequest?): Result<PelnoRio> =
-        unwrapResult(api.service.pelnoRio(id, request))
+        api.service.getInvestment(id, request).unwrapResult()
 
     suspend fun investmentSearch(
         listType: Int, request: InvestmentSearchRequest?,
     ): Result<InvestmentSearchResponse> =
-        unwrapResult(api.service.investmentSearch(listType, request))
+        api.service.searchInvestment(listType, request).unwrapResult()
 
     suspend fun investmentShare(id: Int): Result<AcknowledgedResponse> =
-        unwrapResult(api.service.investmentShare(id))
+        api.service.shareInvestment(id).unwrapResult()
 }

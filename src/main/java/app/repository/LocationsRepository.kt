@@ -2,13 +2,13 @@ package app.repository
 
 import app.api.ApiComponents
 import app.bottombar.state.MenuItem2
-import app.log.ErrorLogger
+import logging.ErrorLogger
 import app.util.languageCode
 import app.util.unwrapResult
 import pl.zalvelor.model.location.LocationsResponse
 
 class LocationsRepository(
-    private val appDataRepository: AppDataRepository,
+    private val appDataRepository: UserPreferences,
     private val api: ApiComponents,
 ) {
     companion object {
@@ -36,11 +36,11 @@ class LocationsRepository(
 
     suspend fun getLocationOnCoordinates(lat: Double, lng: Double): LocationsResponse {
         val result =
-            unwrapResult(api.service.locationOnCoordinates(languageCode(this.language), lat, lng))
+            api.service.getLocationsByCoordinates(languageCode(this.language), lat, lng).unwrapResult()
         // A failure is logged and turned into an empty LocationsResponse, so getOrThrow below only
         // runs on success.
         result.onFailure {
-            ErrorLogger.logError("getLocationOnCoordinates", it)
+            ErrorLogger.error("getLocationOnCoordinates", it)
             return LocationsResponse()
         }
         return result.getOrThrow()
@@ -49,9 +49,9 @@ class LocationsRepository(
     // Returns null when the request fails.
     suspend fun getLocationTip(query: String): LocationsResponse? {
         try {
-            // The stored search distance, 0 if never saved, goes with every tip query.
-            val distance = appDataRepository.preferences.getInt(appDataRepository.distanceKey, 0)
-            val res = api.miscService.locationTip(
+            // The stored locations version, 0 if never saved, goes with every tip query.
+            val distance = appDataRepository.preferences.getInt(appDataRepository.apiLbqvKey, 0)
+            val res = api.miscService.queryLocations(
                 languageCode(this.language),
                 query.lowercase(),
                 distance,

@@ -7,26 +7,26 @@ import pl.zalvelor.model.SearchCriteria
 import pl.zalvelor.model.SearchCriteriaRequest
 
 class NotificationsRepository (
-    val appDataRepository: AppDataRepository,
+    val appDataRepository: UserPreferences,
     val api: ApiComponents
 ) {
     /**
      * Thrown errors become a failed Result. A reply other than HTTP 200 gives a successful false.
      */
     suspend fun deleteNotification(id: Int) = runCatching {
-        api.service.deleteNotification(id).rawResponse.code == 200
+        api.service.deleteNotification(id).raw().code == 200
     }
 
-    suspend fun notifications() = unwrapResult(api.service.fetchNotifications()).onSuccess {
-        val count = it.result.count
+    suspend fun notifications() = api.service.getNotifications().unwrapResult().onSuccess {
+        val count = it.result.badgeCounter
         // Runs only on success. The count is saved to preferences and published to
         // notificationsCount.
-        appDataRepository.preferences.edit { putInt(appDataRepository.notificationsKey, count) }
-        appDataRepository.notificationsCount.value = count
+        appDataRepository.preferences.edit { putInt(appDataRepository.totalNotificationsKey, count) }
+        appDataRepository.totalNotificationsFlow.value = count
     }
 
     suspend fun createSavedSearch(criteria: SearchCriteria) = runCatching {
-        val response = api.service.createSavedSearch(SearchCriteriaRequest(criteria))
-        response.rawResponse.code == 200
+        val response = api.service.subscribeSearchNotifications(SearchCriteriaRequest(criteria))
+        response.raw().code == 200
     }
 }

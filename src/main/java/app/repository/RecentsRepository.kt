@@ -14,11 +14,11 @@ class RecentsRepository(
     private val apiNo: ApiComponents
 ) {
     suspend fun recentsLocations(): Result<RecentLocationsResponse> =
-            apiNo.service.recentLocations().unwrapResult()
+            apiNo.service.getRecentLocations().unwrapResult()
 
     suspend fun recentsRecords(): Result<RecordsResponse> =
-            apiNo.service.recentRecords().unwrapResult()
+            apiNo.service.getRecentRecords().unwrapResult()
 
     suspend fun recentsSearches(): Result<RecentSearchesResponse> =
-            apiNo.service.recentSearches().unwrapResult()
+            apiNo.service.getRecentSearches().unwrapResult()
 }

@@ -14,13 +14,13 @@ class SearchMapRepository(
      * the caller to check.
      */
     suspend fun records(ids: List<Int>, secondaryIds: List<Int>): Result<RecordsResponse> {
-        val response: Result<RecordsResponse> = api.client.searchRecords(
+        val response: Result<RecordsResponse> = api.service.getRecords(
                 ids.toTypedArray(), secondaryIds.toTypedArray()).unwrapResult()
         return response
     }
 
     suspend fun search(request: SearchMapRequest): Result<SearchMapResponse> {
-        val response: Result<SearchMapResponse> = api.client.searchMap(request).unwrapResult()
+        val response: Result<SearchMapResponse> = api.service.searchMap(request).unwrapResult()
         return response
     }
 }

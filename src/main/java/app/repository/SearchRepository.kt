@@ -9,7 +9,7 @@ import pl.zalvelor.model.SearchRequest
 import pl.zalvelor.model.SearchResponse
 
 class SearchRepository(
-    private val appDataRepository: AppDataRepository,
+    private val appDataRepository: UserPreferences,
     private val api: ApiComponents
 ) {
     /**
@@ -18,17 +18,17 @@ class SearchRepository(
      */
     suspend fun getSearchCounter(criteria: SearchCriteria): Result<SearchCounterResponse> {
         val response: Result<SearchCounterResponse> =
-            api.client.searchCounter(SearchCriteriaRequest(criteria)).unwrapResult()
+            api.service.getSearchCounter(SearchCriteriaRequest(criteria)).unwrapResult()
         return response
     }
 
     suspend fun search(request: SearchRequest): Result<SearchResponse> {
         // The in-progress flag and the stored preference are set before the request. They stay set
         // even if it fails, because nothing here clears them.
-        appDataRepository.searchInProgress.value = true
-        appDataRepository.preferences.edit().putBoolean(appDataRepository.searchPreferenceKey, true)
+        appDataRepository.searchUsedFlow.value = true
+        appDataRepository.preferences.edit().putBoolean(appDataRepository.userUseSearchKey, true)
             .apply()
-        val response: Result<SearchResponse> = api.client.search(request).unwrapResult()
+        val response: Result<SearchResponse> = api.service.search(request).unwrapResult()
         return response
     }
 
@@ -39,7 +39,7 @@ class SearchRepository(
         orderType: String,
         orderMethod: String
     ): Result<SearchResponse> {
-        val response: Result<SearchResponse> = api.client.searchByNotification(
+        val response: Result<SearchResponse> = api.service.getSearchNotifications(
             id, key, page, orderType, orderMethod
         ).unwrapResult()
         return response

@@ -6,8 +6,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import com.squareup.moshi.JsonAdapter;
 import java.io.IOException;
-import json.MoshiProvider;
+import app.json.JsonProvider;
+import dagger.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import pl.zalvelor.model.CriteriaWrapper;
 import pl.zalvelor.model.user.User;
 
@@ -16,8 +19,8 @@ import pl.zalvelor.model.user.User;
  * the same object as its flow.
  */
 public final class UserPreferences {
-    public final d9.a_2<FirebaseAnalyticsProvider> firebaseAnalytics;
-    public final d9.a_2<TrackingAnalyticsProvider> facebookAnalytics;
+    public final Lazy<FirebaseAnalyticsProvider> firebaseAnalytics;
+    public final Lazy<TrackingAnalyticsProvider> facebookAnalytics;
     public final String apiAtKey;
     public final String apiAteKey;
     public final String apiCavKey;
@@ -40,27 +43,27 @@ public final class UserPreferences {
     public final String heartsToShowLoginKey;
     public final String lastSearchCriteriaWrapperKey;
     public final String manualHeartsKey;
-    public final ha.c0_2 manualHeartsFlow;
-    public final ha.c0_2 manualHeartsFlowCopy;
+    public final MutableStateFlow<Integer> manualHeartsFlow;
+    public final MutableStateFlow<Integer> manualHeartsFlowCopy;
     public final SharedPreferences preferences;
     public final String totalHeartsKey;
-    public final ha.c0_2 totalHeartsFlow;
-    public final ha.c0_2 totalHeartsFlowCopy;
+    public final MutableStateFlow<Integer> totalHeartsFlow;
+    public final MutableStateFlow<Integer> totalHeartsFlowCopy;
     public final String totalNotificationsKey;
-    public final ha.c0_2 totalNotificationsFlow;
-    public final ha.c0_2 totalNotificationsFlowCopy;
+    public final MutableStateFlow<Integer> totalNotificationsFlow;
+    public final MutableStateFlow<Integer> totalNotificationsFlowCopy;
     public final String userUKey;
-    public final ha.c0_2 userFlowCopy;
-    public final ha.c0_2 searchUsedFlow;
-    public final ha.c0_2 searchUsedFlowCopy;
-    public final ha.c0_2 userFlow;
+    public final MutableStateFlow<User> userFlowCopy;
+    public final MutableStateFlow<Boolean> searchUsedFlow;
+    public final MutableStateFlow<Boolean> searchUsedFlowCopy;
+    public final MutableStateFlow<User> userFlow;
 
     public final void decrementNotifications(int i6) {
         // There is no floor at zero, so subtracting 3 from a stored 2 gives -1. The stored value
         // and the flow are each reduced from their own current value.
         int i7 = this.preferences.getInt(this.totalNotificationsKey, 0) - i6;
         this.preferences.edit().putInt(this.totalNotificationsKey, i7).apply();
-        ha.c0_2 mutableStateFlow = this.totalNotificationsFlow;
+        MutableStateFlow<Integer> mutableStateFlow = this.totalNotificationsFlow;
         mutableStateFlow.setValue(Integer.valueOf(((Number) mutableStateFlow.getValue()).intValue() - i6));
     }
 
@@ -68,7 +71,7 @@ public final class UserPreferences {
         // A missing or empty stored string returns null without parsing. Moshi parse errors reach
         // the caller.
         String str = String.valueOf(this.preferences.getString(this.lastSearchCriteriaWrapperKey, ""));
-        JsonAdapter<CriteriaWrapper> adapter = MoshiProvider.moshi.adapter(CriteriaWrapper.class);
+        JsonAdapter<CriteriaWrapper> adapter = JsonProvider.moshi.adapter(CriteriaWrapper.class);
         Object obj = null;
         if (!Intrinsics.areEqual(str, "")) {
             obj = adapter.fromJson(str);
@@ -79,7 +82,7 @@ public final class UserPreferences {
     public final void saveCriteria(CriteriaWrapper criteriaWrapper) {
         SharedPreferences.Editor edit = this.preferences.edit();
         String str = this.lastSearchCriteriaWrapperKey;
-        JsonAdapter<CriteriaWrapper> adapter = MoshiProvider.moshi.adapter(CriteriaWrapper.class);
+        JsonAdapter<CriteriaWrapper> adapter = JsonProvider.moshi.adapter(CriteriaWrapper.class);
         // saveUser passes null here to clear the saved criteria.
         edit.putString(str, adapter.toJson(criteriaWrapper)).apply();
     }
@@ -106,7 +109,7 @@ public final class UserPreferences {
         }
     }
 
-    public UserPreferences(Context context, d9.a_2<FirebaseAnalyticsProvider> provider, d9.a_2<TrackingAnalyticsProvider> provider2) {
+    public UserPreferences(Context context, Lazy<FirebaseAnalyticsProvider> provider, Lazy<TrackingAnalyticsProvider> provider2) {
         this.firebaseAnalytics = provider;
         this.facebookAnalytics = provider2;
         // These key names are persisted, so renaming one loses the value stored under the old
@@ -141,20 +144,20 @@ public final class UserPreferences {
         this.preferences = sharedPreferences;
         // Rebuilds the user from storage in the order ucd, name, loggedIn, deviceConnected.
         // Missing values become "" or false.
-        ha.c0_2 wrapNullable = a0.a_2.g(new User(String.valueOf(this.preferences.getString(this.userUKey, "")), String.valueOf(this.preferences.getString(this.userNKey, "")), this.preferences.getBoolean(this.userIlKey, false), this.preferences.getBoolean(this.userDcKey, false)));
+        MutableStateFlow<User> wrapNullable = StateFlowKt.MutableStateFlow(new User(String.valueOf(this.preferences.getString(this.userUKey, "")), String.valueOf(this.preferences.getString(this.userNKey, "")), this.preferences.getBoolean(this.userIlKey, false), this.preferences.getBoolean(this.userDcKey, false)));
         this.userFlow = wrapNullable;
         this.userFlowCopy = wrapNullable;
         // Each counter flow starts from its stored value, or 0 when none is stored.
-        ha.c0_2 wrapNullable2 = a0.a_2.g(Integer.valueOf(this.preferences.getInt(this.totalHeartsKey, 0)));
+        MutableStateFlow<Integer> wrapNullable2 = StateFlowKt.MutableStateFlow(Integer.valueOf(this.preferences.getInt(this.totalHeartsKey, 0)));
         this.totalHeartsFlow = wrapNullable2;
         this.totalHeartsFlowCopy = wrapNullable2;
-        ha.c0_2 wrapNullable3 = a0.a_2.g(Integer.valueOf(this.preferences.getInt(this.manualHeartsKey, 0)));
+        MutableStateFlow<Integer> wrapNullable3 = StateFlowKt.MutableStateFlow(Integer.valueOf(this.preferences.getInt(this.manualHeartsKey, 0)));
         this.manualHeartsFlow = wrapNullable3;
         this.manualHeartsFlowCopy = wrapNullable3;
-        ha.c0_2 wrapNullable4 = a0.a_2.g(Integer.valueOf(this.preferences.getInt(this.totalNotificationsKey, 0)));
+        MutableStateFlow<Integer> wrapNullable4 = StateFlowKt.MutableStateFlow(Integer.valueOf(this.preferences.getInt(this.totalNotificationsKey, 0)));
         this.totalNotificationsFlow = wrapNullable4;
         this.totalNotificationsFlowCopy = wrapNullable4;
-        this.searchUsedFlow = a0.a_2.g(Boolean.valueOf(this.preferences.getBoolean(this.userUseSearchKey, false)));
+        this.searchUsedFlow = StateFlowKt.MutableStateFlow(Boolean.valueOf(this.preferences.getBoolean(this.userUseSearchKey, false)));
         this.searchUsedFlowCopy = this.searchUsedFlow;
     }
 }

@@ -8,10 +8,10 @@ import pl.zalvelor.model.user.UserJoinResponse
 import pl.zalvelor.model.user.UserLoginRequest
 import pl.zalvelor.model.user.UserRegisterRequest
 import pl.zalvelor.model.user.UserSocialLoginRequest
-import util.toResult
+import app.util.unwrapResult
 
 class UserRepository(
-    private val appDataRepository: AppDataRepository,
+    private val appDataRepository: UserPreferences,
     private val apiNo: ApiComponents
 ) {
     suspend fun userClear(): Result<User> {
@@ -39,27 +39,27 @@ class UserRepository(
 
     suspend fun userDevice(): Result<User> {
         // When no UDID is stored, the request is still sent, with an empty token.
-        val udidToken = appDataRepository.preferences.getString(appDataRepository.udidKey, "") ?: ""
+        val udidToken = appDataRepository.preferences.getString(appDataRepository.firebaseDeviceTokenKey, "") ?: ""
         val request = UserDeviceRequest(udidToken)
 
         // saveUser runs only on success. A failed call leaves the stored user unchanged.
-        return apiNo.service.userDevice(request).toResult().onSuccess {
+        return apiNo.service.registerUserDevice(request).unwrapResult().onSuccess {
             appDataRepository.saveUser(it, false)
         }
     }
 
     suspend fun userDeviceDelete(): Result<User> {
-        return apiNo.service.userDeviceDelete().toResult().onSuccess {
+        return apiNo.service.deleteUserDevice().unwrapResult().onSuccess {
             appDataRepository.saveUser(it, false)
         }
     }
 
     suspend fun userJoin(request: UserJoinRecoverRequest): Result<UserJoinResponse> {
-        return apiNo.service.joinUser(request).toResult()
+        return apiNo.service.joinUser(request).unwrapResult()
     }
 
     suspend fun userLogin(request: UserLoginRequest): Result<User> {
-        return apiNo.service.loginUser(request).toResult().onSuccess {
+        return apiNo.service.login(request).unwrapResult().onSuccess {
             appDataRepository.saveUser(it, false)
         }
     }
@@ -67,7 +67,7 @@ class UserRepository(
     suspend fun userLogout(): Result<User> {
         // The returned user is not saved, unlike login and register, so stored data is left as it
         // was.
-        return apiNo.service.logoutUser().toResult()
+        return apiNo.service.logout().unwrapResult()
     }
 
     // Recovery counts as successful only when the server answers with HTTP 200.
@@ -76,19 +76,19 @@ class UserRepository(
     }
 
     suspend fun userRegister(request: UserRegisterRequest): Result<User> {
-        return apiNo.service.registerUser(request).toResult().onSuccess {
+        return apiNo.service.registerUser(request).unwrapResult().onSuccess {
             appDataRepository.saveUser(it, false)
         }
     }
 
     suspend fun userSocialLogin(request: UserSocialLoginRequest): Result<User> {
-        return apiNo.service.socialLoginUser(request).toResult().onSuccess {
+        return apiNo.service.loginWithSocial(request).unwrapResult().onSuccess {
             appDataRepository.saveUser(it, false)
         }
     }
 
     suspend fun userSocialLoginConnect(request: UserSocialLoginRequest): Result<User> {
-        return apiNo.service.socialLoginConnect(request).toResult().onSuccess {
+        return apiNo.service.connectSocial(request).unwrapResult().onSuccess {
             appDataRepository.saveUser(it, false)
         }
     }

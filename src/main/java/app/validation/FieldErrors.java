@@ -2,7 +2,7 @@ package app.validation;
 
 import app.repository.StringResolver;
 
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -11,13 +11,13 @@ import java.util.Map;
 import pl.zalvelor.model.ApiError;
 import pl.zalvelor.model.ErrorParam;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.HashSeed;
+import kotlin.random.Random;
 
 import app.api.ApiException;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public interface FieldErrors {
 
@@ -41,7 +41,7 @@ public interface FieldErrors {
 
         @Override
         public int hashCode() {
-            return HashSeed.seed.hash();
+            return Random.Default.nextInt();
         }
     }
 
@@ -71,7 +71,7 @@ public interface FieldErrors {
                             // Throws NullPointerException for a missing translator before the key
                             // is built.
                             translator.getClass();
-                            self.setError(paramName, translator.getLocalizedString(endpoint + "_" + StringUtils.replace(errorParam.name, ".", "_") + "_" + errorParam.reason));
+                            self.setError(paramName, translator.getLocalizedString(endpoint + "_" + StringsKt.replace(errorParam.name, ".", "_", false) + "_" + errorParam.reason));
                         }
                     }
                 }
@@ -80,14 +80,14 @@ public interface FieldErrors {
 
         public static void clearAll(FieldErrors self) {
             // Resets only keys that already have a registered state.
-            for (Map.Entry<String, MutableValueState<FieldError>> stringMutableValueStateEntry : self.getErrorStates().entrySet()) {
-                self.resetField(stringMutableValueStateEntry.getKey());
+            for (Map.Entry<String, MutableStateFlow<FieldError>> stringMutableStateFlowEntry : self.getErrorStates().entrySet()) {
+                self.resetField(stringMutableStateFlowEntry.getKey());
             }
         }
 
         public static void clearField(FieldErrors self, String key) {
             Intrinsics.checkNotNullParameter(key, "key");
-            MutableValueState<FieldError> errorState = self.getErrorStates().get(key);
+            MutableStateFlow<FieldError> errorState = self.getErrorStates().get(key);
             // Unknown keys are ignored. The state is replaced, never set to null.
             if (errorState != null) {
                 errorState.setValue(new FieldError(""));
@@ -96,7 +96,7 @@ public interface FieldErrors {
 
         public static void setField(FieldErrors self, String key, String text) {
             Intrinsics.checkNotNullParameter(key, "key");
-            MutableValueState<FieldError> errorState = self.getErrorStates().get(key);
+            MutableStateFlow<FieldError> errorState = self.getErrorStates().get(key);
             // Keys without a registered state are silently skipped.
             if (errorState != null) {
                 errorState.setValue(new FieldError(text));
@@ -106,7 +106,7 @@ public interface FieldErrors {
 
     StringResolver getTranslator();
 
-    HashMap<String, MutableValueState<FieldError>> getErrorStates();
+    HashMap<String, MutableStateFlow<FieldError>> getErrorStates();
 
     void setError(String key, String error);
 

@@ -3,14 +3,15 @@ package app.zalberio
 import app.api.ApiComponents
 import app.location.ErrorViewModel
 import app.repository.UserPreferences
-import app.util.AppHelpers
-import coroutines.CoroutineLauncher
-import inject.DeferredInstance
+import app.util.unwrapResult
+import dagger.Lazy
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import pl.zalvelor.Secrets
 
 class AuthUseCase(
     private val appDataRepository: UserPreferences,
-    private val apiNo: DeferredInstance<ApiComponents>,
+    private val apiNo: Lazy<ApiComponents>,
     private val errorHandler: ErrorViewModel
 ) {
 
@@ -27,17 +28,17 @@ class AuthUseCase(
             "client_secret" to Secrets().getUjBfjoDo(api.helper.context.packageName)
         )
 
-        val result = AppHelpers.unwrapResult(api.miscService.authorize(params))
+        val result = api.miscService.authorize(params).unwrapResult()
         result.onSuccess {
-            appDataRepository.sharedPreferences.edit().putString(appDataRepository.accessTokenKey, it.accessToken).apply()
+            appDataRepository.preferences.edit().putString(appDataRepository.apiAtKey, it.accessToken).apply()
             // expiresIn is taken as seconds and stored as an absolute epoch time in milliseconds,
             // e.g. expiresIn 3600 gives now + 3,600,000.
-            appDataRepository.sharedPreferences.edit().putLong(appDataRepository.expiresAtKey, System.currentTimeMillis() + it.expiresIn * 1000).apply()
+            appDataRepository.preferences.edit().putLong(appDataRepository.apiAteKey, System.currentTimeMillis() + it.expiresIn * 1000).apply()
 
             return it.accessToken
         }.onFailure {
             // The retry action reruns the whole authorization in a new coroutine.
-            errorHandler.onError(it) { CoroutineLauncher.launch { execute() } }
+            errorHandler.onError(it) { GlobalScope.launch { execute() } }
         }
 
         return null

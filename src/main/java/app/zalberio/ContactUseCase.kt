@@ -28,9 +28,9 @@ class ContactUseCase(
             return sendByType(adId, type)
         }
 
-        val userResult = userRepository.fetchCurrentUser()
+        val userResult = userRepository.userDevice()
         if (userResult.isFailure) {
-            userResult.exceptionOrNull()?.let { ErrorLogger.instance.log(it) }
+            userResult.exceptionOrNull()?.let { ErrorLogger.logError(it) }
             return false
         }
 
@@ -42,10 +42,10 @@ class ContactUseCase(
      */
     suspend fun sendByType(adId: Int, type: String): Any? {
         return when (type) {
-            "ad_message" -> adRepository.api.service.adMessage(adId).rawResponse.unwrap()
-            "investment_message" -> investmentRepository.api.service.investmentMessage(adId).rawResponse.unwrap()
-            "investment_ad_message" -> investmentAdRepository.api.service.investmentAdMessage(adId).rawResponse.unwrap()
-            else -> adRepository.api.service.adMessage(adId).rawResponse.unwrap()
+            "ad_message" -> adRepository.api.service.subscribeAdNotifications(adId).isSuccessful
+            "investment_message" -> investmentRepository.api.service.subscribeInvestmentNotifications(adId).isSuccessful
+            "investment_ad_message" -> investmentAdRepository.api.service.subscribeInvestmentAdNotifications(adId).isSuccessful
+            else -> adRepository.api.service.subscribeAdNotifications(adId).isSuccessful
         }
     }
 

@@ -1,7 +1,7 @@
 package app.zalberio
 
 import app.api.ApiComponents
-import app.util.AppHelpers
+import app.util.unwrapResult
 import pl.zalvelor.model.agents.AdsSearchResponse
 
 class GetAgentAdsUseCase(private val api: ApiComponents) {
@@ -11,7 +11,7 @@ class GetAgentAdsUseCase(private val api: ApiComponents) {
      * unwrapResult.
      */
     suspend fun getAgentAds(pageNumber: Int, pageSize: Int): Result<AdsSearchResponse> {
-        return AppHelpers.unwrapResult(api.service.searchAgentAds(pageNumber, pageSize))
+        return api.service.searchAgentAds(pageNumber, pageSize).unwrapResult()
     }
 
 }

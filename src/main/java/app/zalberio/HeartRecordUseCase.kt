@@ -51,16 +51,16 @@ class HeartRecordUseCase(
      * writes the preference asynchronously.
      */
     fun adjustSecondaryCounter(isAdd: Boolean) {
-        val preferences = appDataRepository.sharedPreferences
-        val preferenceKey = appDataRepository.secondaryKey
-        val state = appDataRepository.secondaryCounterState
+        val preferences = appDataRepository.preferences
+        val preferenceKey = appDataRepository.manualHeartsKey
+        val state = appDataRepository.manualHeartsFlow
 
         if (isAdd) {
             val current = preferences.getInt(preferenceKey, 0)
             preferences.edit().putInt(preferenceKey, current + 1).apply()
             state.value = state.value + 1
         } else {
-            val currentUiValue = appDataRepository.secondaryCounter.value
+            val currentUiValue = appDataRepository.manualHeartsFlowCopy.value
             if (currentUiValue > 0) {
                 val current = preferences.getInt(preferenceKey, 0)
                 preferences.edit().putInt(preferenceKey, current - 1).apply()
@@ -73,16 +73,16 @@ class HeartRecordUseCase(
      * Same rules as adjustSecondaryCounter, for the primary key and state.
      */
     fun adjustPrimaryCounter(isAdd: Boolean) {
-        val preferences = appDataRepository.sharedPreferences
-        val preferenceKey = appDataRepository.primaryKey
-        val state = appDataRepository.primaryCounterState
+        val preferences = appDataRepository.preferences
+        val preferenceKey = appDataRepository.totalHeartsKey
+        val state = appDataRepository.totalHeartsFlow
 
         if (isAdd) {
             val current = preferences.getInt(preferenceKey, 0)
             preferences.edit().putInt(preferenceKey, current + 1).apply()
             state.value = state.value + 1
         } else {
-            val currentUiValue = appDataRepository.primaryCounter.value
+            val currentUiValue = appDataRepository.totalHeartsFlowCopy.value
             if (currentUiValue > 0) {
                 val current = preferences.getInt(preferenceKey, 0)
                 preferences.edit().putInt(preferenceKey, current - 1).apply()

@@ -1,18 +1,19 @@
 package app.zalberio
 
-import a9.f0_2
 import analytics.CompositeAnalyticsProvider
 import app.api.ApiComponents
 import app.api.ApiException
-import app.coroutines.CoroutineLauncher
 import app.defaults.UserDefaults
 import app.json.JsonProvider
 import app.location.ErrorViewModel
 import app.location.VisibilityState
 import app.repository.UserPreferences
-import app.util.toResult
-import d9.a_2
+import app.util.unwrapResult
+import com.squareup.moshi.Types
+import dagger.Lazy
 import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import pl.zalvelor.model.legal.Legal
 
 /**
@@ -21,7 +22,7 @@ import pl.zalvelor.model.legal.Legal
  */
 class ZalbeRioUseCase @Inject constructor(
     private val appDataRepository: UserPreferences,
-    private val apiNo: a_2<ApiComponents>,
+    private val apiNo: Lazy<ApiComponents>,
     private val zalbeRioHelper: VisibilityState,
     private val errorHandler: ErrorViewModel,
     private val analyticsHelper: CompositeAnalyticsProvider
@@ -42,28 +43,28 @@ class ZalbeRioUseCase @Inject constructor(
         // Changes only in the success branch, so failures and the 400 path return ERROR.
         var result = ERROR
 
-        val response = apiNo.get().service.zalbeRio()
-        response.toResult().onSuccess { data ->
+        val response = apiNo.get().service.getZalberio()
+        response.unwrapResult().onSuccess { data ->
             result = SUCCESS
             errorHandler.hideError()
-            zalbeRioHelper.visible.value = true
+            zalbeRioHelper.visibleState.value = true
 
             appDataRepository.saveUser(data.user, false)
             analyticsHelper.setUserId(data.user.ucd)
 
             val version = data.version
             // Each value uses its own editor and apply(), which writes to disk asynchronously.
-            appDataRepository.sharedPreferences.edit().putInt(appDataRepository.apiVersionKey, version.api.version).apply()
-            appDataRepository.sharedPreferences.edit().putInt(appDataRepository.apiSubVersionKey, version.api.subVersion).apply()
-            appDataRepository.sharedPreferences.edit().putInt(appDataRepository.filtersVersionKey, version.filters).apply()
-            appDataRepository.sharedPreferences.edit().putInt(appDataRepository.locationsVersionKey, version.locations.version).apply()
-            appDataRepository.sharedPreferences.edit().putInt(appDataRepository.agentsVersionKey, version.agents.version).apply()
+            appDataRepository.preferences.edit().putInt(appDataRepository.apiCavKey, version.api.current).apply()
+            appDataRepository.preferences.edit().putInt(appDataRepository.apiNavKey, version.api.newest).apply()
+            appDataRepository.preferences.edit().putInt(appDataRepository.apiFvKey, version.filters).apply()
+            appDataRepository.preferences.edit().putInt(appDataRepository.apiLbqvKey, version.locations.query).apply()
+            appDataRepository.preferences.edit().putInt(appDataRepository.apiFavKey, version.agents.filters).apply()
             // The legal list is stored as a JSON string under legalKey.
-            appDataRepository.sharedPreferences.edit().putString(
+            appDataRepository.preferences.edit().putString(
                 appDataRepository.legalKey,
-                JsonProvider.serializer.b<List<Legal>>(f0_2.d(List::class.java, Legal::class.java)).e(data.legal)
+                JsonProvider.moshi.adapter<List<Legal>>(Types.newParameterizedType(List::class.java, Legal::class.java)).toJson(data.legal)
             ).apply()
-            appDataRepository.sharedPreferences.edit().putString(appDataRepository.adsCounterKey, data.adsCounter).apply()
+            appDataRepository.preferences.edit().putString(appDataRepository.apiAdsCounterKey, data.adsCounter).apply()
         }.onFailure { throwable ->
             when (throwable) {
                 is ApiException -> when (throwable.code) {
@@ -71,18 +72,18 @@ class ZalbeRioUseCase @Inject constructor(
                     // user, then shakes hands again with them.
                     400 -> {
                         // Store the default user and shake hands again.
-                        val defaultUser = UserDefaults.defaultUser
-                        appDataRepository.sharedPreferences.edit().putString(appDataRepository.userUcdKey, defaultUser.ucd).apply()
-                        appDataRepository.sharedPreferences.edit().putBoolean(appDataRepository.userLoggedInKey, defaultUser.isLoggedIn).apply()
-                        appDataRepository.sharedPreferences.edit().putString(appDataRepository.userEmailKey, defaultUser.email).apply()
-                        appDataRepository.sharedPreferences.edit().putBoolean(appDataRepository.userVerifiedKey, defaultUser.isVerified).apply()
-                        appDataRepository.currentUser.value = defaultUser
+                        val defaultUser = UserDefaults.EMPTY_USER
+                        appDataRepository.preferences.edit().putString(appDataRepository.userUKey, defaultUser.ucd).apply()
+                        appDataRepository.preferences.edit().putBoolean(appDataRepository.userIlKey, defaultUser.loggedIn).apply()
+                        appDataRepository.preferences.edit().putString(appDataRepository.userNKey, defaultUser.name).apply()
+                        appDataRepository.preferences.edit().putBoolean(appDataRepository.userDcKey, defaultUser.deviceConnected).apply()
+                        appDataRepository.userFlow.value = defaultUser
                         zalbeRio()
                     }
-                    else -> errorHandler.onError(throwable) { CoroutineLauncher.launch { zalbeRio() } }
+                    else -> errorHandler.onError(throwable) { GlobalScope.launch { zalbeRio() } }
                 }
 
-                else -> errorHandler.onError(throwable) { CoroutineLauncher.launch { zalbeRio() } }
+                else -> errorHandler.onError(throwable) { GlobalScope.launch { zalbeRio() } }
             }
         }
 

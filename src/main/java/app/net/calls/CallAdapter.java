@@ -3,16 +3,18 @@ package app.net.calls;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import retrofit2.Retrofit;
+
 /**
- * Turns a RealHttpCall into the object callers receive, through adapt.
+ * Turns an HttpCall into the object callers receive, through adapt.
  */
 public interface CallAdapter<R, T> {
 
     public static abstract class CallAdapterFactory {
-        public abstract CallAdapter<?, ?> create(Type type, Annotation[] annotations, RestClient client);
+        public abstract CallAdapter<?, ?> create(Type type, Annotation[] annotations, Retrofit client);
     }
 
-    Object adapt(RealHttpCall call);
+    Object adapt(HttpCall call);
 
     Type responseType();
 }

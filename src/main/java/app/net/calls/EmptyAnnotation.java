@@ -24,6 +24,6 @@ public final class EmptyAnnotation implements MarkerAnnotation {
 
     @Override
     public String toString() {
-        return a9.g_2.e(MarkerAnnotation.class, android.support.v4.media.a_2.c("@"), "()");
+        return new StringBuilder("@").append(MarkerAnnotation.class.getName()).append("()").toString();
     }
 }

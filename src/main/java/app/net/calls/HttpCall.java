@@ -12,5 +12,5 @@ public interface HttpCall<T> extends Cloneable {
 
     boolean isCanceled();
 
-    oa.w_2 request();
+    okhttp3.Request request();
 }

@@ -1,28 +1,31 @@
 package app.net.calls;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import app.net.http.Streaming;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
 
-public final class ResponseConverterFactory extends BodyConverter.Factory {
+public final class ResponseConverterFactory extends Converter.Factory {
     /**
      * Cleared after the first NoClassDefFoundError, so later lookups skip the Unit check entirely.
      */
     public boolean hasMetadataSupport = true;
 
     @Override
-    public BodyConverter requestConverter(Type type, Annotation[] annotations) {
-        // Request values of type oa.z_2, or a subtype, pass through unconverted.
-        if (oa.z_2.class.isAssignableFrom(TypeUtils.rawType(type))) {
+    public Converter requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        // Request values of type RequestBody, or a subtype, pass through unconverted.
+        if (okhttp3.RequestBody.class.isAssignableFrom(getRawType(type))) {
             return ResponseConverter.INSTANCE;
         }
         return null;
     }
 
     @Override
-    public BodyConverter<oa.c0_2, ?> responseConverter(Type type, Annotation[] annotations, RestClient client) {
-        if (type == oa.c0_2.class) {
+    public Converter<okhttp3.ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit client) {
+        if (type == okhttp3.ResponseBody.class) {
             // A raw body type with @Streaming is returned live. Otherwise it is read fully into
             // memory.
             if (TypeUtils.hasAnnotation(annotations, Streaming.class)) {
@@ -34,9 +37,9 @@ public final class ResponseConverterFactory extends BodyConverter.Factory {
         } else {
             if (this.hasMetadataSupport) {
                 try {
-                    // Comparing against m9.j_2.class loads that class, which is where
+                    // Comparing against Unit.class loads that class, which is where
                     // NoClassDefFoundError can arise.
-                    if (type == m9.j_2.class) {
+                    if (type == kotlin.Unit.class) {
                         return UnitBodyConverter.INSTANCE;
                     }
                 } catch (NoClassDefFoundError e) {
@@ -49,57 +52,57 @@ public final class ResponseConverterFactory extends BodyConverter.Factory {
         }
     }
 
-    public static final class RawResponseConverter implements BodyConverter<oa.c0_2, oa.c0_2> {
+    public static final class RawResponseConverter implements Converter<okhttp3.ResponseBody, okhttp3.ResponseBody> {
         public static final RawResponseConverter INSTANCE = new RawResponseConverter();
 
         @Override
-        public oa.c0_2 convert(oa.c0_2 responseBody) {
+        public okhttp3.ResponseBody convert(okhttp3.ResponseBody responseBody) {
             return responseBody;
         }
     }
 
-    public static final class BufferedBodyConverter implements BodyConverter<oa.c0_2, oa.c0_2> {
+    public static final class BufferedBodyConverter implements Converter<okhttp3.ResponseBody, okhttp3.ResponseBody> {
         public static final BufferedBodyConverter INSTANCE = new BufferedBodyConverter();
 
         // Reads the whole body into memory so it stays usable after the source is closed
         @Override
-        public oa.c0_2 convert(oa.c0_2 responseBody) {
+        public okhttp3.ResponseBody convert(okhttp3.ResponseBody responseBody) throws IOException {
             try {
-                bb.d_2 buffer = new bb.d_2();
+                okio.Buffer buffer = new okio.Buffer();
                 // The buffer is filled before the finally block closes the source. Closing first
                 // would leave nothing to read.
-                responseBody.e().j(buffer);
+                responseBody.source().readAll(buffer);
                 // The content type and length are taken from the original body before it is
                 // closed.
-                return new oa.b0_2(responseBody.d(), responseBody.a(), buffer);
+                return okhttp3.ResponseBody.create(responseBody.contentType(), responseBody.contentLength(), buffer);
             } finally {
                 responseBody.close();
             }
         }
     }
 
-    public static final class VoidBodyConverter implements BodyConverter<oa.c0_2, Void> {
+    public static final class VoidBodyConverter implements Converter<okhttp3.ResponseBody, Void> {
         public static final VoidBodyConverter INSTANCE = new VoidBodyConverter();
 
         @Override
-        public Void convert(oa.c0_2 value) {
+        public Void convert(okhttp3.ResponseBody value) {
             // Void and Unit results discard the body but still close it, so it is not left open.
             value.close();
             return null;
         }
     }
 
-    public static final class UnitBodyConverter implements BodyConverter<oa.c0_2, m9.j_2> {
+    public static final class UnitBodyConverter implements Converter<okhttp3.ResponseBody, kotlin.Unit> {
         public static final UnitBodyConverter INSTANCE = new UnitBodyConverter();
 
         @Override
-        public m9.j_2 convert(oa.c0_2 value) {
+        public kotlin.Unit convert(okhttp3.ResponseBody value) {
             value.close();
-            return m9.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public static final class StringConverter implements BodyConverter<Object, String> {
+    public static final class StringConverter implements Converter<Object, String> {
         public static final StringConverter INSTANCE = new StringConverter();
 
         @Override
@@ -108,11 +111,11 @@ public final class ResponseConverterFactory extends BodyConverter.Factory {
         }
     }
 
-    public static final class ResponseConverter implements BodyConverter<oa.z_2, oa.z_2> {
+    public static final class ResponseConverter implements Converter<okhttp3.RequestBody, okhttp3.RequestBody> {
         public static final ResponseConverter INSTANCE = new ResponseConverter();
 
         @Override
-        public oa.z_2 convert(oa.z_2 value) {
+        public okhttp3.RequestBody convert(okhttp3.RequestBody value) {
             return value;
         }
     }

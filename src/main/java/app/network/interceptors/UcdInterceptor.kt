@@ -24,7 +24,7 @@ class UcdInterceptor(
                 }
             }
         }
-        if (appDataRepository.preferences.getString(appDataRepository.ucdKey, "").toString().isBlank()) {
+        if (appDataRepository.preferences.getString(appDataRepository.userUKey, "").toString().isBlank()) {
             // With no stored ucd, only a GET ending in "zalberio" goes through. Every other
             // method always throws.
             if ((if (request.method.equals("GET", ignoreCase = true)) !request.url.encodedPath.endsWith("zalberio") else true)) {
@@ -34,7 +34,7 @@ class UcdInterceptor(
         }
         // addHeader appends rather than replaces, so an existing "ucd" header would be sent twice.
         val ucdPrefKey = request.newBuilder()
-            .addHeader("ucd", appDataRepository.preferences.getString(appDataRepository.ucdKey, "").toString())
+            .addHeader("ucd", appDataRepository.preferences.getString(appDataRepository.userUKey, "").toString())
             .build()
         return chain.proceed(ucdPrefKey)
     }

@@ -1,0 +1,28 @@
+package logging
+
+import timber.log.Timber
+
+/**
+ * The app's log calls, passed on to Timber.
+ */
+object ErrorLogger {
+    fun debug(message: String) {
+        Timber.d(message)
+    }
+
+    fun logInfo(message: String) {
+        Timber.i(message)
+    }
+
+    fun logMessage(message: String) {
+        Timber.w(message)
+    }
+
+    fun error(message: String, throwable: Throwable) {
+        Timber.e(throwable, message)
+    }
+
+    fun logError(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+}
