@@ -1,13 +1,12 @@
 package analytics2;
 
-
 import java.util.HashMap;
 
 import pl.zalvelor.model.analytics.ApiAnalytics;
 
 /**
  * Base of all tracked events: each subclass fixes an event name and a data holder, and getEvent
- * turns that data into a TrackedEvent with string parameters.
+ * turns that data into an AnalyticsEventData with string parameters.
  */
 public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
     /**
@@ -23,56 +22,55 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
         public static final class ScreenViewDefault extends AnalyticsEvent.ScreenView {
             public ScreenViewDefault(int structure) {
                 super(structure);
-                android.support.v4.media.a_2.g(structure, "structure");
+                if (structure == 0) throw new NullPointerException("structure");
             }
         }
         public ScreenView(int structure) {
             super();
-            android.support.v4.media.a_2.g(structure, "structure");
-            android.support.v4.media.a_2.g(1, "action");
+            if (structure == 0) throw new NullPointerException("structure");
             this.eventName = "screenViewApp";
             // The int structure is turned into its string form once, here; ScreenData keeps that
             // string as its only varying field.
-            this.data = new AnalyticsEvent.ScreenView.ScreenData(android.support.v4.media.a_2.a(structure));
+            this.data = new AnalyticsEvent.ScreenView.ScreenData(structureName(structure));
         }
 
         @Override
-        public final analytics.TrackedEvent getEvent() {
-            HashMap params = da.e_2.N0(new m9.f_2[]{new m9.f_2<>("structure", this.data.structure), new m9.f_2<>("action", this.data.action)});
+        public final analytics.AnalyticsEventData getEvent() {
+            HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{new kotlin.Pair<>("structure", this.data.structure), new kotlin.Pair<>("action", this.data.action)});
             String structure = this.data.structure;
             // maps the screen structure to its content type
             String contentType = "";
-            if (w9.i_2.a(structure, "dashboard")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "dashboard")) {
                 contentType = "homePage";
-            } else if (w9.i_2.a(structure, "searchform_new")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "searchform_new")) {
                 contentType = "searchForm";
-            } else if (w9.i_2.a(structure, "searchform_filters")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "searchform_filters")) {
                 contentType = "searchForm";
-            } else if (w9.i_2.a(structure, "list_search")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "list_search")) {
                 contentType = "searchList";
-            } else if (w9.i_2.a(structure, "map_search")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "map_search")) {
                 contentType = "searchMap";
-            } else if (w9.i_2.a(structure, "list_favourites")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "list_favourites")) {
                 contentType = "favList";
-            } else if (w9.i_2.a(structure, "notifications")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "notifications")) {
                 contentType = "notifications";
-            } else if (w9.i_2.a(structure, "list_notifications_new")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "list_notifications_new")) {
                 contentType = "notificationsList";
-            } else if (w9.i_2.a(structure, "list_notifications")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "list_notifications")) {
                 contentType = "notificationsList";
-            } else if (w9.i_2.a(structure, "record_ad")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "record_ad")) {
                 contentType = "record";
-            } else if (w9.i_2.a(structure, "record_investment_ad")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "record_investment_ad")) {
                 contentType = "record";
-            } else if (w9.i_2.a(structure, "record_investment")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "record_investment")) {
                 contentType = "record";
-            } else if (w9.i_2.a(structure, "record_agent")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "record_agent")) {
                 contentType = "recordAgent";
-            } else if (w9.i_2.a(structure, "sign")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(structure, "sign")) {
                 contentType = "sign";
             }
             params.put("contentType", contentType);
-            return new analytics.TrackedEvent(this.eventName, params);
+            return new analytics.AnalyticsEventData(this.eventName, params);
         }
 
         /**
@@ -86,7 +84,7 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
 
             public ScreenData(String structure) {
                 super();
-                w9.i_2.e(structure, "structure");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(structure, "structure");
                 this.structure = structure;
                 this.contentType = "searchList";
                 this.action = "view";
@@ -97,7 +95,7 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
              * three fields, so both must change together when a field is added.
              */
             public final int hashCode() {
-                return this.action.hashCode() + androidx.activity.b_2.c(this.contentType, this.structure.hashCode() * 31, 31);
+                return this.action.hashCode() + (this.structure.hashCode() * 31 + this.contentType.hashCode()) * 31;
             }
 
             public final String toString() {
@@ -113,13 +111,13 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
                     return false;
                 }
                 AnalyticsEvent.ScreenView.ScreenData other = (AnalyticsEvent.ScreenView.ScreenData) o;
-                if (!w9.i_2.a(this.structure, other.structure)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.structure, other.structure)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.contentType, other.contentType)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contentType, other.contentType)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.action, other.action)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, other.action)) {
                     return false;
                 }
                 return true;
@@ -142,74 +140,74 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
         public static final class ShareRecordEvent extends AnalyticsEvent.RecordEvent {
             public ShareRecordEvent(int recordType, ApiAnalytics apiAnalytics, AnalyticsEvent.ScreenSource source) {
                 super("shareRecord", recordType, 3, apiAnalytics, source);
-                android.support.v4.media.a_2.g(recordType, "recordType");
-                w9.i_2.e(apiAnalytics, "apiAnalytics");
-                w9.i_2.e(source, "source");
+                if (recordType == 0) throw new NullPointerException("recordType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             }
         }
 
         public static final class NotificationAddRecordEvent extends AnalyticsEvent.RecordEvent {
             public NotificationAddRecordEvent(int recordType, ApiAnalytics apiAnalytics, AnalyticsEvent.ScreenSource source) {
                 super("notificationAdd", recordType, 3, apiAnalytics, source);
-                android.support.v4.media.a_2.g(recordType, "recordType");
-                w9.i_2.e(apiAnalytics, "apiAnalytics");
-                w9.i_2.e(source, "source");
+                if (recordType == 0) throw new NullPointerException("recordType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             }
         }
 
         public static final class NoteAddEvent extends AnalyticsEvent.RecordEvent {
             public NoteAddEvent(int recordType, ApiAnalytics apiAnalytics, AnalyticsEvent.ScreenSource source) {
                 super("noteAdd", recordType, 3, apiAnalytics, source);
-                android.support.v4.media.a_2.g(recordType, "recordType");
-                w9.i_2.e(apiAnalytics, "apiAnalytics");
-                w9.i_2.e(source, "source");
+                if (recordType == 0) throw new NullPointerException("recordType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             }
         }
 
         public static final class HeartAddRecordEvent extends AnalyticsEvent.RecordEvent {
             public HeartAddRecordEvent(int recordType, ApiAnalytics apiAnalytics, AnalyticsEvent.ScreenSource source, int action) {
                 super("heartAdd", recordType, action, apiAnalytics, source);
-                android.support.v4.media.a_2.g(recordType, "recordType");
-                w9.i_2.e(apiAnalytics, "apiAnalytics");
-                w9.i_2.e(source, "source");
-                android.support.v4.media.a_2.g(action, "action");
+                if (recordType == 0) throw new NullPointerException("recordType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
+                if (action == 0) throw new NullPointerException("action");
             }
         }
 
         public static final class ContactRecordCallbackEvent extends AnalyticsEvent.RecordEvent {
             public ContactRecordCallbackEvent(int recordType, ApiAnalytics apiAnalytics, AnalyticsEvent.ScreenSource source) {
                 super("contactRecordCallback", recordType, 3, apiAnalytics, source);
-                android.support.v4.media.a_2.g(recordType, "recordType");
-                w9.i_2.e(apiAnalytics, "apiAnalytics");
-                w9.i_2.e(source, "source");
+                if (recordType == 0) throw new NullPointerException("recordType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             }
         }
 
         public static final class ContactRecordFormEvent extends AnalyticsEvent.RecordEvent {
             public ContactRecordFormEvent(int recordType, ApiAnalytics apiAnalytics, AnalyticsEvent.ScreenSource source) {
                 super("contactRecordForm", recordType, 3, apiAnalytics, source);
-                android.support.v4.media.a_2.g(recordType, "recordType");
-                w9.i_2.e(apiAnalytics, "apiAnalytics");
-                w9.i_2.e(source, "source");
+                if (recordType == 0) throw new NullPointerException("recordType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             }
         }
 
         public static final class ContactRecordEvent extends AnalyticsEvent.RecordEvent {
             public ContactRecordEvent(int recordType, ApiAnalytics apiAnalytics, AnalyticsEvent.ScreenSource source, int action) {
                 super("contactRecord", recordType, action, apiAnalytics, source);
-                android.support.v4.media.a_2.g(recordType, "recordType");
-                w9.i_2.e(apiAnalytics, "apiAnalytics");
-                w9.i_2.e(source, "source");
-                android.support.v4.media.a_2.g(action, "action");
+                if (recordType == 0) throw new NullPointerException("recordType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
+                if (action == 0) throw new NullPointerException("action");
             }
         }
 
         public static final class ContactRecordPhoneEvent extends AnalyticsEvent.RecordEvent {
             public ContactRecordPhoneEvent(int recordType, ApiAnalytics apiAnalytics, AnalyticsEvent.ScreenSource source) {
                 super("contactRecordPhone", recordType, 2, apiAnalytics, source);
-                android.support.v4.media.a_2.g(recordType, "recordType");
-                w9.i_2.e(apiAnalytics, "apiAnalytics");
-                w9.i_2.e(source, "source");
+                if (recordType == 0) throw new NullPointerException("recordType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             }
         }
 
@@ -222,41 +220,41 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
                 // "pageView2" is also SearchEvent.PageViewEvent's name; receivers tell the two
                 // apart by structure "record" versus "search".
                 super("pageView2", recordType, 1, apiAnalytics, source);
-                android.support.v4.media.a_2.g(recordType, "recordType");
-                w9.i_2.e(apiAnalytics, "apiAnalytics");
+                if (recordType == 0) throw new NullPointerException("recordType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
             }
         }
 
         public static final class RecordViewEvent extends AnalyticsEvent.RecordEvent {
             public RecordViewEvent(int recordType, ApiAnalytics apiAnalytics, AnalyticsEvent.ScreenSource source) {
                 super("recordView", recordType, 1, apiAnalytics, source);
-                android.support.v4.media.a_2.g(recordType, "recordType");
-                w9.i_2.e(apiAnalytics, "apiAnalytics");
+                if (recordType == 0) throw new NullPointerException("recordType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
             }
         }
 
         public RecordEvent(String eventName, int recordType, int action, ApiAnalytics apiAnalytics, ScreenSource source) {
             super();
-            android.support.v4.media.a_2.g(recordType, "recordType");
-            android.support.v4.media.a_2.g(action, "action");
-            w9.i_2.e(apiAnalytics, "apiAnalytics");
-            w9.i_2.e(source, "source");
+            if (recordType == 0) throw new NullPointerException("recordType");
+            if (action == 0) throw new NullPointerException("action");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             this.eventName = eventName;
             // variousInfo is always null from this constructor, so events built here never carry a
             // variousInfo parameter. location and market come from apiAnalytics, and previousView
             // comes from the screen source.
-            this.data = new AnalyticsEvent.RecordEvent.RecordData(apiAnalytics.location, apiAnalytics.market, a9.g_2.c(action), e0.d_2.d(recordType), source.screenName, null);
+            this.data = new AnalyticsEvent.RecordEvent.RecordData(apiAnalytics.location, apiAnalytics.market, actionName(action), recordTypeName(recordType), source.screenName, null);
         }
 
         @Override
-        public final analytics.TrackedEvent getEvent() {
-            HashMap params = da.e_2.N0(new m9.f_2[]{new m9.f_2<>("structure", this.data.structure), new m9.f_2<>("location", this.data.location), new m9.f_2<>("market", this.data.market), new m9.f_2<>("contentType", this.data.contentType), new m9.f_2<>("action", this.data.action), new m9.f_2<>("recordType", this.data.recordType), new m9.f_2<>("previousView", this.data.previousView)});
+        public final analytics.AnalyticsEventData getEvent() {
+            HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{new kotlin.Pair<>("structure", this.data.structure), new kotlin.Pair<>("location", this.data.location), new kotlin.Pair<>("market", this.data.market), new kotlin.Pair<>("contentType", this.data.contentType), new kotlin.Pair<>("action", this.data.action), new kotlin.Pair<>("recordType", this.data.recordType), new kotlin.Pair<>("previousView", this.data.previousView)});
             String variousInfo = this.data.variousInfo;
             // Only this key is optional; the seven keys above are always present.
             if (variousInfo != null) {
                 params.put("variousInfo", variousInfo);
             }
-            return new analytics.TrackedEvent(this.eventName, params);
+            return new analytics.AnalyticsEventData(this.eventName, params);
         }
 
         /**
@@ -275,11 +273,11 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
 
             public RecordData(String location, String market, String action, String recordType, String previousView, String variousInfo) {
                 super();
-                w9.i_2.e(location, "location");
-                w9.i_2.e(market, "market");
-                w9.i_2.e(action, "action");
-                w9.i_2.e(recordType, "recordType");
-                w9.i_2.e(previousView, "previousView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(market, "market");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordType, "recordType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousView, "previousView");
                 this.structure = "record";
                 this.location = location;
                 this.market = market;
@@ -295,7 +293,7 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
              * a null variousInfo adds 0.
              */
             public final int hashCode() {
-                int result = androidx.activity.b_2.c(this.previousView, androidx.activity.b_2.c(this.recordType, androidx.activity.b_2.c(this.action, androidx.activity.b_2.c(this.contentType, androidx.activity.b_2.c(this.market, androidx.activity.b_2.c(this.location, this.structure.hashCode() * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F);
+                int result = ((((((this.structure.hashCode() * 0x1F + this.location.hashCode()) * 0x1F + this.market.hashCode()) * 0x1F + this.contentType.hashCode()) * 0x1F + this.action.hashCode()) * 0x1F + this.recordType.hashCode()) * 0x1F + this.previousView.hashCode()) * 0x1F;
                 String variousInfo = this.variousInfo;
                 return result + (variousInfo == null ? 0 : variousInfo.hashCode());
             }
@@ -328,28 +326,28 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
                     return false;
                 }
                 AnalyticsEvent.RecordEvent.RecordData other = (AnalyticsEvent.RecordEvent.RecordData) o;
-                if (!w9.i_2.a(this.structure, other.structure)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.structure, other.structure)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.location, other.location)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.location, other.location)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.market, other.market)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.market, other.market)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.contentType, other.contentType)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contentType, other.contentType)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.action, other.action)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, other.action)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.recordType, other.recordType)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recordType, other.recordType)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.previousView, other.previousView)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.previousView, other.previousView)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.variousInfo, other.variousInfo)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.variousInfo, other.variousInfo)) {
                     return false;
                 }
                 return true;
@@ -369,9 +367,9 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
                 // The argument order differs from RecordEvent: action comes before apiAnalytics
                 // and recordType comes last. Action 2 is used here, and the record type is kept.
                 super("heartAdd", 2, apiAnalytics, source, recordType);
-                android.support.v4.media.a_2.g(recordType, "recordType");
-                w9.i_2.e(apiAnalytics, "apiAnalytics");
-                w9.i_2.e(source, "source");
+                if (recordType == 0) throw new NullPointerException("recordType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             }
         }
 
@@ -380,17 +378,16 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
                 // No record type is passed, so the 0 default applies and no recordType parameter
                 // is sent.
                 super("notificationAdd", 2, apiAnalytics, source);
-                w9.i_2.e(apiAnalytics, "apiAnalytics");
-                w9.i_2.e(source, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             }
         }
 
         public static final class PageViewEvent extends AnalyticsEvent.SearchEvent {
             public PageViewEvent(ApiAnalytics apiAnalytics, AnalyticsEvent.ScreenSource source) {
                 super("pageView2", 1, apiAnalytics, source);
-                w9.i_2.e(apiAnalytics, "apiAnalytics");
-                android.support.v4.media.a_2.g(1, "action");
-                w9.i_2.e(source, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             }
         }
 
@@ -403,22 +400,22 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
 
         public SearchEvent(String eventName, int action, ApiAnalytics apiAnalytics, AnalyticsEvent.ScreenSource source, int recordType) {
             super();
-            android.support.v4.media.a_2.g(action, "action");
-            w9.i_2.e(apiAnalytics, "apiAnalytics");
-            w9.i_2.e(source, "source");
+            if (action == 0) throw new NullPointerException("action");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiAnalytics, "apiAnalytics");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             this.eventName = eventName;
-            this.data = new AnalyticsEvent.SearchEvent.SearchData(apiAnalytics.location, apiAnalytics.market, a9.g_2.c(action), source.screenName, recordType);
+            this.data = new AnalyticsEvent.SearchEvent.SearchData(apiAnalytics.location, apiAnalytics.market, actionName(action), source.screenName, recordType);
         }
 
         @Override
-        public final analytics.TrackedEvent getEvent() {
-            HashMap params = da.e_2.N0(new m9.f_2[]{new m9.f_2<>("structure", this.data.structure), new m9.f_2<>("location", this.data.location), new m9.f_2<>("market", this.data.market), new m9.f_2<>("contentType", this.data.contentType), new m9.f_2<>("action", this.data.action), new m9.f_2<>("previousView", this.data.previousView)});
+        public final analytics.AnalyticsEventData getEvent() {
+            HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{new kotlin.Pair<>("structure", this.data.structure), new kotlin.Pair<>("location", this.data.location), new kotlin.Pair<>("market", this.data.market), new kotlin.Pair<>("contentType", this.data.contentType), new kotlin.Pair<>("action", this.data.action), new kotlin.Pair<>("previousView", this.data.previousView)});
             int recordType = this.data.recordType;
             // 0 means no record type
             if (recordType != 0) {
-                params.put("recordType", e0.d_2.d(recordType));
+                params.put("recordType", recordTypeName(recordType));
             }
-            return new analytics.TrackedEvent(this.eventName, params);
+            return new analytics.AnalyticsEventData(this.eventName, params);
         }
 
         public static final class SearchData {
@@ -432,10 +429,10 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
 
             public SearchData(String location, String market, String action, String previousView, int recordType) {
                 super();
-                w9.i_2.e(location, "location");
-                w9.i_2.e(market, "market");
-                w9.i_2.e(action, "action");
-                w9.i_2.e(previousView, "previousView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(market, "market");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousView, "previousView");
                 this.structure = "search";
                 this.location = location;
                 this.market = market;
@@ -446,9 +443,9 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
             }
 
             public final int hashCode() {
-                int result = androidx.activity.b_2.c(this.previousView, androidx.activity.b_2.c(this.action, androidx.activity.b_2.c(this.contentType, androidx.activity.b_2.c(this.market, androidx.activity.b_2.c(this.location, this.structure.hashCode() * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F);
-                // A recordType of 0 hashes to 0 without calling s.f_2.b.
-                int recordTypeHash = this.recordType == 0 ? 0 : s.f_2.b(this.recordType);
+                int result = (((((this.structure.hashCode() * 0x1F + this.location.hashCode()) * 0x1F + this.market.hashCode()) * 0x1F + this.contentType.hashCode()) * 0x1F + this.action.hashCode()) * 0x1F + this.previousView.hashCode()) * 0x1F;
+                // A recordType of 0 hashes to 0.
+                int recordTypeHash = this.recordType == 0 ? 0 : Integer.hashCode(this.recordType);
                 return result + recordTypeHash;
             }
 
@@ -466,7 +463,7 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
                 sb.append(", previousView=");
                 sb.append(this.previousView);
                 sb.append(", recordType=");
-                sb.append(e0.d_2.i(this.recordType));
+                sb.append((this.recordType == 0 ? "null" : recordTypeName(this.recordType)));
                 sb.append(')');
                 return sb.toString();
             }
@@ -480,22 +477,22 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
                     return false;
                 }
                 AnalyticsEvent.SearchEvent.SearchData other = (AnalyticsEvent.SearchEvent.SearchData) o;
-                if (!w9.i_2.a(this.structure, other.structure)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.structure, other.structure)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.location, other.location)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.location, other.location)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.market, other.market)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.market, other.market)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.contentType, other.contentType)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contentType, other.contentType)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.action, other.action)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, other.action)) {
                     return false;
                 }
-                if (!w9.i_2.a(this.previousView, other.previousView)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.previousView, other.previousView)) {
                     return false;
                 }
                 // recordType is compared as an int, 0 included, so an event without a record type
@@ -532,5 +529,29 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
         ScreenSource(String screenName) {
             this.screenName = screenName;
         }
+    }
+
+    /*
+     * Screen structure, action and record type reach these events as int codes: R8 turned their
+     * enums into ints, code n standing for the n-th constant and 0 for none. These give back the
+     * constant names that the events send.
+     */
+    private static String structureName(int structure) {
+        // In constant order, the order ScreenView.getEvent tests them in (1 dashboard ... 14 sign).
+        String[] names = {"dashboard", "searchform_new", "searchform_filters", "list_search", "map_search", "list_favourites", "notifications", "list_notifications_new", "list_notifications", "record_ad", "record_investment_ad", "record_investment", "record_agent", "sign"};
+        return names[structure - 1];
+    }
+
+    private static String actionName(int action) {
+        // Only code 1 is named in the sources ("view", the screen-view action); other codes are
+        // sent as their numbers.
+        return action == 1 ? "view" : String.valueOf(action);
+    }
+
+    private static String recordTypeName(int recordType) {
+        // 1 ad, 2 investment, 3 investment ad, as RecordTypeMapper codes them; the names are the
+        // RecordType constants AdRecordViewModel uses for the same three types.
+        String[] names = {"ApartmentSale", "Investment", "LocalInvestment"};
+        return names[recordType - 1];
     }
 }

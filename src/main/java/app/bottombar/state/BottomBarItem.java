@@ -1,6 +1,5 @@
 package app.bottombar.state;
 
-
 /**
  * Immutable bottom-bar entry; equality and hashing cover all nine fields.
  */

@@ -1,6 +1,5 @@
 package app.bottombar.state;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItem2 {

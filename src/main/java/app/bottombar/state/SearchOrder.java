@@ -3,7 +3,6 @@ package app.bottombar.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchOrder implements Parcelable {

@@ -1,6 +1,5 @@
 package app.bottombar.state;
 
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -10,6 +10,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+import java.io.IOException;
 
 public final class AcknowledgedResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter<AcknowledgedResponse.Affected> affectedAdapter;
@@ -26,7 +27,7 @@ public final class AcknowledgedResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean bool = null;
@@ -69,7 +70,7 @@ public final class AcknowledgedResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         AcknowledgedResponse acknowledgedResponse = (AcknowledgedResponse) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused; both keys are always written, acknowledged before affected.

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+import java.io.IOException;
 
 public final class AcknowledgedResponse_AffectedJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Boolean> booleanAdapter;
@@ -22,7 +23,7 @@ public final class AcknowledgedResponse_AffectedJsonAdapter extends JsonAdapter 
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean bool = null;
@@ -43,7 +44,7 @@ public final class AcknowledgedResponse_AffectedJsonAdapter extends JsonAdapter 
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         AcknowledgedResponse.Affected affected = (AcknowledgedResponse.Affected) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (affected == null) {

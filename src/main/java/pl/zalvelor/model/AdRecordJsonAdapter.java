@@ -12,6 +12,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+import java.io.IOException;
 
 public final class AdRecordJsonAdapter extends JsonAdapter {
     public final JsonAdapter<AdRecordDetails> detailsAdapter;
@@ -27,7 +28,7 @@ public final class AdRecordJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         AdRecordPrimary adRecordPrimary = null;
@@ -68,7 +69,7 @@ public final class AdRecordJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         AdRecord adRecord = (AdRecord) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null record is refused; both keys are always written, primary before details.

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter;
 
 import com.squareup.moshi.internal.Util;
 
-
+import java.io.IOException;
 import java.util.List;
 
 import pl.zalvelor.model.analytics.ApiAnalytics;
@@ -58,7 +58,7 @@ public final class AdRecordPrimaryJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         AdRecordPrimary adRecordPrimary = (AdRecordPrimary) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (adRecordPrimary != null) {
@@ -98,7 +98,7 @@ public final class AdRecordPrimaryJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // Fields are held boxed and start as null, so an absent id, heart or live can be told

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * Maps the JSON names "short" and "full" to OpenDay.shortName and fullName. Both are required
@@ -29,7 +30,7 @@ public final class AdRecordPrimary_OpenDayJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         AdRecordPrimary.OpenDay openDay = (AdRecordPrimary.OpenDay) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (openDay != null) {
@@ -45,7 +46,7 @@ public final class AdRecordPrimary_OpenDayJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String shortName = null;

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * JSON form is {"note": "..."}. note must be present and not null.
@@ -28,7 +29,7 @@ public final class AddNoteRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         AddNoteRequest addNoteRequest = (AddNoteRequest) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (addNoteRequest != null) {
@@ -42,7 +43,7 @@ public final class AddNoteRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String note = null;

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ public final class ApiErrorJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         ApiError apiError = (ApiError) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (apiError != null) {
@@ -49,7 +50,7 @@ public final class ApiErrorJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String title = null;

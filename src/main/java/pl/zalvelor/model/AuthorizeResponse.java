@@ -2,8 +2,6 @@ package pl.zalvelor.model;
 
 import com.squareup.moshi.JsonClass;
 
-
-
 import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * All three properties are required. For example,
@@ -33,7 +34,7 @@ public final class AuthorizeResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         AuthorizeResponse authorizeResponse = (AuthorizeResponse) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (authorizeResponse != null) {
@@ -53,7 +54,7 @@ public final class AuthorizeResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // expiresIn is boxed and starts as null, so a missing expires_in can be told apart from 0.

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonClass;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * Both "type" and "text" must be present and not null. Other names set nothing.
@@ -28,7 +29,7 @@ public final class BadgeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         Badge badge = (Badge) value;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (badge != null) {
@@ -44,7 +45,7 @@ public final class BadgeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String type = null;

@@ -10,6 +10,7 @@ import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * JSON adapter for FavouritesCounters. The keys hearts, notes and contacts must all be present and
@@ -24,7 +25,7 @@ public final class FavouritesCountersJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Boxed so a key never seen stays null and is not mistaken for a real 0.
         Integer hearts = null;
@@ -91,7 +92,7 @@ public final class FavouritesCountersJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws IOException {
         FavouritesCounters favouritesCounters = (FavouritesCounters) value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected rather than written. The message names the wrapper to use when

@@ -10,6 +10,7 @@ import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * JSON adapter for FavouritesEvent. type and time must be present and non-null. delete, content
@@ -34,7 +35,7 @@ public final class FavouritesEventJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -93,7 +94,7 @@ public final class FavouritesEventJsonAdapter extends JsonAdapter {
         }
     }
     @Override
-    public void toJson(JsonWriter writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws IOException {
         FavouritesEvent favouritesEvent = (FavouritesEvent) value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (favouritesEvent == null) {

@@ -10,6 +10,7 @@ import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * JSON adapter for FavouritesEventWrapper. The single key event is required and must not be null.
@@ -27,7 +28,7 @@ public final class FavouritesEventWrapperJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         FavouritesEvent event = null;
         reader.beginObject();
@@ -59,7 +60,7 @@ public final class FavouritesEventWrapperJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws IOException {
         FavouritesEventWrapper favouritesEventWrapper = (FavouritesEventWrapper) value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null wrapper is rejected rather than written as JSON null.

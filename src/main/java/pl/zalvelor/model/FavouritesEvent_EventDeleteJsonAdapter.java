@@ -10,6 +10,7 @@ import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * JSON adapter for EventDelete. id must be a non-null int and ref a non-null string.
@@ -28,7 +29,7 @@ public final class FavouritesEvent_EventDeleteJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Boxed so an absent id stays null instead of defaulting to 0.
         Integer id = null;
@@ -77,7 +78,7 @@ public final class FavouritesEvent_EventDeleteJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws IOException {
         FavouritesEvent.EventDelete eventDelete = (FavouritesEvent.EventDelete) value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (eventDelete == null) {

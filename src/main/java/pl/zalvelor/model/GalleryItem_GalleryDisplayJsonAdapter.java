@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter;
 
 import com.squareup.moshi.internal.Util;
 
-
 import java.io.IOException;
 import java.util.Set;
 

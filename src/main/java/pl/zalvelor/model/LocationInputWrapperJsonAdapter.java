@@ -74,7 +74,7 @@ public final class LocationInputWrapperJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(final JsonReader reader) {
+    public final Object fromJson(final JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();

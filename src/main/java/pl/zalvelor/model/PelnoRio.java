@@ -1,6 +1,5 @@
 package pl.zalvelor.model;
 
-
 import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -38,7 +38,7 @@ public final class SearchCriteria_Location_InputJsonAdapter extends JsonAdapter 
     }
     
     @Override
-    public final Object fromJson(final JsonReader jsonReader) {
+    public final Object fromJson(final JsonReader jsonReader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();

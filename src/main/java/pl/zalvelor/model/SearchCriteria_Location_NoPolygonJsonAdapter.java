@@ -33,7 +33,7 @@ public final class SearchCriteria_Location_NoPolygonJsonAdapter extends JsonAdap
     }
     
     @Override
-    public final Object fromJson(final JsonReader jsonReader) {
+    public final Object fromJson(final JsonReader jsonReader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * Adapter for VersionLocation, whose only field, query, is a required integer. Null or missing
@@ -27,7 +28,7 @@ public final class VersionLocationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
@@ -59,7 +60,7 @@ public final class VersionLocationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         VersionLocation versionLocation = (VersionLocation) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws rather than being written. Callers that need null must wrap the

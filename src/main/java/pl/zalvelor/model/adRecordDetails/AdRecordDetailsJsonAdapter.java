@@ -11,6 +11,7 @@ import pl.zalvelor.model.contact.Contact;
 import pl.zalvelor.model.record.Location;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * Adapter for AdRecordDetails. location, description and contact must be present and non-null.
@@ -45,7 +46,7 @@ public final class AdRecordDetailsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Location location = null;
@@ -115,7 +116,7 @@ public final class AdRecordDetailsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         AdRecordDetails adRecordDetails = (AdRecordDetails) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws rather than being written.

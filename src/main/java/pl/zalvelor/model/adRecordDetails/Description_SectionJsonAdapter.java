@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 
 import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,7 @@ public final class Description_SectionJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String title = null;
@@ -73,7 +74,7 @@ public final class Description_SectionJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         Description.Section section = (Description.Section) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws rather than being written.

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * Adapter for ExclusivityCommission. asset and text must both be present and non-null.
@@ -27,7 +28,7 @@ public final class ExclusivityCommissionJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String asset = null;
@@ -68,7 +69,7 @@ public final class ExclusivityCommissionJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ExclusivityCommission exclusivityCommission = (ExclusivityCommission) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws rather than being written. The same adapter writes both fields.

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * Adapter for InterestFactor. Every field is optional, and null or absent values are kept as null
@@ -26,7 +27,7 @@ public final class InterestFactorJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String level = null;
@@ -58,7 +59,7 @@ public final class InterestFactorJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         InterestFactor interestFactor = (InterestFactor) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws rather than being written. Null fields inside it are still passed to

@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
@@ -80,7 +79,7 @@ public final class AgentRecordDetailsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             boolean hasActiveAds = false;

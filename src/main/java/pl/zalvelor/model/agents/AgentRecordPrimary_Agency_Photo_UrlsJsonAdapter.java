@@ -53,7 +53,7 @@ public final class AgentRecordPrimary_Agency_Photo_UrlsJsonAdapter extends JsonA
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();

@@ -54,7 +54,7 @@ public final class AgentRecordPrimary_PhotoCLK_UrlsJsonAdapter extends JsonAdapt
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();

@@ -55,7 +55,7 @@ public final class SearchRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // Placeholder only. When page is absent this 0 still reaches the constructor, but the

@@ -42,7 +42,7 @@ public final class SearchRequest_CriteriaJsonAdapter extends JsonAdapter<SearchR
     }
 
     @Override
-    public SearchRequest.Criteria fromJson(JsonReader reader) {
+    public SearchRequest.Criteria fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
 

@@ -45,7 +45,7 @@ public final class SearchRequest_Criteria_LocationJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public SearchRequest.Criteria.Location fromJson(JsonReader reader) {
+    public SearchRequest.Criteria.Location fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();

@@ -34,7 +34,7 @@ public final class SearchResponse_ResultJsonAdapter extends JsonAdapter<SearchRe
     }
 
     @Override
-    public SearchResponse.Result fromJson(JsonReader reader) {
+    public SearchResponse.Result fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
 

@@ -1,6 +1,5 @@
 package pl.zalvelor.model.contact;
 
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;

@@ -1,9 +1,7 @@
 package pl.zalvelor.model.filter;
 
-
 import android.os.Parcel;
 import android.os.Parcelable;
-
 
 import app.filter.FilterOption;
 

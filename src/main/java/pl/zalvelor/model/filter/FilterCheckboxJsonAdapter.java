@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 
 import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public final class FilterCheckboxJsonAdapter extends JsonAdapter<FilterCheckbox>
       this.additionalDependenciesAdapter = moshi.adapter(Types.newParameterizedType(List.class, FilterCheckbox.Dependency.class), annotations, "additionalDependencies");
    }
 
-   public FilterCheckbox fromJson(JsonReader reader) {
+   public FilterCheckbox fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String label = null;
@@ -117,7 +118,7 @@ public final class FilterCheckboxJsonAdapter extends JsonAdapter<FilterCheckbox>
       }
    }
 
-   public void toJson(JsonWriter writer, FilterCheckbox value) {
+   public void toJson(JsonWriter writer, FilterCheckbox value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

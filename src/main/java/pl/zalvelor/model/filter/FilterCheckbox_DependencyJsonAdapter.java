@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * Reads and writes FilterCheckbox.Dependency. Both checked and filterAlias are required and may
@@ -25,7 +26,7 @@ public final class FilterCheckbox_DependencyJsonAdapter extends JsonAdapter<Filt
       this.filterAliasAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "filterAlias");
    }
 
-   public FilterCheckbox.Dependency fromJson(JsonReader reader) {
+   public FilterCheckbox.Dependency fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       Boolean checked = null;
@@ -68,7 +69,7 @@ public final class FilterCheckbox_DependencyJsonAdapter extends JsonAdapter<Filt
       }
    }
 
-   public void toJson(JsonWriter writer, FilterCheckbox.Dependency value) {
+   public void toJson(JsonWriter writer, FilterCheckbox.Dependency value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * Reads and writes FilterInput. label, isAdvanced and parameter are required, and isImportant may
@@ -31,7 +32,7 @@ public final class FilterInputJsonAdapter extends JsonAdapter<FilterInput> {
       this.importantAdapter = moshi.adapter(Boolean.class, annotations, "isImportant");
    }
 
-   public FilterInput fromJson(JsonReader reader) {
+   public FilterInput fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String label = null;
@@ -92,7 +93,7 @@ public final class FilterInputJsonAdapter extends JsonAdapter<FilterInput> {
       }
    }
 
-   public void toJson(JsonWriter writer, FilterInput value) {
+   public void toJson(JsonWriter writer, FilterInput value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

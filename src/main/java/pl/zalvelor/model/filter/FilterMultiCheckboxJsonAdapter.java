@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * Reads and writes FilterMultiCheckbox. label, isAdvanced, parameter and value are required, and
@@ -33,7 +34,7 @@ public final class FilterMultiCheckboxJsonAdapter extends JsonAdapter<FilterMult
       this.valueAdapter = moshi.adapter(Integer.TYPE, annotations, "value");
    }
 
-   public FilterMultiCheckbox fromJson(JsonReader reader) {
+   public FilterMultiCheckbox fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String label = null;
@@ -108,7 +109,7 @@ public final class FilterMultiCheckboxJsonAdapter extends JsonAdapter<FilterMult
       }
    }
 
-   public void toJson(JsonWriter writer, FilterMultiCheckbox value) {
+   public void toJson(JsonWriter writer, FilterMultiCheckbox value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 
 import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +39,7 @@ public final class FilterRangeJsonAdapter extends JsonAdapter<FilterRange> {
       this.childsAdapter = moshi.adapter(Types.newParameterizedType(List.class, FilterRange.Child.class), annotations, "childs");
    }
 
-   public FilterRange fromJson(JsonReader reader) {
+   public FilterRange fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String label = null;
@@ -108,7 +109,7 @@ public final class FilterRangeJsonAdapter extends JsonAdapter<FilterRange> {
       }
    }
 
-   public void toJson(JsonWriter writer, FilterRange value) {
+   public void toJson(JsonWriter writer, FilterRange value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

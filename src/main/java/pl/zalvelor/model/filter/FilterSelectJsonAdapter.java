@@ -14,7 +14,6 @@ import java.util.List;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Reads and writes FilterSelect. Only isAdvanced may be absent from the JSON. label, parameter and
  * data must appear with non-null values, and isImportant may be absent or null.

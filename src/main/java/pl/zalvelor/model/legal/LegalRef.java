@@ -3,8 +3,6 @@ package pl.zalvelor.model.legal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-
-
 import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,6 @@ package pl.zalvelor.model.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-
 import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -81,7 +81,7 @@ public final class LocationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             // Placeholder only. When distance is absent, this value is passed at args[9], but the

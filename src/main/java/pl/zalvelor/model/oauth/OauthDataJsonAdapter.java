@@ -10,6 +10,7 @@ import com.squareup.moshi.internal.Util;
 import pl.zalvelor.model.integrityManager.IntegrityTokenInfo;
 
 import kotlin.collections.EmptySet;
+import java.io.IOException;
 
 /**
  * Maps the JSON keys grant_type, client_id, client_secret and integrityTokenInfo to OauthData. All
@@ -31,7 +32,7 @@ public final class OauthDataJsonAdapter extends JsonAdapter<OauthData> {
     }
 
     @Override
-    public OauthData fromJson(JsonReader reader) {
+    public OauthData fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String str = null;
         String str2 = null;
@@ -81,7 +82,7 @@ public final class OauthDataJsonAdapter extends JsonAdapter<OauthData> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, OauthData oauthData) {
+    public void toJson(JsonWriter writer, OauthData oauthData) throws IOException {
         OauthData oauthData2 = oauthData;
         // Keys are always written in this fixed order, whatever order they were read in.
         if (oauthData2 != null) {

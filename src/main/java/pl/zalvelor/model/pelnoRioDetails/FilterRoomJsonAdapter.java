@@ -1,13 +1,11 @@
 package pl.zalvelor.model.pelnoRioDetails;
 
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
-
 
 import java.io.IOException;
 import java.util.List;

@@ -2,8 +2,6 @@ package pl.zalvelor.model.pelnoRioDetails;
 
 import com.squareup.moshi.JsonClass;
 
-
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,6 @@ package pl.zalvelor.model.pelnoRioDetails;
 
 import com.squareup.moshi.JsonClass;
 
-
 import pl.zalvelor.model.contact.Contact;
 import pl.zalvelor.model.record.Location;
 

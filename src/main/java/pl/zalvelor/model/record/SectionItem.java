@@ -1,7 +1,5 @@
 package pl.zalvelor.model.record;
 
-
-
 import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -43,7 +43,7 @@ public final class NoLocationNoQuarterJsonAdapter extends JsonAdapter<NoLocation
     }
 
     @Override
-    public NoLocationNoQuarter fromJson(JsonReader reader) {
+    public NoLocationNoQuarter fromJson(JsonReader reader) throws IOException {
         // Checked reflection exceptions are rethrown unchanged without being declared.
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");

@@ -33,7 +33,7 @@ public final class SearchMapRequestJsonAdapter extends JsonAdapter<SearchMapRequ
   }
 
   @Override
-  public SearchMapRequest fromJson(JsonReader reader) {
+  public SearchMapRequest fromJson(JsonReader reader) throws IOException {
     try {
       reader.beginObject();
       // Bit 1 is cleared once requestInvestments has been read; -3 means every defaulted value was present.

@@ -1,6 +1,5 @@
 package pl.zalvelor.model.user;
 
-
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pl.zalvelor.model.Continue;
 
-
 /**
  * Maps exists, name and continue to UserJoinResponse. Errors name the property continueObject
  * together with the JSON key "continue".

@@ -13,7 +13,6 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Maps the JSON keys ucd, isLoggedIn, name and deviceConnected to User. The key isLoggedIn fills
  * the field loggedIn.

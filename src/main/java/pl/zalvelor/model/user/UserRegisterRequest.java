@@ -1,7 +1,5 @@
 package pl.zalvelor.model.user;
 
-
-
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
