@@ -2,7 +2,7 @@ package buffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-import buffer.Buffer;
+import okio.Buffer;
 import okio.Options;
 import okio.Segment;
 
@@ -16,7 +16,7 @@ public final class BufferKt {
 
     static {
         byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
-        Intrinsics.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
 
         HEX_DIGIT_BYTES = bytes;
     }
@@ -27,8 +27,8 @@ public final class BufferKt {
      * ends before the trie decides. The buffer is only read here, never changed.
      */
     public static final int select(Buffer source, Options options, boolean selectTruncated) {
-        Intrinsics.e(source, "<this>");
-        Intrinsics.e(options, "options");
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         Segment head = source.head;
         // An empty buffer has no head segment.
         if (head == null) {
@@ -45,7 +45,7 @@ public final class BufferKt {
             byte[] data = head.data;
             int pos = head.pos;
             int limit = head.limit;
-            int[] trie = options.trie;
+            int[] trie = options.getTrie$okio();
             int triePos = 0;
             // The last option fully matched so far as a prefix. It is returned when a longer match
             // then fails.
@@ -198,18 +198,18 @@ public final class BufferKt {
 
     /**
      * When the byte at limit-1 is 13, that byte is left out and 2 bytes are skipped afterwards
-     * instead of 1. For example, limit 5 with byte 4 equal to 13 calls W(4) and then skips 2.
+     * instead of 1. For example, limit 5 with byte 4 equal to 13 calls readUtf8(4) and then skips 2.
      */
     public static final String readUtf8LineStrict(Buffer source, long limit) {
-        Intrinsics.e(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
 
         // The limit > 0 check keeps getByte from being asked for index -1.
         if (limit > 0L && source.getByte(limit-1L) == (byte)13) {
-            String result = source.W(limit-1L);
+            String result = source.readUtf8(limit-1L);
             source.skip(2L);
             return result;
         } else {
-            String string = source.W(limit);
+            String string = source.readUtf8(limit);
             source.skip(1L);
             return string;
         }

@@ -1,6 +1,6 @@
 package ranges;
 
-public final class IntRange extends IntProgression {
+public final class IntRange extends kotlin.ranges.IntProgression {
     /**
      * Empty because first > last.
      */
@@ -17,7 +17,7 @@ public final class IntRange extends IntProgression {
         // Every empty range equals every other one whatever its bounds, e.g. 1..0 equals 5..2, so
         // hashCode gives all of them -1.
         if (!isEmpty() || !((IntRange) obj).isEmpty()) {
-            if (!(first == ((IntRange) obj).first && last == ((IntRange) obj).last)) {
+            if (!(getFirst() == ((IntRange) obj).getFirst() && getLast() == ((IntRange) obj).getLast())) {
                 return false;
             }
         }
@@ -28,14 +28,14 @@ public final class IntRange extends IntProgression {
         if (isEmpty()) {
             return -1;
         }
-        return (first * 31) + last;
+        return (getFirst() * 31) + getLast();
     }
 
     public boolean isEmpty() {
-        return first > last;
+        return getFirst() > getLast();
     }
 
     public String toString() {
-        return first + ".." + last;
+        return getFirst() + ".." + getLast();
     }
 }

@@ -11,7 +11,7 @@ public final class GmsSocketAdapterFactory implements LazySocketAdapter.SocketAd
 
    @Override
    public boolean matchesSocket(SSLSocket sslSocket) {
-      return da.i_2.Z0(sslSocket.getClass().getName(), w9.i_2.j(".", this.packagePrefix), false);
+      return kotlin.text.StringsKt.startsWith(sslSocket.getClass().getName(), kotlin.jvm.internal.Intrinsics.stringPlus(this.packagePrefix, "."), false);
    }
 
    @Override
@@ -20,12 +20,12 @@ public final class GmsSocketAdapterFactory implements LazySocketAdapter.SocketAd
       Class originalClass = socketClass = sslSocket.getClass();
 
       // Walk up the hierarchy until the OpenSSLSocketImpl class is reached.
-      while (!w9.i_2.a(socketClass.getSimpleName(), "OpenSSLSocketImpl")) {
+      while (!kotlin.jvm.internal.Intrinsics.areEqual(socketClass.getSimpleName(), "OpenSSLSocketImpl")) {
          socketClass = socketClass.getSuperclass();
          // getSuperclass returns null past Object, so a hierarchy with no OpenSSLSocketImpl ends
          // in an AssertionError rather than a loop.
          if (socketClass == null) {
-            throw new AssertionError(w9.i_2.j(originalClass, "No OpenSSLSocketImpl superclass of socket of type "));
+            throw new AssertionError(kotlin.jvm.internal.Intrinsics.stringPlus("No OpenSSLSocketImpl superclass of socket of type ", originalClass));
          }
       }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import oa.v_2;
+import okhttp3.Protocol;
 
 /**
  * Builds the real adapter lazily. The first socket the factory accepts fixes the delegate for
@@ -30,8 +30,8 @@ public final class LazySocketAdapter implements SocketAdapter {
    }
 
    @Override
-   public void configureProtocols(SSLSocket sslSocket, String hostname, List<? extends v_2> protocols) {
-      w9.i_2.e(protocols, "protocols");
+   public void configureProtocols(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocols, "protocols");
       SocketAdapter delegate;
       // The delegate is created on the first socket the factory accepts.
       synchronized (this) {

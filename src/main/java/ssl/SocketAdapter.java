@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import oa.v_2;
+import okhttp3.Protocol;
 
 /**
  * Per-socket-stack hook for ALPN protocol setup and readback.
@@ -16,5 +16,5 @@ public interface SocketAdapter {
 
    boolean supportsAlpn();
 
-   void configureProtocols(SSLSocket sslSocket, String hostname, List<? extends v_2> protocols);
+   void configureProtocols(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols);
 }

@@ -1,12 +1,12 @@
 package app.coroutines;
 
-import app.eventloop.ContextElement;
+import kotlinx.coroutines.ThreadContextElement;
 
 import kotlin.coroutines.CoroutineContext;
 
 public final class ContinuationState {
     public final CoroutineContext context;
-    public final ContextElement<Object>[] handles;
+    public final ThreadContextElement<Object>[] handles;
     public int index;
     public final Object[] results;
 
@@ -16,6 +16,6 @@ public final class ContinuationState {
     public ContinuationState(CoroutineContext context, int size) {
         this.context = context;
         this.results = new Object[size];
-        this.handles = new ContextElement[size];
+        this.handles = new ThreadContextElement[size];
     }
 }

@@ -1,7 +1,5 @@
 package app.coroutines;
 
-import androidx.fragment.app.n_2;
-
 /**
  * Wraps one string; toString renders it in angle brackets as <value>.
  */
@@ -14,6 +12,6 @@ public final class Tagged {
 
     @Override
     public final String toString() {
-        return n_2.j(new StringBuilder().append('<'), this.value, '>');
+        return new StringBuilder().append('<').append(this.value).append('>').toString();
     }
 }

@@ -12,14 +12,14 @@ public fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
   if (oldState is ContinuationState) {
     // Restore in reverse order of the updates
     for (i in oldState.handles.indices.reversed()) {
-      oldState.handles[i]!!.z(oldState.results[i])
+      oldState.handles[i]!!.restoreThreadContext(oldState.context, oldState.results[i])
     }
   } else {
     // Otherwise exactly one element was updated and oldState is the value it returned, so the
     // first element in the context is the one to hand it back to.
     @Suppress("UNCHECKED_CAST")
     val element = context.fold(null, FindThreadContextElement) as ThreadContextElement<Any?>
-    element.z(oldState)
+    element.restoreThreadContext(context, oldState)
   }
 }
 

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import java.lang.reflect.Constructor
 
 /**
@@ -13,8 +15,8 @@ import java.lang.reflect.Constructor
 object AsyncHandlers {
     init {
         // Stays null when no handler can be created for the main looper.
-        val mainContext: BaseHandlerContext? = runCatching {
-            HandlerContext(createHandler(Looper.getMainLooper()))
+        val mainContext: HandlerDispatcher? = runCatching {
+            createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -1,8 +1,8 @@
 package app.route;
 
-import app.coroutines.CoroutineLauncher;
-import app.routing.RouteDatabase;
-import app.threads.ListUtils;
+import kotlin.collections.CollectionsKt;
+import okhttp3.internal.connection.RouteDatabase;
+import okhttp3.internal.Util;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URI;
@@ -11,7 +11,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Address;
-import app.route.Call;
+import okhttp3.Call;
+import okhttp3.internal.connection.RealCall;
 import okhttp3.EventListener;
 import okhttp3.HttpUrl;
 import okhttp3.Route;
@@ -51,22 +52,22 @@ public final class RouteSelector {
         List<? extends Proxy> proxyList;
         // A proxy fixed on the address wins, and the ProxySelector is never consulted.
         if (proxy != null) {
-            proxyList = CoroutineLauncher.singletonList(proxy);
+            proxyList = CollectionsKt.listOf(proxy);
         } else {
             URI uri = httpUrl.uri();
             // A URI without a host cannot be matched by a selector, so only a direct connection is
             // offered.
             if (uri.getHost() == null) {
-                proxyList = ListUtils.asList(new Proxy[]{Proxy.NO_PROXY});
+                proxyList = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
             } else {
                 List<Proxy> selectedProxies = address.proxySelector().select(uri);
                 // A null or empty answer falls back to a single NO_PROXY entry, so the proxy list
                 // is never empty.
                 if (selectedProxies == null || selectedProxies.isEmpty()) {
-                    proxyList = ListUtils.asList(new Proxy[]{Proxy.NO_PROXY});
+                    proxyList = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
                 } else {
                     Intrinsics.checkNotNullExpressionValue(selectedProxies, "proxiesOrNull");
-                    proxyList = ListUtils.copyOf(selectedProxies);
+                    proxyList = Util.toImmutableList(selectedProxies);
                 }
             }
         }

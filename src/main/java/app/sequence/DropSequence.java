@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * A sequence which returns all values except first [count] values from the underlying [sequence],
@@ -18,7 +19,7 @@ public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> 
      * are set.
      */
     public DropSequence (Sequence<? extends T> sequence, int count) {
-        Intrinsics.e(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.source = (Sequence<T>) sequence;
         this.count = count;
         if (!(count >= 0)) {

@@ -3,6 +3,7 @@ package app.sequence;
 import java.util.Iterator;
 
 import kotlin.collections.EmptyIterator;
+import kotlin.sequences.Sequence;
 
 /**
  * A single shared instance that yields nothing.

@@ -3,6 +3,7 @@ package app.sequence;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 /**
  * A sequence that returns elements from the underlying [source] as long as they match the given [predicate].

@@ -3,6 +3,7 @@ package app.sequence;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Lets a Sequence be used where an Iterable is needed, such as a for-each loop. Every iterator()
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 public final class IterableSequence implements Iterable<Object>, KMappedMarker {
     public final Sequence sequence;
 
-    public IterableSequence (da.b_2 sequence) {
+    public IterableSequence (Sequence sequence) {
         this.sequence = sequence;
     }
 

@@ -2,8 +2,9 @@ package app.sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public class SequenceOps extends SequenceJvmOps {
+public class SequenceOps extends SequencesKt {
     /**
      * This returns null both for an empty sequence and for one whose first element is null.
      */

@@ -6,8 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
-public class SequencesKt extends w9.r_2 {
+public class SequencesKt {
 
     /**
      * Creates a [Sequence] wrapper for an [Iterator] value so that the iterator can be iterated only once.
@@ -15,7 +17,7 @@ public class SequencesKt extends w9.r_2 {
     public static final <T> Sequence<T> asSequence(final Iterator<? extends T> iterator) {
         // Each iterator() call of the anonymous sequence returns the same iterator object, so a
         // second pass would start where the first one stopped.
-        Intrinsics.e(iterator, "<this>");
+        Intrinsics.checkNotNullParameter(iterator, "<this>");
         Sequence<T> sequence = new Sequence<T>() {
             public Iterator<T> iterator() {
                 return (Iterator<T>) iterator;

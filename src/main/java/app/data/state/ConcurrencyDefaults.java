@@ -9,6 +9,6 @@ public final class ConcurrencyDefaults {
     static {
         defaultConcurrency = 0;
         // The property is still read, but its value is not stored.
-        b5.e_2.J("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }

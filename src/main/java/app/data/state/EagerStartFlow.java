@@ -9,9 +9,9 @@ public final class EagerStartFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, p9.d_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // Emits the single START command and completes; a suspended emit passes the marker up.
         Object emit = flowCollector.emit(this.initial, continuation);
-        return emit == q9.a_2.COROUTINE_SUSPENDED ? emit : m9.j_2.a;
+        return emit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? emit : kotlin.Unit.INSTANCE;
     }
 }

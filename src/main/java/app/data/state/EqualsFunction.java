@@ -3,7 +3,7 @@ package app.data.state;
 /**
  * Stateless two-argument function with one shared instance; its result is boxed as Boolean.
  */
-public final class EqualsFunction extends w9.j_2 implements v9.p {
+public final class EqualsFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final EqualsFunction INSTANCE = new EqualsFunction();
 
     public EqualsFunction() {
@@ -11,8 +11,8 @@ public final class EqualsFunction extends w9.j_2 implements v9.p {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        Boolean bool = Boolean.valueOf(w9.i_2.a(obj, obj2));
+    public final Object invoke(Object obj, Object obj2) {
+        Boolean bool = Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(obj, obj2));
         return bool;
     }
 }

@@ -3,7 +3,7 @@ package app.data.state;
 /**
  * One-argument function returning its argument unchanged; use the shared INSTANCE.
  */
-public final class IdentityFunction extends w9.j_2<Object> implements v9.l_2<Object, Object> {
+public final class IdentityFunction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
     public IdentityFunction() {
@@ -11,7 +11,7 @@ public final class IdentityFunction extends w9.j_2<Object> implements v9.l_2<Obj
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         return obj;
     }
 }

@@ -3,15 +3,15 @@ package app.data.state;
 /**
  * Zero-argument function that always returns null; one shared instance.
  */
-public final class NullSupplier extends w9.j_2 implements v9.a_2 {
+public final class NullSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NullSupplier INSTANCE = new NullSupplier();
 
     public NullSupplier() {
         super(0);
     }
 
-    @Override // v9.a_2
-    public final Object q() {
+    @Override // Function0
+    public final Object invoke() {
         return null;
     }
 }

@@ -5,7 +5,7 @@ package app.data.state;
  */
 public final class ThrowingCollector implements FlowCollector<Object> {
     @Override
-    public final Object emit(Object obj, p9.d_2<? super m9.j_2> continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         throw null;
     }
 }
