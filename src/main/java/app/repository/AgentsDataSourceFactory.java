@@ -1,13 +1,13 @@
 package app.repository;
 
-public final class AgentsDataSourceFactory extends h1.e_2.a_2<Integer, Object> {
+public final class AgentsDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, Object> {
     public final PagedRepository<Object> dataSource;
 
     @Override
-    public final AgentsItemKeyedDataSource a() {
+    public final AgentsItemKeyedDataSource create() {
         PagedRepository<Object> pagedRepository = this.dataSource;
         AgentsItemKeyedDataSource agentsItemKeyedDataSource = new AgentsItemKeyedDataSource(pagedRepository);
-        pagedRepository.boundaryCallback = agentsItemKeyedDataSource;
+        pagedRepository.setBoundaryCallback(agentsItemKeyedDataSource);
         return agentsItemKeyedDataSource;
     }
 

@@ -30,11 +30,11 @@ public final class AgentsLoadPageInvalidate2 extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q3.b_2.r(obj);
-        h1.e_2 boundaryCallback = this.parent.boundaryCallback;
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.paging.DataSource boundaryCallback = this.parent.getBoundaryCallback();
         // Nothing happens when no boundaryCallback is set.
         if (boundaryCallback != null) {
-            boundaryCallback.b();
+            boundaryCallback.invalidate();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.items.AgentItem
 import app.items.DetailText
 import app.items.NoResultsItem
 import app.location.ErrorViewModel
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.navigation.AdItem
 import app.navigation.FixedToggleState
 import app.navigation.ToggleState
@@ -51,7 +51,7 @@ class AgentsPagedRepository(
 
                 val criteria = response.criteria
                 val result = response.result
-                channel.send(PageLoadAction.OnPageLoaded(criteria, result))
+                channel.emit(PageLoadAction.OnPageLoaded(criteria, result))
                 val albums = if (page == 1) {
                     // An empty first page shows only the no-results item, with no region header.
                     if (result.total == 0) {

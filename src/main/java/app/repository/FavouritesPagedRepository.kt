@@ -37,7 +37,7 @@ class FavouritesPagedRepository(
         if (!autoRefreshEnabled)
             return Page(1, 1, emptyList())
 
-        channel.send(Action.RefreshRequested)
+        channel.emit(Action.RefreshRequested)
         val type = selectedFilter.value.id
 
         val favouritesResponse: Result<Favourites> =
@@ -111,7 +111,7 @@ class FavouritesPagedRepository(
                 selectedFilter.value = filters.value[0].type
                 return loadPage(loadType, page)
             } else
-                channel.send(Action.OnInitialPageLoaded())
+                channel.emit(Action.OnInitialPageLoaded())
         }
 
         (liveData?.value as? List<Any>?)?.let { list ->

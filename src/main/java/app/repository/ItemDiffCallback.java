@@ -4,16 +4,16 @@ import agents.AgentItem;
 import app.navigation.AdItem;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemDiffCallback extends androidx.recyclerview.widget.p.d_2 {
+public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         AdItem adItem = (AdItem) obj;
         AdItem adItem2 = (AdItem) obj2;
         return adItem instanceof AgentItem && adItem2 instanceof AgentItem && ((AgentItem) adItem).agent.id == ((AgentItem) adItem2).agent.id;
     }
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         AdItem adItem = (AdItem) obj;
         AdItem adItem2 = (AdItem) obj2;
         return adItem instanceof AgentItem && adItem2 instanceof AgentItem ? Intrinsics.areEqual(((AgentItem) adItem).agent, ((AgentItem) adItem2).agent) : false;

@@ -2,11 +2,11 @@ package app.repository
 
 class LoadBeforeCoroutine(private val repository: PagedRepository<Any>,
                           private val key: Int,
-                          private val callback: h1.g_2.a_2<Int, Any>) {
+                          private val callback: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>) {
     suspend fun loadBefore() {
         val response = repository.loadPage(PagedRepository.LoadType.BEFORE, key)
         val data = response.items()
         // prevKey is null when the key was page 1.
-        callback.a(response.prevKey, data)
+        callback.onResult(data, response.prevKey)
     }
 }

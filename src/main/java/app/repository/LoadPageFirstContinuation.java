@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Runs owner.boundaryCallback.b() once, if the callback is set. Each launch gets a fresh instance
+ * Runs owner.boundaryCallback.invalidate() once, if the callback is set. Each launch gets a fresh instance
  * from create.
  */
 @DebugMetadata(c = "pl.zalvelor.data.FavouritesPagedRepository$loadPage$3$1$1", f = "FavouritesPagedRepository.kt", l = {}, m = "invokeSuspend")
@@ -25,11 +25,11 @@ public final class LoadPageFirstContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown here before any work is done.
         ResultKt.throwOnFailure(obj);
-        h1.e_2 boundaryCallback = owner.boundaryCallback;
+        androidx.paging.DataSource boundaryCallback = owner.getBoundaryCallback();
         // The callback may not be set yet. In that case this step does nothing and still completes
         // with Unit.
         if (boundaryCallback != null) {
-            boundaryCallback.b();
+            boundaryCallback.invalidate();
         }
         return Unit.INSTANCE;
     }

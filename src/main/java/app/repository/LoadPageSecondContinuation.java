@@ -25,11 +25,11 @@ public final class LoadPageSecondContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown here before any work is done.
         ResultKt.throwOnFailure(obj);
-        h1.e_2 boundaryCallback = owner.boundaryCallback;
+        androidx.paging.DataSource boundaryCallback = owner.getBoundaryCallback();
         // The callback may not be set yet. In that case this step does nothing and still completes
         // with Unit.
         if (boundaryCallback != null) {
-            boundaryCallback.b();
+            boundaryCallback.invalidate();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package app.repository
 
 import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Subclasses supply single pages; createLiveData builds the paged LiveData over this repository.
@@ -23,7 +25,7 @@ abstract class PagedRepository<T : Any> {
     enum class LoadType {
         INITIAL, BEFORE, AFTER
     }
-    val channel: ha.v_2<Any> = b5.b_2.e(0, null, 7)
+    val channel: MutableSharedFlow<Any> = MutableSharedFlow()
     val flow = channel
     var boundaryCallback: AgentsItemKeyedDataSource? = null
     var liveData: LiveData<PagedList<T>>? = null
@@ -31,12 +33,12 @@ abstract class PagedRepository<T : Any> {
     abstract fun retry(lt: LoadType)
 
     @Suppress("UNCHECKED_CAST")
-    fun createLiveData(config: h1.i_2.b_2?): LiveData<PagedList<T>> {
+    fun createLiveData(config: PagedList.Config?): LiveData<PagedList<T>> {
         // Unchecked cast: the factory works on PagedRepository<Any>, so the result is cast back to
         // T.
-        val f = AgentsDataSourceFactory(this as PagedRepository<Any>)
-        val cfg = config ?: h1.i_2.b_2(false, 20, 5, 60)
-        val l: LiveData<PagedList<T>> = h1.f_2(f, cfg).b as LiveData<PagedList<T>>
+        val f = AgentsDataSourceFactory(this as PagedRepository<*> as PagedRepository<Any>)
+        val cfg = config ?: PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).setPrefetchDistance(5).setInitialLoadSizeHint(60).build()
+        val l: LiveData<PagedList<T>> = LivePagedListBuilder(f, cfg).build() as LiveData<PagedList<T>>
         // Each call replaces the stored LiveData with the newest one.
         this.liveData = l
         return l

@@ -4,7 +4,7 @@ import app.api.ApiException
 import app.bottombar.state.SearchOrder
 import app.coroutines.CoroutineLauncher
 import app.location.ErrorViewModel
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.navigation.AdItem
 import app.navigation.DefaultArgs
 import app.navigation.EmptyArgs
@@ -49,14 +49,14 @@ class RecordsPagedRepository(
                         // A 400 on the first page either asks the screen to retry, when pageIndex
                         // is above 0, or shows the error and resets filters.
                         if (pageIndex > 0) {
-                            channel.send(PageAction.RetryAfterError)
+                            channel.emit(PageAction.RetryAfterError)
                         } else {
                             errorHandler.retryCallback?.clear()
                             errorHandler.state.value = ErrorViewModel.applyError(
                                 null,
                                 errorHandler.state.value.copy(visible = true, loading = false)
                             )
-                            channel.send(PageAction.ResetFilters)
+                            channel.emit(PageAction.ResetFilters)
                         }
                     }
                 }
@@ -72,7 +72,7 @@ class RecordsPagedRepository(
             val response = result.getOrThrow()
             errorHandler.hideError()
             progressItem?.hideLoaderDelayed(500)
-            channel.send(PageAction.OnPageLoaded(response.criteria, response.result))
+            channel.emit(PageAction.OnPageLoaded(response.criteria, response.result))
             val criteriaHolder = SearchCriteriaHolder().apply {
                 this.criteria = response.criteria
             }
