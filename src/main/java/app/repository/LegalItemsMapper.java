@@ -11,9 +11,9 @@ import pl.zalvelor.model.legal.LegalItemConstants;
 import pl.zalvelor.model.legal.LegalItemViewState;
 
 public final class LegalItemsMapper {
-    public final AppDataRepository appDataRepository;
+    public final UserPreferences appDataRepository;
 
-    public LegalItemsMapper(AppDataRepository appDataRepository) {
+    public LegalItemsMapper(UserPreferences appDataRepository) {
         Intrinsics.checkNotNullParameter(appDataRepository, "appDataRepository");
         this.appDataRepository = appDataRepository;
     }
@@ -46,7 +46,7 @@ public final class LegalItemsMapper {
         }
         // Inserting at index 1 is always in range here. Two checkbox items mean the list already
         // holds at least two entries. For example, inputs A, B, C give A, header, B, C.
-        if (n9.l_2.g1(checkboxItems).size() >= 2) {
+        if (kotlin.collections.CollectionsKt.toSet(checkboxItems).size() >= 2) {
             LegalItem headerItem = LegalItemConstants.DEFAULT_LEGAL_ITEM;
             legalItemsViewStates.add(1, new LegalItemViewState(headerItem, true, false, true, 48));
         }

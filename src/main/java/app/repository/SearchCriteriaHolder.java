@@ -6,8 +6,12 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import pl.zalvelor.model.SearchCriteria;
 
+import app.repository.FiltersRepository.CategoryType;
+
+import kotlin.collections.EmptyList;
+
 public final class SearchCriteriaHolder {
-    public SearchCriteria criteria = new SearchCriteria(null, null, 3, null);
+    public SearchCriteria criteria = new SearchCriteria();
 
     /**
      * Returns the value of the first filter with this name, or "" when none matches or its value
@@ -15,19 +19,19 @@ public final class SearchCriteriaHolder {
      */
     public final String getFilterValue(String str) {
         Object obj;
-        Iterator<SearchCriteria.Filter> it = this.criteria.filters.iterator();
+        Iterator<SearchCriteria.Filter> it = this.criteria.getFilters().iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual((Object) ((SearchCriteria.Filter) obj).name, (Object) str)) {
+            if (Intrinsics.areEqual((Object) ((SearchCriteria.Filter) obj).getName(), (Object) str)) {
                 break;
             }
         }
         SearchCriteria.Filter filter = (SearchCriteria.Filter) obj;
-        String str2 = filter != null ? filter.value : null;
+        String str2 = filter != null ? filter.getValue() : null;
         return str2 == null ? "" : str2;
     }
 
@@ -37,11 +41,11 @@ public final class SearchCriteriaHolder {
     public final String getLocationName() {
         String str;
         SearchCriteria.Location.Input input;
-        SearchCriteria.Location location = this.criteria.location;
+        SearchCriteria.Location location = this.criteria.getLocation();
         if (location == null || (input = location.getInput()) == null) {
             str = null;
         } else {
-            str = input.query;
+            str = input.getQuery();
         }
         return str == null ? "" : str;
     }
@@ -51,20 +55,20 @@ public final class SearchCriteriaHolder {
      * has no quarter or street ids. A missing location or input gives false.
      */
     public final boolean isSearchEmpty() {
-        SearchCriteria.Location location = this.criteria.location;
+        SearchCriteria.Location location = this.criteria.getLocation();
         boolean z5 = false;
         if (location != null) {
             SearchCriteria.Location.Input input = location.getInput();
             if (input != null) {
-                if (input.query == null || Intrinsics.areEqual(input.query, "") || input.query.length() <= 1) {
-                    Collection collection = input.idCity;
+                if (input.getQuery() == null || Intrinsics.areEqual(input.getQuery(), "") || input.getQuery().length() <= 1) {
+                    Collection collection = input.getIdCity();
                     if (collection == null || collection.size() <= 0) {
                         return z5;
                     }
                 }
-                Collection collection2 = input.idQuarter;
+                Collection collection2 = input.getIdQuarter();
                 if (collection2 == null || collection2.size() == 0) {
-                    Collection collection3 = input.idStreet;
+                    Collection collection3 = input.getIdStreet();
                     if (collection3 == null || collection3.size() == 0) {
                         z5 = true;
                     }
@@ -82,17 +86,17 @@ public final class SearchCriteriaHolder {
     public final boolean isSearchReady() {
         Collection collection;
         Collection collection2;
-        SearchCriteria.Location location = this.criteria.location;
+        SearchCriteria.Location location = this.criteria.getLocation();
         int i6 = 0;
         if (location != null) {
             SearchCriteria.Location.Input input = location.getInput();
             if (input != null) {
-                if ((input.query == null || Intrinsics.areEqual((Object) input.query, (Object) "") || input.query.length() <= 1) ? (collection2 = input.idCity) != null && collection2.size() > 0 : true) {
+                if ((input.getQuery() == null || Intrinsics.areEqual((Object) input.getQuery(), (Object) "") || input.getQuery().length() <= 1) ? (collection2 = input.getIdCity()) != null && collection2.size() > 0 : true) {
                     i6 = 1;
                 } else {
-                    Collection collection3 = input.idQuarter;
+                    Collection collection3 = input.getIdQuarter();
                     if (collection3 == null || collection3.size() <= 0) {
-                        Collection collection4 = input.idStreet;
+                        Collection collection4 = input.getIdStreet();
                         if (collection4 != null && collection4.size() > 0) {
                             i6 = 1;
                         }
@@ -104,16 +108,16 @@ public final class SearchCriteriaHolder {
         }
         // Without a location input, a non-empty polygon is required
         if (i6 == 0) {
-            SearchCriteria.Location location2 = this.criteria.location;
+            SearchCriteria.Location location2 = this.criteria.getLocation();
             collection = null;
             if (location2 != null) {
                 SearchCriteria.Location.NoPolygon polygon = location2.getPolygon();
                 if (polygon != null) {
-                    collection = polygon.polygon;
+                    collection = polygon.getPolygon();
                 }
             }
             // A null polygon list counts as empty.
-            if ((collection == null ? n9.n_2.s : collection).isEmpty()) {
+            if ((collection == null ? EmptyList.INSTANCE : collection).isEmpty()) {
                 return false;
             }
         }
@@ -130,21 +134,21 @@ public final class SearchCriteriaHolder {
      */
     public final void setFilter(String str, String str2) {
         boolean z5;
-        Iterator<SearchCriteria.Filter> it = this.criteria.filters.iterator();
+        Iterator<SearchCriteria.Filter> it = this.criteria.getFilters().iterator();
         while (true) {
             if (!it.hasNext()) {
                 z5 = false;
                 break;
             }
             SearchCriteria.Filter next = it.next();
-            if (Intrinsics.areEqual((Object) next.name, (Object) str)) {
-                next.value = str2;
+            if (Intrinsics.areEqual((Object) next.getName(), (Object) str)) {
+                next.setValue(str2);
                 z5 = true;
                 break;
             }
         }
         if (!z5) {
-            this.criteria.filters.add(new SearchCriteria.Filter(str, str2));
+            this.criteria.getFilters().add(new SearchCriteria.Filter(str, str2));
         }
     }
 
