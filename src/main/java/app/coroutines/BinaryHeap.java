@@ -1,7 +1,5 @@
 package app.coroutines;
 
-import app.eventloop.SearchLocationViewModel;
-
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +16,8 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
     public T[] items;
 
     public final void add(T t) {
-        // The cast requires this heap to be a TaskQueue; the node learns its owner before it is
-        // placed.
-        t.setHolder((SearchLocationViewModel.TaskQueue) this);
+        // The node learns its owner before it is placed.
+        t.setHolder(this);
         HeapNode[] heapNodeArr = this.items;
         if (heapNodeArr == null) {
             // Allocated lazily with capacity 4, then doubled when full: 4, 8, 16.

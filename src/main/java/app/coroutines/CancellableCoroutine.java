@@ -1,46 +1,52 @@
 package app.coroutines;
 
-import androidx.fragment.app.v0_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import app.eventloop.CoroutineBase;
+import kotlinx.coroutines.AbstractCoroutine;
 
-import frames.StackFrame;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletionStateKt;
 
-public class CancellableCoroutine<T> extends CoroutineBase<T> implements StackFrame {
+public class CancellableCoroutine<T> extends AbstractCoroutine<T> implements CoroutineStackFrame {
     public final Continuation<T> continuation;
 
     public CancellableCoroutine(Continuation continuation, CoroutineContext context) {
-        super(context, true);
+        super(context, true, true);
         this.continuation = continuation;
     }
 
     @Override
-    public final boolean isScoped() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
 
     @Override
     public void afterResume(Object obj) {
-        this.continuation.resumeWith(CoroutineLauncher.recoverResult(obj));
+        this.continuation.resumeWith(CompletionStateKt.recoverResult(obj, this.continuation));
     }
 
     @Override
-    public final StackFrame getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         Continuation<T> continuation = this.continuation;
-        // Only a continuation that is itself a StackFrame can serve as the caller frame; otherwise
+        // Only a continuation that is itself a CoroutineStackFrame can serve as the caller frame; otherwise
         // null ends the frame chain.
-        return (StackFrame) (!(continuation instanceof StackFrame) ? null : continuation);
+        return (CoroutineStackFrame) (!(continuation instanceof CoroutineStackFrame) ? null : continuation);
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override
     public void afterCompletion(Object obj) {
         // Completion resumes through the intercepted continuation, whereas afterResume resumes the
         // continuation directly.
-        v0_2.u(CoroutineLauncher.intercepted(this.continuation), CoroutineLauncher.recoverResult(obj), null);
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.continuation), CompletionStateKt.recoverResult(obj, this.continuation), null);
     }
 }

@@ -1,12 +1,10 @@
 package app.coroutines;
 
-import app.eventloop.SearchLocationViewModel;
-
 /**
  * Heap elements track their owning queue and current array index.
  */
 public interface HeapNode {
-    void setHolder(SearchLocationViewModel.TaskQueue queue);
+    void setHolder(BinaryHeap<?> queue);
 
     void setIndex(int index);
 }

@@ -1,17 +1,19 @@
 package app.coroutines;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
- * Wraps a single ListNode; toString renders it as Removed[node].
+ * Wraps a single LockFreeLinkedListNode; toString renders it as Removed[node].
  */
 public final class Removed {
-    public final ListNode node;
+    public final LockFreeLinkedListNode node;
 
-    public Removed(ListNode node) {
+    public Removed(LockFreeLinkedListNode node) {
         this.node = node;
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.c("Removed[").append(this.node).append(']').toString();
+        return new StringBuilder("Removed[").append(this.node).append(']').toString();
     }
 }

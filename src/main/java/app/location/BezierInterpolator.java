@@ -2,8 +2,6 @@ package app.location;
 
 import android.view.animation.BaseInterpolator;
 
-import app.gallery.GalleryUtils;
-
 /**
  * Cubic Bézier easing from (0, 0) to (1, 1), precomputed as 101 y samples indexed by x * 100.
  */
@@ -94,6 +92,6 @@ public final class BezierInterpolator extends BaseInterpolator {
             return this.samples[index];
         }
         float[] samples = this.samples;
-        return GalleryUtils.interpolate(scaled, index, samples[index + 1] - samples[index], samples[index]);
+        return (scaled - index) * (samples[index + 1] - samples[index]) + samples[index];
     }
 }
