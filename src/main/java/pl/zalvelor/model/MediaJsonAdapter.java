@@ -91,8 +91,6 @@ public final class MediaJsonAdapter extends JsonAdapter<Media> {
         if (media != null) {
             jsonWriter.beginObject();
             jsonWriter.name("firstPhotoAsOverlayOnList");
-            // The next key, "photos", is handed to writeNamed instead of a name() call. Keep that
-            // argument in step with the adapter called on the next line.
             this.firstPhotoAsOverlayOnListAdapter.toJson(jsonWriter, media.firstPhotoAsOverlayOnList); jsonWriter.name("photos");
             this.photosAdapter.toJson(jsonWriter, media.photos);
             jsonWriter.name("video");

@@ -74,8 +74,6 @@ public final class Media_VirtualtourJsonAdapter extends JsonAdapter<Media.Virtua
         if (virtualtour != null) {
             jsonWriter.beginObject();
             jsonWriter.name("approved");
-            // "url" is passed to writeNamed instead of a name() call, so that argument must match
-            // the value written on the next line.
             this.booleanAdapter.toJson(jsonWriter, virtualtour.approved); jsonWriter.name("url");
             this.stringAdapter.toJson(jsonWriter, virtualtour.url);
             jsonWriter.endObject();

@@ -73,8 +73,6 @@ public final class ResultPaging_NotificationsJsonAdapter extends JsonAdapter<Res
         if (notifications != null) {
             jsonWriter.beginObject();
             jsonWriter.name("offer");
-            // "position" is passed to writeNamed instead of a name() call, so that argument must
-            // match the value written on the next line.
             this.offerAdapter.toJson(jsonWriter, notifications.getOffer()); jsonWriter.name("position");
             this.positionAdapter.toJson(jsonWriter, notifications.getPosition());
             jsonWriter.endObject();
