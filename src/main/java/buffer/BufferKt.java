@@ -200,7 +200,7 @@ public final class BufferKt {
      * When the byte at limit-1 is 13, that byte is left out and 2 bytes are skipped afterwards
      * instead of 1. For example, limit 5 with byte 4 equal to 13 calls readUtf8(4) and then skips 2.
      */
-    public static final String readUtf8LineStrict(Buffer source, long limit) {
+    public static final String readUtf8LineStrict(Buffer source, long limit) throws java.io.EOFException {
         Intrinsics.checkNotNullParameter(source, "<this>");
 
         // The limit > 0 check keeps getByte from being asked for index -1.

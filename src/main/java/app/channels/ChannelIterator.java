@@ -3,6 +3,7 @@ package app.channels;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelResult;
 
 public interface ChannelIterator<E> {
     /**

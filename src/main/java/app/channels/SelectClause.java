@@ -8,5 +8,5 @@ public interface SelectClause<E> {
 
     Object getResult();
 
-    ja.n_2 tryResumeSend(Object obj);
+    kotlinx.coroutines.internal.Symbol tryResumeSend(Object obj);
 }

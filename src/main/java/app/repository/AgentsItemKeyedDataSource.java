@@ -20,7 +20,12 @@ public final class AgentsItemKeyedDataSource extends PageKeyedDataSource<Integer
         Object obj = loadParams.key;
         int intValue = ((Number) obj).intValue();
         ErrorLogger.INSTANCE.debug("loadAfter " + intValue + " on " + Thread.currentThread());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new LoadAfterCoroutine(this.dataSource, intValue, loadCallback).loadAfter(continuation));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new LoadAfterCoroutine(this.dataSource, intValue, loadCallback).loadAfter(continuation));
+        } catch (InterruptedException e) {
+            // runBlocking declares the interrupt of the waiting thread; it ends the load as a failure.
+            throw new IllegalStateException(e);
+        }
         // retry runs only after runBlocking has returned.
         this.dataSource.retry(PagedRepository.LoadType.AFTER);
     }
@@ -30,7 +35,12 @@ public final class AgentsItemKeyedDataSource extends PageKeyedDataSource<Integer
         Object obj = loadParams.key;
         int intValue = ((Number) obj).intValue();
         ErrorLogger.INSTANCE.debug("loadBefore " + intValue + " on " + Thread.currentThread());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new LoadBeforeCoroutine(this.dataSource, intValue, loadCallback).loadBefore(continuation));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new LoadBeforeCoroutine(this.dataSource, intValue, loadCallback).loadBefore(continuation));
+        } catch (InterruptedException e) {
+            // runBlocking declares the interrupt of the waiting thread; it ends the load as a failure.
+            throw new IllegalStateException(e);
+        }
         this.dataSource.retry(PagedRepository.LoadType.BEFORE);
     }
 
@@ -38,7 +48,12 @@ public final class AgentsItemKeyedDataSource extends PageKeyedDataSource<Integer
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> loadInitialParams, PageKeyedDataSource.LoadInitialCallback<Integer, Object> initialCallbackHolder) {
         ErrorLogger.INSTANCE.debug("loadInitial on " + Thread.currentThread());
         // The initial load takes no key and receives the initial callback holder instead.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoadInitialContinuationKt.loadInitialContinuation(this.dataSource, initialCallbackHolder, continuation));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoadInitialContinuationKt.loadInitialContinuation(this.dataSource, initialCallbackHolder, continuation));
+        } catch (InterruptedException e) {
+            // runBlocking declares the interrupt of the waiting thread; it ends the load as a failure.
+            throw new IllegalStateException(e);
+        }
         this.dataSource.retry(PagedRepository.LoadType.INITIAL);
     }
 
