@@ -43,7 +43,7 @@ public final class NoLocationNoQuarterJsonAdapter extends JsonAdapter<NoLocation
     }
 
     @Override
-    public NoLocationNoQuarter fromJson(JsonReader reader) {
+    public NoLocationNoQuarter fromJson(JsonReader reader) throws IOException {
         // Checked reflection exceptions are rethrown unchanged without being declared.
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
@@ -112,9 +112,9 @@ public final class NoLocationNoQuarterJsonAdapter extends JsonAdapter<NoLocation
         if (noLocationNoQuarter2 != null) {
             writer.beginObject();
             writer.name("num");
-            this.intAdapter.toJson(writer, Integer.valueOf(noLocationNoQuarter2.num));
+            this.intAdapter.toJson(writer, Integer.valueOf(noLocationNoQuarter2.getNum()));
             writer.name("ids");
-            this.nullableListOfIntAdapter.toJson(writer, noLocationNoQuarter2.ids);
+            this.nullableListOfIntAdapter.toJson(writer, noLocationNoQuarter2.getIds());
             writer.endObject();
             return;
         }
