@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Prepares the build (run by the pom in generate-sources):
-- target/sources: links to the files of src/main/java that are not on build-excluded.txt, plus R;
+- target/sources: links to the files of src/main/java that are not on build-excluded.txt, plus R,
+  and to stubs/<x>/java/** (stand-ins of outside services);
 - target/classes: the classes of every AAR on the class path (Maven leaves AARs off);
 - resources: one aapt run over the app's and the AARs' res, giving R for the app and for each
   library package, the resource apk and the test_config.properties that Robolectric reads."""
@@ -39,6 +40,15 @@ def link_sources():
             dst = os.path.join(OUT_SRC, os.path.relpath(p, SRC))
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             os.symlink(p, dst)
+    # stand-ins of outside services: stubs/<x>/java/** is a source root too
+    for d, _, files in os.walk(os.path.join(ROOT, 'stubs')):
+        for f in files:
+            p = os.path.join(d, f)
+            parts = os.path.relpath(p, os.path.join(ROOT, 'stubs')).split(os.sep)
+            if len(parts) > 2 and parts[1] == 'java':
+                dst = os.path.join(OUT_SRC, *parts[2:])
+                os.makedirs(os.path.dirname(dst), exist_ok=True)
+                os.symlink(p, dst)
 
 
 def aars():

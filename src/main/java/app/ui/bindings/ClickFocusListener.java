@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.input.InputLayoutUtils;
+import errors.InputErrors;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Any click calls InputLayoutUtils.focusEditText on the stored layout, whichever view was clicked.
+ * Any click hides the input error of the stored layout, whichever view was clicked.
  */
 public final class ClickFocusListener implements View.OnClickListener {
 
@@ -22,6 +22,6 @@ public final class ClickFocusListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextInputLayout $view = this.textInputLayout;
         Intrinsics.checkNotNullParameter($view, "$view");
-        InputLayoutUtils.focusEditText($view);
+        InputErrors.hideError($view);
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.input.InputLayoutUtils;
+import errors.InputErrors;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * When the view gains focus, calls InputLayoutUtils.focusEditText on the stored layout. Losing
+ * When the view gains focus, hides the input error of the stored layout. Losing
  * focus does nothing.
  */
 public final class InputFocusListener implements View.OnFocusChangeListener {
@@ -24,7 +24,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
         TextInputLayout $view = this.textInputLayout;
         Intrinsics.checkNotNullParameter($view, "$view");
         if (hasFocus) {
-            InputLayoutUtils.focusEditText($view);
+            InputErrors.hideError($view);
         }
 
     }

@@ -16,7 +16,6 @@ import app.databinding.TitleRowBinding
 import errors.findErrorView
 import errors.hideError
 import extensions.hideSoftKeyboard
-import listeners.setFocusListener
 import pl.zalvelor.R
 import app.validation.FieldErrors
 
@@ -71,7 +70,7 @@ class TextInputBindingAdapters {
                 inputLayout.hideError()
             }
 
-            editText?.setFocusListener(InputFocusListener(inputLayout))
+            editText?.setOnFocusChangeListener(InputFocusListener(inputLayout))
             editText?.setOnClickListener(ClickFocusListener(inputLayout))
             // Any edit to the text hides the error again.
             editText?.addTextChangedListener(object : TextWatcher {

@@ -10,10 +10,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 import com.google.android.material.textfield.TextInputEditText
-import extensions.asLiveData
+import androidx.lifecycle.asLiveData
 import extensions.setMargins
-import lifecycle.lifecycleOwner
-import listeners.setFocusListener
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.bottombar.state.MenuItem2
 import pl.zalvelor.R
 import pl.zalvelor.model.Features
@@ -29,7 +28,7 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
     fun applyStatusBarPadding(view: View, padding: Float) {
         // With a lifecycle owner, the top padding is reapplied on every sizeFlow emission. Without
         // one, it is set once from the current size.
-        val lifecycleOwner = view.lifecycleOwner
+        val lifecycleOwner = view.findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
             val statusBarSizeState = statusBarSize.sizeFlow.asLiveData()
             statusBarSizeState.observe(lifecycleOwner) {
@@ -51,7 +50,7 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
 
     @BindingAdapter("margins")
     fun applyStatusBarMargin(view: View, padding: Float) {
-        val lifecycleOwner = view.lifecycleOwner
+        val lifecycleOwner = view.findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
             val statusBarSizeState = statusBarSize.sizeFlow.asLiveData()
             statusBarSizeState.observe(lifecycleOwner) {
@@ -130,7 +129,7 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
         ) {
             // The popup uses selectedMenuItem and menuItem as they were captured at bind time.
             view.setOnClickListener {
-                showMenuItemsPopupMenu(view, action, selectedMenuItem, menuItem)
+                SelectableMenuPopup(view, action, selectedMenuItem, menuItem).onClick(view)
             }
         }
 
@@ -174,7 +173,7 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
         @BindingAdapter("filterPopupKeyListener")
         @JvmStatic
         fun setTextChangeListener(view: TextInputEditText, callback: () -> Unit) {
-            view.setFocusListener(CallbackFocusListener(callback))
+            view.setOnFocusChangeListener(CallbackFocusListener(callback))
         }
 
         @BindingAdapter("anim_visible")

@@ -12,8 +12,8 @@ class ViewPagerBindingAdapters {
         @BindingAdapter("galleryItems")
         @JvmStatic
         fun bindGallery(viewPager: ViewPager2, galleryViewState: GalleryViewState) {
-            viewPager.u.a.add(object : ViewPager2.e() {
-                override fun a(state: Int) {
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrollStateChanged(state: Int) {
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
                         // Past either end of the items, continue from the opposite end
                         var itemIndex = viewPager.getCurrentItem()
@@ -32,7 +32,7 @@ class ViewPagerBindingAdapters {
             if (viewPager.isAttachedToWindow) {
                 // With more than one item, selection starts at index 1 instead of 0. If the pager
                 // is not attached yet, this waits for attachment.
-                if (galleryViewState.index.value == 0 && galleryViewState.visibleCount.value > 1) {
+                if (galleryViewState.indexState.value == 0 && galleryViewState.visibleCount.value > 1) {
                     galleryViewState.selectIndex(1)
                 }
             } else {
@@ -40,7 +40,7 @@ class ViewPagerBindingAdapters {
                     override fun onViewAttachedToWindow(view: View) {
                         // Removed before acting so the check runs only on the first attach.
                         viewPager.removeOnAttachStateChangeListener(this)
-                        if (galleryViewState.index.value == 0 && galleryViewState.visibleCount.value > 1) {
+                        if (galleryViewState.indexState.value == 0 && galleryViewState.visibleCount.value > 1) {
                             galleryViewState.selectIndex(1)
                         }
                     }
@@ -63,7 +63,7 @@ class ViewPagerBindingAdapters {
         @BindingAdapter("viewPagerPage")
         @JvmStatic
         fun setCurrentPage(viewPager: ViewPager2, currentPage: Int) {
-            viewPager.b(currentPage, false)
+            viewPager.setCurrentItem(currentPage, false)
         }
     }
 }

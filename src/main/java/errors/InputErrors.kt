@@ -1,0 +1,27 @@
+@file:JvmName("InputErrors")
+
+package errors
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.TitleRowBinding
+import com.google.android.material.textfield.TextInputLayout
+import pl.zalvelor.R
+
+/** The error view that TextInputBindingAdapters added to the layout's first child, if any. */
+fun TextInputLayout.findErrorView(): View? {
+    val container = getChildAt(0) as? ViewGroup ?: return null
+    for (i in 0 until container.childCount) {
+        val child = container.getChildAt(i)
+        if (DataBindingUtil.getBinding<ViewDataBinding>(child) is TitleRowBinding) return child
+    }
+    return null
+}
+
+/** Removes the error view and gives the field its normal background back. */
+fun TextInputLayout.hideError() {
+    findErrorView()?.let { (it.parent as ViewGroup).removeView(it) }
+    editText?.setBackgroundResource(R.drawable.bg_input)
+}
