@@ -9,17 +9,17 @@ import logging.ErrorLogger;
 public final class LogAnalyticsProvider implements AnalyticsProvider {
     @Override
     public final void init() {
-        ErrorLogger.instance.d("init()");
+        ErrorLogger.INSTANCE.debug("init()");
     }
 
     @Override
     public final void setUserId(String userId) {
-        ErrorLogger.instance.d("setUserId(userId=" + userId + ")");
+        ErrorLogger.INSTANCE.debug("setUserId(userId=" + userId + ")");
     }
 
     @Override
     public final void log(AnalyticsEvent event) {
         // Throws if event.getEvent() returns null.
-        ErrorLogger.instance.d("log event: " + event.getEvent().eventName + " params: " + event.getEvent().eventParams);
+        ErrorLogger.INSTANCE.debug("log event: " + event.getEvent().eventName + " params: " + event.getEvent().eventParams);
     }
 }

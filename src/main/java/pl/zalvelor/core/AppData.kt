@@ -4,8 +4,7 @@ import analytics.CompositeAnalyticsProvider
 import androidx.databinding.DataBindingUtil
 import app.di.AppDataRepository
 import app.location.CrashlyticsTree
-import app.location.Transformer
-import app.ui.bindings.AppDataBindingComponent
+import app.ui.bindings.DataBindingComponent
 import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject
 import push.PushNotificationHelper
@@ -22,13 +21,13 @@ class AppData : AppDataRepository() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) pushHelper.updateFirebaseToken(task.result)
         }
-        Timber.plant(Transformer())
+        Timber.plant(crashlyticsTree)
         // Must come before inflating any binding that relies on the default component.
         DataBindingUtil.setDefaultComponent(dataBindingComponents)
     }
 
     @Inject
-    lateinit var dataBindingComponents: AppDataBindingComponent
+    lateinit var dataBindingComponents: DataBindingComponent
 
     @Inject
     lateinit var pushNotificationHelper: PushNotificationHelper
