@@ -9,13 +9,13 @@ import android.widget.TextView;
 import java.util.Iterator;
 import java.util.List;
 
-import app.resources.FontResources;
-import app.text.StringSearchUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import pl.zalvelor.R;
 import pl.zalvelor.model.Features;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TextViewBindingAdapters {
 
@@ -54,7 +54,7 @@ public final class TextViewBindingAdapters {
     public static void bindBoldTypeface(TextView view, boolean isBold) {
         Intrinsics.checkNotNullParameter(view, "view");
         int font = isBold ? R.font.mabry_bold : R.font.mabry;
-        view.setTypeface(FontResources.getFont(view.getContext(), font));
+        view.setTypeface(ResourcesCompat.getFont(view.getContext(), font));
     }
 
     public static void bindHighlightedText(TextView view, String text, String searchTerm) {
@@ -62,7 +62,7 @@ public final class TextViewBindingAdapters {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(searchTerm, "search");
         // Only the first match is bolded, because a single span is set.
-        int start = StringSearchUtils.indexOf(text, searchTerm, 0, false, 6);
+        int start = StringsKt.indexOf(text, searchTerm, 0, false);
 
         if (start >= 0) {
             // For example, text "Warsaw" with term "saw" gives start 3 and end 6. The end index is

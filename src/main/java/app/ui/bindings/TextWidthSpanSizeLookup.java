@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.resources.FontResources;
-import app.text.StringUtils;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.text.StringsKt;
 import app.util.AppHelpers;
 import pelnorio.PelnoRioViewModel.RoomFilterViewState;
 
@@ -33,16 +33,16 @@ public final class TextWidthSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
         float labelTextSize = TypedValue.applyDimension(2, 14.0f, this.recyclerView.getContext().getResources().getDisplayMetrics());
 
         paint.setTextSize(labelTextSize);
-        paint.setTypeface(FontResources.getFont(this.recyclerView.getContext(), R.font.mabry_bold));
+        paint.setTypeface(ResourcesCompat.getFont(this.recyclerView.getContext(), R.font.mabry_bold));
         // The label is measured in bold and the value in regular. The wider of the two sets the
         // span.
         float widestLabelText = paint.measureText(item.label);
         float valueTextSize = TypedValue.applyDimension(2, 11.0F, this.recyclerView.getContext().getResources().getDisplayMetrics());
         paint.setTextSize(valueTextSize);
-        paint.setTypeface(FontResources.getFont(this.recyclerView.getContext(), R.font.mabry_regular));
+        paint.setTypeface(ResourcesCompat.getFont(this.recyclerView.getContext(), R.font.mabry_regular));
 
         // Swaps &nbsp; entities for spaces, so the six entity characters are not measured as text.
-        String widestValueText = StringUtils.replace(item.value, "&nbsp;", " ");
+        String widestValueText = StringsKt.replace(item.value, "&nbsp;", " ", false);
         float widest = Math.max(widestLabelText, paint.measureText(widestValueText));
         // Adds 50dp of padding. The int cast drops the fractional pixel.
         return (int)(widest + AppHelpers.dpToPx(this.recyclerView.getContext(), 50.0F));
