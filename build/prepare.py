@@ -5,7 +5,7 @@
 - target/classes: the classes of every AAR on the class path (Maven leaves AARs off);
 - resources: one aapt run over the app's and the AARs' res, giving R for the app and for each
   library package, the resource apk and the test_config.properties that Robolectric reads."""
-import hashlib, os, re, shutil, subprocess, sys, zipfile
+import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(ROOT, 'target')
@@ -57,7 +57,8 @@ def aars():
 
 
 def unpack_aars():
-    """Unzips each AAR into target/aars/<name>, and its classes into target/classes."""
+    """Unzips each AAR into target/aars/<name>, and its classes into target/classes, less those a
+    stand-in in stubs/ replaces."""
     out = []
     for aar in aars():
         name = os.path.basename(aar)[:-4]
@@ -80,6 +81,13 @@ def unpack_aars():
                                 z.extract(e, CLASSES)
             open(os.path.join(d, '.done'), 'w').close()
         out.append(d)
+    # a stubs/<x>/java class stands in for the AAR's class of the same name (and its inner classes)
+    for src in glob.glob(os.path.join(ROOT, 'stubs', '*', 'java')):
+        for d, _, files in os.walk(src):
+            for f in files:
+                base = os.path.join(CLASSES, os.path.relpath(os.path.join(d, f), src)).rsplit('.', 1)[0]
+                for c in glob.glob(glob.escape(base) + '.class') + glob.glob(glob.escape(base) + '$*.class'):
+                    os.remove(c)
     return out
 
 
