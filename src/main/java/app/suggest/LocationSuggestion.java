@@ -9,7 +9,7 @@ public final class LocationSuggestion implements SuggestionItem {
     public final int type;
 
     public LocationSuggestion(int type, Location location, String matchText) {
-        android.support.v4.media.a_2.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // A null location fails here, before any field is assigned.
         Intrinsics.checkNotNullParameter(location, "tip");
         // matchText is only checked, not kept

@@ -1,13 +1,13 @@
 package app.text;
 
-public class StringTakeKt extends StringSearchUtils {
+public class StringTakeKt {
     /**
      * Returns the first count characters. A count above the length gives the whole string, so
      * take("abc", 5) is "abc". A negative count throws.
      */
     public static final String take(String receiver, int count) {
         boolean valid;
-        w9.i_2.e(receiver, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
         if (count >= 0) {
             valid = true;
         } else {
@@ -19,7 +19,7 @@ public class StringTakeKt extends StringSearchUtils {
                 count = length;
             }
             String substring = receiver.substring(0, count);
-            w9.i_2.d(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             return substring;
         }
         throw new IllegalArgumentException(("Requested character count " + count + " is less than zero.").toString());

@@ -1,10 +1,9 @@
 package app.ui.bindings;
 
-import app.coroutines.CoroutineLauncher;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * An empty array gives an empty string. A separator goes before every element except the first, so
@@ -33,7 +32,7 @@ public final class DoubleArrayJoiner extends Lambda implements Function1 {
             if (++count > 1) {
                 builder.append((CharSequence) ",");
             }
-            CoroutineLauncher.appendElement(builder, element, null);
+            StringsKt.appendElement(builder, element, null);
         }
         builder.append((CharSequence) "");
         return builder.toString();

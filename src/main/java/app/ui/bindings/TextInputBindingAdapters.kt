@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.databinding.TitleRowBinding
 import errors.findErrorView
 import errors.hideError
-import extensions.hideSoftKeyboard
+import app.util.hideSoftKeyboard
 import pl.zalvelor.R
 import app.validation.FieldErrors
 

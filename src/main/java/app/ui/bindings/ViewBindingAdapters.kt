@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 import com.google.android.material.textfield.TextInputEditText
 import androidx.lifecycle.asLiveData
-import extensions.setMargins
+import app.util.setMargins
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.bottombar.state.MenuItem2
 import pl.zalvelor.R
@@ -30,7 +30,7 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
         // one, it is set once from the current size.
         val lifecycleOwner = view.findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
-            val statusBarSizeState = statusBarSize.sizeFlow.asLiveData()
+            val statusBarSizeState = statusBarSize.sizeState.asLiveData()
             statusBarSizeState.observe(lifecycleOwner) {
                 // The emitted value is ignored and getSize() is read again. For example, size 24
                 // with padding 8f gives a top padding of 32.
@@ -52,7 +52,7 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
     fun applyStatusBarMargin(view: View, padding: Float) {
         val lifecycleOwner = view.findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
-            val statusBarSizeState = statusBarSize.sizeFlow.asLiveData()
+            val statusBarSizeState = statusBarSize.sizeState.asLiveData()
             statusBarSizeState.observe(lifecycleOwner) {
                 // Here the float sum is truncated, so a size of 24 with padding 8.9f gives 32.
                 view.setMargins(top = (statusBarSize.getSize() + padding).toInt())

@@ -7,15 +7,18 @@ import androidx.lifecycle.ViewModel;
 
 import actions.ViewModelAction;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import errors.ErrorHandler;
+import app.location.ErrorViewModel;
 
-import app.data.state.EventChannel;
-import app.data.state.MutableStateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,54 +27,50 @@ import app.bottombar.state.BottomBarItem;
 
 import pl.zalvelor.R;
 
-import state.StateFactory;
-
-import util.Channels;
-import util.CollectionBuilders;
 
 /**
  * Bottom bar state. Several pairs of fields below name one shared object, so writing through
  * either name changes both.
  */
 public final class BottomBarViewModel extends ViewModel {
-    public final ErrorHandler errorHandler;
+    public final ErrorViewModel errorHandler;
     public final ViewModelAction navigator;
-    public final MutableStateFlow dashboardSelected;
-    public final MutableStateFlow dashboardVisible;
-    public final MutableStateFlow hidden;
-    public final MutableStateFlow searchVisible;
-    public final MutableStateFlow favVisible;
-    public final MutableStateFlow favEnabled;
-    public final MutableStateFlow notificationsVisible;
-    public final MutableStateFlow notificationsEnabled;
+    public final MutableStateFlow<Boolean> dashboardSelected;
+    public final MutableStateFlow<Boolean> dashboardVisible;
+    public final MutableStateFlow<Boolean> hidden;
+    public final MutableStateFlow<Boolean> searchVisible;
+    public final MutableStateFlow<Boolean> favVisible;
+    public final MutableStateFlow<Boolean> favEnabled;
+    public final MutableStateFlow<Boolean> notificationsVisible;
+    public final MutableStateFlow<Boolean> notificationsEnabled;
     public final MutableLiveData<List<BottomBarItem>> items;
     public final MutableLiveData itemsState;
-    public final EventChannel events;
-    public final EventChannel eventsFlow;
+    public final MutableSharedFlow<NavEvent> events;
+    public final MutableSharedFlow<NavEvent> eventsFlow;
     public final ArrayList<Integer> itemIds;
     public final Integer[] itemIdArray;
     public int selectedIndex;
 
-    public BottomBarViewModel(ErrorHandler errorHandler) {
+    public BottomBarViewModel(ErrorViewModel errorHandler) {
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.errorHandler = errorHandler;
         this.navigator = new ViewModelAction(7, this);
 
         Boolean trueVal = Boolean.TRUE;
         // dashboardSelected and dashboardVisible are the same flow; setting one sets the other.
-        MutableStateFlow dashboardState = StateFactory.create(trueVal);
+        MutableStateFlow dashboardState = StateFlowKt.MutableStateFlow(trueVal);
         this.dashboardSelected = dashboardState;
         this.dashboardVisible = dashboardState;
 
-        this.hidden = StateFactory.create(Boolean.FALSE);
-        this.searchVisible = StateFactory.create(trueVal);
+        this.hidden = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.searchVisible = StateFlowKt.MutableStateFlow(trueVal);
         // favVisible and favEnabled share this flow, so updateVisibility also changes favEnabled.
-        MutableStateFlow favState = StateFactory.create(trueVal);
+        MutableStateFlow favState = StateFlowKt.MutableStateFlow(trueVal);
         this.favVisible = favState;
         this.favEnabled = favState;
 
         // notificationsVisible and notificationsEnabled share this flow in the same way.
-        MutableStateFlow notificationsState = StateFactory.create(trueVal);
+        MutableStateFlow notificationsState = StateFlowKt.MutableStateFlow(trueVal);
         this.notificationsVisible = notificationsState;
         this.notificationsEnabled = notificationsState;
 
@@ -85,10 +84,10 @@ public final class BottomBarViewModel extends ViewModel {
 
         // items and itemsState are the same LiveData, starting with the four default entries in
         // bar order.
-        MutableLiveData<List<BottomBarItem>> itemsLiveData = new MutableLiveData<>((List<BottomBarItem>) CollectionBuilders.listOf(defaultItems));
+        MutableLiveData<List<BottomBarItem>> itemsLiveData = new MutableLiveData<>((List<BottomBarItem>) CollectionsKt.listOf(defaultItems));
         this.items = itemsLiveData;
         this.itemsState = itemsLiveData;
-        EventChannel eventChannel = Channels.create(0, null, 7);
+        MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = eventChannel;
         this.eventsFlow = eventChannel;
 
@@ -100,7 +99,7 @@ public final class BottomBarViewModel extends ViewModel {
                 R.id.nav_list
         };
         // Includes nav_list, which has no entry in the default item list.
-        this.itemIds = CollectionBuilders.arrayListOf(ids);
+        this.itemIds = CollectionsKt.arrayListOf(ids);
 
         Integer[] searchIds = new Integer[]{
                 R.id.nav_search
@@ -121,13 +120,13 @@ public final class BottomBarViewModel extends ViewModel {
         BottomBarItem found = null;
         // There is no break, so if several entries are selected, the last one is compared.
         for (BottomBarItem it : currentItems) {
-            if (it.selected) {
+            if (it.isActive) {
                 found = it;
             }
         }
         // Reselecting the current item does nothing: no error reset and no new list for observers.
         if(!Intrinsics.areEqual(found, bottomBarItem)) {
-            errorHandler.reset();
+            errorHandler.hideError();
 
             MutableLiveData<List<BottomBarItem>> listLiveData = items;
             List<BottomBarItem> value = listLiveData.getValue();
@@ -135,7 +134,7 @@ public final class BottomBarViewModel extends ViewModel {
             if (value == null) {
                value = EmptyList.INSTANCE;
             }
-            ArrayList<BottomBarItem> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(value, 10));
+            ArrayList<BottomBarItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
             for (BottomBarItem it : value) {
                 arrayList.add(BottomBarItem.copy(it, Intrinsics.areEqual(it, bottomBarItem), false, 0, false, 479));
             }
@@ -154,19 +153,19 @@ public final class BottomBarViewModel extends ViewModel {
             list = EmptyList.INSTANCE;
         }
 
-        ArrayList<BottomBarItem> updatedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<BottomBarItem> updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (BottomBarItem bottomBarItem : list) {
             if(bottomBarItem.itemId == itemId) {
                 // This first copy stores the new count, which is read back below.
                 bottomBarItem = BottomBarItem.copy(bottomBarItem, false, false, badgeCount, false, 383);
 
-                int count = bottomBarItem.badgeCount;
+                int count = bottomBarItem.badgeValue;
 
                 // The badge shows only for a positive count on a badge-enabled item. Overflow
                 // shows only when the badge shows and the count exceeds 99. Example: 150 gives
                 // visible and overflow, 42 gives visible only, and 0 or a disabled badge gives
                 // neither.
-                boolean showBadge = count > 0 && bottomBarItem.badgeEnabled;
+                boolean showBadge = count > 0 && bottomBarItem.hasBadge;
                 boolean overflow = count > 99;
 
                 boolean badgeVisible = showBadge;
@@ -204,7 +203,7 @@ public final class BottomBarViewModel extends ViewModel {
 
             @Override
             public final String toString() {
-                return android.support.v4.media.a_2.c("Navigate(itemId=").append(this.itemId).append(", extras=").append(this.extras)
+                return new StringBuilder("Navigate(itemId=").append(this.itemId).append(", extras=").append(this.extras)
                         .append(')').toString();
             }
 

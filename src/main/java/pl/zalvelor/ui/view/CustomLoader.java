@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import app.databinding.ImageBaseBinding;
 
@@ -22,17 +22,17 @@ import app.util.AppHelpers;
 import app.ui.splash.LoaderAnimationCallback;
 import viewsupport.LoaderHideListener;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomLoader extends ConstraintLayout {
     public final ImageBaseBinding binding;
 
     public CustomLoader(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ImageBaseBinding inflated = (ImageBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context),
-                R.layout.view_custom_loader, this, true, e_2.b);
-        i_2.d(inflated, "inflate(LayoutInflater.from(context), this, true)");
+                R.layout.view_custom_loader, this, true, DataBindingUtil.getDefaultComponent());
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;
     }
 
@@ -42,12 +42,12 @@ public final class CustomLoader extends ConstraintLayout {
      */
     public final void applyImageHeight() {
         View view = this.binding.loaderImage;
-        i_2.d(view, "_binding.loaderImage");
+        Intrinsics.checkNotNullExpressionValue(view, "_binding.loaderImage");
         Number heightDp = 8.0F;
         Integer height;
         if (heightDp != null) {
             Context context = view.getContext();
-            i_2.d(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             height = (int) AppHelpers.dpToPx(context, heightDp.floatValue());
         } else {
             height = null;
@@ -61,13 +61,13 @@ public final class CustomLoader extends ConstraintLayout {
     }
 
     /**
-     * Turning the loader on makes O fully opaque and starts the drawable. Turning it off hides O,
+     * Turning the loader on makes the root fully opaque and starts the drawable. Turning it off hides the root,
      * then stops and resets the drawable so the next start begins from the first frame. A null
      * drawable is skipped, and any other drawable type fails the cast.
      */
     public final void setAnimating(boolean animating) {
         if (animating) {
-            this.binding.O.setAlpha((float) 1);
+            this.binding.getRoot().setAlpha((float) 1);
             AnimatedVectorDrawable avd = (AnimatedVectorDrawable) this.binding.loaderImage.getDrawable();
             if (avd != null) {
                 avd.registerAnimationCallback(new LoaderAnimationCallback(this));
@@ -78,7 +78,7 @@ public final class CustomLoader extends ConstraintLayout {
             }
 
         } else {
-            this.binding.O.setAlpha((float) 0);
+            this.binding.getRoot().setAlpha((float) 0);
             AnimatedVectorDrawable avd = (AnimatedVectorDrawable) this.binding.loaderImage.getDrawable();
             if (avd != null) {
                 // This removes every callback registered by earlier starts, not just the latest
@@ -97,14 +97,14 @@ public final class CustomLoader extends ConstraintLayout {
     }
 
     /**
-     * Fades O over 180 ms in either direction. Showing sets visibility to VISIBLE (0) first so the
+     * Fades the root over 180 ms in either direction. Showing sets visibility to VISIBLE (0) first so the
      * fade-in can be seen. Hiding leaves the final state to LoaderHideListener.
      */
     public final void animateVisibility(boolean visible) {
         int EVENT_LOOP_DELAY= 180;
         if (visible) {
             this.setVisibility(0);
-            ObjectAnimator oa = ObjectAnimator.ofFloat(this.binding.O, "alpha", this.binding.O.getAlpha(), 1.0F);
+            ObjectAnimator oa = ObjectAnimator.ofFloat(this.binding.getRoot(), "alpha", this.binding.getRoot().getAlpha(), 1.0F);
             oa.setDuration(EVENT_LOOP_DELAY);
             oa.start();
 
@@ -117,7 +117,7 @@ public final class CustomLoader extends ConstraintLayout {
                 avd.start();
 
         } else {
-            ObjectAnimator oa = ObjectAnimator.ofFloat(this.binding.O, "alpha", this.binding.O.getAlpha(), 0.0F);
+            ObjectAnimator oa = ObjectAnimator.ofFloat(this.binding.getRoot(), "alpha", this.binding.getRoot().getAlpha(), 0.0F);
             oa.setDuration(EVENT_LOOP_DELAY);
             oa.start();
 
@@ -131,7 +131,7 @@ public final class CustomLoader extends ConstraintLayout {
     }
 
     public final void setLoaderBackground(int color) {
-        this.binding.O.setBackgroundColor(color);
+        this.binding.getRoot().setBackgroundColor(color);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class CustomLoader extends ConstraintLayout {
      * type.
      */
     public final void setLoaderImage(Drawable im) {
-        i_2.e(im,"im");
+        Intrinsics.checkNotNullParameter(im,"im");
         AnimatedVectorDrawable avd = (AnimatedVectorDrawable) im;
         this.binding.loaderImage.setImageDrawable(avd);
     }

@@ -4,14 +4,15 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -26,7 +27,7 @@ import app.util.AppHelpers;
 
 import viewsupport.DotsPaddingUpdateListener;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of page dots. It shows up to maxVisible full dots, plus one smaller dot on each edge of that
@@ -59,10 +60,10 @@ public final class SliderDots extends LinearLayout implements LifecycleOwner {
         this.maxVisible= 4;
         this.spacingFactor= 2.5F;
         this.lifecycleRegistry= new LifecycleRegistry(this);
-        i_2.e(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
 
-        EmptyStateBinding inflated = (EmptyStateBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.view_slider_dots, this, true, e_2.b);
-        i_2.d(inflated, "inflate(LayoutInflater.from(context), this, true)");
+        EmptyStateBinding inflated = (EmptyStateBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.view_slider_dots, this, true, DataBindingUtil.getDefaultComponent());
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;
         this.dotsData= new SliderDotsData(context);
 
@@ -82,10 +83,10 @@ public final class SliderDots extends LinearLayout implements LifecycleOwner {
 
             for(int count= this.dotCount; i < count; ++i) {
                 Context d= this.getContext();
-                i_2.d(d,"context");
+                Intrinsics.checkNotNullExpressionValue(d,"context");
                 SliderDot dot= new SliderDot(d, this.dotsData);
                 this.binding.container.addView(dot, this.dotsData.dotSize, this.dotsData.dotSize);
-                AppHelpers.setMargins(dot, null, this.dotsData.dotMargin, this.dotsData.dotMargin, 10);
+                AppHelpers.setMargins(dot, this.dotsData.dotMargin, null, this.dotsData.dotMargin, null);
                 if (i == this.selectedIndex) {
                     dot.setState(3);
                 }
@@ -192,7 +193,7 @@ public final class SliderDots extends LinearLayout implements LifecycleOwner {
                     }
                 }
 
-                GREY = AppHelpers.packArgb(215, 215, 215, 255);
+                GREY = Color.argb(255, 215, 215, 215);
                 switch (sd.state) {
                     case 1:
                         scale = 0.75F;
@@ -201,7 +202,7 @@ public final class SliderDots extends LinearLayout implements LifecycleOwner {
                         scale = 1.0F;
                         break;
                     case 3:
-                        GREY = AppHelpers.packArgb(255, 255, 255, 255);
+                        GREY = Color.argb(255, 255, 255, 255);
                         scale = 1.0F;
                         break;
                     case 0:
@@ -274,10 +275,10 @@ public final class SliderDots extends LinearLayout implements LifecycleOwner {
         public int state;
         public SliderDot(Context context,SliderDotsData dotsData) {
             super(context,null);
-            i_2.e(dotsData,"sliderDotsData");
+            Intrinsics.checkNotNullParameter(dotsData,"sliderDotsData");
             this.state= 2;
             this.setRadius(AppHelpers.dpToPx(context, (float)4));
-            this.setCardBackgroundColor(AppHelpers.packArgb(215, 215, 215, 255));
+            this.setCardBackgroundColor(Color.argb(255, 215, 215, 215));
             this.setElevation((float)0);
         }
 
@@ -299,7 +300,7 @@ public final class SliderDots extends LinearLayout implements LifecycleOwner {
         public final float dotStep;
         public final int dotMargin;
         public SliderDotsData(Context context) {
-            i_2.e(context,"context");
+            Intrinsics.checkNotNullParameter(context,"context");
             this.dotSize = (int) AppHelpers.dpToPx(context, 8.0F);
             AppHelpers.dpToPx(context, 4.0F);
             this.dotStep = AppHelpers.dpToPx(context, 13.0F);

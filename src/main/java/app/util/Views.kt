@@ -1,14 +1,23 @@
-package extensions
+@file:JvmName("AppHelpers")
+@file:JvmMultifileClass
+
+package app.util
 
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
-/** Sets the top margin, keeping the others; the layout params must be MarginLayoutParams. */
-fun View.setMargins(top: Int) {
+/**
+ * Sets the given margins and keeps the others (null keeps a margin); the layout params must be
+ * MarginLayoutParams.
+ */
+fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
     val params = layoutParams as ViewGroup.MarginLayoutParams
-    params.topMargin = top
+    left?.let { params.leftMargin = it }
+    top?.let { params.topMargin = it }
+    right?.let { params.rightMargin = it }
+    bottom?.let { params.bottomMargin = it }
     layoutParams = params
 }
 
