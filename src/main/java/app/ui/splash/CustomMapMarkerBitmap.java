@@ -1,6 +1,8 @@
 package app.ui.splash;
 
-import m1.t_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Public mutable fields feed both equals and hashCode. Changing one while the object sits in a
@@ -9,10 +11,10 @@ import m1.t_2;
 public final class CustomMapMarkerBitmap {
     public int width;
     public int height;
-    public t_2 descriptor;
+    public BitmapDescriptor descriptor;
     public boolean isActive;
 
-    public CustomMapMarkerBitmap(int width, int height, t_2 descriptor, boolean isActive) {
+    public CustomMapMarkerBitmap(int width, int height, BitmapDescriptor descriptor, boolean isActive) {
         this.width = width;
         this.height = height;
         this.descriptor = descriptor;
@@ -23,7 +25,7 @@ public final class CustomMapMarkerBitmap {
     public final int hashCode() {
         // Combines exactly the four fields that equals compares. descriptor.hashCode() is called
         // directly, so descriptor must be non-null here.
-        return (isActive ? 1 : 0) + ((descriptor.hashCode() + a9.g_2.d(height, Integer.hashCode(width) * 31, 31))
+        return (isActive ? 1 : 0) + ((descriptor.hashCode() + (Integer.hashCode(width) * 31 + Integer.hashCode(height)) * 31)
                 * 31);
     }
 
@@ -38,7 +40,7 @@ public final class CustomMapMarkerBitmap {
         sb.append(", isActive=");
         // Produces, for example, "CustomMapMarkerBitmap(width=48, height=64, descriptor=…,
         // isActive=true)".
-        return a9.v_2.g(sb, isActive, ')');
+        return sb.append(isActive).append(')').toString();
     }
 
     @Override
@@ -57,7 +59,7 @@ public final class CustomMapMarkerBitmap {
         if (this.height != customMapMarkerBitmap.height) {
             return false;
         }
-        if (!w9.i_2.a(this.descriptor, customMapMarkerBitmap.descriptor)) {
+        if (!Intrinsics.areEqual(this.descriptor, customMapMarkerBitmap.descriptor)) {
             return false;
         }
         return this.isActive == customMapMarkerBitmap.isActive;

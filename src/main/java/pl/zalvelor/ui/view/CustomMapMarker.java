@@ -2,26 +2,25 @@ package pl.zalvelor.ui.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
-import common.CoroutineLauncher;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import app.databinding.SimpleIconTextBinding;
 
-import marker.MarkerViewHelper;
+import com.google.maps.android.ui.IconGenerator;
 
 import pl.zalvelor.R;
 
 import app.ui.splash.CustomMapMarkerBitmap;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders a label with a triangle icon into a bitmap that can be placed on a map.
@@ -29,29 +28,24 @@ import w9.i_2;
 public final class CustomMapMarker extends ConstraintLayout {
 
     public final SimpleIconTextBinding binding;
-    public MarkerViewHelper markerView;
+    public IconGenerator markerView;
 
     public CustomMapMarker(Context context) {
         super(context, null, 0);
-        markerView = new MarkerViewHelper(context);
+        markerView = new IconGenerator(context);
 
         SimpleIconTextBinding inflated = (SimpleIconTextBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context),
-                R.layout.view_custom_map_marker, this, true, e_2.b);
-        i_2.d(inflated, "inflate(LayoutInflater.from(context), this, true)");
+                R.layout.view_custom_map_marker, this, true, DataBindingUtil.getDefaultComponent());
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;
 
         // Place this view inside the helper's holder and look up its text view.
-        MarkerViewHelper helper = markerView;
+        IconGenerator helper = markerView;
         // The holder is emptied first so that it contains only this view.
-        helper.contentHolder.removeAllViews();
-        helper.contentHolder.addView(this);
-        helper.contentView = this;
-        View text = helper.contentHolder.findViewById(R.id.amu_text);
-        // textView stays null when amu_text is missing or is not a TextView.
-        helper.textView = text instanceof TextView ? (TextView) text : null;
+        helper.setContentView(this);
 
-        this.markerView.contentView.setPadding(0, 0, 0, 0);
-        this.markerView.update(null);
+        this.markerView.setContentPadding(0, 0, 0, 0);
+        this.markerView.setBackground(null);
     }
 
     /**
@@ -59,7 +53,7 @@ public final class CustomMapMarker extends ConstraintLayout {
      * text color.
      */
     public final CustomMapMarkerBitmap renderMarker(String label, boolean isActive) {
-        i_2.e(label,"label");
+        Intrinsics.checkNotNullParameter(label,"label");
 
         this.binding.labelText.setText((CharSequence)label);
         TextView lt = this.binding.labelText;
@@ -76,32 +70,14 @@ public final class CustomMapMarker extends ConstraintLayout {
             this.binding.iconImage.setImageDrawable(this.getContext().getDrawable(R.drawable.ic_marker_triangle));
         }
 
-        MarkerViewHelper markerViewHelper= markerView;
-        int w;
-        int h;
+        IconGenerator markerViewHelper= markerView;
         Bitmap b;
-        Canvas cand;
 
-        // An UNSPECIFIED spec lets the container take its natural size, so the bitmap width
-        // follows the label length.
-        w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        // The container takes its natural size, so the bitmap width follows the label length;
+        // pixels that are not drawn stay transparent around the label and triangle.
+        b = markerViewHelper.makeIcon();
 
-        markerViewHelper.container.measure(w, h);
-
-        int measuredWidth = markerViewHelper.container.getMeasuredWidth();
-        int measuredHeight = markerViewHelper.container.getMeasuredHeight();
-        // Layout must run before draw, or the children have no positions in the canvas.
-        markerViewHelper.container.layout(0, 0, measuredWidth, measuredHeight);
-        // createBitmap throws if the measured width or height is 0.
-        b = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
-
-        // Pixels that are not drawn stay transparent around the label and triangle.
-        b.eraseColor(0);
-        cand = new Canvas(b);
-        markerViewHelper.container.draw(cand);
-
-        CustomMapMarkerBitmap marker = new CustomMapMarkerBitmap(b.getWidth(), b.getHeight(), CoroutineLauncher.bitmapDescriptor(b), isActive);
+        CustomMapMarkerBitmap marker = new CustomMapMarkerBitmap(b.getWidth(), b.getHeight(), BitmapDescriptorFactory.fromBitmap(b), isActive);
 
         return marker;
     }
