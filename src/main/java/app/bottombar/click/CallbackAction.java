@@ -1,9 +1,9 @@
 package app.bottombar.click;
 
 /**
- * Runs the wrapped action each time invoke is called, then returns null.
+ * Runs the wrapped action each time q is called, then returns null.
  */
-public final class CallbackAction implements kotlin.jvm.functions.Function0 {
+public final class CallbackAction implements kotlin.jvm.functions.Function0<Object> {
     public final Action action;
 
     public CallbackAction(Action action, int id) {

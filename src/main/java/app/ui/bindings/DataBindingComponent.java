@@ -26,13 +26,13 @@ public final class DataBindingComponent implements androidx.databinding.DataBind
 
     public final CardViewBindingAdapters _cardViewBindingAdapters;
 
-    public final BottomBarItemViewBindingAdapters _bottomBarItemViewBindingAdapters;
+    public final ViewUtils _bottomBarItemViewBindingAdapters;
 
     public final CheckBoxBindingAdapters _checkBoxBindingAdapters;
 
     public final EditTextBindingAdapters _editTextBindingAdapters;
 
-    public DataBindingComponent(RecyclerViewBindingAdapters _recyclerViewBindingAdapters, WebViewBindingAdapters _webViewBindingAdapters, ImageBindingAdapters _imageViewBindingAdapters, TextInputBindingAdapters _textInputLayoutBindingAdapters, ViewBindingAdapters _viewBindingAdapters, TextViewBindingAdapters _textViewBindingAdapters, NumberPickerBindingAdapters _numberPickerBindingAdapters, ViewPagerBindingAdapters _viewPager2BindingAdapters, CardViewBindingAdapters _cardViewBindingAdapters, BottomBarItemViewBindingAdapters _bottomBarItemViewBindingAdapters, CheckBoxBindingAdapters _checkBoxBindindAdapters, EditTextBindingAdapters _editTextBindingAdapters) {
+    public DataBindingComponent(RecyclerViewBindingAdapters _recyclerViewBindingAdapters, WebViewBindingAdapters _webViewBindingAdapters, ImageBindingAdapters _imageViewBindingAdapters, TextInputBindingAdapters _textInputLayoutBindingAdapters, ViewBindingAdapters _viewBindingAdapters, TextViewBindingAdapters _textViewBindingAdapters, NumberPickerBindingAdapters _numberPickerBindingAdapters, ViewPagerBindingAdapters _viewPager2BindingAdapters, CardViewBindingAdapters _cardViewBindingAdapters, ViewUtils _bottomBarItemViewBindingAdapters, CheckBoxBindingAdapters _checkBoxBindindAdapters, EditTextBindingAdapters _editTextBindingAdapters) {
         // A null argument fails here with an exception naming the parameter, before any field is
         // assigned.
         Intrinsics.checkNotNullParameter(_recyclerViewBindingAdapters, "_recyclerViewBindingAdapters");
@@ -72,15 +72,15 @@ public final class DataBindingComponent implements androidx.databinding.DataBind
     }
 
     /**
-     * Returns the bottom bar item adapters.
+     * Returns the adapter held as ViewUtils under the bottom bar item getter name.
      */
     @Override
-    public BottomBarItemViewBindingAdapters getBottomBarItemViewBindingAdapters() {
+    public ViewUtils getBottomBarItemViewBindingAdapters() {
         return this._bottomBarItemViewBindingAdapters;
     }
 
     @Override
-    public TextInputBindingAdapters getTextInputBindingAdapters() {
+    public TextInputBindingAdapters getTextInputLayoutBindingAdapters() {
         return this._textInputLayoutBindingAdapters;
     }
 

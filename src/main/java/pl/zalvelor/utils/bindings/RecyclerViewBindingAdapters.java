@@ -1,5 +1,7 @@
 package pl.zalvelor.utils.bindings;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.location.SpacingItemDecoration;
@@ -26,5 +28,25 @@ public final class RecyclerViewBindingAdapters {
     public static void setItemSpacing(RecyclerView view, float spacing) {
         Intrinsics.checkNotNullParameter(view, "view");
         view.addItemDecoration(new SpacingItemDecoration(view.getContext(), spacing, null, false));
+    }
+
+    /**
+     * Horizontal slider: each item, as it is attached, takes ratio of the list's width, so the next
+     * item peeks in (0.8 leaves a fifth of the width for it).
+     */
+    public static void setItemWidthRatio(RecyclerView view, float ratio) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View child) {
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+                params.width = (int) (view.getWidth() * ratio);
+                child.setLayoutParams(params);
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View child) {
+            }
+        });
     }
 }
