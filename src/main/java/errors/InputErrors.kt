@@ -20,8 +20,8 @@ fun TextInputLayout.findErrorView(): View? {
     return null
 }
 
-/** Removes the error view and gives the field its normal background back. */
+/** Removes the error view and gives the field its normal background (the app's rounded input) back. */
 fun TextInputLayout.hideError() {
     findErrorView()?.let { (it.parent as ViewGroup).removeView(it) }
-    editText?.setBackgroundResource(R.drawable.bg_input)
+    editText?.setBackgroundResource(R.drawable.bg_rounded_primary)
 }

@@ -31,7 +31,7 @@ class TextInputBindingAdapters {
             val editText = inputLayout.editText
 
             // An empty value hides the error; any other value shows it.
-            if (error.value != "") {
+            if (error.text != "") {
                 (inputLayout.parent as? ViewGroup)?.run {
                     clipChildren = false
                     clipToPadding = false
@@ -52,7 +52,7 @@ class TextInputBindingAdapters {
                 }
 
                 fun updateErrorText(binding: TitleRowBinding) {
-                    binding.titleText.text = error.value
+                    binding.titleText.text = error.text
                     // Posted so the widths and right edges are measured first. For example, a
                     // right edge of 400, titleText right of 250 and closeError width of 24 give a
                     // translationX of 126.
