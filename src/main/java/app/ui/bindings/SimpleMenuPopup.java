@@ -45,7 +45,7 @@ public final class SimpleMenuPopup implements View.OnClickListener {
         for (MenuItem2 it : $menuItems) {
             // Ids and order are all 0, so entries appear in array order.
             MenuItem item = menu.getMenu().add(0, 0, 0, (CharSequence)it.label);
-            item.setOnMenuItemClickListener((MenuItem.OnMenuItemClickListener)(new SimpleMenuItemClick($listener, it)));
+            item.setOnMenuItemClickListener((MenuItem.OnMenuItemClickListener)(new MenuItemSelectClick($listener, it)));
         }
 
         // Throws IllegalStateException when the popup has no anchor

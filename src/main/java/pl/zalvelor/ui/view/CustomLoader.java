@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ImageBaseBinding;
 
@@ -30,8 +29,8 @@ public final class CustomLoader extends ConstraintLayout {
     public CustomLoader(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        ImageBaseBinding inflated = (ImageBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context),
-                R.layout.view_custom_loader, this, true, DataBindingUtil.getDefaultComponent());
+        ImageBaseBinding inflated = (ImageBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.view_custom_loader, this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;
     }

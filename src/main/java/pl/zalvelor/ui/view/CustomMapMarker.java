@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
@@ -34,8 +33,8 @@ public final class CustomMapMarker extends ConstraintLayout {
         super(context, null, 0);
         markerView = new IconGenerator(context);
 
-        SimpleIconTextBinding inflated = (SimpleIconTextBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context),
-                R.layout.view_custom_map_marker, this, true, DataBindingUtil.getDefaultComponent());
+        SimpleIconTextBinding inflated = (SimpleIconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.view_custom_map_marker, this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;
 

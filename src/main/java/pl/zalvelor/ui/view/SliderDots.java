@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -62,7 +61,7 @@ public final class SliderDots extends LinearLayout implements LifecycleOwner {
         this.lifecycleRegistry= new LifecycleRegistry(this);
         Intrinsics.checkNotNullParameter(context,"context");
 
-        EmptyStateBinding inflated = (EmptyStateBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.view_slider_dots, this, true, DataBindingUtil.getDefaultComponent());
+        EmptyStateBinding inflated = (EmptyStateBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_slider_dots, this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;
         this.dotsData= new SliderDotsData(context);
