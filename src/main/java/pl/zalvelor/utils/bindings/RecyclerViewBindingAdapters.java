@@ -26,8 +26,16 @@ public final class RecyclerViewBindingAdapters {
      * Horizontal list: spacing to the right of each item but the last. Sizes are in pixels.
      */
     public static void setItemSpacing(RecyclerView view, float spacing) {
+        setItemSpacing(view, spacing, null);
+    }
+
+    /**
+     * Horizontal list: spacing to the right of each item, lastSpacing to the right of the last one
+     * (null leaves the last without a gap). Sizes are in pixels.
+     */
+    public static void setItemSpacing(RecyclerView view, float spacing, Float lastSpacing) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.addItemDecoration(new SpacingItemDecoration(view.getContext(), spacing, null, false));
+        view.addItemDecoration(new SpacingItemDecoration(view.getContext(), spacing, lastSpacing, false));
     }
 
     /**
