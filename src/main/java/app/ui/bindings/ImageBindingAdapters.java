@@ -47,4 +47,13 @@ public final class ImageBindingAdapters {
         }
         request.into(view);
     }
+
+    /**
+     * Loads url into view with Glide; the placeholder resource shows while loading and stays when
+     * url is null (an agent's photo falls back to the gender icon this way).
+     */
+    public static void loadImage(ImageView view, String url, int placeholderRes) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Glide.with(view).load(url).placeholder(placeholderRes).into(view);
+    }
 }
