@@ -7,13 +7,12 @@ import java.io.Serializable;
 
 import pl.zalvelor.model.FilterWrapper;
 
-import util.ObjectUtils;
 
 /**
  * Arguments of the bottom range screen. fromBundle only builds one when rangeWrapper is present
  * and non-null.
  */
-public final class SearchBottomRangeFragmentArgs implements e1.f_2 {
+public final class SearchBottomRangeFragmentArgs implements androidx.navigation.NavArgs {
   public final FilterWrapper.Range rangeWrapper;
 
   public SearchBottomRangeFragmentArgs(FilterWrapper.Range rangeWrapper) {
@@ -32,8 +31,8 @@ public final class SearchBottomRangeFragmentArgs implements e1.f_2 {
     // UnsupportedOperationException rather than failing on the cast.
     if (!Parcelable.class.isAssignableFrom(FilterWrapper.Range.class)
         && !Serializable.class.isAssignableFrom(FilterWrapper.Range.class)) {
-      throw new UnsupportedOperationException(ObjectUtils.classMessage(FilterWrapper.Range.class, new StringBuilder(),
-          " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(FilterWrapper.Range.class.getName() +
+          " must implement Parcelable or Serializable or must be an Enum.");
     }
     FilterWrapper.Range rangeWrapper = (FilterWrapper.Range) bundle.get("rangeWrapper");
     // A key that is present but maps to null is also rejected.
@@ -65,7 +64,7 @@ public final class SearchBottomRangeFragmentArgs implements e1.f_2 {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.a_2.c("SearchBottomRangeFragmentArgs(rangeWrapper=").append(rangeWrapper).append(')')
+    return new StringBuilder("SearchBottomRangeFragmentArgs(rangeWrapper=").append(rangeWrapper).append(')')
         .toString();
   }
 }

@@ -7,13 +7,12 @@ import java.io.Serializable;
 
 import pl.zalvelor.model.FilterWrapper;
 
-import util.ObjectUtils;
 
 /**
  * Arguments of the bottom select screen. fromBundle only builds one when select is present and
  * non-null.
  */
-public final class SearchBottomSelectFragmentArgs implements e1.f_2 {
+public final class SearchBottomSelectFragmentArgs implements androidx.navigation.NavArgs {
   public final FilterWrapper.Select select;
 
   public SearchBottomSelectFragmentArgs(FilterWrapper.Select select) {
@@ -31,8 +30,8 @@ public final class SearchBottomSelectFragmentArgs implements e1.f_2 {
     // UnsupportedOperationException and not ClassCastException.
     if (!Parcelable.class.isAssignableFrom(FilterWrapper.Select.class)
         && !Serializable.class.isAssignableFrom(FilterWrapper.Select.class)) {
-      throw new UnsupportedOperationException(ObjectUtils.classMessage(FilterWrapper.Select.class, new StringBuilder(),
-          " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(FilterWrapper.Select.class.getName() +
+          " must implement Parcelable or Serializable or must be an Enum.");
     }
     FilterWrapper.Select select = (FilterWrapper.Select) bundle.get("select");
     // A key holding null is rejected as well.
@@ -64,6 +63,6 @@ public final class SearchBottomSelectFragmentArgs implements e1.f_2 {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.a_2.c("SearchBottomSelectFragmentArgs(select=").append(select).append(')').toString();
+    return new StringBuilder("SearchBottomSelectFragmentArgs(select=").append(select).append(')').toString();
   }
 }

@@ -7,14 +7,12 @@ import java.io.Serializable;
 
 import pl.zalvelor.model.SearchCriteria;
 
-import util.ObjectUtils;
-import util.StringBuilderUtils;
 
 /**
  * Arguments of the location search screen. initLocation is required and non-null, and both flags
  * have defaults.
  */
-public final class SearchLocationFragmentArgs implements e1.f_2 {
+public final class SearchLocationFragmentArgs implements androidx.navigation.NavArgs {
   public final SearchCriteria.Location.Input initLocation;
   public final boolean fullMode;
   public final boolean inModal;
@@ -36,8 +34,7 @@ public final class SearchLocationFragmentArgs implements e1.f_2 {
     // instead of at the cast.
     if (!Parcelable.class.isAssignableFrom(SearchCriteria.Location.Input.class)
         && !Serializable.class.isAssignableFrom(SearchCriteria.Location.Input.class)) {
-      throw new UnsupportedOperationException(ObjectUtils.classMessage(SearchCriteria.Location.Input.class,
-          new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(SearchCriteria.Location.Input.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
     SearchCriteria.Location.Input initLocation = (SearchCriteria.Location.Input) bundle.get("initLocation");
     // A key that is present but holds null is also rejected.
@@ -81,7 +78,7 @@ public final class SearchLocationFragmentArgs implements e1.f_2 {
 
   @Override
   public final String toString() {
-    return StringBuilderUtils.appendAndBuild(android.support.v4.media.a_2.c("SearchLocationFragmentArgs(initLocation=")
-        .append(initLocation).append(", fullMode=").append(fullMode).append(", inModal="), inModal, ')');
+    return new StringBuilder("SearchLocationFragmentArgs(initLocation=")
+        .append(initLocation).append(", fullMode=").append(fullMode).append(", inModal=").append(inModal).append(')').toString();
   }
 }

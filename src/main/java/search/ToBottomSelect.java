@@ -8,13 +8,12 @@ import java.io.Serializable;
 import pl.zalvelor.R;
 import pl.zalvelor.model.FilterWrapper;
 
-import util.ObjectUtils;
 
 /**
  * Navigation direction to the bottom select screen. It carries the select filter under the key
  * "select" and always reports R.id.to_bottom_select as its action id.
  */
-public final class ToBottomSelect implements e1.w_2 {
+public final class ToBottomSelect implements androidx.navigation.NavDirections {
   public final FilterWrapper.Select select;
   public final int actionId;
 
@@ -24,7 +23,7 @@ public final class ToBottomSelect implements e1.w_2 {
   }
 
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle __result = new Bundle();
     // Parcelable is checked first, so a type that implements both interfaces is stored as
     // Parcelable.
@@ -34,8 +33,8 @@ public final class ToBottomSelect implements e1.w_2 {
       // A type that is neither Parcelable nor Serializable cannot be put into a Bundle, so this
       // fails fast instead.
       if (!Serializable.class.isAssignableFrom(FilterWrapper.Select.class)) {
-        throw new UnsupportedOperationException(ObjectUtils.classMessage(FilterWrapper.Select.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(FilterWrapper.Select.class.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.");
       }
       __result.putSerializable("select", (Serializable) (Object) select);
     }
@@ -43,7 +42,7 @@ public final class ToBottomSelect implements e1.w_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return actionId;
   }
 
@@ -69,6 +68,6 @@ public final class ToBottomSelect implements e1.w_2 {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.a_2.c("ToBottomSelect(select=").append(select).append(')').toString();
+    return new StringBuilder("ToBottomSelect(select=").append(select).append(')').toString();
   }
 }

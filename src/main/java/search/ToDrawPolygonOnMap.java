@@ -8,13 +8,12 @@ import java.io.Serializable;
 import pl.zalvelor.R;
 import pl.zalvelor.model.DrawOnMapObject;
 
-import util.ObjectUtils;
 
 /**
  * Navigation direction to the polygon drawing screen. It carries drawOnMapObject under the key
  * "drawOnMapObject" with action id R.id.to_draw_polygon_on_map.
  */
-public final class ToDrawPolygonOnMap implements e1.w_2 {
+public final class ToDrawPolygonOnMap implements androidx.navigation.NavDirections {
   public final DrawOnMapObject drawOnMapObject;
 
   public ToDrawPolygonOnMap(DrawOnMapObject drawOnMapObject) {
@@ -22,7 +21,7 @@ public final class ToDrawPolygonOnMap implements e1.w_2 {
   }
 
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle __result = new Bundle();
     // Parcelable wins over Serializable when the type implements both.
     if (Parcelable.class.isAssignableFrom(DrawOnMapObject.class)) {
@@ -30,8 +29,8 @@ public final class ToDrawPolygonOnMap implements e1.w_2 {
     } else {
       // Neither interface means the value cannot go into a Bundle, so this throws.
       if (!Serializable.class.isAssignableFrom(DrawOnMapObject.class)) {
-        throw new UnsupportedOperationException(ObjectUtils.classMessage(DrawOnMapObject.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(DrawOnMapObject.class.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.");
       }
       __result.putSerializable("drawOnMapObject", (Serializable) (Object) drawOnMapObject);
     }
@@ -39,7 +38,7 @@ public final class ToDrawPolygonOnMap implements e1.w_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return R.id.to_draw_polygon_on_map;
   }
 
@@ -67,7 +66,7 @@ public final class ToDrawPolygonOnMap implements e1.w_2 {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.a_2.c("ToDrawPolygonOnMap(drawOnMapObject=").append(drawOnMapObject).append(')')
+    return new StringBuilder("ToDrawPolygonOnMap(drawOnMapObject=").append(drawOnMapObject).append(')')
         .toString();
   }
 }

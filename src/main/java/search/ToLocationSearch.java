@@ -8,14 +8,12 @@ import java.io.Serializable;
 import pl.zalvelor.R;
 import pl.zalvelor.model.SearchCriteria;
 
-import util.ObjectUtils;
-import util.StringBuilderUtils;
 
 /**
  * Navigation direction to location search. initLocation and both flags are always written to the
  * bundle.
  */
-public final class ToLocationSearch implements e1.w_2 {
+public final class ToLocationSearch implements androidx.navigation.NavDirections {
   public final SearchCriteria.Location.Input initLocation;
   public final boolean fullMode;
   public final boolean inModal;
@@ -29,15 +27,14 @@ public final class ToLocationSearch implements e1.w_2 {
   }
 
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle __result = new Bundle();
     // Parcelable is tried first. A type that is neither Parcelable nor Serializable throws below.
     if (Parcelable.class.isAssignableFrom(SearchCriteria.Location.Input.class)) {
       __result.putParcelable("initLocation", initLocation);
     } else {
       if (!Serializable.class.isAssignableFrom(SearchCriteria.Location.Input.class)) {
-        throw new UnsupportedOperationException(ObjectUtils.classMessage(SearchCriteria.Location.Input.class,
-            new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SearchCriteria.Location.Input.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       __result.putSerializable("initLocation", (Serializable) (Object) initLocation);
     }
@@ -48,7 +45,7 @@ public final class ToLocationSearch implements e1.w_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return actionId;
   }
 
@@ -83,7 +80,7 @@ public final class ToLocationSearch implements e1.w_2 {
 
   @Override
   public final String toString() {
-    return StringBuilderUtils.appendAndBuild(android.support.v4.media.a_2.c("ToLocationSearch(initLocation=")
-        .append(initLocation).append(", fullMode=").append(fullMode).append(", inModal="), inModal, ')');
+    return new StringBuilder("ToLocationSearch(initLocation=")
+        .append(initLocation).append(", fullMode=").append(fullMode).append(", inModal=").append(inModal).append(')').toString();
   }
 }

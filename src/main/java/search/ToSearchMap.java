@@ -12,7 +12,7 @@ import pl.zalvelor.model.location.Coordinates;
 /**
  * Navigation direction to the search map. Both searchCriteria and coordinates may be null.
  */
-public final class ToSearchMap implements e1.w_2 {
+public final class ToSearchMap implements androidx.navigation.NavDirections {
   public final SearchCriteria searchCriteria;
   public final Coordinates coordinates;
   public final int actionId;
@@ -31,7 +31,7 @@ public final class ToSearchMap implements e1.w_2 {
   }
 
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle __result = new Bundle();
     // Null values are still stored under their keys. If a type is neither Parcelable nor
     // Serializable, its key is left out of the bundle.
@@ -49,7 +49,7 @@ public final class ToSearchMap implements e1.w_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return actionId;
   }
 
@@ -82,7 +82,7 @@ public final class ToSearchMap implements e1.w_2 {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.a_2.c("ToSearchMap(searchCriteria=").append(searchCriteria).append(", coordinates=")
+    return new StringBuilder("ToSearchMap(searchCriteria=").append(searchCriteria).append(", coordinates=")
         .append(coordinates).append(')').toString();
   }
 }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header item

@@ -5,10 +5,9 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import e1.NavArgs;
+import androidx.navigation.NavArgs;
 import pl.zalvelor.model.SearchCriteria;
-import w9.Intrinsics;
-import a9.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Args used to navigate to list
@@ -37,7 +36,7 @@ public final class RecordListFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(SearchCriteria.class) || Serializable.class.isAssignableFrom(SearchCriteria.class)) {
                 searchCriteria = (SearchCriteria) bundle.get("searchCriteria");
             } else {
-                throw new UnsupportedOperationException(ObjectUtils.appendClassName(SearchCriteria.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SearchCriteria.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             searchCriteria = null;
@@ -92,8 +91,8 @@ public final class RecordListFragmentArgs implements NavArgs {
         // always hash alike.
         SearchCriteria searchCriteria = this.searchCriteria;
         int hashCode = (searchCriteria == null ? 0 : searchCriteria.hashCode()) * 31;
-        int withIdNotification = ObjectUtils.hashStep(this.idNotification, hashCode, 31);
-        int withListType = ObjectUtils.hashStep(this.listType, withIdNotification, 31);
+        int withIdNotification = (hashCode + this.idNotification) * 31;
+        int withListType = (withIdNotification + this.listType) * 31;
         String lastVisitDate = this.lastVisitDate;
         int withLastVisitDate = (withListType + (lastVisitDate != null ? lastVisitDate.hashCode() : 0)) * 31;
         return this.source.hashCode() + withLastVisitDate;
@@ -101,7 +100,7 @@ public final class RecordListFragmentArgs implements NavArgs {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.c("RecordListFragmentArgs(searchCriteria=");
+        StringBuilder sb = new StringBuilder("RecordListFragmentArgs(searchCriteria=");
         sb.append(this.searchCriteria);
         sb.append(", idNotification=");
         sb.append(this.idNotification);
@@ -110,6 +109,6 @@ public final class RecordListFragmentArgs implements NavArgs {
         sb.append(", lastVisitDate=");
         sb.append(this.lastVisitDate);
         sb.append(", source=");
-        return androidx.fragment.app.n_2.j(sb, this.source, ')');
+        return sb.append(this.source).append(')').toString();
     }
 }

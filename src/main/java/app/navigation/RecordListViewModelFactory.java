@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics2.AnalyticsEvent;
 import pl.zalvelor.model.SearchCriteria;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates {@link RecordListViewModel}.

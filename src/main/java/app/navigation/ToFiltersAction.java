@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import e1.NavDirections;
+import androidx.navigation.NavDirections;
 import pl.zalvelor.R;
 import pl.zalvelor.model.CriteriaDisplay;
 import pl.zalvelor.model.SearchCriteria;
 import pl.zalvelor.model.location.Coordinates;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to navigate to filters
@@ -107,7 +107,7 @@ public final class ToFiltersAction implements NavDirections {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.c("ToFilters(searchCriteria=");
+        StringBuilder sb = new StringBuilder("ToFilters(searchCriteria=");
         sb.append(this.searchCriteria);
         sb.append(", ignoreNavBarSwitch=");
         sb.append(this.ignoreNavBarSwitch);

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import e1.NavDirections;
+import androidx.navigation.NavDirections;
 import pl.zalvelor.R;
 import pl.zalvelor.model.SearchCriteria;
 import pl.zalvelor.model.location.Coordinates;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to navigate to the search map
@@ -84,7 +84,7 @@ public final class ToSearchMapAction implements NavDirections {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.c("ToSearchMap(searchCriteria=");
+        StringBuilder sb = new StringBuilder("ToSearchMap(searchCriteria=");
         sb.append(this.searchCriteria);
         sb.append(", coordinates=");
         sb.append(this.coordinates);

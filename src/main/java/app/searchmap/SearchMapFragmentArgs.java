@@ -10,7 +10,6 @@ import java.io.Serializable;
 import pl.zalvelor.model.SearchCriteria;
 import pl.zalvelor.model.location.Coordinates;
 
-import app.util.ObjectUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,8 +38,8 @@ public final class SearchMapFragmentArgs implements NavArgs {
             // A class-level check that is independent of the stored value; it fails only if the
             // type implements neither interface.
             if (!Parcelable.class.isAssignableFrom(SearchCriteria.class) && !Serializable.class.isAssignableFrom(SearchCriteria.class)) {
-                throw new UnsupportedOperationException(ObjectUtils.classNameMessage(SearchCriteria.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SearchCriteria.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
 
             // A key that is present but holds null also yields null.
@@ -52,8 +51,8 @@ public final class SearchMapFragmentArgs implements NavArgs {
         Coordinates coordinates;
         if (bundle.containsKey("coordinates")) {
             if (!Parcelable.class.isAssignableFrom(Coordinates.class) && !Serializable.class.isAssignableFrom(Coordinates.class)) {
-                throw new UnsupportedOperationException(ObjectUtils.classNameMessage(Coordinates.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Coordinates.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
 
             coordinates = (Coordinates) bundle.get("coordinates");
@@ -91,7 +90,7 @@ public final class SearchMapFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.c("SearchMapFragmentArgs(searchCriteria=").append(this.searchCriteria)
+        return new StringBuilder("SearchMapFragmentArgs(searchCriteria=").append(this.searchCriteria)
                 .append(", coordinates=").append(this.coordinates).append(')').toString();
     }
 }

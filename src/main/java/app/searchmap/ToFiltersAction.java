@@ -80,7 +80,7 @@ public final class ToFiltersAction implements NavDirections {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.c("ToFilters(searchCriteria=").append(this.searchCriteria).append(", ignoreNavBarSwitch=")
+        return new StringBuilder("ToFilters(searchCriteria=").append(this.searchCriteria).append(", ignoreNavBarSwitch=")
                 .append(this.ignoreNavBarSwitch).append(", isFromList=").append(this.isFromList).append(", isFromMap=").append(this.isFromMap)
                 .append(", coordinates=").append(this.coordinates).append(", criteriaDisplay=").append(this.criteriaDisplay).append(')').toString();
     }

@@ -25,7 +25,7 @@ public final class GridCounterRow {
 
     public final String toString() {
         return ObjectUtils.appendIntAndClose(
-                android.support.v4.media.a_2.c("GridCounterRow(gridIndexInfo=")
+                new StringBuilder("GridCounterRow(gridIndexInfo=")
                         .append(this.gridIndexInfo)
                         .append(", usedCounter=")
                         .append(this.usedCounter)

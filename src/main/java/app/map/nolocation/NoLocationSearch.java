@@ -29,7 +29,7 @@ public final class NoLocationSearch {
         public final int maxQuartersNum;
 
         public final String toString() {
-            StringBuilder c = android.support.v4.media.a_2.c("Config(maxFirstQuarterDistance=");
+            StringBuilder c = new StringBuilder("Config(maxFirstQuarterDistance=");
             c.append(this.maxFirstQuarterDistance);
             c.append(", maxNextQuartersDistance=");
             c.append(this.maxNextQuartersDistance);

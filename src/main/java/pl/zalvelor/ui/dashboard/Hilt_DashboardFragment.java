@@ -13,13 +13,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dashboard.DashboardFragment_GeneratedInjector;
 
-import h9.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for DashboardFragment; supplies a context wrapper and injects the fragment once per
  * instance.
  */
-public abstract class Hilt_DashboardFragment extends Fragment implements j9.b_2 {
+public abstract class Hilt_DashboardFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class Hilt_DashboardFragment extends Fragment implements j9.b_2 
         }
         // A retained fragment reattached elsewhere would keep a wrapper bound to the old activity,
         // so that case is rejected.
-        q3.b_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
@@ -45,7 +45,7 @@ public abstract class Hilt_DashboardFragment extends Fragment implements j9.b_2 
         // a failed injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((DashboardFragment_GeneratedInjector) g()).injectDashboardFragment((DashboardFragment) this);
+            ((DashboardFragment_GeneratedInjector) generatedComponent()).injectDashboardFragment((DashboardFragment) this);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_DashboardFragment extends Fragment implements j9.b_2 
         }
         if (!this.injected) {
             this.injected = true;
-            ((DashboardFragment_GeneratedInjector) g()).injectDashboardFragment((DashboardFragment) this);
+            ((DashboardFragment_GeneratedInjector) generatedComponent()).injectDashboardFragment((DashboardFragment) this);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_DashboardFragment extends Fragment implements j9.b_2 
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets other threads see only a fully built
         // manager.
         if (this.componentManager == null) {
@@ -105,6 +105,6 @@ public abstract class Hilt_DashboardFragment extends Fragment implements j9.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

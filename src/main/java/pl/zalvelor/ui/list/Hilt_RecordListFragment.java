@@ -11,22 +11,22 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import recordlist.RecordListFragment_GeneratedInjector;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for RecordListFragment. It owns the fragment's component manager, injects the fragment once
  * on attach, and hands out a wrapped context and inflater.
  */
-public abstract class Hilt_RecordListFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_RecordListFragment extends Fragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -42,7 +42,7 @@ public abstract class Hilt_RecordListFragment extends Fragment implements Compon
     FragmentContextWrapper wrapper = contextWrapper;
     // Re-attaching to a different activity fails this check. The cached wrapper would still point
     // at the first activity.
-    Checks.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
       contextWrapper = new FragmentContextWrapper(super.getContext(), this);
@@ -120,6 +120,6 @@ public abstract class Hilt_RecordListFragment extends Fragment implements Compon
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The framework's default factory is handed to ViewModelFactories.defaultDelegate, which picks
     // the factory used for this fragment's ViewModels.
-    return ViewModelFactories.defaultDelegate(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

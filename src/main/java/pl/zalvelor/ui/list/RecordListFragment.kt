@@ -37,7 +37,7 @@ import pl.zalvelor.model.CriteriaWrapper
 import pl.zalvelor.model.WelreVexPrimary
 import pl.zalvelor.model.PelnoRioPrimary
 import app.navigation.RecordListFragmentArgs
-import recordlist.RecordListViewModel
+import app.navigation.RecordListViewModel
 import app.navigation.RecordListViewModelFactory
 import app.navigation.ToSearchMapAction
 import app.viewmodel.investment.RecordPrimaryBaseData

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import recordmap.RecordMapFragmentInjector;
 
 import pl.zalvelor.ui.MapFragmentBase;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RecordMapFragment: injects it once on first attach and exposes a context wrapped around
  * this fragment.
  */
-public abstract class Hilt_RecordMapFragment extends MapFragmentBase implements GeneratedComponentManager {
+public abstract class Hilt_RecordMapFragment extends MapFragmentBase implements GeneratedComponentManager<Object> {
 
   /**
    * The library's onAttach(Context) calls onAttach(Activity) for activity hosts, so both overloads
@@ -100,6 +100,6 @@ public abstract class Hilt_RecordMapFragment extends MapFragmentBase implements 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,11 +12,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import search.SearchBottomRangeFragmentInjector;
 
@@ -24,7 +24,7 @@ import search.SearchBottomRangeFragmentInjector;
  * Base for SearchBottomRangeFragment, a bottom-sheet dialog: injects it on first attach and wraps
  * its context and inflater around this fragment.
  */
-public abstract class Hilt_SearchBottomRangeFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_SearchBottomRangeFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   public boolean injected = false;
 
@@ -99,6 +99,6 @@ public abstract class Hilt_SearchBottomRangeFragment extends BottomSheetDialogFr
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory from super is handed in, so it stays available to the returned one.
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,18 +12,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import search.SearchBottomSelectFragmentInjector;
 
 /**
  * Base for SearchBottomSelectFragment, a bottom-sheet dialog, injected once on first attach.
  */
-public abstract class Hilt_SearchBottomSelectFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_SearchBottomSelectFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   public boolean injected = false;
 
@@ -99,6 +99,6 @@ public abstract class Hilt_SearchBottomSelectFragment extends BottomSheetDialogF
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels are created through the factory from HiltViewModelFactory, with super's default
     // handed in alongside.
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

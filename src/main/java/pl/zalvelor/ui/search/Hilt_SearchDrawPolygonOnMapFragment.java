@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import search.SearchDrawPolygonListener;
 
@@ -23,7 +23,7 @@ import search.SearchDrawPolygonListener;
  * Base for SearchDrawPolygonOnMapFragment: on first attach the component, cast to
  * SearchDrawPolygonListener, is given this fragment once.
  */
-public abstract class Hilt_SearchDrawPolygonOnMapFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_SearchDrawPolygonOnMapFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public boolean injected = false;
 
@@ -113,6 +113,6 @@ public abstract class Hilt_SearchDrawPolygonOnMapFragment extends Fragment imple
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import search.SearchFragmentInjector;
 
@@ -23,7 +23,7 @@ import search.SearchFragmentInjector;
  * Base for SearchFragment: injects it once on first attach and makes getContext and inflated views
  * use contexts wrapped around this fragment.
  */
-public abstract class Hilt_SearchFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_SearchFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public boolean injected = false;
 
@@ -113,6 +113,6 @@ public abstract class Hilt_SearchFragment extends Fragment implements GeneratedC
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import search.SearchLocationFragmentInjector;
 
@@ -23,7 +23,7 @@ import search.SearchLocationFragmentInjector;
  * Base for SearchLocationFragment: injected once on first attach, with its context wrapped around
  * this fragment.
  */
-public abstract class Hilt_SearchLocationFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_SearchLocationFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public boolean injected = false;
 
@@ -114,6 +114,6 @@ public abstract class Hilt_SearchLocationFragment extends Fragment implements Ge
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -42,12 +42,12 @@ import search.ToBottomRange
 import search.ToBottomSelect
 import search.ToDrawPolygonOnMap
 import search.ToLocationSearch
-import search.ToSearchMap
+import app.navigation.ToSearchMapAction
 import app.util.AppHelpers
 import views.ViewListenerUtil
 
 @AndroidEntryPoint
-class SearchFragment : Fragment() {
+class SearchFragment : Hilt_SearchFragment() {
 
   companion object {
     const val DEFAULT_INDEX = 0
@@ -58,8 +58,8 @@ class SearchFragment : Fragment() {
       searchViewModelFactory,
       args.searchCriteria,
       args.criteriaDisplay,
-      args.useCurrentLocation,
-      args.showAllResults,
+      args.isFromList,
+      args.isFromMap,
       args.coordinates
     )
   }
@@ -79,7 +79,7 @@ class SearchFragment : Fragment() {
         override fun handleOnBackPressed() {
           // When neither flag is set, back goes to the dashboard rather than popping the back
           // stack. An EmptyRequest event follows the same rule.
-          if (!args.useCurrentLocation && !args.showAllResults) {
+          if (!args.isFromList && !args.isFromMap) {
             findNavController().navigate(R.id.nav_dashboard, null)
           } else {
             findNavController().popBackStack()
@@ -175,7 +175,7 @@ class SearchFragment : Fragment() {
           it.hasBeenHandled = true
           val event = it.content ?: return@collect
           if (event is SearchViewModel.SearchRequest2.EmptyRequest) {
-            if (!args.useCurrentLocation && !args.showAllResults) {
+            if (!args.isFromList && !args.isFromMap) {
               findNavController().navigate(R.id.nav_dashboard, null)
             } else {
               findNavController().popBackStack()
@@ -186,7 +186,7 @@ class SearchFragment : Fragment() {
             val navController = findNavController()
             if (!event.goToMap)
               navController.navigate(ToListDirections(event.searchCriteria, -1, 1, "null", event.source))
-            else navController.navigate(ToSearchMap(event.searchCriteria, null))
+            else navController.navigate(ToSearchMapAction(event.searchCriteria, null))
           } else if (event is SearchViewModel.SearchRequest2.BottomSelectRequest) {
             // The listener is registered before navigating so the sheet's result has a receiver. A
             // later registration under the same key replaces this one.

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import h9.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.searchmap.SearchMapListener;
 
 import pl.zalvelor.ui.MapFragmentBase;
 
-public abstract class Hilt_SearchMapFragment extends MapFragmentBase implements j9.b_2 {
+public abstract class Hilt_SearchMapFragment extends MapFragmentBase implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class Hilt_SearchMapFragment extends MapFragmentBase implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        q3.b_2.e(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -54,7 +54,7 @@ public abstract class Hilt_SearchMapFragment extends MapFragmentBase implements 
         // per instance. A failed bind is not retried.
         if (!injected) {
             injected = true;
-            ((SearchMapListener) g()).bindFragment((SearchMapFragment) this);
+            ((SearchMapListener) generatedComponent()).bindFragment((SearchMapFragment) this);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_SearchMapFragment extends MapFragmentBase implements 
      * several threads call this at once.
      */
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -98,6 +98,6 @@ public abstract class Hilt_SearchMapFragment extends MapFragmentBase implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
