@@ -45,7 +45,7 @@ import pl.zalvelor.model.filter.FilterMultiCheckbox
 import pl.zalvelor.model.filter.FilterRange
 import pl.zalvelor.model.filter.FilterSelect
 import pl.zalvelor.model.location.Coordinates
-import util.boundsOf
+import geo.toLatLngBounds
 
 class SearchViewModel @AssistedInject constructor(
     @Assisted val searchCriteria: SearchCriteria?,
@@ -243,7 +243,7 @@ class SearchViewModel @AssistedInject constructor(
             ) {
                 viewModelScope.launch {
                     val bounds = criteriaHolder.criteria.location!!.polygon?.let {
-                        boundsOf(it.toLatLngs())
+                        it.toLatLngs().toLatLngBounds()
                     }
                     if (bounds != null) {
                         cameraBounds.value = bounds

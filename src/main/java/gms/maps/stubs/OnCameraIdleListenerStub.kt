@@ -1,34 +1,30 @@
 package gms.maps.stubs
 
-import android.os.Parcel
 import app.grid.Viewport
 import com.google.android.gms.maps.GoogleMap
 import kotlin.jvm.internal.Ref
-import lambdas.MergedLambda
 import pl.zalvelor.model.SearchCriteria
 import pl.zalvelor.ui.searchMap.SearchMapFragment
 
-// Implementation of the interface for IPC (Binder)
-abstract class OnCameraIdleListenerStub() : l5.p("com.google.android.gms.maps.internal.IOnCameraIdleListener", 1) {
-    // Handles the remote call 1 for the OnCameraIdleListener interface
-    final override fun t(code: Int, data: Parcel, reply: Parcel, flags: Int): Boolean {
-        // Check if the incoming transaction code corresponds to the interface method
-        if (code != 1) return false
+// Camera-idle handling of the search map, behind the public GoogleMap.OnCameraIdleListener
+abstract class OnCameraIdleListenerStub() : GoogleMap.OnCameraIdleListener {
+    // State shared with the camera move-start handler of SearchMapFragment
+    abstract val moveStartReason: Ref.ObjectRef<Int?>
+    abstract val fragment: SearchMapFragment
+    abstract val map: GoogleMap
+    abstract val prevZoom: Ref.FloatRef
 
-        val stub = this
-
-        // State captured by the camera idle lambda of SearchMapFragment
-        val listener = (stub as r5.n_2).b as MergedLambda
-
-        val touchOrigin = listener.moveStartReason as Ref.ObjectRef<Int?>
-        val searchMapFragment = listener.fragment as SearchMapFragment
-        val googleMap = listener.map as GoogleMap
-        val zoomState = listener.prevZoom as Ref.FloatRef
+    // Runs each time the camera stops moving
+    final override fun onCameraIdle() {
+        val touchOrigin = moveStartReason
+        val searchMapFragment = fragment
+        val googleMap = map
+        val zoomState = prevZoom
 
         val DEFAULT_INDEX = SearchMapFragment.DEFAULT_INDEX
 
-        // Only a move with origin 1 can trigger a reload; any other value, null included, just
-        // gets the normal reply.
+        // Only a move with origin 1 (a user gesture) can trigger a reload; any other value, null
+        // included, does nothing.
         when (touchOrigin.element) {
             1 -> {
                 searchMapFragment.viewModel.apply {
@@ -43,7 +39,7 @@ abstract class OnCameraIdleListenerStub() : l5.p("com.google.android.gms.maps.in
                     )
                     val prevZoom = zoomState.element
                     val currZoom = googleMap.cameraPosition.zoom
-                    dd.a_2.a.b("XXX prevZoom: $prevZoom, newZoom: $currZoom")
+                    timber.log.Timber.d("XXX prevZoom: $prevZoom, newZoom: $currZoom")
                     val sameInvViewport = investmentDataViewport.intersects(newViewport)
                     // Zooming out (for example from 12.0 to 11.0, giving -1.0) drops the
                     // previously shown markers before the viewport checks.
@@ -69,7 +65,7 @@ abstract class OnCameraIdleListenerStub() : l5.p("com.google.android.gms.maps.in
                             // criteria is kept.
                             mainCriteria.copy(location = newLocation)
                         } ?: throw NullPointerException("null cannot be cast to non-null type pl.zalvelor.model.SearchCriteria")
-                        dd.a_2.a.b("XXX go to viewport: ${newCriteria.location?.polygon?.viewport}, investments:${!sameInvViewport}")
+                        timber.log.Timber.d("XXX go to viewport: ${newCriteria.location?.polygon?.viewport}, investments:${!sameInvViewport}")
                         // Investments are requested only after the investment viewport was left;
                         // alerts are never requested here.
                         fetchMapData(
@@ -83,7 +79,5 @@ abstract class OnCameraIdleListenerStub() : l5.p("com.google.android.gms.maps.in
 
             else -> {}
         }
-        reply.writeNoException()
-        return true
     }
 }

@@ -71,7 +71,7 @@ class RecordMapFragment : Hilt_RecordMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mapView.b(savedInstanceState)
+        mapView.onCreate(savedInstanceState)
         mapView.getMapAsync(this)
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled below STARTED and restarted with a new emitter each time the

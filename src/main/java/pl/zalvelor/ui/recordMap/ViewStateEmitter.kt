@@ -40,7 +40,7 @@ class ViewStateEmitter constructor(private val fragment: RecordMapFragment) :
                     }
             }
             is RecordMapViewModel.Event.CloseEvent -> {
-                fragment.findNavController().o()
+                fragment.findNavController().popBackStack()
             }
         }
     }

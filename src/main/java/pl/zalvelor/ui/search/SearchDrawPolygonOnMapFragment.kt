@@ -130,10 +130,10 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
                             // match the reading side.
                             setFragmentResult("SearchDrawPolygonOnMapFragment/ACTION_DRAWED_MAP_POLYGON", resultBundle)
 
-                            findNavController().n()
+                            findNavController().navigateUp()
                         }
 
-                        is DrawPolygonViewModel.Event.GoBack -> findNavController().n()
+                        is DrawPolygonViewModel.Event.GoBack -> findNavController().navigateUp()
 
                         is DrawPolygonViewModel.Event.ChangePolylineToPolygon -> {
                             // A null or empty point list draws nothing and leaves polygonHandle
@@ -183,7 +183,7 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
                                 }
                             // With no map yet the camera move is skipped, but the loader is still
                             // hidden.
-                            googleMap?.c(cameraUpdateRes)
+                            googleMap?.moveCamera(cameraUpdateRes)
 
                             viewModel.hideLoader()
                         }
