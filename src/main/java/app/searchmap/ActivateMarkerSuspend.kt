@@ -14,7 +14,7 @@ suspend fun SearchMapViewModel.activateMarkerSuspend(marker: MapItem) {
 
     // Two placeholder rows when the marker covers several indices, otherwise one.
     val placeholder = {
-        investmentsState.value =
+        investmentMarkersState.value =
             if (marker.getIndices().size > 1)
                 listOf(DefaultArgs, DefaultArgs)
             else
@@ -40,7 +40,7 @@ suspend fun SearchMapViewModel.activateMarkerSuspend(marker: MapItem) {
     loader.hideLoaderDelayed(400)
     
     // Null records leave the list state null.
-    investmentsState.value = response.records?.let { record ->
+    investmentMarkersState.value = response.records?.let { record ->
         // check if more than one record was returned
         val isMarkerRecordPicker = record.size > 1
         record.map {

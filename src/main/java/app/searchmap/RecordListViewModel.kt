@@ -5,17 +5,17 @@ import app.viewmodel.investment.RecordListItem
 
 suspend fun SearchMapViewModel.showNoLocationRecords(ids: List<Int>) {
     // One placeholder row is shown until the fetch finishes.
-    adsState.value = listOf(DefaultArgs)
+    adsMarkersState.value = listOf(DefaultArgs)
     val result = searchMapRepository.fetchRecords(ids, emptyList())
     if (result.isSuccess) {
         result.getOrThrow().records?.map {
             RecordListItem.fromRecordPrimary(it.data)
         }.also {
-            adsState.value = it
+            adsMarkersState.value = it
         }
     }
     // On failure the placeholder stays and only markerCount is reset.
     if (result.isFailure) {
-        markerCount.value = 0
+        markerCountState.value = 0
     }
 }

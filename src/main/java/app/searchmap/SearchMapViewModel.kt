@@ -42,20 +42,20 @@ import kotlin.math.cos
 import kotlin.math.pow
 
 class SearchMapViewModel(
-    private val searchCriteria: SearchCriteria?,
-    private val searchMapRepository: SearchMapRepository,
+    val searchCriteria: SearchCriteria?,
+    val searchMapRepository: SearchMapRepository,
     private val favoritesRepository: HeartRecordUseCase,
-    private val analyticsHelper: CompositeAnalyticsProvider
+    val analyticsHelper: CompositeAnalyticsProvider
 ) : ViewModel() {
 
     private lateinit var markersAds: List<MapItem>
     private lateinit var markersInvestments: List<MapItem>
 
-    private lateinit var dataViewport: Viewport
-    private lateinit var investmentDataViewport: Viewport
+    lateinit var dataViewport: Viewport
+    lateinit var investmentDataViewport: Viewport
 
-    private var previousMarkers = listOf<MapItem>()
-    private var hasFullResult = false
+    var previousMarkers = listOf<MapItem>()
+    var hasFullResult = false
     private val noLocationSearch: NoLocationSearch = NoLocationSearch()
 
     private var searchJob: Job? = null
@@ -98,7 +98,7 @@ class SearchMapViewModel(
         }
     }
 
-    private fun fetchMapData(
+    fun fetchMapData(
         criteria: SearchCriteria,
         includeInvestments: Boolean,
         updateCriteriaDisplay: Boolean
@@ -151,7 +151,7 @@ class SearchMapViewModel(
         }
     }
 
-    private fun updateHeartState(record: RecordPrimaryBaseData, state: Boolean) {
+    fun updateHeartState(record: RecordPrimaryBaseData, state: Boolean) {
         // Records are matched on both id and subtitle (the record type).
         val r = adsMarkersState.value
             ?.find { it is RecordListItem && it.getId() == record.id && it.getSubtitle() == record.type } as RecordListItem?
@@ -165,7 +165,7 @@ class SearchMapViewModel(
             }
     }
 
-    private fun proceedMarkersForViewport(requestViewport: Viewport, onMove: Boolean): Boolean {
+    fun proceedMarkersForViewport(requestViewport: Viewport, onMove: Boolean): Boolean {
         val adMarkers = markersAds.filter { requestViewport.contains(it.toPosition()) }
         val investmentMarkers = markersInvestments.filter { requestViewport.contains(it.toPosition()) }
 
@@ -385,7 +385,7 @@ class SearchMapViewModel(
         data class GoToRecord(val record: Listing, val searchCriteria: SearchCriteria?) : ViewAction()
     }
 
-    interface SearchMapViewModelFactory {
+    interface Factory {
         fun create(searchCriteria: SearchCriteria?): SearchMapViewModel
     }
 

@@ -69,9 +69,9 @@ abstract class OnCameraIdleListenerStub() : GoogleMap.OnCameraIdleListener {
                         // Investments are requested only after the investment viewport was left;
                         // alerts are never requested here.
                         fetchMapData(
-                            searchCriteria = newCriteria,
-                            includingInvestments = !sameInvViewport,
-                            includingAlerts = false
+                            criteria = newCriteria,
+                            includeInvestments = !sameInvViewport,
+                            updateCriteriaDisplay = false
                         )
                     }
                 }

@@ -13,6 +13,7 @@ import com.google.android.gms.maps.GoogleMap
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRecordMapBinding
 import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import maputil.drawMarkerOnMap
 import recordmap.RecordMapFragmentArgs
@@ -77,7 +78,7 @@ class RecordMapFragment : Hilt_RecordMapFragment() {
             // Collection is cancelled below STARTED and restarted with a new emitter each time the
             // view starts again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect(ViewStateEmitter(this@RecordMapFragment))
+                viewModel.events.receiveAsFlow().collect(ViewStateEmitter(this@RecordMapFragment))
             }
         }
     }

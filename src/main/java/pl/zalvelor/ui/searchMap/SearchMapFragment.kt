@@ -48,6 +48,7 @@ import app.searchmap.SearchMapViewModel
 import app.searchmap.SearchMapViewModel.ViewAction
 import app.searchmap.SearchMapViewModelFactory
 import app.searchmap.ToFiltersAction
+import app.searchmap.loadListingAction
 import app.util.AppHelpers
 import kotlin.jvm.internal.Ref
 
@@ -60,7 +61,7 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
     var markerZIndex: Float = 0f
 
     @Inject
-    lateinit var searchMapViewModelFactory: SearchMapViewModel.SearchMapViewModelFactory
+    lateinit var searchMapViewModelFactory: SearchMapViewModel.Factory
     val navArgs: SearchMapFragmentArgs by navArgs()
     val viewModel: SearchMapViewModel by viewModels {
         SearchMapViewModelFactory(searchMapViewModelFactory, navArgs.searchCriteria)
@@ -297,7 +298,7 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
          * viewModelScope, so it is not cancelled when the view is destroyed.
          */
         viewModel.viewModelScope.launch {
-            viewModel.loadMarkers()
+            viewModel.loadListingAction()
         }
 
     }
@@ -351,18 +352,18 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
             // isMapSetUp, the first DrawMarkers after a restart does a full setup.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                viewModel.actionsCopy.collect { action ->
+                viewModel.actions.collect { action ->
                     when (action) {
 
                         is ViewAction.GoToFilters -> {
                             findNavController().navigate(
                                 ToFiltersAction(
-                                    criteria = action.criteriaWrapper.searchCriteria,
-                                    showRecordsIfEmpty = false,
-                                    showCardMap = true,
-                                    updateRecordsListFlag = true,
-                                    coordinates = navArgs.coordinates,
-                                    criteriaDisplay = action.criteriaWrapper.criteriaDisplay
+                                    action.criteriaWrapper.searchCriteria,
+                                    false,
+                                    true,
+                                    true,
+                                    navArgs.coordinates,
+                                    action.criteriaWrapper.criteriaDisplay
                                 )
                             )
                         }
