@@ -64,7 +64,7 @@ class BottomRangeViewModel(val rangeWrapper: FilterWrapper.Range) : ViewModel() 
         var lastHandValue: String = "",
     )
 
-    interface BottomRangeViewModelFactory {
+    interface Factory {
 
         fun create(
             rangeWrapper: FilterWrapper.Range,

@@ -35,7 +35,7 @@ class SearchLocationViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     @AssistedFactory
-    fun interface ViewModelFactory {
+    fun interface Factory {
         fun create(
             initialInput: SearchCriteria.Location.Input,
             fullAddressMode: Boolean,

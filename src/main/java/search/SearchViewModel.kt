@@ -64,7 +64,7 @@ class SearchViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     @AssistedFactory
-    interface SearchViewModelFactory {
+    interface Factory {
         fun create(searchCriteria: SearchCriteria?, criteriaDisplay: CriteriaDisplay?, @Assisted("isFromList") searchCriteria2: Boolean, @Assisted("fromList") fromList: Boolean, coordinates: Coordinates?): SearchViewModel
     }
 

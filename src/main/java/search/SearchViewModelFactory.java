@@ -11,14 +11,14 @@ import pl.zalvelor.model.location.Coordinates;
  * ViewModel factory that hands the search screen's arguments to the injected assisted factory.
  */
 public final class SearchViewModelFactory implements ViewModelProvider.Factory {
-    public final SearchViewModel.SearchViewModelFactory injector;
+    public final SearchViewModel.Factory injector;
     public final SearchCriteria searchCriteria;
     public final CriteriaDisplay criteriaDisplay;
     public final boolean isFromList;
     public final boolean fromList;
     public final Coordinates coordinates;
 
-    public SearchViewModelFactory(SearchViewModel.SearchViewModelFactory injector, SearchCriteria searchCriteria,
+    public SearchViewModelFactory(SearchViewModel.Factory injector, SearchCriteria searchCriteria,
             CriteriaDisplay criteriaDisplay, boolean isFromList, boolean fromList, Coordinates coordinates) {
         this.injector = injector;
         this.searchCriteria = searchCriteria;

@@ -50,12 +50,12 @@ class RecordListFragment : Hilt_RecordListFragment() {
     lateinit var navigationHelper: FragmentHolder
 
     @Inject
-    lateinit var recordListViewModelFactory: RecordListViewModel.Factory
+    lateinit var viewModelFactory: RecordListViewModel.Factory
 
     private val navArgs: RecordListFragmentArgs by navArgs()
     private val viewModel by viewModels<RecordListViewModel> {
         RecordListViewModelFactory(
-            recordListViewModelFactory,
+            viewModelFactory,
             navArgs.searchCriteria,
             navArgs.index,
             navArgs.lastVisitDate,

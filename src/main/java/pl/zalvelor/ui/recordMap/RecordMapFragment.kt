@@ -28,7 +28,7 @@ class RecordMapFragment : Hilt_RecordMapFragment() {
     }
 
     @Inject
-    lateinit var recordMapViewModelFactory: RecordMapViewModel.Factory
+    lateinit var viewModelFactory: RecordMapViewModel.Factory
 
     /**
      * The factory runs lazily on first access to viewModel, so navArgs.location is read then and
@@ -36,7 +36,7 @@ class RecordMapFragment : Hilt_RecordMapFragment() {
      */
     val viewModel by viewModels<RecordMapViewModel>(
         factoryProducer =
-            { RecordMapViewModelFactory(recordMapViewModelFactory, navArgs.location) },
+            { RecordMapViewModelFactory(viewModelFactory, navArgs.location) },
     )
 
     private val navArgs: RecordMapFragmentArgs by navArgs()

@@ -26,7 +26,7 @@ class SearchBottomRangeFragment : Hilt_SearchBottomRangeFragment() {
     }
 
     @Inject
-    lateinit var searchBottomRangeViewModelFactory: BottomRangeViewModel.Factory
+    lateinit var viewModelFactory: BottomRangeViewModel.Factory
 
     /**
      * The factory runs lazily on first access to viewModel, so navArgs.rangeWrapper is read then.
@@ -35,7 +35,7 @@ class SearchBottomRangeFragment : Hilt_SearchBottomRangeFragment() {
         factoryProducer =
             {
                 RangeViewModelFactory(
-                    searchBottomRangeViewModelFactory,
+                    viewModelFactory,
                     navArgs.rangeWrapper,
                 )
             },

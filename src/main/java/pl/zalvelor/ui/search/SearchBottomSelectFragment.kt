@@ -35,14 +35,14 @@ class SearchBottomSelectFragment : Hilt_SearchBottomSelectFragment() {
     private val navArgs: SearchBottomSelectFragmentArgs by navArgs()
 
     @Inject
-    lateinit var searchBottomSelectViewModelFactory: FilterSelectViewModel.Factory
+    lateinit var viewModelFactory: FilterSelectViewModel.Factory
 
     /**
      * The factory runs only when the view model is first created, so navArgs.select seeds it once
      * and later recreations reuse that instance.
      */
     private val viewModel: FilterSelectViewModel by viewModels {
-        SelectViewModelFactory(searchBottomSelectViewModelFactory, navArgs.select)
+        SelectViewModelFactory(viewModelFactory, navArgs.select)
     }
 
     override fun onCreateView(

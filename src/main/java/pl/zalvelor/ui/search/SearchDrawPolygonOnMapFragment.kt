@@ -40,7 +40,7 @@ import search.SearchDrawPolygonOnMapFragmentArgs
 class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
 
     @Inject
-    lateinit var searchDrawPolygonOnMapViewModelFactory: DrawPolygonViewModel.Factory
+    lateinit var viewModelFactory: DrawPolygonViewModel.Factory
 
     lateinit var _mapView: MapView
     /**
@@ -56,7 +56,7 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
      */
     private val viewModel: DrawPolygonViewModel by viewModels {
         DrawPolygonViewModelFactory(
-            factory = this@SearchDrawPolygonOnMapFragment.searchDrawPolygonOnMapViewModelFactory,
+            factory = this@SearchDrawPolygonOnMapFragment.viewModelFactory,
             drawOnMapObject = args.drawOnMapObject
         )
     }

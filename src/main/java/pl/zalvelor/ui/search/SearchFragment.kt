@@ -55,7 +55,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
   private val searchViewModel by viewModels<SearchViewModel> {
     SearchViewModelFactory(
-      searchViewModelFactory,
+      viewModelFactory,
       args.searchCriteria,
       args.criteriaDisplay,
       args.isFromList,
@@ -67,7 +67,7 @@ class SearchFragment : Hilt_SearchFragment() {
   private val args by navArgs<SearchFragmentArgs>()
 
   @Inject
-  lateinit var searchViewModelFactory: SearchViewModel.SearchViewModelFactory
+  lateinit var viewModelFactory: SearchViewModel.Factory
 
   @Inject
   lateinit var navigationHelper: FragmentHolder

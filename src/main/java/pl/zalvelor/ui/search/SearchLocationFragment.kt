@@ -45,7 +45,7 @@ class SearchLocationFragment : Hilt_SearchLocationFragment() {
      * arguments exist.
      */
     private val viewModel: SearchLocationViewModel by viewModels {
-        val factory = searchLocationViewModelFactory
+        val factory = viewModelFactory
         val initLocation = navArgs.initLocation
         val fullMode = navArgs.fullMode
         val inModal = navArgs.inModal
@@ -59,7 +59,7 @@ class SearchLocationFragment : Hilt_SearchLocationFragment() {
     private val navArgs: SearchLocationFragmentArgs by navArgs()
 
     @Inject
-    lateinit var searchLocationViewModelFactory: SearchLocationViewModel.ViewModelFactory
+    lateinit var viewModelFactory: SearchLocationViewModel.Factory
 
     private lateinit var gpsHelper: GpsTracker
 

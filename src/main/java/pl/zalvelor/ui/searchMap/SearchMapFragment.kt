@@ -61,10 +61,10 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
     var markerZIndex: Float = 0f
 
     @Inject
-    lateinit var searchMapViewModelFactory: SearchMapViewModel.Factory
+    lateinit var viewModelFactory: SearchMapViewModel.Factory
     val navArgs: SearchMapFragmentArgs by navArgs()
     val viewModel: SearchMapViewModel by viewModels {
-        SearchMapViewModelFactory(searchMapViewModelFactory, navArgs.searchCriteria)
+        SearchMapViewModelFactory(viewModelFactory, navArgs.searchCriteria)
     }
     var markerMap = hashMapOf<Point2, MapMarker>()
     var bottomCard: CardView? = null
