@@ -1,10 +1,11 @@
 package app.location;
 
+import android.Manifest;
+
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.z_2;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.dialogs.DialogButtonListener;
 import app.logging.ErrorLogger;
@@ -16,7 +17,7 @@ import pl.zalvelor.R;
 /**
  * Handles the permission result and location-fetch failures for one GpsTracker.
  */
-public final class LocationPermissionCallback implements ActivityResultCallback, OnFailureListener {
+public final class LocationPermissionCallback implements ActivityResultCallback<Boolean>, OnFailureListener {
     public final GpsTracker presenter;
 
     public LocationPermissionCallback(GpsTracker presenter) {
@@ -36,7 +37,7 @@ public final class LocationPermissionCallback implements ActivityResultCallback,
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(Boolean result) {
         GpsTracker tracker = this.presenter;
         // The result must be a non-null Boolean. Anything else throws while unboxing or casting.
         boolean isGranted = (Boolean) result;
@@ -46,30 +47,24 @@ public final class LocationPermissionCallback implements ActivityResultCallback,
             // Permission granted: the GPS status is checked next.
             tracker.checkGpsStatus(true);
         } else {
-            z_2 manager = tracker.fragment.L;
-            boolean managerState = manager != null ? manager.V() : false;
+            boolean managerState = tracker.fragment.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION);
             ErrorLogger.INSTANCE.log("GPS no permission :( : " + managerState);
             // The explanatory dialog appears only when the flag above is false,
             // shouldShowRationale is false and canShowDialog is true.
             if (!managerState && !tracker.shouldShowRationale && tracker.canShowDialog) {
-                l6.b_2 builder = new l6.b_2(tracker.fragment.f0());
-                String string = tracker.fragment.f0().getString(R.string.gps_no_permissions_title);
-                builder.a.d = string;
-                String message = tracker.fragment.f0().getString(R.string.gps_no_permissions_message);
-                AlertController.b_2 params = builder.a;
-                params.f = message;
-                params.k = true;
-                String positiveText = tracker.fragment.f0().getString(R.string.gps_no_permissions_positive_button);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(tracker.fragment.requireContext());
+                String string = tracker.fragment.requireContext().getString(R.string.gps_no_permissions_title);
+                builder.setTitle(string);
+                String message = tracker.fragment.requireContext().getString(R.string.gps_no_permissions_message);
+                builder.setMessage(message);
+                builder.setCancelable(true);
+                String positiveText = tracker.fragment.requireContext().getString(R.string.gps_no_permissions_positive_button);
                 DialogButtonListener positiveListener = new DialogButtonListener(2, tracker);
-                AlertController.b_2 positiveParams = builder.a;
-                positiveParams.g = positiveText;
-                positiveParams.h = positiveListener;
-                String negativeText = tracker.fragment.f0().getString(R.string.gps_no_permissions_cancel_button);
+                builder.setPositiveButton(positiveText, positiveListener);
+                String negativeText = tracker.fragment.requireContext().getString(R.string.gps_no_permissions_cancel_button);
                 DialogClickListener negativeListener = new DialogClickListener(1, tracker);
-                AlertController.b_2 negativeParams = builder.a;
-                negativeParams.i = negativeText;
-                negativeParams.j = negativeListener;
-                builder.a().show();
+                builder.setNegativeButton(negativeText, negativeListener);
+                builder.create().show();
             }
             // ASK_FOR_PERMISSIONS is reported on every denial, whether or not the dialog was
             // shown.
