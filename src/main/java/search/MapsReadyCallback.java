@@ -1,21 +1,22 @@
 package search;
 
 import android.content.Context;
-import android.os.RemoteException;
 
-import app.util.AppHelpers;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.MapStyleOptions;
+
+import maputil.MapMarkersKt;
+import pl.zalvelor.R;
 import pl.zalvelor.model.record.Location;
 import pl.zalvelor.ui.search.MapsFragment;
-import r5.a_2;
-import r5.c_2;
-import r5.o_2;
 import app.startup.ContactSummary;
 
 /**
  * Map-ready callback for MapsFragment. It applies night styling, draws the location marker and
  * registers a listener on the map.
  */
-public final class MapsReadyCallback implements c_2 {
+public final class MapsReadyCallback implements OnMapReadyCallback {
     public final MapsFragment fragment;
 
     public MapsReadyCallback(MapsFragment fragment) {
@@ -23,23 +24,18 @@ public final class MapsReadyCallback implements c_2 {
     }
 
     @Override
-    public final void f(a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         MapsFragment fragment = this.fragment;
-        int uiMode = MapsFragment.defaultValue;
+        int uiMode = MapsFragment.Companion;
         // Use the dark map style when the night UI mode is active.
         if ((fragment.getResources().getConfiguration().uiMode & 48) == 32) {
-            googleMap.d(t5.d_2.E(fragment.f0()));
+            googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(fragment.requireContext(), R.raw.map_style_night));
         }
-        Context context = fragment.f0();
+        Context context = fragment.requireContext();
         Location location = fragment.location;
         // A missing location passes a null map value through instead of skipping the marker call.
-        AppHelpers.drawMarkerOnMap(googleMap, context, location != null ? location.map : null, true);
+        MapMarkersKt.drawMarkerOnMap(googleMap, context, location != null ? location.map : null, true);
         ContactSummary contactSummary = new ContactSummary(9, fragment);
-        try {
-            // A RemoteException is not let out of the callback; it is rethrown wrapped.
-            googleMap.a.G(new o_2(contactSummary));
-        } catch (RemoteException e) {
-            throw new j1.c_2(e);
-        }
+        googleMap.setOnMarkerClickListener(contactSummary);
     }
 }

@@ -1,8 +1,8 @@
 package search
 
-private suspend fun drawPolygonBackCoroutine(
-    viewModel: SearchDrawPolygonOnMapViewModel
+suspend fun drawPolygonBackCoroutine(
+    viewModel: DrawPolygonViewModel
 ) {
     // Emits a new GoBack instance on every call; this function sets no state.
-    viewModel.events.emit(SearchDrawPolygonOnMapViewModel.Event.GoBack())
+    viewModel._events.emit(DrawPolygonViewModel.Event.GoBack())
 }

@@ -1,8 +1,8 @@
 package search
 
-private suspend fun drawPolygonDoneCoroutine(
-    viewModel: SearchDrawPolygonOnMapViewModel
+suspend fun drawPolygonDoneCoroutine(
+    viewModel: DrawPolygonViewModel
 ) {
     // Emits a new Done instance on every call; this function sets no state.
-    viewModel.events.emit(SearchDrawPolygonOnMapViewModel.Event.Done())
+    viewModel._events.emit(DrawPolygonViewModel.Event.Done())
 }

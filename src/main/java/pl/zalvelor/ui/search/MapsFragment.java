@@ -13,7 +13,7 @@ import search.MapsReadyCallback;
 
 import pl.zalvelor.model.record.Location;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapsFragment extends Fragment {
     public Location location;

@@ -54,7 +54,7 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
      * The factory reads drawOnMapObject from the navigation arguments on first access to
      * viewModel.
      */
-    private val viewModel: DrawPolygonViewModel by viewModels {
+    val viewModel: DrawPolygonViewModel by viewModels {
         DrawPolygonViewModelFactory(
             factory = this@SearchDrawPolygonOnMapFragment.viewModelFactory,
             drawOnMapObject = args.drawOnMapObject

@@ -8,18 +8,19 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
 
 import search.PolygonMapCallback;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchPolygonMapFragment extends Fragment {
 
     public LatLngBounds cameraBounds;
-    public ArrayList previewPolygon;
+    public ArrayList<LatLng> previewPolygon;
 
     public static final int Companion;
 
