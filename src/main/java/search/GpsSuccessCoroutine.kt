@@ -1,7 +1,7 @@
 package search
 
 import android.location.Location
-import dd.a_2
+import timber.log.Timber
 import app.suggest.LocationSuggestion
 
 internal suspend fun SearchLocationViewModel.gpsSuccessCoroutine(location: Location) {
@@ -9,7 +9,7 @@ internal suspend fun SearchLocationViewModel.gpsSuccessCoroutine(location: Locat
     val loaderControl = viewState.value.gpsFetchingLoaderControl
     // The loader is hidden only after the lookup returns.
     loaderControl.hideLoader()
-    a_2.a.b("Location, gps:(${gpsResponse.locations.size}:${gpsResponse.locations}")
+    Timber.d("Location, gps:(${gpsResponse.locations.size}:${gpsResponse.locations}")
     // GPS results replace the current tips.
     tipItems.value = gpsResponse.locations.map {
         LocationSuggestion(1, it, "")

@@ -1,6 +1,6 @@
 package search
 
-import dd.a_2
+import timber.log.Timber
 import util.InputLayoutUtils
 import app.repository.FiltersRepository
 import pl.zalvelor.model.SearchCriteria
@@ -21,7 +21,7 @@ internal suspend fun initFiltersAndCriteria(
 
     if (criteriaFromArgs != null) {
         with(criteriaFromArgs) {
-            a_2.a.b("Filters, set criteria from args ${location?.getInput()} ${criteriaFromArgs.filters}")
+            Timber.d("Filters, set criteria from args ${location?.getInput()} ${criteriaFromArgs.filters}")
             viewModel.criteriaHolder.criteria = criteriaFromArgs
             // isPlaceEmpty is true only for an input-type location.
             viewModel.viewState.value = viewModel.viewState.value.copy(

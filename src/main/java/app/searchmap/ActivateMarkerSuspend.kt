@@ -16,9 +16,9 @@ suspend fun SearchMapViewModel.activateMarkerSuspend(marker: MapItem) {
     val placeholder = {
         investmentMarkersState.value =
             if (marker.getIndices().size > 1)
-                listOf(DefaultArgs, DefaultArgs)
+                listOf(DefaultArgs.INSTANCE, DefaultArgs.INSTANCE)
             else
-                listOf(DefaultArgs)
+                listOf(DefaultArgs.INSTANCE)
     }
 
     // fill the list with placeholders right away unless loading is already shown

@@ -26,7 +26,7 @@ suspend fun onHeartToggleClicked(recordItem: RecordListItem,viewModel: Dashboard
         { error ->
             // Błąd – cofamy zmianę
             recordItem.favoriteFlow.value = !recordItem.favoriteFlow.value
-            dd.a_2.a.d(error)
+            timber.log.Timber.e(error)
         }
     )
 }

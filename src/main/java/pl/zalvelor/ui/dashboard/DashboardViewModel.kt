@@ -12,7 +12,8 @@ import dashboard.coroutines.FavouritesLoader
 import dashboard.coroutines.RecentRecordsLoader
 import dashboard.coroutines.RecentSearchesLoader
 import handlers.ItemHandler
-import items.PlaceholderItem
+import app.navigation.DefaultArgs
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,7 +22,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import listeners.ItemListener
 import logging.ErrorLogger
 import pl.zalvelor.model.FavouritesEvent
 import pl.zalvelor.model.SearchCriteria
@@ -50,12 +50,12 @@ class DashboardViewModel(
 ) : ViewModel() {
 
     // Lists shown on the dashboard; the first two start with three placeholder items
-    val mutableRecentRecords = MutableStateFlow<List<Any>>(listOf(PlaceholderItem, PlaceholderItem, PlaceholderItem))
+    val mutableRecentRecords = MutableStateFlow<List<Any>>(listOf(DefaultArgs.INSTANCE, DefaultArgs.INSTANCE, DefaultArgs.INSTANCE))
     /**
      * Each public flow is a read-only view of the mutable flow above it.
      */
     val recentRecords: StateFlow<List<Any>> = mutableRecentRecords
-    val mutableFavourites = MutableStateFlow<List<Any>>(listOf(PlaceholderItem, PlaceholderItem, PlaceholderItem))
+    val mutableFavourites = MutableStateFlow<List<Any>>(listOf(DefaultArgs.INSTANCE, DefaultArgs.INSTANCE, DefaultArgs.INSTANCE))
     val favourites: StateFlow<List<Any>> = mutableFavourites
     /**
      * Featured starts empty, so viewState.searchUsed stays false until this list has items.
@@ -70,7 +70,7 @@ class DashboardViewModel(
     // Listeners handed to the dashboard lists
     val recentRecordsListener = DashboardCallback(this, 0)
     val favouritesListener = a0(5, this)
-    val featuredListener = ItemListener(7, this)
+    val featuredListener = v3.b_2(7, this)
     val recentSearchesListener = ItemHandler(8, this)
     val savedSearchesListener = DashboardCallback(this, 1)
 
@@ -143,9 +143,9 @@ class DashboardViewModel(
         viewState.portalAdsCounter.value = appDataRepository.prefs.getString(appDataRepository.PREF_PORTAL_ADS_COUNTER, "") ?: ""
         // The three loaders start as separate coroutines and finish in any order. Featured items
         // and saved searches are not reloaded here.
-        viewModelScope.launch(block = RecentRecordsLoader(this, null))
-        viewModelScope.launch(block = FavouritesLoader(this, null))
-        viewModelScope.launch(block = RecentSearchesLoader(this, null))
+        viewModelScope.launch { RecentRecordsLoader(this@DashboardViewModel)() }
+        viewModelScope.launch { FavouritesLoader(this@DashboardViewModel)() }
+        viewModelScope.launch { RecentSearchesLoader(this@DashboardViewModel)() }
     }
 
     /** Logs out and then refreshes. */
@@ -166,7 +166,7 @@ class DashboardViewModel(
                 // On failure, a retry callback is registered that launches LogoutRetry in this
                 // view model's scope.
                 errorHandler.setRetryCallback {
-                    viewModelScope.launch(block = LogoutRetry(this@DashboardViewModel, null))
+                    viewModelScope.launch(block = LogoutCoroutine(this@DashboardViewModel, null) as suspend CoroutineScope.() -> Unit)
                 }
                 // The failure is logged only when the result carries an exception.
                 result.exceptionOrNull()?.let { ErrorLogger.log(it) }
