@@ -5,135 +5,112 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
-import h1.a_2;
-import h1.i_2;
+import androidx.paging.AsyncPagedListDiffer;
 
 import java.util.AbstractList;
 import java.util.List;
 import java.util.ListIterator;
 
 /**
- * List view over a_2. When e is set it takes precedence over f for get and size.
+ * List view over an AsyncPagedListDiffer. get and size go through the differ, so a read near the
+ * end of the loaded items asks the paged list to load more.
  */
 public final class AsyncObservableList<T> extends AbstractList<T> implements ObservableList<T> {
 
     public final ListChangeRegistry callbacks = new ListChangeRegistry();
-    public final a_2<T> asyncDiffer;
+    public final AsyncPagedListDiffer<T> asyncDiffer;
 
     @Override
     public final T get(int index) {
-        a_2<T> differ = this.asyncDiffer;
-        i_2<T> current = differ.e;
-        i_2<T> list;
-        // Falls back to f when e is absent. If both are absent it throws, consistent with size()
-        // returning 0.
-        if (current == null) {
-            list = differ.f;
-            if (list == null) {
-                throw new IndexOutOfBoundsException("Item count is zero, getItem() call is invalid");
-            }
-        } else {
-            // q runs with the index first, and the element is then read from e again.
-            current.q(index);
-            list = differ.e;
-        }
-        return list.get(index);
+        // Throws when there are no items; otherwise loads around index and reads the item.
+        return this.asyncDiffer.getItem(index);
     }
 
     @Override
     public final int size() {
-        a_2<T> differ = this.asyncDiffer;
-        i_2<T> current = differ.e;
-        // Reads e first, then f, and gives 0 when neither is set.
-        int size;
-        if (current != null) {
-            size = current.size();
-        } else {
-            i_2<T> list = differ.f;
-            size = list == null ? 0 : list.size();
-        }
-        return size;
+        // 0 when the differ has no list.
+        return this.asyncDiffer.getItemCount();
     }
 
     public AsyncObservableList(AsyncDifferConfig<T> config) {
-        this.asyncDiffer = new a_2<T>(new AsyncUpdateListener(), config);
+        this.asyncDiffer = new AsyncPagedListDiffer<T>(new AsyncUpdateListener(), config);
     }
 
     /**
-     * Equality, hash, searches and iteration go through a(), while get and size read e and f
-     * directly.
+     * Equality, hash, searches and iteration go through the current list, while get and size go
+     * through the differ.
      */
     @Override
     public final boolean equals(Object object) {
         if (!(object instanceof AsyncObservableList)) return false;
-        return this.asyncDiffer.a().equals(((AsyncObservableList<?>) object).asyncDiffer.a());
+        return this.asyncDiffer.getCurrentList().equals(((AsyncObservableList<?>) object).asyncDiffer.getCurrentList());
     }
 
     @Override
     public final int hashCode() {
-        return this.asyncDiffer.a().hashCode();
+        return this.asyncDiffer.getCurrentList().hashCode();
     }
 
     @Override
     public final int indexOf(Object object) {
-        return this.asyncDiffer.a().indexOf(object);
+        return this.asyncDiffer.getCurrentList().indexOf(object);
     }
 
     @Override
     public final int lastIndexOf(Object object) {
-        return this.asyncDiffer.a().lastIndexOf(object);
+        return this.asyncDiffer.getCurrentList().lastIndexOf(object);
     }
 
     @Override
     public final ListIterator<T> listIterator(int index) {
-        return this.asyncDiffer.a().listIterator(index);
+        return this.asyncDiffer.getCurrentList().listIterator(index);
     }
 
     @Override
-    public final void n(ObservableList.OnListChangedCallback<? extends ObservableList<T>> callback) {
-        this.callbacks.f(callback);
+    public final void removeOnListChangedCallback(ObservableList.OnListChangedCallback<? extends ObservableList<T>> callback) {
+        this.callbacks.remove(callback);
     }
 
     @Override
     public final List<T> subList(int fromIndex, int toIndex) {
-        return this.asyncDiffer.a().subList(fromIndex, toIndex);
+        return this.asyncDiffer.getCurrentList().subList(fromIndex, toIndex);
     }
 
     @Override
-    public final void v(ObservableList.OnListChangedCallback<? extends ObservableList<T>> callback) {
-        this.callbacks.a(callback);
+    public final void addOnListChangedCallback(ObservableList.OnListChangedCallback<? extends ObservableList<T>> callback) {
+        this.callbacks.add(callback);
     }
 
     public final class AsyncUpdateListener implements ListUpdateCallback {
 
         // 4: items removed
         @Override
-        public final void a(int position, int count) {
+        public final void onRemoved(int position, int count) {
             ListChangeRegistry registry = callbacks;
-            registry.notifyCallbacks(AsyncObservableList.this, 4, ListChangeRegistry.acquire(position, 0, count));
+            registry.notifyRemoved(AsyncObservableList.this, position, count);
         }
 
         // 3: item moved
         @Override
-        public final void b(int sourcePosition, int destPosition) {
+        public final void onMoved(int sourcePosition, int destPosition) {
             ListChangeRegistry registry = callbacks;
             // A move carries its destination in the middle argument and a count of one; other
             // events pass 0 there.
-            registry.notifyCallbacks(AsyncObservableList.this, 3, ListChangeRegistry.acquire(sourcePosition, destPosition, 1));
+            registry.notifyMoved(AsyncObservableList.this, sourcePosition, destPosition, 1);
         }
 
         // 2: items inserted
         @Override
-        public final void c(int position, int count) {
+        public final void onInserted(int position, int count) {
             ListChangeRegistry registry = callbacks;
-            registry.notifyCallbacks(AsyncObservableList.this, 2, ListChangeRegistry.acquire(position, 0, count));
+            registry.notifyInserted(AsyncObservableList.this, position, count);
         }
 
         // 1: items changed
         @Override
         public final void onChanged(int position, int count, Object payload) {
             ListChangeRegistry registry = callbacks;
-            registry.notifyCallbacks(AsyncObservableList.this, 1, ListChangeRegistry.acquire(position, 0, count));
+            registry.notifyChanged(AsyncObservableList.this, position, count);
         }
     }
 }

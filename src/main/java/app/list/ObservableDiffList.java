@@ -5,15 +5,13 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.ListUpdateCallback;
-import androidx.recyclerview.widget.c_2;
 
 import java.util.AbstractList;
-import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 
 /**
- * Read-only list view over the differ's current snapshot f. Changes the differ reports are passed
+ * Read-only list view over the differ's current list. Changes the differ reports are passed
  * on to data-binding list callbacks.
  */
 public final class ObservableDiffList<T> extends AbstractList<T> implements ObservableList<T> {
@@ -26,35 +24,9 @@ public final class ObservableDiffList<T> extends AbstractList<T> implements Obse
      * adopted without diffing.
      */
     public final void submitList(List<T> list) {
-        final AsyncListDiffer<T> differ = this.differ;
-        // Bumped on every call, even a no-op one, and handed to the background diff.
-        int generation = ++differ.g;
-        List<T> oldList = differ.e;
-        if (list != oldList) {
-            List<T> previousList = differ.f;
-            if (list == null) {
-                // list differs from oldList here, so oldList is not null; its whole size is
-                // reported as removed.
-                int size = oldList.size();
-                differ.e = null;
-                differ.f = Collections.emptyList();
-                differ.a.a(0, size);
-            } else if (oldList == null) {
-                differ.e = list;
-                // This is an unmodifiable view, not a copy, so later edits to the caller's list
-                // show through reads.
-                differ.f = Collections.unmodifiableList(list);
-                differ.a.c(0, list.size());
-            } else {
-                // both lists present: diff them in the background
-                differ.b.b.execute(new c_2(differ, oldList, list, generation));
-                // This path returns before differ.a, so that call follows only the synchronous
-                // replacements.
-                return;
-            }
-            // Receives the snapshot that was visible before this call.
-            differ.a(previousList, null);
-        }
+        // The differ adopts a first list at once, clears on null, ignores the same instance again
+        // and diffs two lists in the background before reporting the changes.
+        this.differ.submitList(list);
     }
 
     public ObservableDiffList(AsyncDifferConfig<T> config) {
@@ -62,90 +34,90 @@ public final class ObservableDiffList<T> extends AbstractList<T> implements Obse
     }
 
     /**
-     * Equality and hash follow the contents of f, and only another ObservableDiffList can be
+     * Equality and hash follow the contents of the current list, and only another ObservableDiffList can be
      * equal.
      */
     @Override
     public final boolean equals(Object o) {
         if (!(o instanceof ObservableDiffList)) return false;
-        return this.differ.f.equals(((ObservableDiffList<?>) o).differ.f);
+        return this.differ.getCurrentList().equals(((ObservableDiffList<?>) o).differ.getCurrentList());
     }
 
     @Override
     public final T get(int index) {
-        return this.differ.f.get(index);
+        return this.differ.getCurrentList().get(index);
     }
 
     @Override
     public final int hashCode() {
-        return this.differ.f.hashCode();
+        return this.differ.getCurrentList().hashCode();
     }
 
     @Override
     public final int indexOf(Object o) {
-        return this.differ.f.indexOf(o);
+        return this.differ.getCurrentList().indexOf(o);
     }
 
     @Override
     public final int lastIndexOf(Object o) {
-        return this.differ.f.lastIndexOf(o);
+        return this.differ.getCurrentList().lastIndexOf(o);
     }
 
     @Override
     public final ListIterator<T> listIterator(int index) {
-        return this.differ.f.listIterator(index);
+        return this.differ.getCurrentList().listIterator(index);
     }
 
     @Override
     public final int size() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final List<T> subList(int fromIndex, int toIndex) {
-        return this.differ.f.subList(fromIndex, toIndex);
+        return this.differ.getCurrentList().subList(fromIndex, toIndex);
     }
 
     @Override
-    public final void n(ObservableList.OnListChangedCallback<? extends ObservableList<T>> onListChangedCallback) {
-        this.callbacks.f(onListChangedCallback);
+    public final void removeOnListChangedCallback(ObservableList.OnListChangedCallback<? extends ObservableList<T>> onListChangedCallback) {
+        this.callbacks.remove(onListChangedCallback);
     }
 
     @Override
-    public final void v(ObservableList.OnListChangedCallback<? extends ObservableList<T>> onListChangedCallback) {
-        this.callbacks.a(onListChangedCallback);
+    public final void addOnListChangedCallback(ObservableList.OnListChangedCallback<? extends ObservableList<T>> onListChangedCallback) {
+        this.callbacks.add(onListChangedCallback);
     }
 
     public final class DiffUpdateListener implements ListUpdateCallback {
 
         // 4: items removed
         @Override
-        public final void a(int position, int count) {
+        public final void onRemoved(int position, int count) {
             ListChangeRegistry registry = callbacks;
-            registry.notifyCallbacks(ObservableDiffList.this, 4, ListChangeRegistry.acquire(position, 0, count));
+            registry.notifyRemoved(ObservableDiffList.this, position, count);
         }
 
         // 3: item moved
         @Override
-        public final void b(int fromPosition, int toPosition) {
+        public final void onMoved(int fromPosition, int toPosition) {
             ListChangeRegistry registry = callbacks;
             // A move carries its destination in the middle argument and a count of one; other
             // events pass 0 there.
-            registry.notifyCallbacks(ObservableDiffList.this, 3, ListChangeRegistry.acquire(fromPosition, toPosition, 1));
+            registry.notifyMoved(ObservableDiffList.this, fromPosition, toPosition, 1);
         }
 
         // 2: items inserted
         @Override
-        public final void c(int insertPosition, int itemCount) {
+        public final void onInserted(int insertPosition, int itemCount) {
             ListChangeRegistry registry = callbacks;
-            registry.notifyCallbacks(ObservableDiffList.this, 2, ListChangeRegistry.acquire(insertPosition, 0, itemCount));
+            registry.notifyInserted(ObservableDiffList.this, insertPosition, itemCount);
         }
 
         // 1: items changed
         @Override
         public final void onChanged(int position, int count, Object payload) {
             ListChangeRegistry registry = callbacks;
-            registry.notifyCallbacks(ObservableDiffList.this, 1, ListChangeRegistry.acquire(position, 0, count));
+            registry.notifyChanged(ObservableDiffList.this, position, count);
         }
     }
 }
