@@ -1,14 +1,15 @@
 package app.searchmap;
 
 import android.graphics.Point;
-import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.maps.internal.IProjectionDelegate;
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +22,9 @@ import app.grid.Point2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import pl.zalvelor.ui.searchMap.SearchMapFragment;
@@ -33,9 +37,9 @@ import pl.zalvelor.ui.view.CustomMapMarker;
 public final class MapTouchListener implements View.OnTouchListener {
     public final Ref.ObjectRef touchOrigin;
     public final SearchMapFragment fragment;
-    public final r5.a_2 gMap;
+    public final GoogleMap gMap;
 
-    public MapTouchListener(Ref.ObjectRef touchOrigin, SearchMapFragment fragment, r5.a_2 gMap) {
+    public MapTouchListener(Ref.ObjectRef touchOrigin, SearchMapFragment fragment, GoogleMap gMap) {
         this.touchOrigin = touchOrigin;
         this.fragment = fragment;
         this.gMap = gMap;
@@ -45,7 +49,7 @@ public final class MapTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         Ref.ObjectRef touchOrigin = this.touchOrigin;
         SearchMapFragment fragment = this.fragment;
-        r5.a_2 gMap = this.gMap;
+        GoogleMap gMap = this.gMap;
         int defaultIndex = SearchMapFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(touchOrigin, "$touchOrigin");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -80,23 +84,10 @@ public final class MapTouchListener implements View.OnTouchListener {
                         activeMarker = marker;
                     }
 
-                    m1.v_2 projection = gMap.a();
-                    t5.e_2 mapMarker = marker.mapMarker;
-                    LatLng position;
-                    try {
-                        position = mapMarker.a.h();
-                    } catch (RemoteException e) {
-                        // Remote failures from the map service are rethrown as unchecked
-                        // exceptions.
-                        throw new RuntimeRemoteException(e);
-                    }
-                    s4.q_2.h(position);
-                    Point screenPosition;
-                    try {
-                        screenPosition = (Point) ObjectWrapper.unwrap(((IProjectionDelegate) projection.t).toScreenLocation(position));
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    Projection projection = gMap.getProjection();
+                    Marker mapMarker = marker.mapMarker;
+                    LatLng position = mapMarker.getPosition();
+                    Point screenPosition = projection.toScreenLocation(position);
                     Intrinsics.checkNotNullExpressionValue(screenPosition, "map.projection.toScreenL\u2026arker.mapMarker.position)");
 
                     // The marker icon is anchored at its bottom centre
@@ -126,12 +117,12 @@ public final class MapTouchListener implements View.OnTouchListener {
                     }
 
                     if (activeMarker != null) {
-                        t5.e_2 updateMarker = activeMarker.mapMarker;
+                        Marker updateMarker = activeMarker.mapMarker;
                         if (updateMarker != null) {
-                            CustomMapMarker markerView = new CustomMapMarker(fragment.f0());
+                            CustomMapMarker markerView = new CustomMapMarker(fragment.requireContext());
                             MapItem markerData = activeMarker.markerData;
                             Intrinsics.checkNotNull(markerData);
-                            updateMarker.a(markerView.renderMarker(markerData.getLabel(), false).icon);
+                            updateMarker.setIcon(markerView.renderMarker(markerData.getLabel(), false).descriptor);
                         }
                     }
 
@@ -142,20 +133,10 @@ public final class MapTouchListener implements View.OnTouchListener {
                     // Only a strictly higher zIndex replaces the pick, so ties keep the earliest
                     // collected marker.
                     for (SearchMapFragment.MapMarker marker : (ArrayList<SearchMapFragment.MapMarker>) markers) {
-                        t5.e_2 markerWrapper = marker.mapMarker;
-                        float zIndex;
-                        try {
-                            zIndex = markerWrapper.a.p();
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
-                        t5.e_2 clickedWrapper = ((SearchMapFragment.MapMarker) clickedMarker).mapMarker;
-                        float clickedZIndex;
-                        try {
-                            clickedZIndex = clickedWrapper.a.p();
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
+                        Marker markerWrapper = marker.mapMarker;
+                        float zIndex = markerWrapper.getZIndex();
+                        Marker clickedWrapper = ((SearchMapFragment.MapMarker) clickedMarker).mapMarker;
+                        float clickedZIndex = clickedWrapper.getZIndex();
                         if (zIndex > clickedZIndex) {
                             clickedMarker = marker;
                         }
@@ -168,12 +149,12 @@ public final class MapTouchListener implements View.OnTouchListener {
                         }
 
                         if (activeMarker != null) {
-                            t5.e_2 markerWrapper = activeMarker.mapMarker;
+                            Marker markerWrapper = activeMarker.mapMarker;
                             if (markerWrapper != null) {
-                                CustomMapMarker view = new CustomMapMarker(fragment.f0());
+                                CustomMapMarker view = new CustomMapMarker(fragment.requireContext());
                                 MapItem markerData = activeMarker.markerData;
                                 Intrinsics.checkNotNull(markerData);
-                                markerWrapper.a(view.renderMarker(markerData.getLabel(), false).icon);
+                                markerWrapper.setIcon(view.renderMarker(markerData.getLabel(), false).descriptor);
                             }
                         }
 
@@ -183,14 +164,10 @@ public final class MapTouchListener implements View.OnTouchListener {
                         fragment.markerZIndex += 1.0F;
                         SearchMapFragment.MapMarker marker2 = (SearchMapFragment.MapMarker) clickedMarker;
                         marker2.isActive = true;
-                        marker2.mapMarker.a(new CustomMapMarker(fragment.f0()).renderMarker(marker2.markerData.getLabel(), true).icon);
-                        t5.e_2 activeWrapper = marker2.mapMarker;
+                        marker2.mapMarker.setIcon(new CustomMapMarker(fragment.requireContext()).renderMarker(marker2.markerData.getLabel(), true).descriptor);
+                        Marker activeWrapper = marker2.mapMarker;
                         float zIndex = fragment.markerZIndex;
-                        try {
-                            activeWrapper.a.c1(zIndex);
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
+                        activeWrapper.setZIndex(zIndex);
                     }
 
                     // isNewMarker is true only when a marker other than the previously active one
@@ -208,13 +185,13 @@ public final class MapTouchListener implements View.OnTouchListener {
                         // A new selection launches deactivation and cancels any unfinished
                         // activation job. It then stores the new job so the next tap can cancel
                         // it; replacing pendingJob first would lose the older job.
-                        b5.e_2.x(w9.r_2.C(viewModel), null, 0, new DeactivateMarkerSuspend(viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeactivateMarkerSuspendKt.deactivateMarkerSuspend(viewModel, continuation));
                         Job pendingJob = viewModel.pendingJob;
                         if (pendingJob != null && pendingJob.isActive()) {
                             pendingJob.cancel(null);
                         }
 
-                        viewModel.pendingJob = b5.e_2.x(w9.r_2.C(viewModel), null, 0, new ActivateMarkerSuspend(viewModel, clikedMarkerData, null), 3);
+                        viewModel.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ActivateMarkerSuspendKt.activateMarkerSuspend(viewModel, clikedMarkerData, continuation));
                     }
 
                     publisher = Unit.INSTANCE;
@@ -226,7 +203,7 @@ public final class MapTouchListener implements View.OnTouchListener {
                 // state.
                 if (publisher == null) {
                     SearchMapViewModel viewModel = fragment.getViewModel();
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new MarkerBlurCollector(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkerBlurCollector(viewModel, null));
                 }
                 break;
             }

@@ -14,9 +14,9 @@ public final class MarkerBlurCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q3.b_2.r(result);
-        this.viewModel.viewState.markerSelected.setValue(Boolean.FALSE);
-        this.viewModel.investmentsState.setValue(n9.n_2.s);
+        kotlin.ResultKt.throwOnFailure(result);
+        this.viewModel.getViewState().getMarkerRecordsVisible().setValue(Boolean.FALSE);
+        this.viewModel.getInvestmentMarkersState().setValue(kotlin.collections.CollectionsKt.emptyList());
         return Unit.INSTANCE;
     }
 

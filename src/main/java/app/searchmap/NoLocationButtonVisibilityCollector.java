@@ -33,10 +33,10 @@ public final class NoLocationButtonVisibilityCollector extends SuspendLambda imp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q3.b_2.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int count = this.count;
         boolean locationAvailable = this.locationAvailable;
-        this.viewModel.viewState.noLocationButtonVisible.setValue(count > 0 && !locationAvailable);
+        this.viewModel.getViewState().getNoLocationAdsButtonVisible().setValue(count > 0 && !locationAvailable);
         return Unit.INSTANCE;
     }
 

@@ -59,7 +59,7 @@ class SearchMapViewModel(
     private val noLocationSearch: NoLocationSearch = NoLocationSearch()
 
     private var searchJob: Job? = null
-    private var pendingJob: Job? = null
+    @JvmField var pendingJob: Job? = null
 
     /**
      * No replay: one-off actions reach only collectors active at the moment of emit.

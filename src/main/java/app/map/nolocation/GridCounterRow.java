@@ -1,7 +1,6 @@
 package app.map.nolocation;
 
 import app.grid.Viewport;
-import app.util.ObjectUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,25 +15,22 @@ public final class GridCounterRow {
 
     public final int hashCode() {
         return Integer.hashCode(this.availableCounter)
-                + ObjectUtils.combineHash(
-                        this.usedCounter,
-                        this.gridIndexInfo.hashCode() * 31,
-                        31
-        );
+                + (this.gridIndexInfo.hashCode() * 31
+                        + Integer.hashCode(this.usedCounter))
+                        * 31;
     }
 
     public final String toString() {
-        return ObjectUtils.appendIntAndClose(
-                new StringBuilder("GridCounterRow(gridIndexInfo=")
+        return new StringBuilder("GridCounterRow(gridIndexInfo=")
                         .append(this.gridIndexInfo)
                         .append(", usedCounter=")
                         .append(this.usedCounter)
                         .append(
                                 ", availableCounter="
-                        ),
-                this.availableCounter,
-                ')'
-        );
+                        )
+                        .append(this.availableCounter)
+                        .append(')')
+                        .toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.map.nolocation;
 
-import app.util.ObjectUtils;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public final class NoLocationSearch {
             c.append(", maxNextQuartersDistance=");
             c.append(this.maxNextQuartersDistance);
             c.append(", maxQuartersNum=");
-            return ObjectUtils.appendIntAndClose(c, this.maxQuartersNum, ')');
+            return c.append(this.maxQuartersNum).append(')').toString();
         }
 
         /**
@@ -90,6 +89,6 @@ public final class NoLocationSearch {
     }
 
     public NoLocationSearch() {
-        this.quarters = n9.n_2.s;
+        this.quarters = kotlin.collections.CollectionsKt.emptyList();
     }
 }

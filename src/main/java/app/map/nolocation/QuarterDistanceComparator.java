@@ -8,7 +8,7 @@ import java.util.Comparator;
 public final class QuarterDistanceComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return q3.b_2.h(
+        return kotlin.comparisons.ComparisonsKt.compareValues(
                 ((NoLocationSearch.QuarterDistance) obj).distance,
                 ((NoLocationSearch.QuarterDistance) obj2).distance
         );

@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Ref
  */
 class SearchMapFragment : Hilt_SearchMapFragment() {
 
-    var markerZIndex: Float = 0f
+    @JvmField var markerZIndex: Float = 0f
 
     @Inject
     lateinit var viewModelFactory: SearchMapViewModel.Factory
@@ -66,7 +66,7 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
     val viewModel: SearchMapViewModel by viewModels {
         SearchMapViewModelFactory(viewModelFactory, navArgs.searchCriteria)
     }
-    var markerMap = hashMapOf<Point2, MapMarker>()
+    @JvmField var markerMap = hashMapOf<Point2, MapMarker>()
     var bottomCard: CardView? = null
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
@@ -157,8 +157,8 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
             if ((mapMarker == null) || (forceRecreate)) {
                 val markerBitmap = CustomMapMarker(
                     requireContext()
-                ).getWidgetView(
-                    recordMarker.key,
+                ).renderMarker(
+                    recordMarker.label,
                     mapMarker?.isActive ?: false
                 )
                 val options: MarkerOptions = MarkerOptions()
@@ -171,7 +171,7 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
                     _marker?.let { MapMarker(
                         mapMarker = it,
                         markerData = recordMarker,
-                        customMapMarkerBitmap = markerBitmap
+                        markerBitmap = markerBitmap
                     ) }!!
             } else {
                 mapMarker.isInCurrentSet = true
@@ -188,9 +188,9 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
     }
 
     data class ClickedMarkerResult(
-        val prevActiveMarker: MapMarker?,
-        val currentActiveMarker: MapMarker,
-        val isNewMarker: Boolean
+        @JvmField val prevActiveMarker: MapMarker?,
+        @JvmField val currentActiveMarker: MapMarker,
+        @JvmField val isNewMarker: Boolean
     )
 
 
@@ -308,11 +308,11 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
      * created entries survive the pass that made them.
      */
     data class MapMarker(
-        val mapMarker: Marker,
-        val markerData: MapItem,
-        val customMapMarkerBitmap: CustomMapMarkerBitmap,
-        var isActive: Boolean = false,
-        var isInCurrentSet: Boolean = true
+        @JvmField val mapMarker: Marker,
+        @JvmField val markerData: MapItem,
+        @JvmField val markerBitmap: CustomMapMarkerBitmap,
+        @JvmField var isActive: Boolean = false,
+        @JvmField var isInCurrentSet: Boolean = true
     )
 
     /**
@@ -320,8 +320,8 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
      * shared holder.
      */
     data class TouchPoint(
-        var x: Float = 0f,
-        var y: Float = 0f,
+        @JvmField var touchX: Float = 0f,
+        @JvmField var touchY: Float = 0f,
     )
 
 
