@@ -281,7 +281,7 @@ class RecordListViewModel(
      * the !! throws a NullPointerException. The box state follows the result, and analytics are
      * logged only on success.
      */
-    private suspend fun checkNotifications() {
+    suspend fun checkNotifications() {
         val result = notificationsRepository.createSavedSearch(
             criteriaLiveData.value?.searchCriteria!!
         )

@@ -1,8 +1,8 @@
 package app.navigation;
 
-import p9.Continuation;
-import r9.ContinuationImpl;
-import r9.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "pl.zalvelor.ui.list.RecordListViewModel", f = "RecordListViewModel.kt", l = {338}, m = "sendNotificationsSave")
 public final class SendNotificationsSaveContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class SendNotificationsSaveContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so checkNotifications continues with
         // this continuation instead of starting afresh.
         this.label |= Integer.MIN_VALUE;
-        return RecordListViewModel.checkNotifications(this.outerViewModel, this);
+        return this.outerViewModel.checkNotifications(this);
     }
 }

@@ -2,12 +2,11 @@ package app.navigation;
 
 import app.favourites.FavouriteListItem;
 import app.location.LoaderInterface;
-import app.util.AppHelpers;
-import app.data.state.c0_2;
-import app.data.state.s_2;
-import m9.Unit;
-import p9.Continuation;
-import v9.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * State containing loader
@@ -17,8 +16,8 @@ public class ToggleState implements AdItem, LoaderInterface, FavouriteListItem {
      * Fixed at construction; the loading state is derived from it once.
      */
     public final boolean enabled;
-    public final c0_2 state;
-    public final c0_2 currentState;
+    public final MutableStateFlow<Boolean> state;
+    public final MutableStateFlow<Boolean> currentState;
     public Function0<Unit> callback;
     /**
      * Zero until setShownAt is called.
@@ -36,7 +35,7 @@ public class ToggleState implements AdItem, LoaderInterface, FavouriteListItem {
         this.enabled = enabled;
         // isEnabled() is virtual. A subclass override runs here before the subclass's own fields
         // are assigned, so it sees their default values.
-        state = AppHelpers.wrapNullable(!isEnabled());
+        state = StateFlowKt.MutableStateFlow(!isEnabled());
         this.currentState = state;
         // Writes the value the holder was just created with; it only repeats the initial value.
         currentState.setValue(!isEnabled());
@@ -72,7 +71,7 @@ public class ToggleState implements AdItem, LoaderInterface, FavouriteListItem {
     }
 
     @Override // app.location.LoaderInterface
-    public final s_2<Boolean> getLoadingState() {
+    public final MutableStateFlow<Boolean> getLoadingState() {
         return this.state;
     }
 
