@@ -38,22 +38,22 @@ import pl.zalvelor.model.analytics.ApiAnalytics
 import pl.zalvelor.model.location.Coordinates
 
 class RecordListViewModel(
-    private val criteria: SearchCriteria,
+    val criteria: SearchCriteria,
     val index: Int,
     val listId: String,
     val source: AnalyticsEvent.ScreenSource,
-    private val recordsRepository: RecordsPagedRepository,
-    private val appDataRepository: UserPreferences,
-    private val userRepository: UserRepository,
+    val recordsRepository: RecordsPagedRepository,
+    val appDataRepository: UserPreferences,
+    val userRepository: UserRepository,
     private val notificationsRepository: NotificationsRepository,
     private val favoritesRepository: HeartRecordUseCase,
-    private val analyticsHelper: CompositeAnalyticsProvider,
+    val analyticsHelper: CompositeAnalyticsProvider,
     private val navigationHelper: FragmentHolder
 ) : ViewModel(), ListCallbacks, LoaderInterface {
     override var shownAt: Long = 0
     val galleryListener = DispatchAdapter(9, this)
     override val loadingState = MutableStateFlow(false)
-    private var location: Coordinates? = null
+    var location: Coordinates? = null
     private var analytics = ApiAnalytics("", "")
 
     override var onShown: (() -> Unit)? = null
@@ -65,7 +65,7 @@ class RecordListViewModel(
      * Placeholders are off, so the list holds only loaded items. A prefetch distance of 120 is
      * three pages of 40 items ahead of the visible position.
      */
-    private val records = recordsRepository.createLiveData(
+    val records = recordsRepository.createLiveData(
         AgentListPage.Config(
             enablePlaceholders = false,
             pageSize = 40,
@@ -78,11 +78,11 @@ class RecordListViewModel(
      * A MutableSharedFlow with no replay and no buffer. Events emitted while nothing collects are
      * lost, and emit suspends until every active collector has taken the event.
      */
-    private val events = MutableSharedFlow<Event>()
+    val events = MutableSharedFlow<Event>()
     val eventFlow: SharedFlow<Event> = events
     private val mutex = SearchItemDiffCallback()
-    private val criteriaLiveData = MutableLiveData<CriteriaWrapper>()
-    private val sortOrder = MutableStateFlow(SearchOrder(0))
+    val criteriaLiveData = MutableLiveData<CriteriaWrapper>()
+    val sortOrder = MutableStateFlow(SearchOrder(0))
     private val selectedSortOption = MutableStateFlow(SearchOrder.NEWEST)
     val sortOptions = arrayOf(
         MenuItem2("Od najnowszych", "moddate-desc"),
@@ -294,7 +294,7 @@ class RecordListViewModel(
         }
     }
 
-    private fun setRecordFavorite(
+    fun setRecordFavorite(
         recordPrimaryBaseData: RecordPrimaryBaseData,
         favorite: Boolean
     ) {

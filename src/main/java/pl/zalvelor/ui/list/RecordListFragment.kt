@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CardListBinding
 import app.main.ToAdRecordDirections
+import app.main.ToPelnoRioDirections
 import app.main.ToWelreVexDirections
 import extensions.toScreenSource
 import helpers.findNavControllerSafely
@@ -37,6 +38,9 @@ import pl.zalvelor.model.CriteriaWrapper
 import pl.zalvelor.model.WelreVexPrimary
 import pl.zalvelor.model.PelnoRioPrimary
 import app.navigation.RecordListFragmentArgs
+import app.navigation.SaveNotificationAction
+import app.navigation.InitAction
+import app.searchmap.ToFiltersAction
 import app.navigation.RecordListViewModel
 import app.navigation.RecordListViewModelFactory
 import app.navigation.ToSearchMapAction
@@ -57,7 +61,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
         RecordListViewModelFactory(
             viewModelFactory,
             navArgs.searchCriteria,
-            navArgs.index,
+            navArgs.idNotification,
             navArgs.lastVisitDate,
             navArgs.source.toScreenSource()
         )
@@ -86,7 +90,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
                 navigationHelper.searchList = null
 
                 findNavControllerSafely()?.navigate(
-                    SearchBarFragmentDirections.actionLoadSearch(navArgs.searchCriteria)
+                    ToFiltersAction(navArgs.searchCriteria, false, true, false, null, null)
                 )
             }
         }
@@ -148,7 +152,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
         // destroyed.
         notificationPermissionHelper = NotificationPermissionHelper(this@RecordListFragment) {
             viewModel.viewModelScope.launch {
-                viewModel.saveNotificationAction(it)
+                SaveNotificationAction(it, viewModel)()
             }
         }
         // Kept outside the binding so InitDoneAction can reset the elevation.
@@ -210,7 +214,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
                 }
             }
             viewModel.viewModelScope.launch {
-                viewModel.initAction()
+                InitAction(viewModel)()
             }
         }
     }
@@ -222,7 +226,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collect { action ->
                     when (action) {
-                        is RecordListViewModel.RecordListAction.GoToRecordAction -> {
+                        is RecordListViewModel.Event.GoToRecord -> {
                             if (action.record is AdRecordPrimary) {
                                 // Registered before navigating so the detail screen's heart toggle
                                 // reaches this list. Registering again for the same key replaces
@@ -240,10 +244,10 @@ class RecordListFragment : Hilt_RecordListFragment() {
                                 // notifications list.
                                 findNavController().navigate(
                                     ToAdRecordDirections(
-                                        ad = action.record,
-                                        zoneKey = null,
-                                        photoIndexId = action.photoIndexId,
-                                        listName = if (navArgs.index > 0) "notificationsList" else "searchList"
+                                        action.record,
+                                        null,
+                                        action.photoIndexId,
+                                        if (navArgs.idNotification > 0) "notificationsList" else "searchList"
                                     )
                                 )
                             } else if (action.record is PelnoRioPrimary) {
@@ -257,11 +261,13 @@ class RecordListFragment : Hilt_RecordListFragment() {
                                 }
 
                                 findNavController().navigate(
-                                    PelnoRioFragmentDirections.toPelnoRioFragment(
-                                        record = action.record,
-                                        photoIndexId = action.photoIndexId,
-                                        criteria = action.criteria,
-                                        listName = if (navArgs.index > 0) "notificationsList" else "searchList"
+                                    ToPelnoRioDirections(
+                                        action.record,
+                                        null,
+                                        action.photoIndexId,
+                                        action.searchCriteria,
+                                        true,
+                                        if (navArgs.idNotification > 0) "notificationsList" else "searchList"
                                     )
                                 )
                             } else if (action.record is WelreVexPrimary) {
@@ -278,52 +284,53 @@ class RecordListFragment : Hilt_RecordListFragment() {
 
                                 findNavController().navigate(
                                     ToWelreVexDirections(
-                                        action.record, null, action.photoIndexId, action.criteria,
-                                        if (navArgs.index > 0) "notificationsList" else "searchList"
+                                        action.record, null, action.photoIndexId, action.searchCriteria,
+                                        if (navArgs.idNotification > 0) "notificationsList" else "searchList"
                                     )
                                 )
                             }
                         }
-                        RecordListViewModel.RecordListAction.GoBackAction -> {
+                        RecordListViewModel.Event.GoBack -> {
                             // Cleared so the old notifications list is not added back when the
                             // notifications screen is shown.
                             navigationHelper.notificationsList = null
                             findNavController().navigate(R.id.nav_notifications)
                         }
-                        is RecordListViewModel.RecordListAction.ShowMapAction -> {
+                        is RecordListViewModel.Event.CriteriaChanged -> {
                             findNavControllerSafely()?.navigate(
                                 ToSearchMapAction(
-                                    action.criteria,
+                                    action.searchCriteria,
                                     action.coordinates
                                 )
                             )
                         }
-                        RecordListViewModel.RecordListAction.SaveNotificationsAction -> {
+                        RecordListViewModel.Event.Reset -> {
                             notificationPermissionHelper.saveNotifications()
                         }
                         // A fresh list starts at the top, so the offset and shadow go back to
                         // zero.
-                        RecordListViewModel.RecordListAction.InitDoneAction -> {
+                        RecordListViewModel.Event.Close -> {
                             scrollOffset = 0
                             buttonsRow.elevation = 0.0f
                         }
-                        is RecordListViewModel.RecordListAction.ShowFiltersAction -> {
+                        is RecordListViewModel.Event.CriteriaWrapperChanged -> {
                             // Only a search-type list with an index of 0 or below clears the kept
                             // search list. Every other case clears the notifications list, so the
                             // next result screen is a new instance.
-                            if (navArgs.index <= 0 && navArgs.listType != RecordListType.NOTIFICATIONS) {
+                            if (navArgs.idNotification <= 0 && navArgs.listType != RecordListType.NOTIFICATIONS) {
                                 navigationHelper.searchList = null
                             } else {
                                 navigationHelper.notificationsList = null
                             }
 
                             findNavController().navigate(
-                                SearchBarFragmentDirections.actionLoadSearch(
-                                    criteria = action.criteriaWrapper.criteria,
-                                    showSaveNotificationsCheckbox = navArgs.index != -1,
-                                    showSearchResultsButton = true,
-                                    notificationsListId = action.notificationsListId,
-                                    criteriaDisplay = action.criteriaWrapper.display
+                                ToFiltersAction(
+                                    action.criteriaWrapper.searchCriteria,
+                                    false,
+                                    true,
+                                    false,
+                                    action.coordinates,
+                                    action.criteriaWrapper.criteriaDisplay
                                 )
                             )
                         }
