@@ -28,9 +28,9 @@ import app.suggest.SuggestionItem
 
 class SearchLocationViewModel @AssistedInject constructor(
     @Assisted private val initialInput: SearchCriteria.Location.Input,
-    @Assisted private val fullAddressMode: Boolean,
+    @Assisted val fullAddressMode: Boolean,
     @Assisted inModal: Boolean,
-    private val locationsRepository: LocationsRepository,
+    val locationsRepository: LocationsRepository,
     private val recentsRepository: RecentsRepository
 ) : ViewModel() {
 
@@ -50,11 +50,11 @@ class SearchLocationViewModel @AssistedInject constructor(
     /**
      * With no replay, events emitted while nothing collects are lost.
      */
-    private val eventChannel = MutableSharedFlow<ViewEvent>()
+    val eventChannel = MutableSharedFlow<ViewEvent>()
 
     val events: SharedFlow<ViewEvent> = eventChannel
 
-    private val tipItems = MutableStateFlow<List<SuggestionItem>>(emptyList())
+    val tipItems = MutableStateFlow<List<SuggestionItem>>(emptyList())
     val tipItemsFlow: StateFlow<List<SuggestionItem>> = tipItems
 
     var lastLocationText = MutableStateFlow("")
@@ -65,7 +65,7 @@ class SearchLocationViewModel @AssistedInject constructor(
 
     private var recentLocations: List<Location> = emptyList()
 
-    private val viewState = MutableStateFlow(
+    val viewState = MutableStateFlow(
         ViewState(
             location = "",
             distanceVisibility = false,

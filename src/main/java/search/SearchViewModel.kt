@@ -55,12 +55,12 @@ class SearchViewModel @AssistedInject constructor(
     @Assisted coordinates: Coordinates?,
 
     private val filtersRepository: FiltersRepository,
-    private val searchRepository: SearchRepository,
-    private val locationsRepository: LocationsRepository,
-    private val recentsRepository: RecentsRepository,
-    private val errorHandler: ErrorViewModel,
-    private val appDataRepository: UserPreferences,
-    private val analyticsHelper: CompositeAnalyticsProvider,
+    val searchRepository: SearchRepository,
+    val locationsRepository: LocationsRepository,
+    val recentsRepository: RecentsRepository,
+    val errorHandler: ErrorViewModel,
+    val appDataRepository: UserPreferences,
+    val analyticsHelper: CompositeAnalyticsProvider,
 ) : ViewModel() {
 
     @AssistedFactory
@@ -114,7 +114,7 @@ class SearchViewModel @AssistedInject constructor(
 
 
     private var showMore = false
-    private val filters = MutableLiveData<List<FilterWrapper>>(emptyList())
+    val filters = MutableLiveData<List<FilterWrapper>>(emptyList())
 
     val filtersData = filters
 
@@ -170,13 +170,13 @@ class SearchViewModel @AssistedInject constructor(
     /**
      * Capacity 1 means a second event suspends its sender until the collector receives the first.
      */
-    private val searchEvents = Channel<ValueHolder<SearchRequest2>>(1)
+    val searchEvents = Channel<ValueHolder<SearchRequest2>>(1)
 
     val searchEventsOut = searchEvents
 
     var currentCategory = CategoryType.FLATS
-    private var criteriaHolder: SearchCriteriaHolder = SearchCriteriaHolder()
-    private var selectedValues: List<String> = emptyList()
+    var criteriaHolder: SearchCriteriaHolder = SearchCriteriaHolder()
+    var selectedValues: List<String> = emptyList()
     val menuItems = locationsRepository.distanceOptions()
     private val viewState2 = MutableStateFlow(
         ViewData(
@@ -217,7 +217,7 @@ class SearchViewModel @AssistedInject constructor(
      */
     val cameraBounds = MutableStateFlow(LatLngBounds(LatLng(0.0, 0.0), LatLng(0.0, 0.0)))
 
-    private var isLocationMissing : Boolean = false
+    var isLocationMissing : Boolean = false
 
     init {
         // Filter setup and recents loading run as separate coroutines. mapInitLoaded in between

@@ -48,13 +48,13 @@ class RecordListViewModel(
     private val notificationsRepository: NotificationsRepository,
     private val favoritesRepository: HeartRecordUseCase,
     val analyticsHelper: CompositeAnalyticsProvider,
-    private val navigationHelper: FragmentHolder
+    val navigationHelper: FragmentHolder
 ) : ViewModel(), ListCallbacks, LoaderInterface {
     override var shownAt: Long = 0
     val galleryListener = DispatchAdapter(9, this)
     override val loadingState = MutableStateFlow(false)
     var location: Coordinates? = null
-    private var analytics = ApiAnalytics("", "")
+    var analytics = ApiAnalytics("", "")
 
     override var onShown: (() -> Unit)? = null
 
