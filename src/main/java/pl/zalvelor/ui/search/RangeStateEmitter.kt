@@ -1,7 +1,7 @@
 package pl.zalvelor.ui.search
 
 import androidx.core.os.bundleOf
-import fragmentutil.sendResult
+import androidx.fragment.app.setFragmentResult
 import kotlinx.coroutines.flow.FlowCollector
 import search.BottomRangeViewModel
 
@@ -13,15 +13,14 @@ class RangeStateEmitter(private val fragment: SearchBottomRangeFragment) :
             is BottomRangeViewModel.Event.Done -> {
                 // The key and action strings must match the ones the receiving side listens for,
                 // or the chosen range is not delivered.
-                sendResult(
-                    bundleOf(
-                        "SearchBottomRangeFragment/KEY_VALUE_CHOOSED" to value.rangeWrapper,
-                    ),
-                    fragment,
+                fragment.setFragmentResult(
                     "SearchBottomRangeFragment/ACTION_VALUE_CHOOSED",
+                    bundleOf(
+                        "SearchBottomRangeFragment/KEY_VALUE_CHOOSED" to value.filterRangeWrapper,
+                    ),
                 )
                 // Runs only after the result has been sent.
-                fragment.l0()
+                fragment.dismiss()
             }
         }
     }

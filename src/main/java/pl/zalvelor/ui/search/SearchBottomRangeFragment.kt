@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ViewSearchBottomRangeBinding
@@ -64,13 +65,13 @@ class SearchBottomRangeFragment : Hilt_SearchBottomRangeFragment() {
         // Assumes the dialog is a BottomSheetDialog; a null or different dialog makes this cast
         // throw.
         val dialogBehavior = (dialog as BottomSheetDialog).behavior
-        dialogBehavior.E(3)
-        dialogBehavior.E = true
+        dialogBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialogBehavior.skipCollapsed = true
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled below STARTED and restarted with a new emitter each time the
             // view starts again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.eventsFlow.collect(
+                viewModel.events.collect(
                     RangeStateEmitter(
                         this@SearchBottomRangeFragment,
                     ),

@@ -72,13 +72,13 @@ class SearchBottomSelectFragment : Hilt_SearchBottomSelectFragment() {
             // Collection runs only while the view is at least STARTED; it is cancelled when the
             // view stops and restarts when it starts again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect {
+                viewModel.eventChannel.collect {
                     if (it is FilterSelectViewModel.SelectState.Done) {
                         // Only Done events give a result. The result is set before dismissing so
                         // the listener on ACTION_VALUE_CHOOSED receives the chosen select.
                         setFragmentResult(
                             requestKey = ACTION_VALUE_CHOOSED,
-                            result = bundleOf(KEY_VALUE_CHOOSED to it.select)
+                            result = bundleOf(KEY_VALUE_CHOOSED to it.selectWrapper)
                         )
                         dismiss()
                     }

@@ -85,7 +85,7 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
                 // A found location becomes the map's start position
                 onLocation = { location ->
                     this@SearchDrawPolygonOnMapFragment.viewModel.setStartPosition(
-                        startPosition = LatLng(location.latitude, location.longitude)
+                        startPositionFromGps = LatLng(location.latitude, location.longitude)
                     )
                     this@SearchDrawPolygonOnMapFragment.viewModel.setGpsDone()
                 }
@@ -145,7 +145,7 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
 
                                 // While googleMap is still null, k receives null instead of a
                                 // polygon.
-                                viewModel.polygonHandle.k(googleMap?.let { map ->
+                                viewModel.polygonHandle.setValue(googleMap?.let { map ->
                                     val polygonOptions = PolygonOptions().apply {
                                         addAll(it.polygonPoints)
                                         strokeColor(colorBorder)
@@ -185,7 +185,7 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
                             // hidden.
                             googleMap?.moveCamera(cameraUpdateRes)
 
-                            viewModel.hideLoader()
+                            viewModel.hideLoaderImmediately()
                         }
                     }
                 }
