@@ -28,9 +28,9 @@ import javax.inject.Inject
 
 import pl.zalvelor.ui.agents.AgentsContainerFragment
 
-import search.GpsRetrieveFailureCoroutine
-import search.GpsStartCoroutine
-import search.GpsSuccessCoroutine
+import search.gpsRetrieveFailureCoroutine
+import search.gpsStartCoroutine
+import search.gpsSuccessCoroutine
 import search.SearchLocationFragmentArgs
 import search.SearchLocationViewModel
 
@@ -82,19 +82,19 @@ class SearchLocationFragment : Hilt_SearchLocationFragment() {
         // GPS callbacks launch in viewModelScope, so their work is not cancelled when this view is
         // destroyed.
         gpsHelper.onLocation = { location: android.location.Location ->
-            this.viewModel.viewModelScope.launch(
-                block = GpsSuccessCoroutine(viewModel, location)
-            )
+            this.viewModel.viewModelScope.launch {
+                viewModel.gpsSuccessCoroutine(location)
+            }
         }
         gpsHelper.onDone = {
-            this.viewModel.viewModelScope.launch(
-                block = GpsStartCoroutine(viewModel)
-            )
+            this.viewModel.viewModelScope.launch {
+                viewModel.gpsStartCoroutine()
+            }
         }
         gpsHelper.onStatus = {
-            this.viewModel.viewModelScope.launch(
-                block = GpsRetrieveFailureCoroutine(viewModel)
-            )
+            this.viewModel.viewModelScope.launch {
+                viewModel.gpsRetrieveFailureCoroutine()
+            }
         }
         return binding.root
     }
@@ -114,7 +114,7 @@ class SearchLocationFragment : Hilt_SearchLocationFragment() {
                             parentFragmentManager.setFragmentResult(ACTION_LOCATION_CHOOSED, bundle)
                             findNavController().navigateUp()
                         }
-                        is SearchLocationViewModel.ViewEvent.Cancel -> {
+                        is SearchLocationViewModel.ViewEvent.BackClicked -> {
                             AppHelpers.hideKeyboardForFragment(this@SearchLocationFragment)
                             findNavController().navigateUp()
                         }
