@@ -5,15 +5,15 @@ import pl.zalvelor.ui.dashboard.DashboardViewModel
 
 suspend fun onAccountClicked(viewModel: DashboardViewModel) {
     // Throws ClassCastException unless the current value is a User.
-    val notifier = viewModel.portalAdsCounterSource.value as User
+    val notifier = viewModel.appState.value as User
 
     // Logged-in users are offered sign-out, others sign-in.
     if (notifier.loggedIn) {
-        viewModel.events.send(
+        viewModel.mutableEvents.emit(
             DashboardViewModel.ViewEvent.SignOutRequest
         )
     } else {
-        viewModel.events.send(
+        viewModel.mutableEvents.emit(
             DashboardViewModel.ViewEvent.SignInRequest
         )
     }

@@ -60,5 +60,5 @@ suspend fun goToRecord(viewModel: DashboardViewModel,recordItem: RecordListItem,
             .toTypedArray()
     }
 
-    viewModel.events.send(DashboardViewModel.ViewEvent.GoToRecord(listing, nearbyEvents))
+    viewModel.mutableEvents.emit(DashboardViewModel.ViewEvent.GoToRecord(listing, nearbyEvents))
 }

@@ -7,7 +7,7 @@ import logging.ErrorLogger
 class RecentSearchesLoader(private val viewModel: DashboardViewModel) {
     suspend operator fun invoke() {
         // When logged out, there is no placeholder and no request, and the list is left as is.
-        if (!viewModel.appDataRepository.loggedIn.value) {
+        if (!viewModel.appDataRepository.userFlow.value.loggedIn) {
             return
         }
         // A placeholder is set only when the list is empty, so a reload still shows the old

@@ -4,7 +4,7 @@ import pl.zalvelor.ui.dashboard.DashboardViewModel
 
 suspend fun onSearchAgentButtonClicked(viewModel: DashboardViewModel) {
     // This button only sends a refresh request.
-    viewModel.events.send(
+    viewModel.mutableEvents.emit(
         DashboardViewModel.ViewEvent.RefreshRequest
     )
 }

@@ -26,7 +26,7 @@ import logging.ErrorLogger
 import pl.zalvelor.model.FavouritesEvent
 import pl.zalvelor.model.SearchCriteria
 import app.bottombar.state.Listing
-import repository.AppDataRepository
+import app.repository.UserPreferences
 import app.repository.FavouritesRepository
 import app.repository.FeaturedRepository
 import app.repository.RecentsRepository
@@ -39,7 +39,7 @@ import app.zalberio.HeartRecordUseCase
  * @property userRepository for fetching user object.
  */
 class DashboardViewModel(
-    val appDataRepository: AppDataRepository,
+    val appDataRepository: UserPreferences,
     val recentsRepository: RecentsRepository,
     val userRepository: UserRepository,
     val favouritesRepository: FavouritesRepository,
@@ -74,7 +74,7 @@ class DashboardViewModel(
     val recentSearchesListener = ItemHandler(8, this)
     val savedSearchesListener = DashboardCallback(this, 1)
 
-    val appState = appDataRepository.appState
+    val appState = appDataRepository.userFlow
 
     // Navigation events for the view
     val mutableEvents = MutableSharedFlow<ViewEvent>()
@@ -130,7 +130,7 @@ class DashboardViewModel(
         searchUsed = appDataRepository.searchUsedFlow
             .combine(featured) { searchUsed, list -> searchUsed && list.isNotEmpty() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false),
-        portalAdsCounter = MutableStateFlow(appDataRepository.prefs.getString(appDataRepository.PREF_PORTAL_ADS_COUNTER, "") ?: "")
+        portalAdsCounter = MutableStateFlow(appDataRepository.preferences.getString(appDataRepository.apiAdsCounterKey, "") ?: "")
     )
 
     /**
@@ -140,7 +140,7 @@ class DashboardViewModel(
     fun refresh() {
         // The counter is read again from preferences on every refresh; a missing or null value
         // becomes an empty string.
-        viewState.portalAdsCounter.value = appDataRepository.prefs.getString(appDataRepository.PREF_PORTAL_ADS_COUNTER, "") ?: ""
+        viewState.portalAdsCounter.value = appDataRepository.preferences.getString(appDataRepository.apiAdsCounterKey, "") ?: ""
         // The three loaders start as separate coroutines and finish in any order. Featured items
         // and saved searches are not reloaded here.
         viewModelScope.launch { RecentRecordsLoader(this@DashboardViewModel)() }
