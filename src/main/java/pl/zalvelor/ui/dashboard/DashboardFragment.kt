@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dashboard.coroutines.FeaturedLoader
 import app.util.AppHelpers
 import app.main.ToAdRecordDirections
 import app.main.ToWelreVexDirections
@@ -87,7 +88,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 // This runs on viewModelScope, so the analytics call is not cancelled when the
                 // view is torn down.
                 this@DashboardFragment.viewModel.viewModelScope.launch {
-                    this@DashboardFragment.viewModel.analyticsHelper.logEvent(AnalyticsEvent.ScreenView.ScreenViewDefault(1))
+                    this@DashboardFragment.viewModel.analyticsHelper.log(AnalyticsEvent.ScreenView.ScreenViewDefault(1))
                 }
             }.root
         }
@@ -98,7 +99,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             // Collection stops below STARTED and restarts on return, so events are handled only
             // while the view is visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.eventsAlias.collect { event ->
+                viewModel.events.collect { event ->
                     when (event) {
                         is DashboardViewModel.ViewEvent.BackRequest -> {
                             AppHelpers.getFragmentNavigationEntry(this@DashboardFragment)?.navigate(R.id.to_About, Bundle())
@@ -127,7 +128,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                             AppHelpers.getFragmentNavigationEntry(this@DashboardFragment)?.navigate(R.id.to_agentsDialogFragment, Bundle())
                         }
 
-                        is DashboardViewModel.ViewEvent.SearchRequest2 -> {
+                        is DashboardViewModel.ViewEvent.SearchRequest -> {
                             // The cached primary list is cleared so the next list screen does not
                             // show stale results.
                             navigationHelper.primaryList = null
@@ -207,7 +208,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.portalAdsCounterSource.collect {
+                viewModel.appState.collect {
                     // Counter changes trigger a refresh only once the main view model is ready.
                     // Before that, the isReady collector below does the first load.
                     if ((requireActivity() as MainActivity).mainViewModel.isReady.value) {
@@ -229,7 +230,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                             // This runs on viewModelScope so the featured load survives the view
                             // stopping.
                             viewModel.viewModelScope.launch {
-                                viewModel.loadFeatured()
+                                FeaturedLoader(viewModel)()
                             }
                             dataLoaded = true
                         }

@@ -83,11 +83,11 @@ class RecordListFragment : Hilt_RecordListFragment() {
             }
 
             if (navArgs.listType == RecordListType.NOTIFICATIONS) {
-                navigationHelper.notificationsList = null
+                navigationHelper.secondaryList = null
 
                 findNavController().navigate(R.id.nav_notifications)
             } else {
-                navigationHelper.searchList = null
+                navigationHelper.primaryList = null
 
                 findNavControllerSafely()?.navigate(
                     ToFiltersAction(navArgs.searchCriteria, false, true, false, null, null)
@@ -100,13 +100,13 @@ class RecordListFragment : Hilt_RecordListFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Put back the list fragment kept by the navigation helper
-        if (navigationHelper.searchList != null && navArgs.listType == RecordListType.SEARCH) {
+        if (navigationHelper.primaryList != null && navArgs.listType == RecordListType.SEARCH) {
             parentFragmentManager.commit {
-                add(R.id.nav_host_activity, navigationHelper.searchList!!)
+                add(R.id.nav_host_activity, navigationHelper.primaryList!!)
             }
-        } else if (navigationHelper.notificationsList != null && navArgs.listType == RecordListType.NOTIFICATIONS) {
+        } else if (navigationHelper.secondaryList != null && navArgs.listType == RecordListType.NOTIFICATIONS) {
             parentFragmentManager.commit {
-                add(R.id.nav_host_activity, navigationHelper.notificationsList!!)
+                add(R.id.nav_host_activity, navigationHelper.secondaryList!!)
             }
         }
     }
@@ -168,10 +168,10 @@ class RecordListFragment : Hilt_RecordListFragment() {
 
         // Only the first instance of each list type is kept. A later one never replaces it until
         // the stored reference is cleared on back, filters or go-back.
-        if (navArgs.listType == RecordListType.NOTIFICATIONS && navigationHelper.notificationsList == null) {
-            navigationHelper.notificationsList = this
-        } else if (navArgs.listType == RecordListType.SEARCH && navigationHelper.searchList == null) {
-            navigationHelper.searchList = this
+        if (navArgs.listType == RecordListType.NOTIFICATIONS && navigationHelper.secondaryList == null) {
+            navigationHelper.secondaryList = this
+        } else if (navArgs.listType == RecordListType.SEARCH && navigationHelper.primaryList == null) {
+            navigationHelper.primaryList = this
         }
 
         // Only an empty or not-yet-loaded list triggers a reload, so returning from a detail
@@ -293,7 +293,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
                         RecordListViewModel.Event.GoBack -> {
                             // Cleared so the old notifications list is not added back when the
                             // notifications screen is shown.
-                            navigationHelper.notificationsList = null
+                            navigationHelper.secondaryList = null
                             findNavController().navigate(R.id.nav_notifications)
                         }
                         is RecordListViewModel.Event.CriteriaChanged -> {
@@ -318,9 +318,9 @@ class RecordListFragment : Hilt_RecordListFragment() {
                             // search list. Every other case clears the notifications list, so the
                             // next result screen is a new instance.
                             if (navArgs.idNotification <= 0 && navArgs.listType != RecordListType.NOTIFICATIONS) {
-                                navigationHelper.searchList = null
+                                navigationHelper.primaryList = null
                             } else {
-                                navigationHelper.notificationsList = null
+                                navigationHelper.secondaryList = null
                             }
 
                             findNavController().navigate(

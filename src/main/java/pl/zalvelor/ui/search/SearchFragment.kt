@@ -114,8 +114,8 @@ class SearchFragment : Hilt_SearchFragment() {
     // view creation.
     searchViewModel.viewModelScope.launch {
       if (searchViewModel.isLocationMissing)
-        searchViewModel.analyticsHelper.track(AnalyticsEvent.ScreenView.Search(2))
-      searchViewModel.analyticsHelper.track(AnalyticsEvent.ScreenView.Search(3))
+        searchViewModel.analyticsHelper.log(AnalyticsEvent.ScreenView.Search(2))
+      searchViewModel.analyticsHelper.log(AnalyticsEvent.ScreenView.Search(3))
     }
 
   /*
@@ -182,7 +182,7 @@ class SearchFragment : Hilt_SearchFragment() {
             }
           } else if (event is SearchViewModel.SearchRequest2.SeeAdsRequest) {
             // The holder's state is cleared before leaving for the list or map results.
-            navigationHelper.state = null
+            navigationHelper.primaryList = null
             val navController = findNavController()
             if (!event.goToMap)
               navController.navigate(ToListDirections(event.searchCriteria, -1, 1, "null", event.source))
