@@ -222,9 +222,9 @@ class SearchViewModel @AssistedInject constructor(
     init {
         // Filter setup and recents loading run as separate coroutines. mapInitLoaded in between
         // does not wait for either.
-        viewModelScope.launch(block = InitFiltersCoroutine(this))
+        viewModelScope.launch { initFiltersAndCriteria(this@SearchViewModel) }
         mapInitLoaded()
-        viewModelScope.launch(block = GetSearchRecentsCoroutine(this))
+        viewModelScope.launch { getSearchRecents() }
 
         // Evaluated once at construction, against the holder created above.
         if (criteriaHolder.criteria.location == null ) isLocationMissing = true
@@ -483,7 +483,7 @@ class SearchViewModel @AssistedInject constructor(
             if (::searchJob.isInitialized && searchJob.isActive) {
                 searchJob.cancel()
             }
-            searchJob = viewModelScope.launch(block = GetCountersCoroutine(this))
+            searchJob = viewModelScope.launch { getCounters() }
         }
     }
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import analytics2.AnalyticsEvent
 import app.location.FragmentHolder
@@ -169,11 +170,11 @@ class SearchFragment : Hilt_SearchFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        searchViewModel.searchEventsOut.collect {
+        searchViewModel.searchEventsOut.receiveAsFlow().collect {
           // Each event is consumed only once
-          if (it.hasBeenHandled) return@collect
-          it.hasBeenHandled = true
-          val event = it.content ?: return@collect
+          if (it.flag) return@collect
+          it.flag = true
+          val event = it.value ?: return@collect
           if (event is SearchViewModel.SearchRequest2.EmptyRequest) {
             if (!args.isFromList && !args.isFromMap) {
               findNavController().navigate(R.id.nav_dashboard, null)
@@ -198,11 +199,11 @@ class SearchFragment : Hilt_SearchFragment() {
                 // Only the Select whose filter key matches is swapped; if nothing matches, the
                 // list comes out unchanged.
                 filters.value = filters.value.orEmpty().map { filterWrapper ->
-                  if (filterWrapper is FilterWrapper.Select && filterWrapper.filter.key == select.filter.key)
+                  if (filterWrapper is FilterWrapper.Select && filterWrapper.filter.parameter == select.filter.parameter)
                     select
                   else filterWrapper
                 }
-                viewModel.onFiltersChanged()
+                viewModel.startSearch()
               }
             }
             AppHelpers.getFragmentNavigationEntry(this@SearchFragment)
@@ -215,19 +216,19 @@ class SearchFragment : Hilt_SearchFragment() {
                 val filters = viewModel.filters
                 // Ranges are matched by the key of their first field, so both sides need at least
                 // one field.
-                filters.value = viewModel.filtersOut.value.orEmpty().map { filterWrapper ->
+                filters.value = viewModel.filtersData.value.orEmpty().map { filterWrapper ->
                   if (filterWrapper is FilterWrapper.Range
-                    && filterWrapper.filter.fields[0].key == range.filter.fields[0].key
+                    && filterWrapper.filter.childs[0].parameter == range.filter.childs[0].parameter
                   )
                     range
                   else filterWrapper
                 }
-                viewModel.onFiltersChanged()
+                viewModel.startSearch()
               }
             }
             AppHelpers.getFragmentNavigationEntry(this@SearchFragment)
               ?.navigate(ToBottomRange(event.filterWrapper))
-          } else if (event is SearchViewModel.SearchRequest2.LocationRequest2) {
+          } else if (event is SearchViewModel.SearchRequest2.LocationRequest) {
             setFragmentResultListener("SearchLocationFragment/ACTION_LOCATION_CHOOSED") { _, bundle ->
               val locationWrapper =
                 bundle.getParcelable<LocationInputWrapper>("SearchLocationFragment/KEY_LOCATION_CHOOSED")!!
@@ -235,7 +236,7 @@ class SearchFragment : Hilt_SearchFragment() {
               ErrorLogger.debug("Filters location callback: $locationWrapper")
               // The criteria location is set before hasLocation() is read below, so the UI state
               // reflects the new choice.
-              viewModel.criteriaBuilder.criteria.location = SearchCriteria.InputLocation(locationWrapper.location)
+              viewModel.criteriaHolder.criteria.location = SearchCriteria.InputLocation(locationWrapper.location)
               // A location without an id is treated as 0 for both the UI state and the type
               // lookup.
               val locationId = locationWrapper.location.id ?: 0
@@ -254,10 +255,10 @@ class SearchFragment : Hilt_SearchFragment() {
                 locationType = locationType,
                 locationDetails = locationWrapper.details
               )
-              viewModel.onFiltersChanged()
+              viewModel.startSearch()
             }
             AppHelpers.getFragmentNavigationEntry(this@SearchFragment)
-              ?.navigate(ToLocationSearch(event.initLocation, true, false))
+              ?.navigate(ToLocationSearch(event.locationInput, true, false))
           } else if (event is SearchViewModel.SearchRequest2.DrawSearchPolygonOnMapPreview) {
             // Show preview search polygon map
             childFragmentManager.beginTransaction()
@@ -280,16 +281,16 @@ class SearchFragment : Hilt_SearchFragment() {
                   val viewModel = searchViewModel
                   // A null or empty point list clears the location instead of storing an empty
                   // polygon.
-                  if (polygon.points.orEmpty().isNotEmpty()) {
+                  if (polygon.polygon.orEmpty().isNotEmpty()) {
                     // Current-location mode is turned off so the drawn polygon becomes the search
                     // location.
                     viewModel.uiState.value = viewModel.uiState.value.copy(useCurrentLocation = false)
-                    viewModel.criteriaBuilder.criteria.location = SearchCriteria.MapLocation(polygon)
+                    viewModel.criteriaHolder.criteria.location = SearchCriteria.MapLocation(polygon)
                     viewModel.updateLocationFromMap()
                   } else {
                     viewModel.resetLocation()
                   }
-                  viewModel.onFiltersChanged()
+                  viewModel.startSearch()
                 }
             }
             findNavController().navigate(ToDrawPolygonOnMap(event.drawOnMapObject))
