@@ -40,7 +40,7 @@ public final class ToFiltersAction implements NavDirections {
         this.actionId = R.id.to_filters;
     }
 
-    @Override // e1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is preferred over Serializable. If the type were neither, the key would be
@@ -68,7 +68,7 @@ public final class ToFiltersAction implements NavDirections {
         return bundle;
     }
 
-    @Override // e1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return this.actionId;
     }

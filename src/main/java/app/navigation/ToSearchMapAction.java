@@ -31,7 +31,7 @@ public final class ToSearchMapAction implements NavDirections {
         this.actionId = R.id.to_search_map;
     }
 
-    @Override // e1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is tried first; a type that is neither Parcelable nor Serializable is left
@@ -49,7 +49,7 @@ public final class ToSearchMapAction implements NavDirections {
         return bundle;
     }
 
-    @Override // e1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return this.actionId;
     }
