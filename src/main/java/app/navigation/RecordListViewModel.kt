@@ -27,7 +27,7 @@ import app.viewmodel.investment.RecordListItem
 import app.viewmodel.investment.RecordPrimaryBaseData
 import analytics.CompositeAnalyticsProvider
 import analytics2.AnalyticsEvent
-import analytics2.toRecordType
+import analytics2.RecordTypeMapper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -165,7 +165,7 @@ class RecordListViewModel(
     private fun trackRecordClick(item: RecordListItem) {
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.RecordViewEvent(
-                recordType = item.description.toRecordType(),
+                recordType = RecordTypeMapper.toRecordType(item.description),
                 analytics = item.analytics,
                 source =
                 if (index > 0) AnalyticsEvent.ScreenSource.ListRecordNotificationContext
@@ -174,7 +174,7 @@ class RecordListViewModel(
         )
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.PageViewRecordEvent(
-                recordType = item.description.toRecordType(),
+                recordType = RecordTypeMapper.toRecordType(item.description),
                 analytics = item.analytics,
                 source =
                 if (index <= 0) AnalyticsEvent.ScreenSource.ListRecord

@@ -36,7 +36,7 @@ import app.repository.SearchMapRepository
 import timber.log.Timber
 import analytics2.AnalyticsEvent
 import analytics2.AnalyticsEvent.ScreenSource
-import tracking.mapToRecordType
+import analytics2.RecordTypeMapper
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.pow
@@ -337,8 +337,8 @@ class SearchMapViewModel(
 
     fun onRecordClicked(recordPrimaryViewState: RecordListItem) {
         viewModelScope.launch {
-            analyticsHelper.log(AnalyticsEvent.Record.RecordViewEvent(recordPrimaryViewState.getSubtitle().mapToRecordType(), recordPrimaryViewState.getAnalytics(), ScreenSource.Map))
-            analyticsHelper.log(AnalyticsEvent.Record.PageViewRecordEvent(recordPrimaryViewState.getSubtitle().mapToRecordType(), recordPrimaryViewState.getAnalytics(), ScreenSource.Map))
+            analyticsHelper.log(AnalyticsEvent.RecordEvent.RecordViewEvent(RecordTypeMapper.toRecordType(recordPrimaryViewState.getSubtitle()), recordPrimaryViewState.getAnalytics(), ScreenSource.Map))
+            analyticsHelper.log(AnalyticsEvent.RecordEvent.PageViewRecordEvent(RecordTypeMapper.toRecordType(recordPrimaryViewState.getSubtitle()), recordPrimaryViewState.getAnalytics(), ScreenSource.Map))
             // Any item that is neither investment type must be an AdRecordPrimaryViewState, or the
             // cast throws ClassCastException.
             val openViewState: Listing = when (recordPrimaryViewState) {
