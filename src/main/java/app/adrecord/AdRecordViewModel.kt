@@ -150,7 +150,7 @@ class AdRecordViewModel(
         }
     }
 
-    fun interface AdRecordViewModelFactory {
+    fun interface Factory {
         fun create(
             primary: AdRecordPrimary?,
             events: Array<FavouritesEvent>?,
@@ -337,7 +337,7 @@ class AdRecordViewModel(
     sealed class Effect {
         data class ShowGalleryHalfStep(val ad: Listing, val galleryItemId: String) : Effect()
 
-        class ShowLocation(location: Location) : Effect()
+        class ShowLocation(val location: Location) : Effect()
         object Dismiss : Effect()
         class ShowLocationOnMap(
             val location: Location

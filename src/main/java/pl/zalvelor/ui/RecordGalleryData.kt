@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import pl.zalvelor.model.Media
 import pl.zalvelor.model.Share
 
-import record.RecordPrimary
+import app.bottombar.state.Listing
 
 @Keep
 data class RecordGalleryData(
@@ -48,10 +48,10 @@ data class RecordGalleryData(
 			override fun newArray(size: Int): Array<RecordGalleryData?> = arrayOfNulls(size)
 		}
 
-		fun fromRecordPrimary(recordPrimary: RecordPrimary) = RecordGalleryData(
-			id = recordPrimary.id,
-			type = recordPrimary.type,
-			heart = recordPrimary.heart,
+		fun fromRecordPrimary(recordPrimary: Listing) = RecordGalleryData(
+			id = recordPrimary.position,
+			type = recordPrimary.label,
+			heart = recordPrimary.isFeatured,
 			share = recordPrimary.share,
 			media = recordPrimary.media
 		)

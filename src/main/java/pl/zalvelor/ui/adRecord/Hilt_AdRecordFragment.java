@@ -5,8 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import pl.zalvelor.ui.RecordBaseFragment;
 
@@ -14,52 +15,52 @@ import app.adrecord.AdRecordFragmentInjector;
 
 public abstract class Hilt_AdRecordFragment extends RecordBaseFragment {
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean injected2 = false;
 
   @Override
-  public final void G(Activity activity) {
-    super.G(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Passes only when no wrapper exists yet or the existing one wraps this same activity, so a
     // second attach to a different activity fails this check.
-    q3.b_2.e(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is built once and reused, so t() and later attaches return the same instance.
     if (contextWrapper == null) {
-      Context context = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     }
     inject();
   }
 
   @Override
-  public void H(Context context) {
-    super.H(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     if (contextWrapper == null) {
-      Context baseContext = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+      Context baseContext = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
     }
     inject();
   }
 
   @Override
-  public final LayoutInflater N(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.N(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater is wrapped around this fragment, so inflated views get the fragment's context
     // wrapper rather than the raw activity.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Context t() {
+  public final Context getContext() {
     // Returns null only while neither a base context nor a wrapper exists.
-    if (super.t() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     if (contextWrapper == null) {
-      Context context = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     }
     return contextWrapper;
   }
@@ -69,7 +70,7 @@ public abstract class Hilt_AdRecordFragment extends RecordBaseFragment {
     // Both G and H call inject(), so this flag keeps injection to a single run per instance.
     if (!injected2) {
       injected2 = true;
-      ((AdRecordFragmentInjector) g()).inject((AdRecordFragment) this);
+      ((AdRecordFragmentInjector) generatedComponent()).inject((AdRecordFragment) this);
     }
   }
 }

@@ -5,45 +5,47 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import h9.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ui.agents.AgentsActions;
 
-public abstract class Hilt_AgentsAdContainerFragment extends BottomSheetDialogFragment implements j9.b_2 {
+public abstract class Hilt_AgentsAdContainerFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so a thread that skips the lock in g() still sees a fully built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   @Override
-  public final void G(Activity activity) {
-    W = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Passes only when no wrapper exists yet or it wraps this same activity.
-    q3.b_2.e(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      Context context = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     }
     // G and H share this flag, so refresh() runs once per instance, whichever attach call comes
     // first.
     if (!injected) {
       injected = true;
-      AgentsActions actions = (AgentsActions) g();
+      AgentsActions actions = (AgentsActions) generatedComponent();
       // runtime type check only; the component call takes no argument
       AgentsAdContainerFragment fragment = (AgentsAdContainerFragment) this;
       actions.refresh();
@@ -51,15 +53,15 @@ public abstract class Hilt_AgentsAdContainerFragment extends BottomSheetDialogFr
   }
 
   @Override
-  public final void H(Context context) {
-    super.H(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     if (contextWrapper == null) {
-      Context baseContext = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+      Context baseContext = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
     }
     if (!injected) {
         injected = true;
-        AgentsActions actions = (AgentsActions) g();
+        AgentsActions actions = (AgentsActions) generatedComponent();
         // runtime type check only; the component call takes no argument
         AgentsAdContainerFragment fragment = (AgentsAdContainerFragment) this;
         actions.refresh();
@@ -67,41 +69,41 @@ public abstract class Hilt_AgentsAdContainerFragment extends BottomSheetDialogFr
   }
 
   @Override
-  public final LayoutInflater N(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.N(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // The unlocked check keeps later calls cheap. The second check under the lock stops two
     // threads from each creating a manager.
     if (componentManager == null) {
         synchronized (componentManagerLock) {
             if (componentManager == null) {
-                componentManager = new f_2(this);
+                componentManager = new FragmentComponentManager(this);
             }
         }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final Context t() {
+  public final Context getContext() {
     // Null only while neither a base context nor a wrapper exists. Otherwise the wrapper is
     // created on first use.
-    if (super.t() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     if (contextWrapper == null) {
-      Context context = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     }
     return contextWrapper;
   }
 
   @Override
-  public final q0_2.b_2 m() {
-    return a_2.a(this, super.m());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

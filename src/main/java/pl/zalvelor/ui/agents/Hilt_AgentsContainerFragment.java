@@ -5,43 +5,45 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import h9.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ui.agents.NavigateUpHandler;
 
-public abstract class Hilt_AgentsContainerFragment extends BottomSheetDialogFragment implements j9.b_2 {
+public abstract class Hilt_AgentsContainerFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile pairs with the double-checked lock in g(), so the unlocked read never sees a
    * half-built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final void G(Activity activity) {
-    W = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Passes only when no wrapper exists yet or it wraps the activity now being attached.
-    q3.b_2.e(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      Context context = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     }
     // The shared flag makes navigateUp() run once, whichever of G and H runs first.
     if (!injected) {
       injected = true;
-      NavigateUpHandler handler = (NavigateUpHandler) g();
+      NavigateUpHandler handler = (NavigateUpHandler) generatedComponent();
       // runtime type check only; the component call takes no argument
       AgentsContainerFragment fragment = (AgentsContainerFragment) this;
       handler.navigateUp();
@@ -49,15 +51,15 @@ public abstract class Hilt_AgentsContainerFragment extends BottomSheetDialogFrag
   }
 
   @Override
-  public final void H(Context context) {
-    super.H(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     if (contextWrapper == null) {
-      Context baseContext = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+      Context baseContext = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
     }
     if (!injected) {
       injected = true;
-      NavigateUpHandler handler = (NavigateUpHandler) g();
+      NavigateUpHandler handler = (NavigateUpHandler) generatedComponent();
       // runtime type check only; the component call takes no argument
       AgentsContainerFragment fragment = (AgentsContainerFragment) this;
       handler.navigateUp();
@@ -65,45 +67,45 @@ public abstract class Hilt_AgentsContainerFragment extends BottomSheetDialogFrag
   }
 
   @Override
-  public final LayoutInflater N(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.N(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked: at most one manager is created even if g() is called from several threads.
     if (componentManager == null) {
         synchronized (componentManagerLock) {
             if (componentManager == null) {
-              componentManager = new f_2(this);
+              componentManager = new FragmentComponentManager(this);
             }
         }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   /**
    * This one field is shared by G, H and t(), so whichever runs first creates the wrapper and the
    * rest reuse it.
    */
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   @Override
-  public final Context t() {
+  public final Context getContext() {
     // Null only before any base context or wrapper exists.
-    if (super.t() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     if (contextWrapper == null) {
-      Context context = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     }
     return contextWrapper;
   }
 
   @Override
-  public final q0_2.b_2 m() {
-    return a_2.a(this, super.m());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,28 +5,30 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.q0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import h9.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ui.agents.RecordFragmentCallback;
 
-public abstract class Hilt_AgentsRecordFragment extends o_2 implements j9.b_2 {
+public abstract class Hilt_AgentsRecordFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile makes the double-checked lock in g() see a complete manager without locking.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public Hilt_AgentsRecordFragment() {
   }
@@ -36,69 +38,69 @@ public abstract class Hilt_AgentsRecordFragment extends o_2 implements j9.b_2 {
   }
 
   @Override
-  public final void G(Activity activity) {
-    W = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Passes only when no wrapper exists yet or it wraps the activity being attached now.
-    q3.b_2.e(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      Context context = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     }
     // accept() runs once per instance because G and H share this flag.
     if (!injected) {
       injected = true;
-      ((RecordFragmentCallback) g()).accept((AgentsRecordFragment) this);
+      ((RecordFragmentCallback) generatedComponent()).accept((AgentsRecordFragment) this);
     }
   }
 
   @Override
-  public final void H(Context context) {
-    super.H(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     if (contextWrapper == null) {
-      Context baseContext = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+      Context baseContext = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
     }
     if (!injected) {
       injected = true;
-      ((RecordFragmentCallback) g()).accept((AgentsRecordFragment) this);
+      ((RecordFragmentCallback) generatedComponent()).accept((AgentsRecordFragment) this);
     }
   }
 
   @Override
-  public final LayoutInflater N(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.N(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Checked again inside the lock, so concurrent first calls still create only one manager.
     if (componentManager == null) {
         synchronized (componentManagerLock) {
             if (componentManager == null) {
-                componentManager = new f_2(this);
+                componentManager = new FragmentComponentManager(this);
             }
         }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final Context t() {
+  public final Context getContext() {
     // Null only until a base context or a wrapper exists. After that the wrapper is returned.
-    if (super.t() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     if (contextWrapper == null) {
-      Context context = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     }
     return contextWrapper;
   }
 
   @Override
-  public final q0_2.b_2 m() {
-    return a_2.a(this, super.m());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

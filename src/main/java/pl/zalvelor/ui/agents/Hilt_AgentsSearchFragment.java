@@ -5,22 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.q0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import h9.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ui.agents.AgentsSearchListener;
 
-public abstract class Hilt_AgentsSearchFragment extends o_2 implements j9.b_2 {
+public abstract class Hilt_AgentsSearchFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the lock-free read in g() never sees a partly built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -34,74 +36,74 @@ public abstract class Hilt_AgentsSearchFragment extends o_2 implements j9.b_2 {
   }
 
   @Override
-  public final void G(Activity activity) {
-    W = true;
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Passes only when no wrapper exists yet or it wraps this same activity.
-    q3.b_2.e(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.contextWrapper == null) {
-      Context context = super.t();
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     }
     // Whichever of G and H runs first performs injection, and the flag stops a repeat.
     if (!injected) {
       injected = true;
-      ((AgentsSearchListener) g()).inject((AgentsSearchFragment) this);
+      ((AgentsSearchListener) generatedComponent()).inject((AgentsSearchFragment) this);
     }
   }
 
   @Override
-  public final void H(Context context) {
-    super.H(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     if (contextWrapper == null) {
-      Context baseContext = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+      Context baseContext = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
     }
     if (!injected) {
       injected = true;
-      ((AgentsSearchListener) g()).inject((AgentsSearchFragment) this);
+      ((AgentsSearchListener) generatedComponent()).inject((AgentsSearchFragment) this);
     }
   }
 
   @Override
-  public final LayoutInflater N(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.N(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking: cheap once set, and only one manager is ever assigned.
     if (componentManager == null) {
         synchronized (componentManagerLock) {
             if (componentManager == null) {
-              componentManager = new f_2(this);
+              componentManager = new FragmentComponentManager(this);
             }
         }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   /**
    * Shared by G, H and t(), so the first caller creates the wrapper and the others reuse it.
    */
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   @Override
-  public final Context t() {
+  public final Context getContext() {
     // Null only before both a base context and a wrapper are available.
-    if (super.t() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     if (contextWrapper == null) {
-      Context context = super.t();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     }
     return contextWrapper;
   }
 
   @Override
-  public final q0_2.b_2 m() {
-    return a_2.a(this, super.m());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

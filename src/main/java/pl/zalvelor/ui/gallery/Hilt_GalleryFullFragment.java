@@ -10,16 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import gallery.GalleryFullFragment_GeneratedInjector;
 
-import h9.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for GalleryFullFragment as a bottom sheet; gives it a wrapped context and injects it once.
  */
-public abstract class Hilt_GalleryFullFragment extends BottomSheetDialogFragment implements j9.b_2 {
+public abstract class Hilt_GalleryFullFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -38,16 +40,16 @@ public abstract class Hilt_GalleryFullFragment extends BottomSheetDialogFragment
         }
         // Reattaching to another activity would leave the wrapper bound to the old one, so that
         // case is rejected.
-        q3.b_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Built from the host context on first attach and reused afterwards.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag is set before injecting because both onAttach overloads can run, and injection
         // must happen only once.
         if (!this.injected) {
             this.injected = true;
-            GalleryFullFragment_GeneratedInjector injector = (GalleryFullFragment_GeneratedInjector) g();
+            GalleryFullFragment_GeneratedInjector injector = (GalleryFullFragment_GeneratedInjector) generatedComponent();
             GalleryFullFragment fragment = (GalleryFullFragment) this;
             injector.injectGalleryFullFragment();
         }
@@ -57,11 +59,11 @@ public abstract class Hilt_GalleryFullFragment extends BottomSheetDialogFragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
-            GalleryFullFragment_GeneratedInjector injector = (GalleryFullFragment_GeneratedInjector) g();
+            GalleryFullFragment_GeneratedInjector injector = (GalleryFullFragment_GeneratedInjector) generatedComponent();
             GalleryFullFragment fragment = (GalleryFullFragment) this;
             injector.injectGalleryFullFragment();
         }
@@ -71,11 +73,11 @@ public abstract class Hilt_GalleryFullFragment extends BottomSheetDialogFragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater anew, so inflated views get the fragment's wrapped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile makes the new manager visible to other threads only
         // once it is fully built.
         if (this.componentManager == null) {
@@ -94,13 +96,13 @@ public abstract class Hilt_GalleryFullFragment extends BottomSheetDialogFragment
             return null;
         }
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.componentContext;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

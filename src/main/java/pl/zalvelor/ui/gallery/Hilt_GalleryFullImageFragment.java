@@ -9,16 +9,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import gallery.GalleryFullImageFragment_GeneratedInjector;
 
-import h9.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for GalleryFullImageFragment; wraps its context and injects dependencies once per instance.
  */
-public abstract class Hilt_GalleryFullImageFragment extends Fragment implements j9.b_2 {
+public abstract class Hilt_GalleryFullImageFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -36,15 +38,15 @@ public abstract class Hilt_GalleryFullImageFragment extends Fragment implements 
         }
         // Rejects reattaching to a different activity, since the stored wrapper would still refer
         // to the old one.
-        q3.b_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag is set before injecting, so repeated attaches skip it and a failed injection is
         // not attempted again.
         if (!this.injected) {
             this.injected = true;
-            GalleryFullImageFragment_GeneratedInjector injector = (GalleryFullImageFragment_GeneratedInjector) g();
+            GalleryFullImageFragment_GeneratedInjector injector = (GalleryFullImageFragment_GeneratedInjector) generatedComponent();
             GalleryFullImageFragment fragment = (GalleryFullImageFragment) this;
             injector.injectGalleryFullImageFragment();
         }
@@ -54,11 +56,11 @@ public abstract class Hilt_GalleryFullImageFragment extends Fragment implements 
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
-            GalleryFullImageFragment_GeneratedInjector injector = (GalleryFullImageFragment_GeneratedInjector) g();
+            GalleryFullImageFragment_GeneratedInjector injector = (GalleryFullImageFragment_GeneratedInjector) generatedComponent();
             GalleryFullImageFragment fragment = (GalleryFullImageFragment) this;
             injector.injectGalleryFullImageFragment();
         }
@@ -67,11 +69,11 @@ public abstract class Hilt_GalleryFullImageFragment extends Fragment implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Checked once without the lock to avoid locking, then again inside it so only one manager
         // is ever created.
         if (this.componentManager == null) {
@@ -92,13 +94,13 @@ public abstract class Hilt_GalleryFullImageFragment extends Fragment implements 
             return null;
         }
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.componentContext;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,16 +9,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import gallery.GalleryHalfStepFragment_GeneratedInjector;
 
-import h9.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for GalleryHalfStepFragment; provides its wrapped context and one-time injection.
  */
-public abstract class Hilt_GalleryHalfStepFragment extends Fragment implements j9.b_2 {
+public abstract class Hilt_GalleryHalfStepFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -36,13 +38,13 @@ public abstract class Hilt_GalleryHalfStepFragment extends Fragment implements j
         }
         // Guards against a retained instance being attached to a second activity while holding its
         // old wrapper.
-        q3.b_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
-            ((GalleryHalfStepFragment_GeneratedInjector) g()).injectGalleryHalfStepFragment((GalleryHalfStepFragment) this);
+            ((GalleryHalfStepFragment_GeneratedInjector) generatedComponent()).injectGalleryHalfStepFragment((GalleryHalfStepFragment) this);
         }
     }
 
@@ -50,12 +52,12 @@ public abstract class Hilt_GalleryHalfStepFragment extends Fragment implements j
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Reached from either onAttach overload; the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((GalleryHalfStepFragment_GeneratedInjector) g()).injectGalleryHalfStepFragment((GalleryHalfStepFragment) this);
+            ((GalleryHalfStepFragment_GeneratedInjector) generatedComponent()).injectGalleryHalfStepFragment((GalleryHalfStepFragment) this);
         }
     }
 
@@ -64,11 +66,11 @@ public abstract class Hilt_GalleryHalfStepFragment extends Fragment implements j
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rewrapped on each call so inflated views resolve the fragment's context
         // wrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -86,7 +88,7 @@ public abstract class Hilt_GalleryHalfStepFragment extends Fragment implements j
         }
         // Created lazily here as well, so any caller after the host exists gets the wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.componentContext;
     }
@@ -103,6 +105,6 @@ public abstract class Hilt_GalleryHalfStepFragment extends Fragment implements j
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

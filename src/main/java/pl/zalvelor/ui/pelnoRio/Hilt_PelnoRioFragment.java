@@ -15,7 +15,7 @@ import pelnorio.PelnoRioBinder;
 
 import pl.zalvelor.ui.RecordBaseFragment;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PelnoRioFragment. It wraps the attach context for this fragment and binds it to
@@ -33,10 +33,10 @@ public abstract class Hilt_PelnoRioFragment extends RecordBaseFragment {
     FragmentContextWrapper wrapper = contextWrapper;
     // A second attach must be to the same activity the existing wrapper points at. A retained
     // fragment would keep a wrapper around the old activity.
-    Checks.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     inject();
   }
@@ -45,7 +45,7 @@ public abstract class Hilt_PelnoRioFragment extends RecordBaseFragment {
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     inject();
   }
@@ -53,7 +53,7 @@ public abstract class Hilt_PelnoRioFragment extends RecordBaseFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_PelnoRioFragment extends RecordBaseFragment {
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import welrevex.WelreVexFragment_GeneratedInjector;
@@ -27,9 +28,9 @@ public abstract class Hilt_WelreVexFragment extends RecordBaseFragment {
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // An existing wrapper must belong to the activity being attached; a retained instance
         // moved elsewhere is rejected.
-        q3.b_2.e(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Called from both onAttach overloads; inject() itself runs only once.
         inject();
@@ -39,7 +40,7 @@ public abstract class Hilt_WelreVexFragment extends RecordBaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         inject();
     }
@@ -47,7 +48,7 @@ public abstract class Hilt_WelreVexFragment extends RecordBaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -57,7 +58,7 @@ public abstract class Hilt_WelreVexFragment extends RecordBaseFragment {
             return null;
         }
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.componentContext;
     }
@@ -68,7 +69,7 @@ public abstract class Hilt_WelreVexFragment extends RecordBaseFragment {
         // injection, do nothing.
         if (!this.injected) {
             this.injected = true;
-            ((WelreVexFragment_GeneratedInjector) g()).injectWelreVexFragment((WelreVexFragment) this);
+            ((WelreVexFragment_GeneratedInjector) generatedComponent()).injectWelreVexFragment((WelreVexFragment) this);
         }
     }
 }
