@@ -414,7 +414,7 @@ class WelreVexViewModel(
      * Supplies the per-screen arguments. The repositories and helpers come from whatever
      * implements this factory.
      */
-    interface WelreVexViewModelFactory {
+    interface Factory {
         fun create(
             primary: WelreVexPrimary,
             favouriteEvents: Array<FavouritesEvent>?,

@@ -83,7 +83,7 @@ class AgentsListFragment : Hilt_AgentsListFragment() {
         fragment.dialog?.apply {
             // The back key is handled through the container's dialog, because that dialog receives
             // the key events.
-            setOnKeyListener(BackKeyListener(this@AgentsListFragment));
+            setOnKeyListener(BackKeyListener(0, this@AgentsListFragment));
         }
     }
 
