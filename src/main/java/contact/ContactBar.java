@@ -26,8 +26,8 @@ public interface ContactBar {
          * scroll position decides.
          */
         public static void updateVisibility(ContactBar bar, NestedScrollView scrollView, ViewGroup contactHolder, View view) {
-            Intrinsics.e(scrollView, "scrollView");
-            Intrinsics.e(contactHolder, "contactHolder");
+            Intrinsics.checkNotNullParameter(scrollView, "scrollView");
+            Intrinsics.checkNotNullParameter(contactHolder, "contactHolder");
             if(bar.isKeyboardOpen()){
                 bar.showBar(view, true);
             }else{

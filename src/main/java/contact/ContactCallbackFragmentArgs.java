@@ -23,7 +23,7 @@ public final class ContactCallbackFragmentArgs implements NavArgs {
      * a default.
      */
     public static final ContactCallbackFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before get, so the bundle can rebuild a ContactWrapper
         // stored in it.
         bundle.setClassLoader(ContactCallbackFragmentArgs.class.getClassLoader());
@@ -32,7 +32,7 @@ public final class ContactCallbackFragmentArgs implements NavArgs {
             // This depends only on the ContactWrapper type, so it gives the same result on every
             // call.
             if (!Parcelable.class.isAssignableFrom(ContactWrapper.class) && !Serializable.class.isAssignableFrom(ContactWrapper.class)) {
-                throw new UnsupportedOperationException(a9.g_2.e(ContactWrapper.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((ContactWrapper.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             } else {
                 contactWrapper = (ContactWrapper) bundle.get("contactWrapper");
                 if (contactWrapper == null) {

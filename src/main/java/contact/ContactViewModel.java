@@ -36,9 +36,9 @@ public final class ContactViewModel extends ContactBaseViewModel {
 
     public ContactViewModel(TermsViewModel termsViewModel, ContactSharedViewModel contactSharedViewModel, StringResolver errorRepository, ContactUseCase roomRepository) {
         super();
-        Intrinsics.e(termsViewModel, "termsViewModel");
-        Intrinsics.e(contactSharedViewModel, "contactSharedViewModel");
-        Intrinsics.e(errorRepository, "errorRepository");
+        Intrinsics.checkNotNullParameter(termsViewModel, "termsViewModel");
+        Intrinsics.checkNotNullParameter(contactSharedViewModel, "contactSharedViewModel");
+        Intrinsics.checkNotNullParameter(errorRepository, "errorRepository");
         this.errorRepository = errorRepository;
         this.termsViewModel = termsViewModel;
         this.sharedViewModel = contactSharedViewModel;

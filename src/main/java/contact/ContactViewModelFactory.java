@@ -23,7 +23,7 @@ public final class ContactViewModelFactory implements ViewModelProvider.Factory 
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) this.factory.create(termsViewModel, sharedViewModel);
     }
 }

@@ -27,7 +27,7 @@ public final class RoomSelectorViewModelFactory implements ViewModelProvider.Fac
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) this.factory.create(termsViewModel, sharedViewModel, roomSelectorViewModel);
     }
 

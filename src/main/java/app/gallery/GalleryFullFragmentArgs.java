@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,7 +14,7 @@ import pl.zalvelor.ui.RecordGalleryData;
 /**
  * Arguments for the full gallery screen. All three are required and non-null.
  */
-public final class GalleryFullFragmentArgs implements e1.f_2 {
+public final class GalleryFullFragmentArgs implements NavArgs {
   @NonNull
   public final RecordGalleryData record;
 

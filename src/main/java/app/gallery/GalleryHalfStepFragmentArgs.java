@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -14,7 +15,7 @@ import pl.zalvelor.ui.RecordGalleryData;
  * Arguments for the half-step gallery screen. The record and the item id are both required and
  * non-null.
  */
-public final class GalleryHalfStepFragmentArgs implements e1.f_2 {
+public final class GalleryHalfStepFragmentArgs implements NavArgs {
   @NonNull
   public final RecordGalleryData record;
 

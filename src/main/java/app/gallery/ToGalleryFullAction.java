@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -14,7 +15,7 @@ import pl.zalvelor.ui.RecordGalleryData;
 /**
  * Navigation to the full gallery. The action id is always R.id.to_gallery_full.
  */
-public final class ToGalleryFullAction implements e1.w_2 {
+public final class ToGalleryFullAction implements NavDirections {
   @NonNull
   public final RecordGalleryData record;
 

@@ -1,11 +1,12 @@
 package ui.agents;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.q0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import pl.zalvelor.model.agents.AgentRecordPrimary;
 
-public final class AgentRecordViewModelFactory implements q0_2.b_2 {
+public final class AgentRecordViewModelFactory implements ViewModelProvider.Factory {
     public final AgentsRecordViewModel.Factory factory;
     public final AgentRecordPrimary primary;
 
@@ -15,8 +16,8 @@ public final class AgentRecordViewModelFactory implements q0_2.b_2 {
     }
 
     @Override
-    public final <T extends o0_2> T a(Class<T> cls) {
-        w9.i_2.e(cls, "modelClass");
+    public final <T extends ViewModel> T create(Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // The requested class is ignored and the stored primary is always used. The cast is
         // unchecked, so a wrong type fails only where it is used.
         return (T) this.factory.create(this.primary);

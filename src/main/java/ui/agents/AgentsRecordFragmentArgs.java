@@ -1,5 +1,7 @@
 package ui.agents;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ import java.io.Serializable;
 
 import pl.zalvelor.model.agents.AgentRecordPrimary;
 
-public final class AgentsRecordFragmentArgs implements e1.f_2 {
+public final class AgentsRecordFragmentArgs implements NavArgs {
     public final AgentRecordPrimary agentRecordPrimary;
 
     /**
@@ -16,7 +18,7 @@ public final class AgentsRecordFragmentArgs implements e1.f_2 {
      * Serializable.
      */
     public static final AgentsRecordFragmentArgs fromBundle(Bundle bundle) {
-        w9.i_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so that the app's own Parcelable type can be
         // unparceled.
         bundle.setClassLoader(AgentsRecordFragmentArgs.class.getClassLoader());
@@ -29,7 +31,7 @@ public final class AgentsRecordFragmentArgs implements e1.f_2 {
             }
             throw new IllegalArgumentException("Argument \"agentRecordPrimary\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(a9.g_2.e(AgentRecordPrimary.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((AgentRecordPrimary.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
         }
     }
 
@@ -42,7 +44,7 @@ public final class AgentsRecordFragmentArgs implements e1.f_2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof AgentsRecordFragmentArgs) || !w9.i_2.a(this.agentRecordPrimary, ((AgentsRecordFragmentArgs) other).agentRecordPrimary)) {
+        if (!(other instanceof AgentsRecordFragmentArgs) || !Intrinsics.areEqual(this.agentRecordPrimary, ((AgentsRecordFragmentArgs) other).agentRecordPrimary)) {
             return false;
         }
         return true;

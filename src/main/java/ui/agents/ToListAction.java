@@ -1,5 +1,7 @@
 package ui.agents;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +13,7 @@ import pl.zalvelor.model.agents.SearchRequest;
 /**
  * Navigation action to R.id.to_list that carries the criteria under the "searchCriteria" key.
  */
-public final class ToListAction implements e1.w_2 {
+public final class ToListAction implements NavDirections {
     public final int actionId;
     public final SearchRequest.Criteria searchCriteria;
 
@@ -35,7 +37,7 @@ public final class ToListAction implements e1.w_2 {
         } else if (Serializable.class.isAssignableFrom(SearchRequest.Criteria.class)) {
             result.putSerializable("searchCriteria", (Serializable) (Object) this.searchCriteria);
         } else {
-            throw new UnsupportedOperationException(a9.g_2.e(SearchRequest.Criteria.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((SearchRequest.Criteria.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
         }
         return result;
     }
@@ -45,7 +47,7 @@ public final class ToListAction implements e1.w_2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ToListAction) || !w9.i_2.a(this.searchCriteria, ((ToListAction) other).searchCriteria)) {
+        if (!(other instanceof ToListAction) || !Intrinsics.areEqual(this.searchCriteria, ((ToListAction) other).searchCriteria)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package ui.agents;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ import pl.zalvelor.model.SearchCriteria;
  * Action to R.id.to_location. It carries the initial location plus the fullMode and inModal flags,
  * which are stored as bundle booleans.
  */
-public final class ToLocationAction implements e1.w_2 {
+public final class ToLocationAction implements NavDirections {
     public final int actionId;
     public final boolean fullMode;
     public final SearchCriteria.Location.Input initLocation;
@@ -40,7 +42,7 @@ public final class ToLocationAction implements e1.w_2 {
         } else if (Serializable.class.isAssignableFrom(SearchCriteria.Location.Input.class)) {
             result.putSerializable("initLocation", (Serializable) (Object) this.initLocation);
         } else {
-            throw new UnsupportedOperationException(a9.g_2.e(SearchCriteria.Location.Input.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((SearchCriteria.Location.Input.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
         }
         result.putBoolean("fullMode", this.fullMode);
         result.putBoolean("inModal", this.inModal);
@@ -56,7 +58,7 @@ public final class ToLocationAction implements e1.w_2 {
             return false;
         }
         ToLocationAction it = (ToLocationAction) other;
-        if (!w9.i_2.a(this.initLocation, it.initLocation)) {
+        if (!Intrinsics.areEqual(this.initLocation, it.initLocation)) {
             return false;
         }
         if (this.fullMode != it.fullMode) {

@@ -1,5 +1,7 @@
 package ui.agents;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +13,7 @@ import pl.zalvelor.model.FilterWrapper;
 /**
  * Action to R.id.to_specialization that carries the selected filter under the "select" key.
  */
-public final class ToSpecializationAction implements e1.w_2 {
+public final class ToSpecializationAction implements NavDirections {
     public final int actionId;
     public final FilterWrapper.Select select;
 
@@ -35,7 +37,7 @@ public final class ToSpecializationAction implements e1.w_2 {
         } else if (Serializable.class.isAssignableFrom(FilterWrapper.Select.class)) {
             result.putSerializable("select", (Serializable) (Object) this.select);
         } else {
-            throw new UnsupportedOperationException(a9.g_2.e(FilterWrapper.Select.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((FilterWrapper.Select.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
         }
         return result;
     }
@@ -45,7 +47,7 @@ public final class ToSpecializationAction implements e1.w_2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ToSpecializationAction) || !w9.i_2.a(this.select, ((ToSpecializationAction) other).select)) {
+        if (!(other instanceof ToSpecializationAction) || !Intrinsics.areEqual(this.select, ((ToSpecializationAction) other).select)) {
             return false;
         }
         return true;

@@ -1,7 +1,9 @@
 package app.viewmodel.investment;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.state.c0_2;
-import app.data.state.s_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -21,7 +23,7 @@ public final class AdRecordPrimaryViewState extends RecordListItem {
    public final String type;
    public final ApiAnalytics analytics;
    public final String name;
-   public final s_2<Boolean> heart;
+   public final MutableStateFlow<Boolean> heart;
    public final String modDate;
    public final String priceD;
    public final String areaD;
@@ -40,17 +42,17 @@ public final class AdRecordPrimaryViewState extends RecordListItem {
     */
    public AdRecordPrimaryViewState(int id, String type, ApiAnalytics analytics, String name, c0_2 heart, String modDate, String priceD, String areaD, String areaPriceD, Share share, Media media, Badge badge, boolean live, AdRecordPrimary.OpenDay openDay, List features, GalleryViewState gallery) {
       super();
-      w9.i_2.e(type, "type");
-      w9.i_2.e(analytics, "analytics");
-      w9.i_2.e(name, "name");
-      w9.i_2.e(modDate, "modDate");
-      w9.i_2.e(priceD, "priceD");
-      w9.i_2.e(areaD, "areaD");
-      w9.i_2.e(areaPriceD, "areaPriceD");
-      w9.i_2.e(share, "share");
-      w9.i_2.e(media, "media");
-      w9.i_2.e(features, "features");
-      w9.i_2.e(gallery, "gallery");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(modDate, "modDate");
+      Intrinsics.checkNotNullParameter(priceD, "priceD");
+      Intrinsics.checkNotNullParameter(areaD, "areaD");
+      Intrinsics.checkNotNullParameter(areaPriceD, "areaPriceD");
+      Intrinsics.checkNotNullParameter(share, "share");
+      Intrinsics.checkNotNullParameter(media, "media");
+      Intrinsics.checkNotNullParameter(features, "features");
+      Intrinsics.checkNotNullParameter(gallery, "gallery");
       this.id = id;
       this.type = type;
       this.analytics = analytics;
@@ -75,7 +77,7 @@ public final class AdRecordPrimaryViewState extends RecordListItem {
    }
 
    @Override
-   public s_2<Boolean> getFavoriteFlow() {
+   public MutableStateFlow<Boolean> getFavoriteFlow() {
       return this.heart;
    }
 
@@ -122,36 +124,36 @@ public final class AdRecordPrimaryViewState extends RecordListItem {
          AdRecordPrimaryViewState that = (AdRecordPrimaryViewState)other;
          if (this.id != that.id) {
             return false;
-         } else if (!w9.i_2.a(this.type, that.type)) {
+         } else if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
-         } else if (!w9.i_2.a(this.analytics, that.analytics)) {
+         } else if (!Intrinsics.areEqual(this.analytics, that.analytics)) {
             return false;
-         } else if (!w9.i_2.a(this.name, that.name)) {
+         } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if (!w9.i_2.a(this.heart, that.heart)) {
+         } else if (!Intrinsics.areEqual(this.heart, that.heart)) {
             return false;
-         } else if (!w9.i_2.a(this.modDate, that.modDate)) {
+         } else if (!Intrinsics.areEqual(this.modDate, that.modDate)) {
             return false;
-         } else if (!w9.i_2.a(this.priceD, that.priceD)) {
+         } else if (!Intrinsics.areEqual(this.priceD, that.priceD)) {
             return false;
-         } else if (!w9.i_2.a(this.areaD, that.areaD)) {
+         } else if (!Intrinsics.areEqual(this.areaD, that.areaD)) {
             return false;
-         } else if (!w9.i_2.a(this.areaPriceD, that.areaPriceD)) {
+         } else if (!Intrinsics.areEqual(this.areaPriceD, that.areaPriceD)) {
             return false;
-         } else if (!w9.i_2.a(this.share, that.share)) {
+         } else if (!Intrinsics.areEqual(this.share, that.share)) {
             return false;
-         } else if (!w9.i_2.a(this.media, that.media)) {
+         } else if (!Intrinsics.areEqual(this.media, that.media)) {
             return false;
-         } else if (!w9.i_2.a(this.badge, that.badge)) {
+         } else if (!Intrinsics.areEqual(this.badge, that.badge)) {
             return false;
          } else if (this.live != that.live) {
             return false;
-         } else if (!w9.i_2.a(this.openDay, that.openDay)) {
+         } else if (!Intrinsics.areEqual(this.openDay, that.openDay)) {
             return false;
-         } else if (!w9.i_2.a(this.features, that.features)) {
+         } else if (!Intrinsics.areEqual(this.features, that.features)) {
             return false;
          } else {
-            return w9.i_2.a(this.gallery, that.gallery);
+            return Intrinsics.areEqual(this.gallery, that.gallery);
          }
       }
    }
@@ -212,13 +214,13 @@ public final class AdRecordPrimaryViewState extends RecordListItem {
        * built from media.gallery tagged with type and id.
        */
       public static AdRecordPrimaryViewState create(AdRecordPrimary adRecordPrimary) {
-         w9.i_2.e(adRecordPrimary, "adRecordPrimary");
+         Intrinsics.checkNotNullParameter(adRecordPrimary, "adRecordPrimary");
          int id = adRecordPrimary.id;
          String type = adRecordPrimary.type;
          ApiAnalytics analytics = adRecordPrimary.analytics;
          String name = adRecordPrimary.name;
          // Wrapped by the same call GalleryViewState uses for its state holders.
-         c0_2 heart = a0.a_2.g(adRecordPrimary.heart);
+         c0_2 heart = StateFlowKt.MutableStateFlow(adRecordPrimary.heart);
          String modDate = adRecordPrimary.modDate;
          String priceD = adRecordPrimary.priceD;
          String areaD = adRecordPrimary.areaD;

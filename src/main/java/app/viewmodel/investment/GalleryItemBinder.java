@@ -1,21 +1,22 @@
 package app.viewmodel.investment;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.gallery.GalleryView;
 
-import ma.g_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import pl.zalvelor.R;
 import pl.zalvelor.model.ExampleAd;
 import pl.zalvelor.model.GalleryItem;
 import pl.zalvelor.model.GalleryUrls;
 
-import u8.b_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds one gallery page. GalleryUrls and ExampleAd items get different layouts; any other item
  * type leaves the binding untouched.
  */
-public final class GalleryItemBinder implements g_2 {
+public final class GalleryItemBinder implements OnItemBind<Object> {
    public final boolean isList;
    public final GalleryViewState state;
    public final GalleryView galleryInterface;
@@ -27,24 +28,24 @@ public final class GalleryItemBinder implements g_2 {
    }
 
    @Override
-   public void d(b_2 binding, int position, Object value) {
+   public void onItemBind(ItemBinding binding, int position, Object value) {
       boolean isList = this.isList;
       GalleryViewState state = this.state;
       GalleryView galleryInterface = this.galleryInterface;
       GalleryItem item = (GalleryItem)value;
-      w9.i_2.e(state, "this$0");
-      w9.i_2.e(galleryInterface, "$galleryInterface");
+      Intrinsics.checkNotNullParameter(state, "this$0");
+      Intrinsics.checkNotNullParameter(galleryInterface, "$galleryInterface");
       if (item instanceof GalleryUrls) {
          // List mode uses the list image layout.
          int layout = isList ? R.layout.view_gallery_list_image : R.layout.view_gallery_image;
-         binding.a = 14;
-         binding.b = layout;
-         binding.a(47, item);
-         binding.a(31, position);
-         binding.a(35, state.recordPrimaryBaseData);
-         binding.a(15, galleryInterface);
+         binding.variableId(14);
+         binding.layoutRes(layout);
+         binding.bindExtra(47, item);
+         binding.bindExtra(31, position);
+         binding.bindExtra(35, state.recordPrimaryBaseData);
+         binding.bindExtra(15, galleryInterface);
          // Passes the inverse of the fitType comparison against "fill".
-         binding.a(44, w9.i_2.a(((GalleryUrls)item).fitType, "fill") ^ true);
+         binding.bindExtra(44, Intrinsics.areEqual(((GalleryUrls)item).fitType, "fill") ^ true);
          // The overlay item is only bound to the first position, the last one, or a single-item gallery.
          GalleryItem overlay;
          // Positions are offset by one. With visibleCount 3, positions 1 and 4 get the overlay;
@@ -55,14 +56,14 @@ public final class GalleryItemBinder implements g_2 {
             overlay = null;
          }
 
-         binding.a(28, overlay);
+         binding.bindExtra(28, overlay);
       } else if (item instanceof ExampleAd) {
-         binding.a = 14;
-         binding.b = R.layout.view_gallery_example_ad;
-         binding.a(47, item);
-         binding.a(31, position);
-         binding.a(35, state.recordPrimaryBaseData);
-         binding.a(15, galleryInterface);
+         binding.variableId(14);
+         binding.layoutRes(R.layout.view_gallery_example_ad);
+         binding.bindExtra(47, item);
+         binding.bindExtra(31, position);
+         binding.bindExtra(35, state.recordPrimaryBaseData);
+         binding.bindExtra(15, galleryInterface);
       }
    }
 }

@@ -1,5 +1,8 @@
 package app.viewmodel.investment;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.bottombar.state.GalleryDefaults;
 
 import app.gallery.GalleryView;
@@ -39,12 +42,12 @@ public final class GalleryViewState {
       this.index = index;
       this.overlayItem = overlayItem;
       this.isEmpty = isEmpty;
-      this.indexState = a0.a_2.g(index);
+      this.indexState = StateFlowKt.MutableStateFlow(index);
       // Each mirror is the same object as its state, not a copy.
       this.indexMirror = this.indexState;
-      this.selectedIdState = a0.a_2.g("");
+      this.selectedIdState = StateFlowKt.MutableStateFlow("");
       this.selectedIdMirror = this.selectedIdState;
-      this.visibleCount = a0.a_2.g(0);
+      this.visibleCount = StateFlowKt.MutableStateFlow(0);
       this.visibleCountMirror = this.visibleCount;
    }
 
@@ -66,8 +69,8 @@ public final class GalleryViewState {
          // Holds the count before the ends are added. For example, 3 visible items store 3.
          this.visibleCount.setValue(list.size());
          // With several items the list is extended at both ends.
-         ArrayList extended = n9.l_2.a1(list, b5.e_2.z(n9.l_2.W0(list)));
-         list = n9.l_2.a1(b5.e_2.z(n9.l_2.S0(list)), extended);
+         ArrayList extended = CollectionsKt.plus(list, CollectionsKt.listOf(CollectionsKt.last(list)));
+         list = CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.first(list)), extended);
       }
 
       return list;
@@ -89,8 +92,8 @@ public final class GalleryViewState {
          this.visibleCount.setValue(1);
       } else {
          this.visibleCount.setValue(list.size());
-         ArrayList extended = n9.l_2.a1(list, b5.e_2.z(n9.l_2.W0(list)));
-         list = n9.l_2.a1(b5.e_2.z(n9.l_2.S0(list)), extended);
+         ArrayList extended = CollectionsKt.plus(list, CollectionsKt.listOf(CollectionsKt.last(list)));
+         list = CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.first(list)), extended);
       }
 
       return list;
@@ -101,7 +104,7 @@ public final class GalleryViewState {
     * rebuilds the visible list and resets visibleCount.
     */
    public final int indexOfId(String id) {
-      w9.i_2.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       Iterator iterator = this.getVisibleItems().iterator();
       int result = 0;
       int position = 0;
@@ -110,14 +113,14 @@ public final class GalleryViewState {
          Object next = iterator.next();
          int nextPosition = position + 1;
          if (position < 0) {
-            b5.e_2.L();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
          GalleryItem item = (GalleryItem)next;
          // Position 0 is never matched, and the first match is kept.
          if (result == 0 && position > 0) {
-            if (w9.i_2.a(item.uuid, id)) {
+            if (Intrinsics.areEqual(item.uuid, id)) {
                if (item.getDisplay().visible) {
                   result = position;
                } else if (this.getVisibleItems().size() > nextPosition) {
@@ -173,7 +176,7 @@ public final class GalleryViewState {
    }
 
    public final GalleryItemBinder bindItem(GalleryView galleryInterface, boolean isList) {
-      w9.i_2.e(galleryInterface, "galleryInterface");
+      Intrinsics.checkNotNullParameter(galleryInterface, "galleryInterface");
       return new GalleryItemBinder(isList, this, galleryInterface);
    }
 
@@ -185,14 +188,14 @@ public final class GalleryViewState {
          return false;
       } else {
          GalleryViewState that = (GalleryViewState)other;
-         if (!w9.i_2.a(this.recordPrimaryBaseData, that.recordPrimaryBaseData)) {
+         if (!Intrinsics.areEqual(this.recordPrimaryBaseData, that.recordPrimaryBaseData)) {
             return false;
-         } else if (!w9.i_2.a(this.items, that.items)) {
+         } else if (!Intrinsics.areEqual(this.items, that.items)) {
             return false;
          } else if (this.index != that.index) {
             return false;
          } else {
-            return !w9.i_2.a(this.overlayItem, that.overlayItem) ? false : this.isEmpty == that.isEmpty;
+            return !Intrinsics.areEqual(this.overlayItem, that.overlayItem) ? false : this.isEmpty == that.isEmpty;
          }
       }
    }
@@ -256,7 +259,7 @@ public final class GalleryViewState {
             isEmpty = false;
          } else {
             // An empty gallery falls back to one default item and is flagged isEmpty.
-            galleryItems = b5.e_2.z(GalleryDefaults.INSTANCE);
+            galleryItems = CollectionsKt.listOf(GalleryDefaults.INSTANCE);
             isEmpty = true;
          }
 

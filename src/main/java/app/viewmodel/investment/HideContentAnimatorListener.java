@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import pl.zalvelor.ui.RecordBaseFragment;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the inline heart from layout once its slide-up finishes.

@@ -3,7 +3,7 @@ package app.viewmodel.investment;
 import androidx.annotation.NonNull;
 
 import app.data.state.c0_2;
-import app.data.state.s_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import pl.zalvelor.model.PelnoRioPrimary;
 import pl.zalvelor.model.Media;
 import pl.zalvelor.model.Share;
 import pl.zalvelor.model.analytics.ApiAnalytics;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defines the UI state for an Investment primary record.
@@ -32,7 +32,7 @@ public final class PelnoRioPrimaryViewState extends RecordListItem {
 	public final String
 			name,
 			address;
-	public final s_2<Boolean>
+	public final MutableStateFlow<Boolean>
 			heart;
 	public final String
 			modDate,
@@ -192,7 +192,7 @@ public final class PelnoRioPrimaryViewState extends RecordListItem {
 	}
 
 	@Override
-	public s_2<Boolean> getFavoriteFlow() {
+	public MutableStateFlow<Boolean> getFavoriteFlow() {
 		return heart;
 	}
 

@@ -3,11 +3,11 @@ package app.viewmodel.investment;
 import androidx.annotation.NonNull;
 
 import app.data.state.c0_2;
-import app.data.state.s_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import pl.zalvelor.model.Media;
 import pl.zalvelor.model.Share;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id, type, favorite state, share data and media that the record gallery needs.
@@ -17,7 +17,7 @@ public final class RecordGalleryViewState {
 			id;
 	public final String
 			type;
-	public final s_2<Boolean>
+	public final MutableStateFlow<Boolean>
 			heart;
 	public final Share
 			share;

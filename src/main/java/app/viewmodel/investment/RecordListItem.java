@@ -1,10 +1,10 @@
 package app.viewmodel.investment;
 
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.data.state.MutableValueState;
 import app.logging.ErrorLogger;
-import app.model.RecordPrimary;
+import app.bottombar.state.Listing;
 import app.navigation.AdItem;
 import app.util.AppHelpers;
 
@@ -67,15 +67,15 @@ public abstract class RecordListItem implements AdItem {
      * Both checks compare only getId(), so a change in any other field alone does not make two
      * items differ. A non-RecordListItem on either side never matches.
      */
-    public static final class DiffCallback extends p.d_2 {
+    public static final class DiffCallback extends DiffUtil.ItemCallback<Object> {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((oldItem instanceof RecordListItem) && (newItem instanceof RecordListItem)
                     && ((RecordListItem) oldItem).getId() == ((RecordListItem) newItem).getId());
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return ((oldItem instanceof RecordListItem) && (newItem instanceof RecordListItem)
                     && ((RecordListItem) oldItem).getId() == ((RecordListItem) newItem).getId());
         }
@@ -87,7 +87,7 @@ public abstract class RecordListItem implements AdItem {
          * A null record throws here. A record that matches none of the three types is logged
          * before the last line runs.
          */
-        public static RecordListItem fromRecordPrimary(RecordPrimary recordPrimary) {
+        public static RecordListItem fromRecordPrimary(Listing recordPrimary) {
             Intrinsics.checkNotNullParameter(recordPrimary, "recordPrimary");
 
             if (recordPrimary instanceof AdRecordPrimary) {

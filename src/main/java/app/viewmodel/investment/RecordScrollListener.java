@@ -7,8 +7,8 @@ import app.location.BezierInterpolator;
 import app.util.AppHelpers;
 import contact.ContactBar;
 import pl.zalvelor.ui.RecordBaseFragment;
-import w9.BooleanRef;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 import z4.PluralFormatter;
 
 /**
@@ -81,7 +81,7 @@ public final class RecordScrollListener implements View.OnScrollChangeListener {
 			ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(
 					$binding.heart,
 					View.TRANSLATION_Y,
-					0f, -1 * AppHelpers.dpToPx(recordBaseFragment.f0(), recordBaseFragment.scrollThreshold)
+					0f, -1 * AppHelpers.dpToPx(recordBaseFragment.requireContext(), recordBaseFragment.scrollThreshold)
 			);
 			hideAnimator.setDuration(160);
 			hideAnimator.addListener(new HideContentAnimatorListener($binding));
@@ -90,7 +90,7 @@ public final class RecordScrollListener implements View.OnScrollChangeListener {
 			ObjectAnimator topAppearAnimator = ObjectAnimator.ofFloat(
 					$binding.heartTop,
 					View.TRANSLATION_Y,
-					-1 * AppHelpers.dpToPx(recordBaseFragment.f0(), recordBaseFragment.scrollThreshold), 0f
+					-1 * AppHelpers.dpToPx(recordBaseFragment.requireContext(), recordBaseFragment.scrollThreshold), 0f
 			);
 			topAppearAnimator.setDuration(360);
 			topAppearAnimator.setInterpolator(new BezierInterpolator(0.22f, 1.74f, 0.47f, 0.84f));
@@ -107,7 +107,7 @@ public final class RecordScrollListener implements View.OnScrollChangeListener {
 			ObjectAnimator showAnimator = ObjectAnimator.ofFloat(
 					$binding.heart,
 					View.TRANSLATION_Y,
-					-1 * AppHelpers.dpToPx(recordBaseFragment.f0(), recordBaseFragment.scrollThreshold), 0f
+					-1 * AppHelpers.dpToPx(recordBaseFragment.requireContext(), recordBaseFragment.scrollThreshold), 0f
 			);
 			showAnimator.setDuration(360);
 			showAnimator.setInterpolator(new BezierInterpolator(0.22f, 1.74f, 0.47f, 0.84f));
@@ -116,7 +116,7 @@ public final class RecordScrollListener implements View.OnScrollChangeListener {
 			ObjectAnimator topAppearAnimator = ObjectAnimator.ofFloat(
 					$binding.heartTop,
 					View.TRANSLATION_Y,
-					0f, -1 * AppHelpers.dpToPx(recordBaseFragment.f0(), recordBaseFragment.scrollThreshold)
+					0f, -1 * AppHelpers.dpToPx(recordBaseFragment.requireContext(), recordBaseFragment.scrollThreshold)
 			);
 			topAppearAnimator.setDuration(160);
 			topAppearAnimator.start();

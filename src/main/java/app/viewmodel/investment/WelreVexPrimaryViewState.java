@@ -3,7 +3,7 @@ package app.viewmodel.investment;
 import androidx.annotation.NonNull;
 
 import app.data.state.c0_2;
-import app.data.state.s_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import pl.zalvelor.model.WelreVexPrimary;
 import pl.zalvelor.model.Media;
 import pl.zalvelor.model.Share;
 import pl.zalvelor.model.analytics.ApiAnalytics;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defines the UI state for an AdRecordPrimary Investment primary record.
@@ -33,7 +33,7 @@ public final class WelreVexPrimaryViewState extends RecordListItem {
 			analytics;
 	public final String
 			name;
-	public final s_2<Boolean>
+	public final MutableStateFlow<Boolean>
 			heart;
 	public final String
 			modDate;
@@ -233,7 +233,7 @@ public final class WelreVexPrimaryViewState extends RecordListItem {
 	 * The heart state is exposed as the favorite flow for the list item.
 	 */
 	@Override
-	public s_2<Boolean> getFavoriteFlow() {
+	public MutableStateFlow<Boolean> getFavoriteFlow() {
 		return heart;
 	}
 

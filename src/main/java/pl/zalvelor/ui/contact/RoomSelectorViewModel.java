@@ -8,7 +8,7 @@ import app.callbacks.MultiPurposeListener;
 import collections.CollectionUtils;
 import collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
