@@ -3,7 +3,7 @@ package contact;
 import java.util.Comparator;
 
 import pl.zalvelor.model.contact.RoomOption;
-import util.ResultKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders RoomOptions by their order field. Any other argument type fails with ClassCastException.
@@ -12,6 +12,6 @@ public final class RoomOptionComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return ResultKt.compareValues(((RoomOption) first).order, ((RoomOption) second).order);
+        return ComparisonsKt.compareValues(((RoomOption) first).order, ((RoomOption) second).order);
     }
 }

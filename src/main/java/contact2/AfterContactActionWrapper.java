@@ -1,7 +1,5 @@
 package contact2;
 
-import app.util.ObjectUtils;
-import app.util.StringBuilderUtils;
 
 import pl.zalvelor.R;
 
@@ -51,8 +49,8 @@ public final class AfterContactActionWrapper {
         // Equal objects must hash equally, so every field compared in equals feeds the hash here.
         int visible = this.isVisible ? 1 : 0;
         int result = visible * 31;
-        result = ObjectUtils.combineHash(this.message, result, 31);
-        result = ObjectUtils.combineHash(this.image, result, 31);
+        result = (result + Integer.hashCode(this.message)) * 31;
+        result = (result + Integer.hashCode(this.image)) * 31;
         int full = this.fullButton ? 1 : 0;
         result += full;
         return result;
@@ -60,7 +58,7 @@ public final class AfterContactActionWrapper {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.appendAndClose(android.support.v4.media.a_2.c("AfterContactActionWrapper(isVisible=").append(this.isVisible)
-                .append(", message=").append(this.message).append(", image=").append(this.image).append(", fullButton="), this.fullButton, ')');
+        return new StringBuilder("AfterContactActionWrapper(isVisible=").append(this.isVisible)
+                .append(", message=").append(this.message).append(", image=").append(this.image).append(", fullButton=").append(this.fullButton).append(')').toString();
     }
 }

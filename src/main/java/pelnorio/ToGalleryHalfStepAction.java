@@ -76,6 +76,6 @@ public final class ToGalleryHalfStepAction implements NavDirections {
         StringBuilder sb = new StringBuilder("ToGalleryHalfStep(record=");
         sb.append(this.record);
         sb.append(", galleryItemId=");
-        return androidx.fragment.app.n_2.j(sb, this.galleryItemId, ')');
+        return sb.append(this.galleryItemId).append(')').toString();
     }
 }

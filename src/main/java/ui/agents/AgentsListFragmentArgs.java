@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pl.zalvelor.model.agents.SearchRequest;
 
-import util.ObjectUtils;
 
 public final class AgentsListFragmentArgs implements NavArgs {
     public final SearchRequest.Criteria searchCriteria;
@@ -30,7 +29,7 @@ public final class AgentsListFragmentArgs implements NavArgs {
         bundle.setClassLoader(AgentsListFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("searchCriteria")) {
             if (!Parcelable.class.isAssignableFrom(SearchRequest.Criteria.class) && !Serializable.class.isAssignableFrom(SearchRequest.Criteria.class)) {
-                throw new UnsupportedOperationException(ObjectUtils.appendClassName(SearchRequest.Criteria.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((SearchRequest.Criteria.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
             // A value of another type under this key throws ClassCastException.
             SearchRequest.Criteria criteria = (SearchRequest.Criteria) bundle.get("searchCriteria");
@@ -43,7 +42,7 @@ public final class AgentsListFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.c("AgentsListFragmentArgs(searchCriteria=");
+        StringBuilder sb = new StringBuilder("AgentsListFragmentArgs(searchCriteria=");
         sb.append(this.searchCriteria);
         sb.append(')');
         return sb.toString();

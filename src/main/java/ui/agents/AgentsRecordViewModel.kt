@@ -20,7 +20,7 @@ import app.zalberio.HeartRecordUseCase
 import app.util.ViewModelScopes
 import app.viewmodel.investment.AdRecordPrimaryViewState
 import app.viewmodel.investment.RecordPrimaryBaseData
-import app.viewmodel.investment.RecordPrimaryViewState
+import app.viewmodel.investment.RecordListItem
 import analytics.CompositeAnalyticsProvider
 import analytics2.AnalyticsEvent
 import analytics2.RecordTypeMapper
@@ -142,10 +142,10 @@ class AgentsRecordViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Nothing is emitted unless an ad with the same id and type is already in agentAds.
             stateFlow.value.agentAds.find { adItem ->
-                adItem is RecordPrimaryViewState && adItem is AdRecordPrimaryViewState && adItem.id == recordPrimaryBaseData.id && adItem.description == recordPrimaryBaseData.type
+                adItem is RecordListItem && adItem is AdRecordPrimaryViewState && adItem.id == recordPrimaryBaseData.id && adItem.description == recordPrimaryBaseData.type
             }?.let { adItem ->
                 val adRecordPrimary = ViewModelScopes.toAdRecordPrimary(adItem as AdRecordPrimaryViewState)
-                analyticsSendRecordViewEvent(adItem as RecordPrimaryViewState)
+                analyticsSendRecordViewEvent(adItem as RecordListItem)
                 eventChannel.emit(
                     Action.GoToAdRecord(
                         adRecordPrimary,
@@ -156,7 +156,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
         }
     }
 
-    override fun onMessage(recordPrimaryViewState: RecordPrimaryViewState, photoItemId: String) {
+    override fun onMessage(recordPrimaryViewState: RecordListItem, photoItemId: String) {
         viewModelScope.launch {
             val adRecordPrimary = ViewModelScopes.toAdRecordPrimary(recordPrimaryViewState as AdRecordPrimaryViewState)
             analyticsSendRecordViewEvent(recordPrimaryViewState)
@@ -169,7 +169,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
         }
     }
 
-    override fun onRetry(recordPrimaryViewState: RecordPrimaryViewState) {
+    override fun onRetry(recordPrimaryViewState: RecordListItem) {
         viewModelScope.launch {
             val favorite = !recordPrimaryViewState.favoriteFlow.value
             setAdExpanded(RecordPrimaryBaseData(recordPrimaryViewState.description, recordPrimaryViewState.id), favorite)
@@ -220,7 +220,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
             LoaderInterface.hideLoaderWithDefaultDelay(loader)
             stateFlow.value.let { previous ->
                 val next = response.records.map {
-                    RecordPrimaryViewState(it.data)
+                    RecordListItem.RecordListItemFactory.fromRecordPrimary(it.data)
                 }
                 stateFlow.value = previous.copy(
                     agentAds = (if (response.result.page < response.result.pages && response.records.size > 0) listOf(
@@ -254,7 +254,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
     /**
      * Logs both a record view and a page view for the same ad, each with the Other screen source.
      */
-    private fun AgentsRecordViewModel.analyticsSendRecordViewEvent(adItem: RecordPrimaryViewState) {
+    private fun AgentsRecordViewModel.analyticsSendRecordViewEvent(adItem: RecordListItem) {
         val screenSource = AnalyticsEvent.ScreenSource.Other
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.RecordViewEvent(

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import pl.zalvelor.ui.login.LoginRecoverFragment;
 
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
@@ -35,7 +37,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 // Navigate back from the recover screen when the back key is released
                 LoginRecoverFragment fragment = (LoginRecoverFragment) this.target;
                 if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                    z4.a_2.h(fragment).o();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     return true;
                 }
                 return false;

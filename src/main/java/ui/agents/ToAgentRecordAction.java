@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.zalvelor.R;
 import pl.zalvelor.model.agents.AgentRecordPrimary;
 
-import util.ObjectUtils;
 
 public final class ToAgentRecordAction implements NavDirections {
     public final AgentRecordPrimary agentRecordPrimary;
@@ -43,13 +42,13 @@ public final class ToAgentRecordAction implements NavDirections {
         } else {
             // The type check runs here, not in the constructor, so a bad type only fails when
             // arguments are requested.
-            throw new UnsupportedOperationException(ObjectUtils.appendClassName(AgentRecordPrimary.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException((AgentRecordPrimary.class.getName() + " must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }
 
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.c("ToAgentRecord(agentRecordPrimary=");
+        StringBuilder sb = new StringBuilder("ToAgentRecord(agentRecordPrimary=");
         sb.append(this.agentRecordPrimary);
         sb.append(')');
         return sb.toString();

@@ -2,7 +2,6 @@ package app.viewmodel.investment;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.data.state.c0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
@@ -40,7 +39,7 @@ public final class AdRecordPrimaryViewState extends RecordListItem {
     * Every reference parameter except heart, badge and openDay passes the same check. badge and
     * openDay may be null. heart must not be, because hashCode dereferences it.
     */
-   public AdRecordPrimaryViewState(int id, String type, ApiAnalytics analytics, String name, c0_2 heart, String modDate, String priceD, String areaD, String areaPriceD, Share share, Media media, Badge badge, boolean live, AdRecordPrimary.OpenDay openDay, List features, GalleryViewState gallery) {
+   public AdRecordPrimaryViewState(int id, String type, ApiAnalytics analytics, String name, MutableStateFlow heart, String modDate, String priceD, String areaD, String areaPriceD, Share share, Media media, Badge badge, boolean live, AdRecordPrimary.OpenDay openDay, List features, GalleryViewState gallery) {
       super();
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -220,7 +219,7 @@ public final class AdRecordPrimaryViewState extends RecordListItem {
          ApiAnalytics analytics = adRecordPrimary.analytics;
          String name = adRecordPrimary.name;
          // Wrapped by the same call GalleryViewState uses for its state holders.
-         c0_2 heart = StateFlowKt.MutableStateFlow(adRecordPrimary.heart);
+         MutableStateFlow heart = StateFlowKt.MutableStateFlow(adRecordPrimary.heart);
          String modDate = adRecordPrimary.modDate;
          String priceD = adRecordPrimary.priceD;
          String areaD = adRecordPrimary.areaD;

@@ -7,7 +7,7 @@ import app.bottombar.state.GalleryDefaults;
 
 import app.gallery.GalleryView;
 
-import app.data.state.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,15 +26,15 @@ public final class GalleryViewState {
    public final int index;
    public final GalleryItem overlayItem;
    public final boolean isEmpty;
-   public final c0_2 indexState;
-   public final c0_2 indexMirror;
-   public final c0_2 selectedIdState;
-   public final c0_2 selectedIdMirror;
+   public final MutableStateFlow indexState;
+   public final MutableStateFlow indexMirror;
+   public final MutableStateFlow selectedIdState;
+   public final MutableStateFlow selectedIdMirror;
    /**
     * Not final. Reassigning it would leave visibleCountMirror on the old holder.
     */
-   public c0_2 visibleCount;
-   public final c0_2 visibleCountMirror;
+   public MutableStateFlow visibleCount;
+   public final MutableStateFlow visibleCountMirror;
 
    public GalleryViewState(RecordPrimaryBaseData recordPrimaryBaseData, List<? extends GalleryItem> items, int index, GalleryItem overlayItem, boolean isEmpty) {
       this.recordPrimaryBaseData = recordPrimaryBaseData;
@@ -148,7 +148,7 @@ public final class GalleryViewState {
       this.indexState.setValue(index);
       if (index < this.items.size()) {
          this.selectedIdState.setValue(this.items.get(index).uuid);
-         c0_2 selectedId = this.selectedIdState;
+         MutableStateFlow selectedId = this.selectedIdState;
          selectedId.setValue(selectedId.getValue());
       }
 

@@ -2,7 +2,6 @@ package app.viewmodel.investment;
 
 import androidx.annotation.NonNull;
 
-import app.data.state.c0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
@@ -132,7 +131,7 @@ public final class PelnoRioPrimaryViewState extends RecordListItem {
 			@NonNull ApiAnalytics analytics,
 			@NonNull String name,
 			@NonNull String address,
-			@NonNull c0_2 heart,
+			@NonNull MutableStateFlow heart,
 			@NonNull String modDate,
 			@NonNull String subName,
 			PelnoRioPrimary.TotalAvailable totalAvailable,

@@ -2,7 +2,6 @@ package app.viewmodel.investment;
 
 import androidx.annotation.NonNull;
 
-import app.data.state.c0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import pl.zalvelor.model.Media;
@@ -55,7 +54,7 @@ public final class RecordGalleryViewState {
 	public RecordGalleryViewState(
 			int id,
 			@NonNull String type,
-			@NonNull c0_2 heart,
+			@NonNull MutableStateFlow heart,
 			@NonNull Share share,
 			@NonNull Media media
 	) {

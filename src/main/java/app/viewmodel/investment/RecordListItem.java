@@ -2,7 +2,7 @@ package app.viewmodel.investment;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.logging.ErrorLogger;
 import app.bottombar.state.Listing;
 import app.navigation.AdItem;
@@ -22,7 +22,7 @@ import pl.zalvelor.model.analytics.ApiAnalytics;
  */
 public abstract class RecordListItem implements AdItem {
     public abstract GalleryViewState getMedia();
-    public abstract MutableValueState<Boolean> getFavoriteFlow();
+    public abstract MutableStateFlow<Boolean> getFavoriteFlow();
     public abstract String getSubtitle();
     public abstract int getId();
     public abstract String getDescription();

@@ -9,7 +9,7 @@ import contact.ContactBar;
 import pl.zalvelor.ui.RecordBaseFragment;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
-import z4.PluralFormatter;
+import kotlin.ranges.RangesKt;
 
 /**
  * Ties the record screen's chrome to the scroll position: the top bar fade, button elevation,
@@ -57,7 +57,7 @@ public final class RecordScrollListener implements View.OnScrollChangeListener {
 		var currentScroll = $binding.recordScrollView.getScrollY();
 		// Fraction of the gallery scrolled past the top bar. E.g. a 600 px gallery under a 100 px
 		// bar at scroll 250 gives 0.5, halving the elevations and setting alpha to 127.
-		var alpha = PluralFormatter.clamp((float) currentScroll / ($binding.gallery.getHeight() - $binding.recordTopBar.getHeight()));
+		var alpha = RangesKt.coerceIn((float) currentScroll / ($binding.gallery.getHeight() - $binding.recordTopBar.getHeight()), 0f, 1f);
 		$binding.back.setCardElevation($cardElevation * (1f - alpha));
 		$binding.back.setTranslationZ($translationZ * (1f - alpha));
 		$binding.share.setCardElevation($cardElevation * (1f - alpha));

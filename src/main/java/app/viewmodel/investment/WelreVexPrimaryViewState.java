@@ -2,7 +2,6 @@ package app.viewmodel.investment;
 
 import androidx.annotation.NonNull;
 
-import app.data.state.c0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
@@ -156,7 +155,7 @@ public final class WelreVexPrimaryViewState extends RecordListItem {
 			@NonNull String type,
 			@NonNull ApiAnalytics analytics,
 			@NonNull String name,
-			@NonNull c0_2 heart,
+			@NonNull MutableStateFlow heart,
 			@NonNull String modDate,
 			@NonNull String priceDisplay,
 			@NonNull String areaDisplay,

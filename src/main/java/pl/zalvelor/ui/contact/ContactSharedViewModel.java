@@ -2,10 +2,10 @@ package pl.zalvelor.ui.contact;
 
 import androidx.lifecycle.ViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import pl.zalvelor.model.AcknowledgedResponse;
 
@@ -13,6 +13,6 @@ import pl.zalvelor.model.AcknowledgedResponse;
  * Both callbacks stay null until assigned; callers must check before invoking.
  */
 public final class ContactSharedViewModel extends ViewModel {
-    public Function1<? super AcknowledgedResponse, Unit> onResponse;
-    public Function0<Unit> onClose;
+    public Function1<? super AcknowledgedResponse, Unit> callback;
+    public Function0<Unit> dismissListener;
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.callbacks.MultiPurposeListener;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,10 +15,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import strings.StringBuilderUtils;
 
-import util.Channels;
-import util.CollectionBuilders;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * ViewState entries are selectable values and ViewStateBorder entries group them. items and
@@ -30,14 +29,14 @@ public final class RoomSelectorViewModel extends ViewModel {
     public final MultiPurposeListener selectionListener;
 
     public RoomSelectorViewModel() {
-        Channels.create(0, null, 7);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         MutableLiveData<List<ViewStateItem>> itemsLiveData = new MutableLiveData<>(EmptyList.INSTANCE);
         this.items = itemsLiveData;
         this.visibleItems = itemsLiveData;
         this.selectionListener = new MultiPurposeListener(10, this);
         // Starts with values 1 to 4, with 2 and 3 checked, and no borders. updateBorderStates
         // therefore changes nothing until borders are added.
-        this.visibleItems.setValue((CollectionBuilders.listOf(new ViewState[]{new ViewState(1, "1", false), new ViewState(2, "2", true), new ViewState(3, "3", true), new ViewState(4, "4", false)})));
+        this.visibleItems.setValue((CollectionsKt.listOf(new ViewState[]{new ViewState(1, "1", false), new ViewState(2, "2", true), new ViewState(3, "3", true), new ViewState(4, "4", false)})));
     }
 
     /**
@@ -58,7 +57,7 @@ public final class RoomSelectorViewModel extends ViewModel {
                 }
             }
             // Only the values of checked ViewState entries are collected; labels play no part.
-            selectedRooms = new ArrayList<Integer>(CollectionUtils.collectionSizeOrDefault(checkedItems, 10));
+            selectedRooms = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(checkedItems, 10));
             for (Object checked : checkedItems) {
                 selectedRooms.add(((ViewState) checked).value);
             }
@@ -72,7 +71,7 @@ public final class RoomSelectorViewModel extends ViewModel {
             if (itemsToUpdate == null) {
                 itemsToUpdate = EmptyList.INSTANCE;
             }
-            Collection updatedItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(itemsToUpdate, 10));
+            Collection updatedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemsToUpdate, 10));
             for (Object element : itemsToUpdate) {
                 Object item = (ViewStateItem) element;
                 if ((item instanceof ViewStateBorder)) {
@@ -110,7 +109,7 @@ public final class RoomSelectorViewModel extends ViewModel {
         @Override
         public final int hashCode() {
             int result = Integer.hashCode(this.value) * 31;
-            int combined = androidx.activity.b_2.c(this.label, result, 31);
+            int combined = (result + this.label.hashCode()) * 31;
             int checked = this.isChecked ? 1 : 0;
             // The final term is 1 when checked and 0 otherwise.
             return combined + (checked != 0 ? 1 : checked);
@@ -118,12 +117,12 @@ public final class RoomSelectorViewModel extends ViewModel {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.c("ViewState(value=");
+            StringBuilder builder = new StringBuilder("ViewState(value=");
             builder.append(this.value);
             builder.append(", label=");
             builder.append(this.label);
             builder.append(", isChecked=");
-            return StringBuilderUtils.appendAndClose(builder, this.isChecked, ')');
+            return builder.append(this.isChecked).append(')').toString();
         }
 
         public ViewState(int value, String label, boolean isChecked) {
@@ -168,10 +167,10 @@ public final class RoomSelectorViewModel extends ViewModel {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.c("ViewStateBorder(values=");
+            StringBuilder builder = new StringBuilder("ViewStateBorder(values=");
             builder.append(values);
             builder.append(", isChecked=");
-            return StringBuilderUtils.appendAndClose(builder, isChecked, ')');
+            return builder.append(isChecked).append(')').toString();
         }
 
         @Override

@@ -3,22 +3,23 @@ package pl.zalvelor.ui.gallery;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import b5.b_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import app.data.state.v_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryFullViewModel extends ViewModel {
-    public final v_2 eventChannel;
-    public final v_2 events;
+    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow events;
 
     public GalleryFullViewModel(SavedStateHandle state, SavedStateHandle stateHandle) {
-        i_2.e(state, "state");
-        i_2.e(stateHandle, "stateHandle");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
         // eventChannel and events hold the same object, so anything sent through one is seen
         // through the other.
-        v_2 channel = b_2.e(0, null, 7);
+        MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventChannel = channel;
         this.events = channel;
     }
