@@ -6,7 +6,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts an AddNoteCoroutine for the captured view model. create builds a fresh copy for each
@@ -41,7 +45,7 @@ public final class AddNoteContinuation extends SuspendLambda implements Function
         pelnoRioViewModel.getClass();
         // The new AddNoteCoroutine receives the same view model. This step returns Unit right
         // after handing it off.
-        b5.e_2.x(w9.r_2.C(pelnoRioViewModel), null, 0, new AddNoteCoroutine(pelnoRioViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(pelnoRioViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddNoteCoroutineKt.AddNoteCoroutine(pelnoRioViewModel, continuation));
         return Unit.INSTANCE;
     }
 }

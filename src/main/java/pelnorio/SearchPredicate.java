@@ -1,6 +1,6 @@
 package pelnorio;
 
-import android.os.RemoteException;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.Map;
 import java.util.function.Predicate;
@@ -32,17 +32,12 @@ public final class SearchPredicate implements Predicate {
                 Map.Entry entry = (Map.Entry) obj;
                 int i = SearchMapFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                // This test has a side effect: for markers outside the current set it calls j() on
+                // This test has a side effect: for markers outside the current set it removes
                 // the marker before reporting a match.
                 if (!((SearchMapFragment.MapMarker) entry.getValue()).isInCurrentSet) {
-                    t5.e_2 marker = ((SearchMapFragment.MapMarker) entry.getValue()).mapMarker;
-                    try {
-                        marker.a.j();
-                    } catch (RemoteException e) {
-                        // Predicate.test cannot throw a checked exception, so the RemoteException
-                        // is rethrown wrapped.
-                        throw new j1.c_2(e);
-                    }
+                    Marker marker = ((SearchMapFragment.MapMarker) entry.getValue()).mapMarker;
+                    // Marker.remove rethrows a RemoteException wrapped in RuntimeRemoteException.
+                    marker.remove();
                 }
                 // Matches exactly the entries whose marker is not in the current set.
                 return !((SearchMapFragment.MapMarker) entry.getValue()).isInCurrentSet;

@@ -5,10 +5,10 @@ import app.logging.ErrorLogger
 import kotlinx.coroutines.launch
 import pl.zalvelor.model.agents.AgentRecordPrimary
 
-fun AgentsListMapViewModel.onAgentClick(agentRecord: AgentRecordPrimary) {
+fun AgentsSearchViewModel2.onAgentClick(agentRecord: AgentRecordPrimary) {
   viewModelScope.launch {
     // Logs the record's toString before the navigation action is emitted.
     ErrorLogger.log("Agents rekord click $agentRecord")
-    channel.emit(AgentsListMapViewModel.ViewModelAction.GoToAgentRecord(agentRecord))
+    channel.emit(AgentsSearchViewModel2.ViewModelAction.GoToAgentRecord(agentRecord))
   }
 }

@@ -2,16 +2,18 @@ package ui.agents;
 
 import app.adapters.DispatchAdapter;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.data.state.EventChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import coroutines.Channels;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import paging.AgentListPage;
-import paging.PageSource;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
 
 import pl.zalvelor.model.agents.AgentRecordPrimary;
 import pl.zalvelor.model.agents.SearchRequest;
@@ -20,12 +22,12 @@ import app.repository.AgentsPagedRepository;
 import app.repository.ItemDiffCallback;
 
 public final class AgentsSearchViewModel2 extends ViewModel {
-    public final androidx.lifecycle.h_2 agents;
-    public final EventChannel channel = Channels.createChannel(0, null, 7);
+    public final LiveData agents;
+    public final MutableSharedFlow<ViewModelAction> channel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /**
      * The same channel object as channel, exposed under a second name.
      */
-    public final EventChannel events = this.channel;
+    public final MutableSharedFlow<ViewModelAction> events = this.channel;
     public final DispatchAdapter pager;
     public final ItemDiffCallback pagingState = new ItemDiffCallback();
 
@@ -40,7 +42,7 @@ public final class AgentsSearchViewModel2 extends ViewModel {
         // Criteria are set before the invalidation below, so the reloaded source uses them.
         agentsPagedRepository.criteria = criteria;
         // A source that is already loaded is invalidated so the new criteria take effect.
-        PageSource dataSource = agentsPagedRepository.dataSource;
+        DataSource dataSource = agentsPagedRepository.dataSource;
         if (dataSource != null) {
             // The flag is toggled, not set, so its value changes on every invalidation.
             agentsPagedRepository.invalidated ^= true;
@@ -48,7 +50,7 @@ public final class AgentsSearchViewModel2 extends ViewModel {
         }
         // The LiveData is created once here with a fixed config, so criteria given later need a
         // new view model.
-        this.agents = agentsPagedRepository.createLiveData(new AgentListPage.Config(true, 20, 5, 10));
+        this.agents = agentsPagedRepository.createLiveData(new PagedList.Config.Builder().setEnablePlaceholders(true).setPageSize(20).setPrefetchDistance(5).setInitialLoadSizeHint(10).build());
     }
 
     /**
@@ -71,7 +73,7 @@ public final class AgentsSearchViewModel2 extends ViewModel {
             }
 
             public String toString() {
-                StringBuilder sb = android.support.v4.media.a_2.c("GoToAgentRecord(agentRecordPrimary=");
+                StringBuilder sb = new StringBuilder("GoToAgentRecord(agentRecordPrimary=");
                 sb.append(this.agentRecordPrimary);
                 sb.append(')');
                 return sb.toString();
