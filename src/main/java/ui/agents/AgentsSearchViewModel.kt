@@ -70,6 +70,10 @@ class AgentsSearchViewModel(
     data class LocationRequest(val locationInput: SearchCriteria.Location.Input) : Request()
   }
 
+  fun interface Factory {
+    fun create(): AgentsSearchViewModel
+  }
+
   interface LocationRequest2 {
     fun viewModel(): AgentsSearchViewModel
   }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
-    public final AgentsSearchViewModel.AgentsSearchViewModelFactory provider;
+    public final AgentsSearchViewModel.Factory provider;
 
-    public ViewModelFactory(AgentsSearchViewModel.AgentsSearchViewModelFactory agentsSearchViewModelFactory) {
+    public ViewModelFactory(AgentsSearchViewModel.Factory agentsSearchViewModelFactory) {
         this.provider = agentsSearchViewModelFactory;
     }
 

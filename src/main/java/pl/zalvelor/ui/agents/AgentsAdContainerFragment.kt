@@ -14,7 +14,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAdAgentsContainerBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.FragmentContainerBinding3
 import java.io.Serializable
 import pl.zalvelor.R
 import pl.zalvelor.model.AdRecordPrimary
@@ -26,7 +27,7 @@ class AgentsAdContainerFragment : Hilt_AgentsAdContainerFragment() {
     private val navArgs by navArgs<AgentsAdContainerFragmentArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentAdAgentsContainerBinding.inflate(inflater, container, false)
+        val binding = DataBindingUtil.inflate<FragmentContainerBinding3>(inflater, R.layout.fragment_ad_agents_container, container, false)
         // Clears the container before the nested graph is attached.
         binding.fragmentContainer.removeAllViews()
         val host: NavHostFragment = childFragmentManager.findFragmentById(R.id.agents_ad_nav_host) as NavHostFragment

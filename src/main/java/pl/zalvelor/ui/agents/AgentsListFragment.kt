@@ -17,8 +17,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAgentsListBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ListItemBaseBinding
 import javax.inject.Inject
+import pl.zalvelor.R
 import kotlinx.coroutines.launch
 import util.getShadowHeight
 
@@ -31,9 +33,9 @@ class AgentsListFragment : Hilt_AgentsListFragment() {
      * used.
      */
     private val viewModel by viewModels<AgentsSearchViewModel2> {
-        CriteriaViewModelFactory<AgentsSearchViewModel2>(agentsListViewModelFactory, searchArgs.searchCriteria)
+        CriteriaViewModelFactory(viewModelFactory, searchArgs.searchCriteria)
     }
-    @Inject lateinit var agentsListViewModelFactory: AgentsSearchViewModel2.AgentsViewModelAssistedFactory
+    @Inject lateinit var viewModelFactory: AgentsSearchViewModel2.AgentsViewModelAssistedFactory
 
     /**
      * Sum of every dy since this instance was created, used for the header shadow. For example,
@@ -45,9 +47,9 @@ class AgentsListFragment : Hilt_AgentsListFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return FragmentAgentsListBinding.inflate(inflater, container, false).apply {
+        return DataBindingUtil.inflate<ListItemBaseBinding>(inflater, R.layout.fragment_agents_list, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@AgentsListFragment.viewModel
+            setViewModel(this@AgentsListFragment.viewModel)
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     scrollY += dy

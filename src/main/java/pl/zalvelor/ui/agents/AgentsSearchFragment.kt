@@ -1,8 +1,10 @@
 package pl.zalvelor.ui.agents
 
-import agentsearch.AgentsContainerFragmentDirections
 import ui.agents.AgentsSearchViewModel
 import ui.agents.DialogKeyListener
+import ui.agents.ToListAction
+import ui.agents.ToLocationAction
+import ui.agents.ToSpecializationAction
 import ui.agents.ViewModelFactory
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,10 +32,10 @@ import app.util.AppHelpers
 class AgentsSearchFragment : Hilt_AgentsSearchFragment() {
 
     @Inject
-    lateinit var agentsSearchViewModelFactory: AgentsSearchViewModel.Factory
+    lateinit var viewModelFactory: AgentsSearchViewModel.Factory
 
     private val viewModel: AgentsSearchViewModel by viewModels {
-        ViewModelFactory(agentsSearchViewModelFactory)
+        ViewModelFactory(viewModelFactory)
     }
 
     private lateinit var agentSearchNestedScrollView: NestedScrollView
@@ -46,7 +48,7 @@ class AgentsSearchFragment : Hilt_AgentsSearchFragment() {
         val binding: ScrollFormBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_agents_search, container, false)
         // Lets bound observable fields update while the view is alive.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         agentSearchNestedScrollView = binding.agentSearchNestedScrollView
         return binding.root
     }
@@ -58,7 +60,7 @@ class AgentsSearchFragment : Hilt_AgentsSearchFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.requestFlow.collect { request ->
                     when (request) {
-                        is AgentsSearchViewModel.Request.SelectAction -> {
+                        is AgentsSearchViewModel.Request.BottomSelectRequest -> {
                             // The listener is registered before navigating so the picker's result
                             // has somewhere to go. Registering again for the same key replaces the
                             // earlier listener instead of adding a second one.
@@ -72,9 +74,9 @@ class AgentsSearchFragment : Hilt_AgentsSearchFragment() {
                             }
                             // When no navigation entry is found, the navigate call is skipped and
                             // no picker opens.
-                            AppHelpers.getFragmentNavigationEntry(this@AgentsSearchFragment)?.navigate(AgentsContainerFragmentDirections.toSpecializationAction(select = request.select))
+                            AppHelpers.getFragmentNavigationEntry(this@AgentsSearchFragment)?.navigate(ToSpecializationAction(request.filterWrapper))
                         }
-                        is AgentsSearchViewModel.Request.LocationAction -> {
+                        is AgentsSearchViewModel.Request.LocationRequest -> {
                             setFragmentResultListener("SearchLocationFragment/ACTION_LOCATION_CHOOSED") { _, bundle ->
                                 val locationInputWrapper: LocationInputWrapper? =
                                     bundle.getParcelable("SearchLocationFragment/KEY_LOCATION_CHOOSED")
@@ -84,14 +86,14 @@ class AgentsSearchFragment : Hilt_AgentsSearchFragment() {
                                     // characters. A null query is treated as empty, so 0
                                     // characters gives false.
                                     val activeFilters = (locationInputWrapper.locationInput.query ?: "").length > 1
-                                    viewModel.viewState.value = AgentsSearchViewModel.ViewState(locationInputWrapper.locationInput.query ?: "", activeFilters = activeFilters)
+                                    viewModel.viewStateFlow.value = AgentsSearchViewModel.ViewState(locationInputWrapper.locationInput.query ?: "", searchButtonVisible = activeFilters)
                                 }
                                 agentSearchNestedScrollView.fullScroll(View.FOCUS_DOWN)
                             }
-                            findNavController().navigate(AgentsContainerFragmentDirections.toLocationAction(initLocation = request.initLocation, fullMode = false, inModal = true))
+                            findNavController().navigate(ToLocationAction(request.locationInput, false, true))
                         }
-                        is AgentsSearchViewModel.Request.SearchRequest -> {
-                            findNavController().navigate(AgentsContainerFragmentDirections.toListAction(searchCriteria = request.criteria))
+                        is AgentsSearchViewModel.Request.Search -> {
+                            findNavController().navigate(ToListAction(request.criteria))
                         }
                     }
                 }
