@@ -22,11 +22,11 @@ abstract class ContactBaseViewModel : ViewModel(), LoaderInterface,
 	var contactWrapper: ContactWrapper? = null
 	var timestamp: Long = 0L
 	/**
-	 * Set by setHideAction and handed back by getOnShown.
+	 * The pending show, held for LoaderInterface.onShown.
 	 */
 	private var pendingCallback: (() -> Unit)? = null
 	/**
-	 * Loading flag exposed through getLoadingState; it starts false.
+	 * Loading flag exposed as LoaderInterface.loadingState; it starts false.
 	 */
 	private val callbackEnabled = MutableStateFlow(false)
 
@@ -68,39 +68,24 @@ abstract class ContactBaseViewModel : ViewModel(), LoaderInterface,
 		mutableState.value = mutableState.value!!.copy(afterContactActionWrapper = InputLayoutUtils.IDLE)
 	}
 
-	// LoaderInterface implementation
-	override fun setHideAction(callback: NavigationCallback) {
-		pendingCallback = callback
-	}
-
-	override fun dismissLoader() {
-		LoaderInterface.LoaderDefaults.showLoaderImmediately(this)
-	}
-
-	override fun getOnShown(): (() -> Unit)? = pendingCallback
+	// LoaderInterface implementation; the show, hide and delayed variants are the interface's own.
+	override var onShown: (() -> Unit)?
+		get() = pendingCallback
+		set(value) {
+			pendingCallback = value
+		}
 
 	/**
-	 * Reads the timestamp that setShownAt stores; before any setShownAt call it is 0.
+	 * The time stored through shownAt; before the loader is first shown it is 0.
 	 */
-	override fun getShownAt(): Long = timestamp
+	override var shownAt: Long
+		get() = timestamp
+		set(value) {
+			timestamp = value
+		}
 
-	override fun setShownAt(t: Long) {
-		timestamp = t
-	}
-
-	override fun getLoadingState(): MutableStateFlow<Boolean> = callbackEnabled
-
-	override fun onHideComplete() {
-		LoaderInterface.LoaderDefaults.hideLoaderImmediately(this)
-	}
-
-	override suspend fun hideLoaderDelayed(delayMs: Long) {
-		LoaderInterface.LoaderDefaults.hideLoaderDelayed(this, delayMs)
-	}
-
-	override suspend fun showLoaderDelayed(delayMs: Long) {
-		LoaderInterface.LoaderDefaults.showLoaderDelayed(this, delayMs)
-	}
+	override val loadingState: MutableStateFlow<Boolean>
+		get() = callbackEnabled
 
 	// FieldErrors implementation
 	override fun setError(field: String, error: String) {

@@ -5,13 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.state.MutableValueState
-import app.location.LoaderDefaults
 import app.location.PhonePatterns
 import app.logging.ErrorLogger
 import app.repository.LegalItemsMapper
 import app.repository.StringResolver
 import app.zalberio.ContactUseCase
-import app.validation.FieldErrorUtils
 import app.validation.FieldErrors
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,12 +31,14 @@ class ContactViewModel2 constructor(
 ) : ContactBaseViewModel() {
 
 
-    override val stateLive = MutableLiveData<ViewState>(null)
+    val stateLive = MutableLiveData<ViewState>(null)
+
+    override val mutableState: MutableLiveData<ViewState> = stateLive
 
     override val viewState: LiveData<ViewState> = stateLive
 
     /**
-     * Keys must match the names passed to FieldErrorUtils.setField in validateFields
+     * Keys must match the names passed to FieldErrors.FieldErrorUtils.setField in validateFields
      * ("from.email", "from.phone"); both fields exist from construction.
      */
     private val fields: HashMap<String, MutableValueState<FieldErrors.FieldError?>> = HashMap(
@@ -157,7 +157,7 @@ class ContactViewModel2 constructor(
         termsViewModel.onTermsShown()
     }
 
-    override fun getViewModelFields(): HashMap<String, MutableValueState<FieldErrors.FieldError?>> {
+    override fun getErrorStates(): HashMap<String, MutableValueState<FieldErrors.FieldError?>> {
         return fields
     }
 
@@ -168,13 +168,13 @@ class ContactViewModel2 constructor(
     /**
      * No replay buffer, so an event emitted while nothing collects is dropped.
      */
-    private val eventChannel = MutableSharedFlow<ContactEvent>()
+    internal val eventChannel = MutableSharedFlow<ContactEvent>()
 
     val eventFlow = eventChannel
 
     fun sendMessage() {
         // Clears errors from the previous attempt before validating again.
-        FieldErrorUtils.clearAll(this)
+        FieldErrors.FieldErrorUtils.clearAll(this)
         validateFields()
 
         // While hasInput() is true nothing is sent and no loader is shown.
@@ -183,7 +183,7 @@ class ContactViewModel2 constructor(
         }
 
 
-        viewModelScope.launch { LoaderDefaults.showLoaderWithDefaultDelay(this@ContactViewModel2) }
+        viewModelScope.launch { showLoaderDelayed() }
         // Null when there is no room selector, and an empty list when the selector exists but
         // nothing is checked. Borders are filtered out, so only room values are sent.
         val rooms = if (roomSelectorViewModel != null) {
@@ -228,11 +228,9 @@ class ContactViewModel2 constructor(
                     eventChannel.emit(ContactEvent.FinishSending)
                 },
                 onFailure = { e ->
-                    LoaderDefaults.hideLoaderWithDefaultDelay(
-                        this@ContactViewModel2
-                    )
-                    finishCallbackSend()
-                    FieldErrorUtils.applyApiError(this@ContactViewModel2, "contact", e)
+                    hideLoaderDelayed()
+                    finishCallbackSend(null)
+                    FieldErrors.FieldErrorUtils.applyApiError(this@ContactViewModel2, "contact", e)
                 }
             )
         }
@@ -256,10 +254,10 @@ class ContactViewModel2 constructor(
 
         if (emailState.value.isEmpty()) {
             errorKey = "contact_from_email_empty"
-            FieldErrorUtils.setField(this, "from.email", errorRepository.resolve(errorKey))
+            FieldErrors.FieldErrorUtils.setField(this, "from.email", errorRepository.getLocalizedString(errorKey))
         } else if (!Patterns.EMAIL_ADDRESS.matcher(emailState.value).matches()) {
             errorKey = "contact_from_email_invalid"
-            FieldErrorUtils.setField(this, "from.email", errorRepository.resolve(errorKey))
+            FieldErrors.FieldErrorUtils.setField(this, "from.email", errorRepository.getLocalizedString(errorKey))
         }
 
         val phone = phoneState.value
@@ -275,7 +273,7 @@ class ContactViewModel2 constructor(
         }
 
         // errorKey is non-null here because both non-returning branches set it.
-        FieldErrorUtils.setField(this, "from.phone", errorRepository.resolve(errorKey))
+        FieldErrors.FieldErrorUtils.setField(this, "from.phone", errorRepository.getLocalizedString(errorKey))
     }
 
     fun callClicked() {
@@ -334,13 +332,13 @@ class ContactViewModel2 constructor(
     init {
         contactSharedViewModel.callback = { response ->
             viewModelScope.launch {
-                responseDispatch(response)
+                responseDispatchCoroutine(this@ContactViewModel2, response)
             }
 
         }
         contactSharedViewModel.dismissListener = {
             viewModelScope.launch {
-                actionDispatch()
+                actionDispatchCoroutine(this@ContactViewModel2)
             }
         }
     }

@@ -2,9 +2,9 @@ package contact
 
 import pl.zalvelor.model.AcknowledgedResponse
 
-internal suspend fun responseDispatchCoroutine(viewModel: ContactViewModel, response: AcknowledgedResponse) {
+internal suspend fun responseDispatchCoroutine(viewModel: ContactViewModel2, response: AcknowledgedResponse) {
 	with(viewModel) {
 		// Passes the acknowledged response to observers as a ContactSent event.
-		eventChannel.emit(ContactViewModel.ContactEvent.ContactSent(response))
+		eventChannel.emit(ContactViewModel2.ContactEvent.ContactSent(response))
 	}
 }

@@ -1,8 +1,8 @@
 package contact
 
-internal suspend fun scrollToContactCoroutine(viewModel: ContactViewModel) {
+internal suspend fun scrollToContactCoroutine(viewModel: ContactViewModel2) {
 	with(viewModel) {
 		// Emits ShowPhoneInvalid, nothing else; this is a suspend call because emit may suspend.
-		eventChannel.emit(ContactViewModel.ContactEvent.ShowPhoneInvalid)
+		eventChannel.emit(ContactViewModel2.ContactEvent.ShowPhoneInvalid)
 	}
 }

@@ -1,16 +1,15 @@
 package contact
 
 import app.validation.FieldErrors
-import app.location.LoaderInterface
 import pl.zalvelor.model.contact.CallbackRequest
 
-internal suspend fun sendCallbackResponseCoroutine(viewModel: ContactCallbackViewModel) {
+internal suspend fun sendCallbackResponseCoroutine(viewModel: ContactViewModel) {
 
 	val result = with(viewModel) {
 		// Throws if contactWrapper is null; a null result returns without touching the loader.
 		roomRepository.sendCallback(contactWrapper?.callbackEndpoint!!,
 			contactWrapper!!.contactId,
-			CallbackRequest(CallbackRequest.From(phone.value)))
+			CallbackRequest(CallbackRequest.From(phone.value.toString())))
 	} ?: return
 
 	// On failure, the loader is hidden before the failure and API field errors are applied;
@@ -18,7 +17,7 @@ internal suspend fun sendCallbackResponseCoroutine(viewModel: ContactCallbackVie
 	result.exceptionOrNull()
 		?.let {
 			with(viewModel) {
-				LoaderInterface.LoaderDefaults.hideLoaderWithDefaultDelay(viewModel)
+				hideLoaderDelayed()
 				showFailure()
 				FieldErrors.FieldErrorUtils.applyApiError(this, "contact", it)
 			}
