@@ -3,18 +3,19 @@ package contact;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.data.state.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.data.state.MutableValueState;
 import app.repository.StringResolver;
 import app.zalberio.ContactUseCase;
-import app.util.AppHelpers;
 import app.validation.FieldErrors;
 
 import java.util.HashMap;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import patterns.InputPatterns;
+import android.util.Patterns;
+import kotlin.collections.MapsKt;
 import pl.zalvelor.ui.contact.ContactSharedViewModel;
 import pl.zalvelor.viewModel.TermsViewModel;
 
@@ -50,11 +51,11 @@ public final class ContactViewModel extends ContactBaseViewModel {
 
         // Only the "phone" field has an error slot. Its key must match the one used in
         // submitPhone, and it starts with an empty message.
-        HashMap states = new HashMap(da.e_2.N0(new Pair[]{new Pair<>("phone", AppHelpers.wrapNullable(new FieldErrors.FieldError("")))}));
+        HashMap states = new HashMap(MapsKt.hashMapOf(new Pair[]{new Pair<>("phone", StateFlowKt.MutableStateFlow(new FieldErrors.FieldError("")))}));
         this.fieldStates = states;
         // The phone input starts empty, so submitting without typing reports the empty-phone
         // error.
-        this.phone = AppHelpers.wrapNullable("");
+        this.phone = StateFlowKt.MutableStateFlow("");
     }
 
     public static interface ContactViewModelAssistedFactory {
@@ -91,7 +92,7 @@ public final class ContactViewModel extends ContactBaseViewModel {
         if (((CharSequence)phone.getValue()).length() == 0) {
             message = errorRepository.getLocalizedString("contact_from_phone_empty");
             FieldErrors.FieldErrorUtils.setField(this, "phone", message);
-        }else if(InputPatterns.PHONE.matcher((CharSequence)phone.getValue()).matches()){
+        }else if(Patterns.PHONE.matcher((CharSequence)phone.getValue()).matches()){
             FieldErrors.FieldErrorUtils.clearField(this, "phone");
         }else{
             message = errorRepository.getLocalizedString("contact_from_phone_invalid");

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.state.MutableValueState
-import app.location.PhonePatterns
 import app.logging.ErrorLogger
 import app.repository.LegalItemsMapper
 import app.repository.StringResolver
@@ -264,7 +263,7 @@ class ContactViewModel2 constructor(
 
         if (phone.isEmpty()) {
             errorKey = "contact_from_phone_empty"
-        } else if (!PhonePatterns.PHONE.matcher(phoneState.value).matches()) {
+        } else if (!Patterns.PHONE.matcher(phoneState.value).matches()) {
             errorKey = "contact_from_phone_invalid"
         } else {
             // A valid phone leaves the phone field as clearAll left it. The email result is

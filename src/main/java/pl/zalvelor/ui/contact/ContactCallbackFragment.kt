@@ -14,11 +14,11 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import contact.ContactCallbackFragmentArgs
-import contact.ContactCallbackState
+import contact.ContactBaseViewModel
 import contact.ContactViewModel
 import contact.ContactViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentContactCallbackBinding
+import app.databinding.ButtonListInputBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
@@ -33,30 +33,30 @@ class ContactCallbackFragment : Hilt_ContactCallbackFragment() {
     private val sharedViewModel: ContactSharedViewModel by activityViewModels()
 
     @Inject
-    lateinit var contactCallbackViewModelFactory: ContactViewModel.AssistedFactory
+    lateinit var viewModelFactory: ContactViewModel.ContactViewModelAssistedFactory
 
     private val callbackViewModel: ContactViewModel by viewModels {
         ContactViewModelFactory(
-            contactCallbackViewModelFactory, termsViewModel, sharedViewModel
+            viewModelFactory, termsViewModel, sharedViewModel
         )
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<FragmentContactCallbackBinding>(
+        val binding = DataBindingUtil.inflate<ButtonListInputBinding>(
             inflater, R.layout.fragment_contact_callback, container, false
         )
         // Without a lifecycle owner, LiveData used in the layout bindings would not update the
         // views.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = callbackViewModel
+        binding.setViewModel(callbackViewModel)
 
         val args: ContactCallbackFragmentArgs = navArgs
         val contactWrapper = args.contactWrapper
         callbackViewModel.contactWrapper = contactWrapper
-        // Runs on every view creation, so any state set since the last one is replaced by Loaded.
-        callbackViewModel.state.value = ContactCallbackState.Loaded(contactWrapper.contact)
+        // Runs on every view creation, so any state set since the last one is replaced by a fresh ViewState.
+        callbackViewModel.state.value = ContactBaseViewModel.ViewState(contactWrapper.contact)
 
         // Hand the contact's legal items over to the shared terms view model
         val terms = callbackViewModel.termsViewModel
