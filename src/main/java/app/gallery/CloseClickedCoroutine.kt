@@ -4,5 +4,5 @@ import pl.zalvelor.ui.gallery.GalleryFullViewModel
 
 suspend fun GalleryFullViewModel.closeClicked() {
     // Suspends until the channel accepts the Empty event.
-    eventChannel.send(GalleryFullViewModel.Event.Empty)
+    eventChannel.emit(GalleryFullViewModel.Event.Empty.INSTANCE)
 }

@@ -23,7 +23,7 @@ import pl.zalvelor.ui.RecordGalleryData
  * Builds the half-step list around the photo named by photoIndexId and sends navigation and state
  * changes as one-shot events.
  */
-internal class GalleryHalfStepViewModel @AssistedInject constructor(
+class GalleryHalfStepViewModel @AssistedInject constructor(
     @Assisted val recordGalleryData: RecordGalleryData,
     @Assisted val photoIndexId: String,
     val heartRepository: HeartRecordUseCase,
@@ -58,7 +58,7 @@ internal class GalleryHalfStepViewModel @AssistedInject constructor(
     val lifecycleCallback: a0_2 = a0_2(6, this)
 
     @AssistedFactory
-    interface ViewModelFactory {
+    interface Factory {
         fun create(
             recordGalleryData: RecordGalleryData,
             photoIndexId: String
@@ -74,12 +74,12 @@ internal class GalleryHalfStepViewModel @AssistedInject constructor(
         recordGalleryData.media.gallery?.let { media ->
             if (media.isNotEmpty()) {
                 val galleryList =
-                    media.filter { item -> item.display.isOnList && !item.display.isOverlay }
+                    media.filter { item -> item.display.halfStep && !item.display.overlay }
                         .map { item -> HalfStepGalleryItem(item) }.toMutableList()
 
                 // Only the first overlay is kept. It goes into second place, wherever it sat in
                 // media.
-                media.firstOrNull { item -> item.display.isOverlay }?.let { overlay ->
+                media.firstOrNull { item -> item.display.overlay }?.let { overlay ->
                     galleryList.add(1, HalfStepGalleryItem(overlay))
                 }
 
@@ -123,7 +123,7 @@ internal class GalleryHalfStepViewModel @AssistedInject constructor(
         var result = 0
         list.forEachIndexed { index, item ->
             if (result == 0 && item.item.uuid == id) {
-                result = if (item.item.display.isOnList) {
+                result = if (item.item.display.halfStep) {
                     index
                 } else {
                     if (list.size > index + 1) {

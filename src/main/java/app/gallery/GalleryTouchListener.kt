@@ -29,15 +29,15 @@ class GalleryTouchListener(
             event.pointerCount > 1 -> fragment.lockPager()
             event.actionMasked == MotionEvent.ACTION_UP -> {
                 // Zoomed back out: let the pager swipe again and animate the image to its normal size
-                if (fragment.isPagerLocked && fragment.zoomScale <= 1f) {
-                    fragment.isPagerLocked = false
+                if (fragment.pagerLocked && fragment.zoomScale <= 1f) {
+                    fragment.pagerLocked = false
                     (fragment.parentFragment as GalleryFullFragment).binding.pager.isUserInputEnabled = true
                     fragment.zoomScale = 1f
-                    val image = fragment.binding.image
+                    val image = fragment.binding.icon
                     ObjectAnimator.ofPropertyValuesHolder(
                             image,
                             PropertyValuesHolder.ofFloat(FrameLayout.SCALE_X, image.scaleX, 1f),
-                            PropertyValuesHolder.ofFloat(FrameLayout.SCALE_Y, fragment.binding.image.scaleY, 1f)
+                            PropertyValuesHolder.ofFloat(FrameLayout.SCALE_Y, fragment.binding.icon.scaleY, 1f)
                     ).setDuration(180).start()
                 }
                 with (fragment.parentFragment as GalleryFullFragment) {

@@ -9,11 +9,11 @@ import pl.zalvelor.ui.RecordGalleryData;
  * Ignores the requested class and always builds from the stored record and item id.
  */
 public final class GalleryViewModelFactory implements ViewModelProvider.Factory {
-    public final GalleryViewModel.Factory factory;
+    public final GalleryHalfStepViewModel.Factory factory;
     public final RecordGalleryData record;
     public final String galleryItemId;
 
-    public GalleryViewModelFactory(GalleryViewModel.Factory factory, RecordGalleryData record, String galleryItemId) {
+    public GalleryViewModelFactory(GalleryHalfStepViewModel.Factory factory, RecordGalleryData record, String galleryItemId) {
         this.factory = factory;
         this.record = record;
         this.galleryItemId = galleryItemId;

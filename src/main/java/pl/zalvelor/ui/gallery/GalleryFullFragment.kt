@@ -10,7 +10,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.WindowCompat
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -26,10 +28,6 @@ import app.databinding.GalleryFullBinding
 import app.gallery.GalleryFullFragmentArgs
 import app.gallery.GalleryPagerAdapter
 import kotlinx.coroutines.launch
-import l0.n0_2
-import l0.r0_2
-import l0.s0_2
-import l0.u0_2
 import pl.zalvelor.R
 import pl.zalvelor.model.GalleryItem
 import kotlin.math.abs
@@ -53,7 +51,7 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
                 }
 
                 if (id == item.uuid) {
-                    when (item.display.isListed) {
+                    when (item.display.full) {
                         true -> index
                         false -> when (list.size > index + 1) {
                             true -> indexOfItemWithId(list[index + 1].uuid, list)
@@ -67,7 +65,7 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
         }
     }
 
-    private lateinit var binding: GalleryFullBinding
+    lateinit var binding: GalleryFullBinding
     private lateinit var behavior: BottomSheetBehavior<*>
 
     private val recordGalleryDataLazy = navArgs<GalleryFullFragmentArgs>()
@@ -93,26 +91,26 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: GalleryFullBinding = GalleryFullBinding.inflate(inflater, container, false)
+        val binding: GalleryFullBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_gallery_full, container, false)
 
-        val (id, type, heart, share, media) = recordGalleryDataLazy.value.recordGalleryData
+        val (id, type, heart, share, media) = recordGalleryDataLazy.value.record
 
         binding.bindAll()
-        binding.viewModel = viewModelLazy.value
+        binding.setViewModel(viewModelLazy.value)
 
         // Only listed, non-featured items are kept here; the featured item is added separately
         // below whether or not it is listed.
         galleryItems = media.gallery.orEmpty().filter {
-            it.display.isListed && !it.display.isFeatured
+            it.display.full && !it.display.overlay
         }.toMutableList()
 
         // The featured item is inserted second, so this call needs at least one item already in
         // galleryItems.
-        media.gallery.orEmpty().firstOrNull { it.display.isFeatured }
+        media.gallery.orEmpty().firstOrNull { it.display.overlay }
             ?.let { galleryItems?.add(1, it) }
 
         primaryIndex =
-            indexOfItemWithId(recordGalleryDataLazy.value.firstGalleryItemId, galleryItems!!)
+            indexOfItemWithId(recordGalleryDataLazy.value.firtGalleryItemId, galleryItems!!)
                 .let {
                     // A found index is clamped to the last position of galleryItems.
                     when (galleryItems.orEmpty().size - 1 < it) {
@@ -144,7 +142,7 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
 
         this.binding = binding
         this.binding.apply {
-            gallery.apply {
+            pager.apply {
                 adapter = GalleryPagerAdapter(childFragmentManager, this@GalleryFullFragment.lifecycle, adapterItems)
 
                 // This first move happens before the callback is registered, so it does not update
@@ -152,7 +150,7 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
                 setCurrentItem(secondaryIndex, false)
 
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                    override fun c(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         updateCounter(position)
                     }
                 })
@@ -175,9 +173,9 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
         bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
 
         behavior.apply {
-            E(3)
-            E = true
-            F = false
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
+            isDraggable = false
         }
 
         updateCounter(secondaryIndex)
@@ -200,7 +198,7 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModelLazy.value.events.collect { event ->
                     when (event) {
-                        is GalleryFullViewModel.Event.Empty -> findNavController().o()
+                        is GalleryFullViewModel.Event.Empty -> findNavController().popBackStack()
                     }
                 }
             }
@@ -212,7 +210,7 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
 
         // Example: a gallery height of 1000 gives halfHeight 500. A slideOffset of 250 gives
         // fraction 0.5 and background alpha 127. Any offset of 500 or more gives alpha 0.
-        val halfHeight: Float = (binding.gallery.height / 2).toFloat()
+        val halfHeight: Float = (binding.pager.height / 2).toFloat()
 
         val fraction = max((halfHeight - abs(slideOffset)) / halfHeight, 0f)
 
@@ -234,16 +232,11 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
                 super.onAttachedToWindow()
 
                 window?.let { dialogWindow ->
-                    n0_2.a(dialogWindow)
+                    WindowCompat.setDecorFitsSystemWindows(dialogWindow, false)
                     val containerView = findViewById<View>(R.id.container)!!
-                    // Insets controller implementation depends on the running API level
-                    (if (Build.VERSION.SDK_INT >= 30) {
-                        u0_2(dialogWindow)
-                    } else if (Build.VERSION.SDK_INT >= 26) {
-                        s0_2(dialogWindow, containerView)
-                    } else {
-                        r0_2(dialogWindow, containerView)
-                    }).o()
+                    // The insets controller picks its implementation by the running API level;
+                    // the status bar icons stay light over the dark gallery.
+                    WindowCompat.getInsetsController(dialogWindow, containerView).isAppearanceLightStatusBars = false
                 }
 
                 // With fitsSystemWindows off, these views do not pad themselves for system bar

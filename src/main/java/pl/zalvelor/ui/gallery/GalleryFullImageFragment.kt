@@ -12,6 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.FrameBinding
@@ -38,24 +40,24 @@ class GalleryFullImageFragment : Hilt_GalleryFullImageFragment() {
 			inflater: LayoutInflater,
 			container: ViewGroup?,
 			savedInstanceState: Bundle?): View {
-		val localBinding = FrameBinding.inflate(inflater, container, true)
+		val localBinding = DataBindingUtil.inflate<FrameBinding>(inflater, R.layout.fragment_gallery_full_image, container, false)
 		localBinding.lifecycleOwner = viewLifecycleOwner
 		val param = requireArguments().getParcelable<GalleryItem>("GalleryFullImageFragment/EXTRA_PARAM")
 		when (param) {
 			is GalleryUrls -> {
-				localBinding.title = param.urls.display
+				localBinding.setTitle(param.urls.display)
 				if (param.fitType == "contain" || param.fitType == "no-plan") {
-					localBinding.ratio = requireContext().resources.getDimension(R.dimen.activity_horizontal_margin_big)
-					localBinding.count = requireContext().getColor(if (param.fitType == "no-plan") R.color.white else R.color.ecru)
+					localBinding.setRatio(requireContext().resources.getDimension(R.dimen.activity_horizontal_margin_big))
+					localBinding.setCount(requireContext().getColor(if (param.fitType == "no-plan") R.color.white else R.color.ecru))
 				} else {
-					localBinding.ratio = null
-					localBinding.count = null
+					localBinding.setRatio(null)
+					localBinding.setCount(null)
 				}
 			}
 			is ExampleAd -> {
-				localBinding.title = param.dollhouse
-				localBinding.ratio = null
-				localBinding.count = null
+				localBinding.setTitle(param.dollhouse)
+				localBinding.setRatio(null)
+				localBinding.setCount(null)
 			}
 		}
 		val scaleDetector = ScaleGestureDetector(requireContext(), ScaleListener())
@@ -92,6 +94,13 @@ class GalleryFullImageFragment : Hilt_GalleryFullImageFragment() {
 			val localBinding = (parentFragment as GalleryFullFragment).binding
 			localBinding.pager.isUserInputEnabled = false
 		}
+	}
+
+	/**
+	 * Closes the full-screen gallery, as its close button does.
+	 */
+	fun close() {
+		findNavController().popBackStack()
 	}
 
 	/**
@@ -170,7 +179,7 @@ class GalleryFullImageFragment : Hilt_GalleryFullImageFragment() {
 		}
 
 		override fun onScale(detector: ScaleGestureDetector): Boolean {
-			val view = binding.imageView
+			val view = binding.icon
 			val size = view.getImageSize()
 			// Focus offset from the image centre as a fraction of the pre-scale image size;
 			// shifting by that fraction times the size change keeps the focused point under the
@@ -197,8 +206,8 @@ class GalleryFullImageFragment : Hilt_GalleryFullImageFragment() {
 			// A NaN zoom would otherwise stick, since every later multiply keeps it NaN.
 			if (zoomScale.isNaN())
 				zoomScale = 1f
-			binding.imageView.scaleX = zoomScale
-			binding.imageView.scaleY = zoomScale
+			binding.icon.scaleX = zoomScale
+			binding.icon.scaleY = zoomScale
 			clampImagePosition(view, distanceX, distanceY)
 			return true
 		}
@@ -227,14 +236,14 @@ class GalleryFullImageFragment : Hilt_GalleryFullImageFragment() {
 					zoomScale > 1f -> 1f
 					else -> 2f
 				}
-				ObjectAnimator.ofPropertyValuesHolder(binding.imageView,
-						PropertyValuesHolder.ofFloat(View.SCALE_X, binding.imageView.scaleX, zoomScale),
-						PropertyValuesHolder.ofFloat(View.SCALE_Y, binding.imageView.scaleY, zoomScale)
+				ObjectAnimator.ofPropertyValuesHolder(binding.icon,
+						PropertyValuesHolder.ofFloat(View.SCALE_X, binding.icon.scaleX, zoomScale),
+						PropertyValuesHolder.ofFloat(View.SCALE_Y, binding.icon.scaleY, zoomScale)
 				).apply {
 					duration = 120
 					start()
 				}
-				clampImagePosition(binding.imageView, 0f, 0f)
+				clampImagePosition(binding.icon, 0f, 0f)
 			}
 			return super.onDoubleTapEvent(e)
 		}
@@ -244,7 +253,7 @@ class GalleryFullImageFragment : Hilt_GalleryFullImageFragment() {
 				e2: MotionEvent,
 				distanceX: Float,
 				distanceY: Float): Boolean {
-			clampImagePosition(binding.imageView, distanceX, distanceY)
+			clampImagePosition(binding.icon, distanceX, distanceY)
 			return super.onScroll(e1, e2, distanceX, distanceY)
 		}
 

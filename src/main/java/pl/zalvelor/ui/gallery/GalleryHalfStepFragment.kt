@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -31,7 +32,7 @@ class GalleryHalfStepFragment : Hilt_GalleryHalfStepFragment() {
     }
 
     @Inject
-    lateinit var galleryHalfStepViewModelFactory: GalleryHalfStepViewModel.ViewModelFactory
+    lateinit var viewModelFactory: GalleryHalfStepViewModel.Factory
     private val navArgs by navArgs<GalleryHalfStepFragmentArgs>()
 
     /**
@@ -40,7 +41,7 @@ class GalleryHalfStepFragment : Hilt_GalleryHalfStepFragment() {
      */
     private val viewModel: GalleryHalfStepViewModel by viewModels {
         GalleryViewModelFactory(
-            galleryHalfStepViewModelFactory,
+            viewModelFactory,
             navArgs.record,
             navArgs.galleryItemId
         )
@@ -51,12 +52,13 @@ class GalleryHalfStepFragment : Hilt_GalleryHalfStepFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = RecordsSectionBinding.inflate(
+        val binding = DataBindingUtil.inflate<RecordsSectionBinding>(
             inflater,
+            R.layout.fragment_gallery_half_step,
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Lets bound LiveData update the layout and stop observing when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -90,7 +92,7 @@ class GalleryHalfStepFragment : Hilt_GalleryHalfStepFragment() {
                             }
                         }
 
-                        is GalleryHalfStepViewModel.UiEvent.GoToFullEvent -> {
+                        is GalleryHalfStepViewModel.UiEvent.GoToFull -> {
                             val navController =
                                 AppHelpers.getFragmentNavigationEntry(this@GalleryHalfStepFragment)
                             // A null controller means the event is dropped without navigating.
@@ -103,7 +105,7 @@ class GalleryHalfStepFragment : Hilt_GalleryHalfStepFragment() {
                             )
                         }
 
-                        is GalleryHalfStepViewModel.UiEvent.GoToVirtualTourEvent-> {
+                        is GalleryHalfStepViewModel.UiEvent.GoToVirtualTour-> {
                             val navController =
                                 AppHelpers.getFragmentNavigationEntry(this@GalleryHalfStepFragment)
                             val bundle = Bundle()
@@ -113,7 +115,7 @@ class GalleryHalfStepFragment : Hilt_GalleryHalfStepFragment() {
                             bundle.putString("url", event.url)
                             navController?.navigate(R.id.to_webView, bundle)
                         }
-                        is GalleryHalfStepViewModel.UiEvent.GoToVideoEvent-> {
+                        is GalleryHalfStepViewModel.UiEvent.GoToVideo-> {
                             val navController =
                                 AppHelpers.getFragmentNavigationEntry(this@GalleryHalfStepFragment)
                             val bundle = Bundle()
@@ -130,7 +132,7 @@ class GalleryHalfStepFragment : Hilt_GalleryHalfStepFragment() {
                             // this result.
                             setFragmentResult(
                                 "GalleryHalfStepFragment/ACTION_HEART_TOGGLED",
-                                bundleOf(Pair("GalleryHalfStepFragment/KEY_HEART_ENABLED", event.enabled)),
+                                bundleOf(Pair("GalleryHalfStepFragment/KEY_HEART_ENABLED", event.heart)),
                             )
                         }
 
