@@ -29,10 +29,10 @@ public final class AgentsScrollListener implements View.OnScrollChangeListener {
         this.fragment.scrollOffset = scrollY - oldScrollY + this.fragment.scrollOffset;
         // The offset sums deltas, so it is only right if every event arrives here; scrolls of +40
         // then -15 from 0 leave 25.
-        this.it.appBar.setTranslationZ(AppHelpers.elevationForScroll(this.fragment.requireContext(), this.fragment.scrollOffset));
-        NestedScrollView scrollView = this.it.nestedScrollView2;
-        ConstraintLayout contactHolder = this.it.contactHolder;
-        View contactBarRoot = this.it.contactBar.getRoot();
+        this.it.headerLayout.setTranslationZ(AppHelpers.elevationForScroll(this.fragment.requireContext(), this.fragment.scrollOffset));
+        NestedScrollView scrollView = this.it.scrollView;
+        ConstraintLayout contactHolder = this.it.contentLayout;
+        View contactBarRoot = this.it.toolbar.getRoot();
         ContactBar.ContactBarHelper.updateVisibility(this.fragment, scrollView, contactHolder, contactBarRoot);
     }
 }

@@ -85,7 +85,7 @@ class AgentsRecordFragment : Hilt_AgentsRecordFragment(), ContactBar {
         binding.setContentViewModel(contactViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         scrollOffset = 0
-        binding.nestedScrollView2.setOnScrollChangeListener(AgentsScrollListener(this, binding))
+        binding.scrollView.setOnScrollChangeListener(AgentsScrollListener(this, binding))
         return binding.root
     }
 
