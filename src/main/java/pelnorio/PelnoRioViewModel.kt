@@ -195,7 +195,7 @@ class PelnoRioViewModel @AssistedInject constructor(
      * declared before this property.
      */
     val photoIndex = argsPhotoIndexId.let { index ->
-        state.value.primary.gallery.indexOf(index)
+        state.value.primary.gallery.indexOfId(index)
     }
 
     /**
@@ -338,7 +338,7 @@ class PelnoRioViewModel @AssistedInject constructor(
             }
 
         // Selects the photo the screen was opened with, using the index computed above.
-        state.value.primary.gallery.select(photoIndex)
+        state.value.primary.gallery.selectIndex(photoIndex)
 
         // loadInvestmentAds starts its own job, so this launch only defers the call.
         viewModelScope.launch {
@@ -349,8 +349,8 @@ class PelnoRioViewModel @AssistedInject constructor(
     /**
      * Returns a color resource: blue for "reserved", brown for anything else, including null.
      */
-    override fun findIndexById(id: String?): Int {
-        return if (id == "reserved") {
+    override fun getBadgeColor(status: String?): Int {
+        return if (status == "reserved") {
             R.color.blue
         } else {
             R.color.brown
@@ -626,7 +626,7 @@ class PelnoRioViewModel @AssistedInject constructor(
     }
 
 
-    override fun openWebView(url: String) {
+    override fun showMessage(url: String) {
         viewModelScope.launch {
             eventsChannel.emit(Action.OpenWebView(url))
         }
@@ -635,10 +635,10 @@ class PelnoRioViewModel @AssistedInject constructor(
     /**
      * Clicks are ignored while the gallery is disabled.
      */
-    override fun onGalleryItemClicked(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
+    override fun showRecord(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
         viewModelScope.launch {
             when {
-                !state.value.primary.gallery.disabled -> {
+                !state.value.primary.gallery.isEmpty -> {
                     eventsChannel.emit(
                         Action.ShowGalleryHalfStep(
                             state.value.primary.toInvestmentRecordPrimary(),
@@ -655,7 +655,7 @@ class PelnoRioViewModel @AssistedInject constructor(
      * Both analytics events are logged with this screen as the source before navigating. This
      * screen's search criteria are passed on with the ad.
      */
-    override fun goToInvestmentAd(welreVexPrimaryViewState: WelreVexPrimaryViewState) {
+    override fun onRecordClick(welreVexPrimaryViewState: WelreVexPrimaryViewState) {
         viewModelScope.launch {
 
             analyticsHelper.log(

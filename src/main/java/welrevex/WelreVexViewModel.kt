@@ -143,7 +143,7 @@ class WelreVexViewModel(
      * is resolved before the init block replaces the state.
      */
     private val currentPhotoIndex: Int =
-        state.value.primary.gallery.findIndexById(argsPhotoIndexId)
+        state.value.primary.gallery.indexOfId(argsPhotoIndexId)
 
     /**
      * No replay and no buffer: emit suspends until current collectors take the action, and an
@@ -179,7 +179,7 @@ class WelreVexViewModel(
         )
         // Set after the assignment above so the index lands on the gallery of the state that
         // observers actually see.
-        _state.value.primary.gallery.selectedIndex = currentPhotoIndex
+        _state.value.primary.gallery.selectIndex(currentPhotoIndex)
         viewModelScope.launch {
             // The loader is cleared on both outcomes. On failure, details stay null and the screen
             // keeps only the primary data.
@@ -296,7 +296,7 @@ class WelreVexViewModel(
         }
     }
 
-    override fun openWebView(url: String) {
+    override fun showMessage(url: String) {
         viewModelScope.launch {
             _action.emit(Action.OpenWebView(url))
         }
@@ -378,10 +378,10 @@ class WelreVexViewModel(
         }
     }
 
-    override fun onGalleryItemClicked(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
+    override fun showRecord(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
         viewModelScope.launch {
             // Clicks while the gallery is already expanded are ignored.
-            if (!_state.value.primary.gallery.expanded) {
+            if (!_state.value.primary.gallery.isEmpty) {
                 _action.emit(
                     Action.ShowGalleryHalfStep(
                         recordPrimary = _state.value.primary.toWelreVexPrimary(),
@@ -392,7 +392,7 @@ class WelreVexViewModel(
         }
     }
 
-    override fun goToInvestmentAd(welreVexPrimaryViewState: WelreVexPrimaryViewState) {
+    override fun onRecordClick(welreVexPrimaryViewState: WelreVexPrimaryViewState) {
         viewModelScope.launch {
             trackRecordOpen(welreVexPrimaryViewState)
             _action.emit(
@@ -407,7 +407,7 @@ class WelreVexViewModel(
     /**
      * Any status other than "reserved", including unknown or empty ones, is shown brown.
      */
-    override fun getStatusColor(status: String): Int =
+    override fun getBadgeColor(status: String): Int =
         if (status == "reserved") R.color.blue else R.color.brown
 
     /**

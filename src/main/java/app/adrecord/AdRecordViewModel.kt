@@ -245,7 +245,7 @@ class AdRecordViewModel(
         }
     }
 
-    override fun openWebView(url: String) {
+    override fun showMessage(url: String) {
             viewModelScope.launch {
                 effectChannel.emit(
                     Effect.OpenWebView(
@@ -320,7 +320,7 @@ class AdRecordViewModel(
     }
 
 
-    override fun onGalleryItemClicked(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
+    override fun showRecord(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
         viewModelScope.launch {
             // An empty gallery emits nothing, so a click opens no half step.
             if (!stateHolder.value.primary.gallery.isEmpty) {

@@ -1,10 +1,11 @@
 package app.viewmodel.investment;
 
 /**
- * Lets gallery views look up positions by id and report a chosen record.
+ * Item callback of an investment's unit rows: the colour of a unit's status badge and the click on
+ * a unit.
  */
 public interface GalleryCallback {
-   int findIndexById(String id);
+   int getBadgeColor(String status);
 
-   void onRecordSelected(WelreVexPrimaryViewState record);
+   void onRecordClick(WelreVexPrimaryViewState record);
 }
