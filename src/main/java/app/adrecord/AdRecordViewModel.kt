@@ -2,9 +2,6 @@ package app.adrecord
 
 import analytics.CompositeAnalyticsProvider
 import analytics2.AnalyticsEvent
-import analytics2.ContactRecordType
-import analytics2.HeartAddType
-import analytics2.RecordType
 import analytics2.RecordTypeMapper
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
@@ -50,12 +47,12 @@ class AdRecordViewModel(
     primary: AdRecordPrimary?,
     events: Array<FavouritesEvent>?,
     argsPhotoIndexId: String,
-    private val argsSource: AnalyticsEvent.ScreenSource,
+    internal val argsSource: AnalyticsEvent.ScreenSource,
     heartRepository: HeartRepository,
     private val favouritesRepository: HeartRecordUseCase,
-    private val eventRepository: NoteUseCase,
-    private val errorHandler: ErrorViewModel,
-    private val analyticsHelper: CompositeAnalyticsProvider
+    internal val eventRepository: NoteUseCase,
+    internal val errorHandler: ErrorViewModel,
+    internal val analyticsHelper: CompositeAnalyticsProvider
 ) : ViewModel(), FavouritesRecordViewState.MenuCallback, GalleryView {
 
     /**
@@ -69,24 +66,24 @@ class AdRecordViewModel(
                     adPrimary.id,
                     adPrimary.type,
                     adPrimary.analytics,
-                    adPrimary.url,
+                    adPrimary.name,
                     MutableStateFlow(adPrimary.heart),
-                    adPrimary.title,
-                    adPrimary.subtitle,
-                    adPrimary.price,
-                    adPrimary.pricePerMeter,
+                    adPrimary.modDate,
+                    adPrimary.priceD,
+                    adPrimary.areaD,
+                    adPrimary.areaPriceD,
                     adPrimary.share,
                     adPrimary.media,
                     adPrimary.badge,
                     adPrimary.live,
                     adPrimary.openDay,
                     adPrimary.features,
-                    GalleryViewState.create(
-                        RecordPrimaryBaseData(type = adPrimary.type, id = adPrimary.id),
+                    GalleryViewState.GalleryViewStateFactory.create(
+                        RecordPrimaryBaseData(adPrimary.type, adPrimary.id),
                         adPrimary.media.gallery
                     )
                 ),
-                loaderControl = LoaderControl(isVisible = true)
+                loaderControl = LoaderControl(true)
             )
         )
     }
@@ -114,17 +111,17 @@ class AdRecordViewModel(
 
         MutableLiveData<Any?>(null)
         favouritesEvents = EventsState(
-            eventsList = MutableLiveData(),
-            noteActions = NoteActions(
-                items = listOf(
+            MutableLiveData(),
+            NoteActions(
+                listOf(
                     MenuItem2(
-                        title = "Usuń",
-                        id = "delete"
+                        "Usuń",
+                        "delete"
                     )
                 )
             ),
-            newNoteText = MutableStateFlow(""),
-            noteSendStatus = MutableStateFlow(1)
+            MutableStateFlow(""),
+            MutableStateFlow(1)
         )
 
         // The gallery opens on the photo passed in the arguments.
@@ -146,7 +143,7 @@ class AdRecordViewModel(
             bannersVisible = stateHolder.value.primary.openDay != null || stateHolder.value.primary.live
         )
         viewModelScope.launch {
-            LoadDetailsCoroutine(this@AdRecordViewModel)
+            loadDetails()
         }
     }
 
@@ -174,20 +171,18 @@ class AdRecordViewModel(
             // This is sent after the heart is set, so the effect carries true.
             sendEventForCallChangeData(viewStateFlow.value.primary.heart.value)
 
-            // Types other than "ad", "investment" and "investmentad" are reported as
-            // ApartmentSale.
+            // Types other than "ad", "investment" and "investmentad" are reported as an ad (1).
             analyticsHelper.log(
                 AnalyticsEvent.RecordEvent.HeartAddRecordEvent(
-                    recordType =
                     when (viewStateFlow.value.primary.type) {
-                        "ad" -> RecordType.ApartmentSale
-                        "investment" -> RecordType.Investment
-                        "investmentad" -> RecordType.LocalInvestment
-                        else -> RecordType.ApartmentSale
+                        "ad" -> 1
+                        "investment" -> 2
+                        "investmentad" -> 3
+                        else -> 1
                     },
-                    analytics = viewStateFlow.value.primary.analytics,
-                    source = argsSource,
-                    type = HeartAddType.Acknowledged
+                    viewStateFlow.value.primary.analytics,
+                    argsSource,
+                    4
                 )
             )
         }
@@ -199,18 +194,18 @@ class AdRecordViewModel(
     fun trackAdClicks() {
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.ContactRecordPhoneEvent(
-                recordType = RecordTypeMapper.toRecordType(stateHolder.value.primary.type),
-                analytics = stateHolder.value.primary.analytics,
-                source = argsSource
+                RecordTypeMapper.toRecordType(stateHolder.value.primary.type),
+                stateHolder.value.primary.analytics,
+                argsSource
             )
         )
 
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.ContactRecordEvent(
-                recordType = RecordTypeMapper.toRecordType(stateHolder.value.primary.type),
-                analytics = stateHolder.value.primary.analytics,
-                source = argsSource,
-                type = ContactRecordType.ContactForm
+                RecordTypeMapper.toRecordType(stateHolder.value.primary.type),
+                stateHolder.value.primary.analytics,
+                argsSource,
+                2
             )
         )
     }
@@ -221,9 +216,9 @@ class AdRecordViewModel(
         favouritesEvent.delete?.let {
             viewModelScope.launch {
                 eventRepository.deleteNote(
-                    primaryId = favouritesEvent.recordId,
-                    eventId = it.id,
-                    primaryType = favouritesEvent.recordType
+                    id = favouritesEvent.recordId,
+                    noteId = it.id,
+                    type = favouritesEvent.recordType
                 ).onSuccess {
                     errorHandler.hidePopupError()
                     // minus drops the first entry equal to this event. A null list stays null.
@@ -237,7 +232,7 @@ class AdRecordViewModel(
                     ) {
                         // The retry runs to completion before the popup callback returns.
                         runBlocking {
-                            retryDeleteNote(this@AdRecordViewModel, favouritesEvent, eventsWrapper)
+                            onEventDeleted(favouritesEvent, eventsWrapper)
                         }
                     }
                 }
@@ -249,7 +244,7 @@ class AdRecordViewModel(
             viewModelScope.launch {
                 effectChannel.emit(
                     Effect.OpenWebView(
-                        url = url
+                        url
                     )
                 )
            }
@@ -266,7 +261,7 @@ class AdRecordViewModel(
             favouritesRepository.execute(
                 id = viewStateFlow.value.primary.id,
                 type = viewStateFlow.value.primary.type,
-                toggleTo = viewStateFlow.value.primary.heart.value
+                liked = viewStateFlow.value.primary.heart.value
             ).fold(
                 onSuccess = {
                     sendEventForCallChangeData(viewStateFlow.value.primary.heart.value)
@@ -281,16 +276,15 @@ class AdRecordViewModel(
             if (viewStateFlow.value.primary.heart.value)
                 analyticsHelper.log(
                     AnalyticsEvent.RecordEvent.HeartAddRecordEvent(
-                        recordType =
                         when (viewStateFlow.value.primary.type) {
-                            "ad" -> RecordType.ApartmentSale
-                            "investment" -> RecordType.Investment
-                            "investmentad" -> RecordType.LocalInvestment
-                            else -> RecordType.ApartmentSale
+                            "ad" -> 1
+                            "investment" -> 2
+                            "investmentad" -> 3
+                            else -> 1
                         },
-                        analytics = viewStateFlow.value.primary.analytics,
-                        source = argsSource,
-                        type = HeartAddType.Toggle
+                        viewStateFlow.value.primary.analytics,
+                        argsSource,
+                        2
                     )
                 )
         }
@@ -303,14 +297,14 @@ class AdRecordViewModel(
             // list changes made before that point are included.
             val favouritesEventViewStates: List<FavouritesEventViewState>? = favouritesEvents.eventsList.value
             val favouriteEventsArgs: FavouriteEventsArgs = FavouriteEventsArgs(
-                items = favouritesEventViewStates?.map { it.toFavouriteListItem() }
+                favouritesEventViewStates?.map { it.toFavouriteListItem() }?.let { ArrayList(it) }
             )
 
             effectChannel.emit(
                 Effect.SendCallChange(
                     baseData = RecordPrimaryBaseData(
-                        type = stateHolder.value.primary.type,
-                        id = stateHolder.value.primary.id
+                        stateHolder.value.primary.type,
+                        stateHolder.value.primary.id
                     ),
                     visible = hasHeart,
                     items = favouriteEventsArgs

@@ -2,33 +2,34 @@ package app.adrecord
 
 import analytics2.AnalyticsEvent
 import kotlinx.coroutines.runBlocking
+import mappers.toFavouritesEventRecord
 
 internal suspend fun AdRecordViewModel.addNote() {
     // Status is set before the empty check, so empty input still changes it.
-    favouritesEvents.status.value = 2
+    favouritesEvents.noteSendStatus.value = 2
     // Empty input returns here and makes no repository call.
-    if (favouritesEvents.input.value == "") return
+    if (favouritesEvents.newNoteText.value == "") return
 
-    val advertId = state.value.primary.id
-    val note = favouritesEvents.input.value
-    val advertType = state.value.primary.type
+    val advertId = stateHolder.value.primary.id
+    val note = favouritesEvents.newNoteText.value
+    val advertType = stateHolder.value.primary.type
 
     eventRepository.addNote(advertId, note, advertType)
         .onSuccess {
-            errorHandler.clearError()
-            val list = favouritesEvents.list
+            errorHandler.hideError()
+            val list = favouritesEvents.eventsList
             val currentList = list.value
             // If the list holds null it stays null, and the new note is dropped from it.
             list.value = currentList?.plus(
                 it.event.toFavouritesEventRecord(
-                    state.value.primary.id,
-                    state.value.primary.type
+                    stateHolder.value.primary.id,
+                    stateHolder.value.primary.type
                 )
             )
-            favouritesEvents.input.value = ""
-            sendEventForCallChangeData(state.value.primary.heart.value)
-            favouritesEvents.status.value = 3
-            val adTypePointed = when (state.value.primary.type) {
+            favouritesEvents.newNoteText.value = ""
+            sendEventForCallChangeData(stateHolder.value.primary.heart.value)
+            favouritesEvents.noteSendStatus.value = 3
+            val adTypePointed = when (stateHolder.value.primary.type) {
                 "investmentad" -> 3
                 "investment" -> 2
                 else -> 1
@@ -36,13 +37,13 @@ internal suspend fun AdRecordViewModel.addNote() {
             analyticsHelper.log(
                 AnalyticsEvent.RecordEvent.NoteAddEvent(
                     adTypePointed,
-                    state.value.primary.analytics,
-                    source
+                    stateHolder.value.primary.analytics,
+                    argsSource
                 )
             )
         }.exceptionOrNull()?.let {
             // The retry reruns the whole of addNote and blocks the calling thread until it
             // finishes.
-            errorHandler.handleError(it) { runBlocking { addNote() } }
+            errorHandler.onErrorPopup(it) { runBlocking { addNote() } }
         }
 }

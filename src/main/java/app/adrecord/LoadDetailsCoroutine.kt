@@ -11,7 +11,7 @@ internal suspend fun AdRecordViewModel.loadDetails() {
     val result = adRepository.fetchRecord(stateHolder.value.primary.id)
     // On failure only the retry is shown, and the state is left as it was.
     if (result.isFailure) {
-        errorHandler.showRetry {
+        errorHandler.setRetryCallback {
             viewModelScope.launch { loadDetails() }
         }
         return
@@ -46,6 +46,6 @@ internal suspend fun AdRecordViewModel.loadDetails() {
         "ad_callback"
     )
     // Contact is queued before location, and each send may suspend until the channel takes it.
-    effectChannel.send(OpenContact(phoneWrapper))
-    effectChannel.send(ShowLocation(adRecord.details.location))
+    effectChannel.emit(AdRecordViewModel.Effect.OpenContact(phoneWrapper))
+    effectChannel.emit(AdRecordViewModel.Effect.ShowLocation(adRecord.details.location))
 }

@@ -20,8 +20,8 @@ internal suspend fun AdRecordViewModel.share() {
         AnalyticsEvent.RecordEvent.ShareRecordEvent(
             adTypeShared,
             stateHolder.value.primary.analytics,
-            source
+            argsSource
         )
     )
-    effectChannel.send(ShareAd(stateHolder.value.primary.share))
+    effectChannel.emit(AdRecordViewModel.Effect.ShareAd(stateHolder.value.primary.share))
 }
