@@ -1,35 +1,37 @@
 package pelnorio
 
 import analytics2.AnalyticsEvent
-import util.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import mappers.toFavouritesEventRecord
 
 internal suspend fun PelnoRioViewModel.AddNoteCoroutine() {
     // noteState is set to 2 before the empty check, so an empty note leaves it at 2 and sends
     // nothing.
-    eventsWrapper.noteState.value = 2
-    if (eventsWrapper.noteText.value == "") {
+    eventsWrapper.noteSendStatus.value = 2
+    if (eventsWrapper.newNoteText.value == "") {
         return
     }
 
     val primary = stateRef.value.primary
-    val result = favouritesRepository.addNote(
+    val result = noteUseCase.addNote(
         primary.id,
-        eventsWrapper.noteText.value,
+        eventsWrapper.newNoteText.value,
         primary.type
     )
 
     result.onSuccess {
-        errorHandler.clear()
+        errorHandler.hideError()
         // If the events list is null it stays null, and the new note is not appended.
-        eventsWrapper.events.value = eventsWrapper.events.value?.plus(
+        eventsWrapper.eventsList.value = eventsWrapper.eventsList.value?.plus(
             it.event.toFavouritesEventRecord(
                 stateRef.value.primary.id,
                 stateRef.value.primary.type
             )
         )
-        eventsWrapper.noteText.value = ""
-        sendCallChangeEvent(stateRef.value.primary.heart.value)
-        eventsWrapper.noteState.value = 3
+        eventsWrapper.newNoteText.value = ""
+        sendEventForCallChangeData(stateRef.value.primary.heart.value)
+        eventsWrapper.noteSendStatus.value = 3
 
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.NoteAddEvent(
@@ -46,9 +48,9 @@ internal suspend fun PelnoRioViewModel.AddNoteCoroutine() {
     }
 
     result.onFailure {
-        errorHandler.handle(it) {
+        errorHandler.onErrorPopup(it) {
             // The retry reruns the whole coroutine and re-reads noteText at that time.
-            CoroutineLauncher.launch { AddNoteCoroutine() }
+            viewModelScope.launch { AddNoteCoroutine() }
         }
     }
 }

@@ -7,12 +7,12 @@ import pl.zalvelor.model.record.SectionItem
 
 internal suspend fun PelnoRioViewModel.GetDetailsCoroutine() {
     val id = state.value.primary.id
-    val searchRequest = state.value.searchRequest
+    val searchRequest = state.value.investmentSearchNextRequest
 
     val result = investmentRepository.pelnoRio(id, searchRequest)
     // On failure, the retry relaunches the full details load in viewModelScope.
     result.onFailure {
-        errorHandler.handle {
+        errorHandler.setRetryCallback {
             viewModelScope.launch { GetDetailsCoroutine() }
         }
     }
@@ -23,24 +23,24 @@ internal suspend fun PelnoRioViewModel.GetDetailsCoroutine() {
 
         state.value = state.value.copy(
             details = record.details,
-            locationSections = record.details.location.description.map {
+            locationItems = record.details.location.description.map {
                 SectionItem(
                     it.title,
                     it.text
                 )
             },
-            descriptionSections = record.details.description.sections.map {
-                PelnoRioViewModel.DescriptionSection(
+            descriptionItems = record.details.description.sections.map {
+                PelnoRioViewModel.DescriptionSectionsViewState(
                     it.title,
                     it.counter,
                     it.counter?.toString() ?: "",
-                    it.values
+                    values = it.values
                 )
             },
-            isDisclaimer = true,
-            availableText = record.primary.totalAvailable?.label,
-            showAvailability = totalAvaliable > 0 || record.primary.totalAvailable?.label != "",
-            showAvailabilityLine = totalAvaliable == 0 && record.primary.totalAvailable?.label != ""
+            investmentMoreButtonVisible = true,
+            declarativeAdsLabel = record.primary.totalAvailable?.label,
+            investmentAdsVisible = totalAvaliable > 0 || record.primary.totalAvailable?.label != "",
+            declarativeAdsLabelVisible = totalAvaliable == 0 && record.primary.totalAvailable?.label != ""
         )
         // Rooms are ordered by their order field. The fifth value is true only when the price is
         // not an empty string.
@@ -56,7 +56,7 @@ internal suspend fun PelnoRioViewModel.GetDetailsCoroutine() {
         }
 
         // Contact is sent before location, and each send may suspend until the channel accepts it.
-        eventsChannel.send(
+        eventsChannel.emit(
             PelnoRioViewModel.Action.ShowContact(
                 ContactWrapper(
                     record.details.contact,
@@ -66,14 +66,14 @@ internal suspend fun PelnoRioViewModel.GetDetailsCoroutine() {
                 )
             )
         )
-        eventsChannel.send(PelnoRioViewModel.Action.ShowLocation(record.details.location))
+        eventsChannel.emit(PelnoRioViewModel.Action.ShowLocation(record.details.location))
 
         if (totalAvaliable > 0 || record.primary.totalAvailable?.label != "") {
             loadInvestmentAds()
         } else if (totalAvaliable == 0 && record.primary.totalAvailable?.label != "") {
             state.value = state.value.copy(
                 investmentAds = listOf(
-                    PelnoRioViewModel.TextItem(state.value.photoIndex ?: "")
+                    PelnoRioViewModel.TextItem(state.value.declarativeAdsLabel ?: "")
                 )
             )
         }

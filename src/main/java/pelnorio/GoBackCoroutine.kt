@@ -2,5 +2,5 @@ package pelnorio
 
 internal suspend fun PelnoRioViewModel.GoBackCoroutine() {
     // Dismissal is only signalled through the channel; observers perform it.
-    eventsChannel.send(PelnoRioViewModel.Action.DismissAction)
+    eventsChannel.emit(PelnoRioViewModel.Action.DismissAction)
 }

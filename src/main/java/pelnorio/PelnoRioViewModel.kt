@@ -65,7 +65,7 @@ import app.zalberio.HeartRecordUseCase
 import app.zalberio.NoteUseCase
 
 class PelnoRioViewModel @AssistedInject constructor(
-    private val investmentRepository: InvestmentRepository,
+    internal val investmentRepository: InvestmentRepository,
     @Assisted argsPelnoRio: PelnoRioPrimary,
     @Assisted argsEvents: Array<FavouritesEvent>?,
     @Assisted argsPhotoIndexId: String,
@@ -74,9 +74,9 @@ class PelnoRioViewModel @AssistedInject constructor(
     @Assisted val argsSource: ScreenSource,
     heartRepository: HeartRepository,
     private val heartRecordUseCase: HeartRecordUseCase,
-    private val noteUseCase: NoteUseCase,
-    private val errorHandler: ErrorViewModel,
-    private val analyticsHelper: CompositeAnalyticsProvider,
+    internal val noteUseCase: NoteUseCase,
+    internal val errorHandler: ErrorViewModel,
+    internal val analyticsHelper: CompositeAnalyticsProvider,
 ) : ViewModel(), FavouritesRecordViewState.MenuCallback, GalleryView, GalleryCallback {
 
     /**
@@ -170,7 +170,7 @@ class PelnoRioViewModel @AssistedInject constructor(
         val formSelect: List<Int>
     )
 
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         ViewState(
             primary = argsPelnoRio.toInvestmentRecord(),
             details = null,
@@ -202,7 +202,7 @@ class PelnoRioViewModel @AssistedInject constructor(
      * No replay is configured, so an action emitted while nothing collects is dropped rather than
      * delivered later.
      */
-    private val eventsChannel = MutableSharedFlow<Action>()
+    internal val eventsChannel = MutableSharedFlow<Action>()
 
     val eventsChannelRef: SharedFlow<Action> = eventsChannel
 
@@ -210,7 +210,7 @@ class PelnoRioViewModel @AssistedInject constructor(
         MutableLiveData<Any?>(null)
     }
 
-    private val eventsWrapper =
+    internal val eventsWrapper =
         EventsState(
             MutableLiveData(),
             NoteActions(
@@ -239,7 +239,7 @@ class PelnoRioViewModel @AssistedInject constructor(
         itemBinding.set(BR.item, R.layout.item_room_filter)
     }
 
-    private val filtersState = MutableStateFlow(emptyList<RoomFilterViewState>())
+    internal val filtersState = MutableStateFlow(emptyList<RoomFilterViewState>())
 
     val filtersStateRef: StateFlow<List<RoomFilterViewState>> = filtersState
 
@@ -340,9 +340,9 @@ class PelnoRioViewModel @AssistedInject constructor(
         // Selects the photo the screen was opened with, using the index computed above.
         state.value.primary.gallery.selectIndex(photoIndex)
 
-        // loadInvestmentAds starts its own job, so this launch only defers the call.
+        // The details load starts the units list itself once it knows there are units to show.
         viewModelScope.launch {
-            loadInvestmentAds()
+            GetDetailsCoroutine()
         }
     }
 
@@ -399,7 +399,7 @@ class PelnoRioViewModel @AssistedInject constructor(
      * Only one ads load runs at a time: a load still in progress is cancelled so that a stale page
      * cannot overwrite the result of a newer request, such as one started by a sort change.
      */
-    private fun loadInvestmentAds() {
+    internal fun loadInvestmentAds() {
         val job = eventsJob
         if (job != null && job.isActive) {
             job.cancel()
