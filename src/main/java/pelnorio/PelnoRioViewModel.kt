@@ -60,7 +60,8 @@ import app.repository.HeartRepository
 import app.repository.InvestmentRepository
 import analytics2.AnalyticsEvent.RecordEvent
 import analytics2.AnalyticsEvent.ScreenSource
-import tracking.toRecordType
+import analytics2.RecordTypeMapper
+import timber.log.Timber
 import app.zalberio.HeartRecordUseCase
 import app.zalberio.NoteUseCase
 
@@ -386,7 +387,7 @@ class PelnoRioViewModel @AssistedInject constructor(
 
             analyticsHelper.log(
                 RecordEvent.ContactRecordEvent(
-                    state.value.primary.type.toRecordType(),
+                    RecordTypeMapper.toRecordType(state.value.primary.type),
                     state.value.primary.analytics,
                     argsSource,
                     4
@@ -480,7 +481,7 @@ class PelnoRioViewModel @AssistedInject constructor(
             }.onFailure {
                 // On failure the state is left as it was set before the request, so the page
                 // number is not advanced.
-                dd.a_2.a.d(it)
+                Timber.e(it)
             }
         }
     }
@@ -488,14 +489,14 @@ class PelnoRioViewModel @AssistedInject constructor(
     fun trackInvestmentView() {
         analyticsHelper.log(
             RecordEvent.ScreenEvent(
-                state.value.primary.type.toRecordType(),
+                RecordTypeMapper.toRecordType(state.value.primary.type),
                 state.value.primary.analytics,
                 argsSource
             )
         )
         analyticsHelper.log(
             RecordEvent.ImpressionEvent(
-                state.value.primary.type.toRecordType(),
+                RecordTypeMapper.toRecordType(state.value.primary.type),
                 state.value.primary.analytics,
                 argsSource,
                 2
@@ -526,14 +527,14 @@ class PelnoRioViewModel @AssistedInject constructor(
     }
 
     /**
-     * Nothing happens when the event has no delete action. The deletion is sent as a note with the
-     * delete id. On success the event is removed from the list and the change is sent to the
-     * caller. On failure a popup offers a retry.
+     * Nothing happens when the event has no delete action. The note is deleted by the delete id.
+     * On success the event is removed from the list and the change is sent to the caller. On
+     * failure a popup offers a retry.
      */
     override fun onEventDeleted(favouritesEvent: FavouritesEventViewState, eventsWrapper: EventsState) {
         favouritesEvent.delete?.let { delete ->
             viewModelScope.launch {
-                noteUseCase.addNote(favouritesEvent.recordId, delete.id, favouritesEvent.recordType)
+                noteUseCase.deleteNote(favouritesEvent.recordId, delete.id, favouritesEvent.recordType)
                     .onSuccess {
                         errorHandler.hideError()
                         /**
@@ -544,7 +545,7 @@ class PelnoRioViewModel @AssistedInject constructor(
                         sendEventForCallChangeData(stateRef.value.primary.heart.value)
                     }
                     .onFailure { error ->
-                        dd.a_2.a.c("NOTE DELETE FAILURE FOR RECORD ID:" + favouritesEvent.recordId + ", TYPE: " + favouritesEvent.recordType)
+                        Timber.e("NOTE DELETE FAILURE FOR RECORD ID:" + favouritesEvent.recordId + ", TYPE: " + favouritesEvent.recordType)
                         errorHandler.onErrorPopup(
                             error,
                             OnDeleteFailureCallback(
@@ -591,13 +592,13 @@ class PelnoRioViewModel @AssistedInject constructor(
             }.onFailure { error ->
                 //toggle the icon back
                 state.value.primary.heart.value = !state.value.primary.heart.value
-                dd.a_2.a.d(error)
+                Timber.e(error)
             }
 
             if (state.value.primary.heart.value) {
                 analyticsHelper.log(
                     RecordEvent.ContactRecordEvent(
-                        state.value.primary.type.toRecordType(),
+                        RecordTypeMapper.toRecordType(state.value.primary.type),
                         state.value.primary.analytics,
                         argsSource,
                         2
@@ -660,14 +661,14 @@ class PelnoRioViewModel @AssistedInject constructor(
 
             analyticsHelper.log(
                 RecordEvent.RecordViewEvent(
-                    welreVexPrimaryViewState.type.toRecordType(),
+                    RecordTypeMapper.toRecordType(welreVexPrimaryViewState.type),
                     welreVexPrimaryViewState.analytics,
                     ScreenSource.Record
                 )
             )
             analyticsHelper.log(
                 RecordEvent.PageViewRecordEvent(
-                    welreVexPrimaryViewState.type.toRecordType(),
+                    RecordTypeMapper.toRecordType(welreVexPrimaryViewState.type),
                     welreVexPrimaryViewState.analytics,
                     ScreenSource.Record
                 )
