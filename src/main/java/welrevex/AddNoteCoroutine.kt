@@ -2,25 +2,26 @@ package welrevex
 
 import analytics2.AnalyticsEvent
 import kotlinx.coroutines.runBlocking
+import mappers.toFavouritesEventRecord
 
 suspend fun addNoteCoroutine(viewModel: WelreVexViewModel) {
     // State 2 is set before the empty-text check, so it stays 2 when nothing is sent.
-    viewModel.favouritesWrapper.noteState.value = 2
+    viewModel.favouritesWrapper.noteSendStatus.value = 2
 
-    if (viewModel.favouritesWrapper.noteText.value == "") {
+    if (viewModel.favouritesWrapper.newNoteText.value == "") {
         return
     }
 
     var noteResult = viewModel.favouritesRepository.addNote(
         viewModel.state.value.primary.id,
-        viewModel.favouritesWrapper.noteText.value,
+        viewModel.favouritesWrapper.newNoteText.value,
         viewModel.state.value.primary.type,
     )
 
     if (noteResult.isSuccess) {
-        viewModel.errorHandler.emitSuccess()
+        viewModel.errorHandler.hideError()
 
-        val notes = viewModel.favouritesWrapper.notes
+        val notes = viewModel.favouritesWrapper.eventsList
         // When notes holds null it stays null and the new note is not added.
         notes.value = notes.value?.plus(
             noteResult.getOrThrow().event.toFavouritesEventRecord(
@@ -29,12 +30,12 @@ suspend fun addNoteCoroutine(viewModel: WelreVexViewModel) {
             )
         )
         // The text is cleared only after a successful add, once the note has been appended.
-        viewModel.favouritesWrapper.noteText.value = ""
+        viewModel.favouritesWrapper.newNoteText.value = ""
 
-        viewModel.sendChangeData(viewModel.state.value.primary.heart.value)
+        viewModel.sendEventForCallChangeData(viewModel.state.value.primary.heart.value)
 
         // State 3 is reached only on success; a failure leaves state 2.
-        viewModel.favouritesWrapper.noteState.value = 3
+        viewModel.favouritesWrapper.noteSendStatus.value = 3
 
         // Maps the record type to the product type reported to analytics.
         val productType = when (viewModel.state.value.primary.type) {
@@ -54,11 +55,11 @@ suspend fun addNoteCoroutine(viewModel: WelreVexViewModel) {
     }
 
     noteResult.onFailure {
-        viewModel.errorHandler.handleError(it) {
+        viewModel.errorHandler.onErrorPopup(it) {
             // The retry callback is not suspending, so runBlocking blocks the calling thread until
             // the retry finishes.
             runBlocking {
-                addNoteRetry(viewModel)
+                addNoteCoroutine(viewModel)
             }
         }
     }

@@ -2,5 +2,5 @@ package welrevex
 
 suspend fun goBackCoroutine(viewModel: WelreVexViewModel) {
     // Only NoOp is emitted; no navigation action is sent from here.
-    viewModel.actionChannel.emit(WelreVexViewModel.Action.NoOp)
+    viewModel._action.emit(WelreVexViewModel.Action.NoOp)
 }

@@ -56,17 +56,17 @@ import pl.zalvelor.model.record.SectionItem
  * are loaded once at creation.
  */
 class WelreVexViewModel(
-    private val investmentAdRepository: InvestmentAdRepository,
+    internal val investmentAdRepository: InvestmentAdRepository,
     argsWelreVex: WelreVexPrimary,
     argsFavouritesEvent: Array<FavouritesEvent>?,
     argsPhotoIndexId: String,
-    private val searchCriteria: SearchCriteria?,
-    private val argsSource: AnalyticsEvent.ScreenSource,
+    internal val searchCriteria: SearchCriteria?,
+    internal val argsSource: AnalyticsEvent.ScreenSource,
     heartRepository: HeartRepository,
     private val heartRecordUseCase: HeartRecordUseCase,
-    private val favouritesRepository: NoteUseCase,
-    private val errorHandler: ErrorViewModel,
-    private val analyticsHelper: CompositeAnalyticsProvider,
+    internal val favouritesRepository: NoteUseCase,
+    internal val errorHandler: ErrorViewModel,
+    internal val analyticsHelper: CompositeAnalyticsProvider,
 ) : ViewModel(), FavouritesRecordViewState.MenuCallback, GalleryView, GalleryCallback {
 
     /**
@@ -130,7 +130,7 @@ class WelreVexViewModel(
     /**
      * Starts with the loader shown, using only the data passed in as arguments.
      */
-    private val _state: MutableStateFlow<ViewState> = MutableStateFlow(
+    internal val _state: MutableStateFlow<ViewState> = MutableStateFlow(
         ViewState(
             primary = argsWelreVex.toWelreVex(),
             LoaderControl(true)
@@ -149,7 +149,7 @@ class WelreVexViewModel(
      * No replay and no buffer: emit suspends until current collectors take the action, and an
      * action emitted with no collector is dropped.
      */
-    private val _action = MutableSharedFlow<Action>()
+    internal val _action = MutableSharedFlow<Action>()
     val action: SharedFlow<Action> = _action
 
     private val changePhotoEvent = MutableLiveData<Boolean?>(null)
@@ -181,18 +181,9 @@ class WelreVexViewModel(
         // observers actually see.
         _state.value.primary.gallery.selectIndex(currentPhotoIndex)
         viewModelScope.launch {
-            // The loader is cleared on both outcomes. On failure, details stay null and the screen
-            // keeps only the primary data.
-            investmentAdRepository.getInvestmentAdDetails(_state.value.primary.id)
-                .onSuccess { details ->
-                    _state.value = _state.value.copy(
-                        details = details,
-                        loaderControl = null
-                    )
-                }
-                .onFailure {
-                    _state.value = _state.value.copy(loaderControl = null)
-                }
+            // Loads the details, then hands the contact and the location to the screen; a failure
+            // offers a retry.
+            getDetailsCoroutine(this@WelreVexViewModel)
         }
     }
 
@@ -203,16 +194,16 @@ class WelreVexViewModel(
     private fun trackRecordOpen(recordPrimaryViewState: RecordListItem) {
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.RecordViewEvent(
-                recordType = RecordTypeMapper.toRecordType(recordPrimaryViewState.type),
-                analytics = recordPrimaryViewState.analytics,
-                traits = AnalyticsEvent.ScreenSource.Record
+                RecordTypeMapper.toRecordType(recordPrimaryViewState.description),
+                recordPrimaryViewState.analytics,
+                AnalyticsEvent.ScreenSource.Record
             )
         )
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.PageViewRecordEvent(
-                recordType = RecordTypeMapper.toRecordType(recordPrimaryViewState.type),
-                analytics = recordPrimaryViewState.analytics,
-                traits = AnalyticsEvent.ScreenSource.Record
+                RecordTypeMapper.toRecordType(recordPrimaryViewState.description),
+                recordPrimaryViewState.analytics,
+                AnalyticsEvent.ScreenSource.Record
             )
         )
     }
@@ -230,14 +221,14 @@ class WelreVexViewModel(
             sendEventForCallChangeData(_state.value.primary.heart.value)
             analyticsHelper.log(
                 AnalyticsEvent.RecordEvent.HeartAddRecordEvent(
-                    recordType = when (_state.value.primary.type) {
+                    when (_state.value.primary.type) {
                         "ad" -> 1
                         "investment" -> 2
                         "investmentad" -> 3
                         else -> 1
                     },
-                    analytics = _state.value.primary.analytics,
-                    traits = argsSource,
+                    _state.value.primary.analytics,
+                    argsSource,
                     4
                 )
             )
@@ -250,16 +241,16 @@ class WelreVexViewModel(
     fun trackContactClick() {
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.ContactRecordPhoneEvent(
-                recordType = RecordTypeMapper.toRecordType(_state.value.primary.type),
-                analytics = _state.value.primary.analytics,
-                traits = argsSource
+                RecordTypeMapper.toRecordType(_state.value.primary.type),
+                _state.value.primary.analytics,
+                argsSource
             )
         )
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.ContactRecordEvent(
-                recordType = RecordTypeMapper.toRecordType(_state.value.primary.type),
-                analytics = _state.value.primary.analytics,
-                traits = argsSource,
+                RecordTypeMapper.toRecordType(_state.value.primary.type),
+                _state.value.primary.analytics,
+                argsSource,
                 2
             )
         )
@@ -323,9 +314,9 @@ class WelreVexViewModel(
             // ends up matching the last confirmed server state.
             _state.value.primary.heart.value = !_state.value.primary.heart.value
             heartRecordUseCase.execute(
-                recordPrimaryId = _state.value.primary.id,
-                recordPrimaryType = _state.value.primary.type,
-                addToFavourites = _state.value.primary.heart.value
+                id = _state.value.primary.id,
+                type = _state.value.primary.type,
+                liked = _state.value.primary.heart.value
             ).onSuccess {
                 sendEventForCallChangeData(_state.value.primary.heart.value)
             }.onFailure {
@@ -337,14 +328,14 @@ class WelreVexViewModel(
             if (_state.value.primary.heart.value) {
                 analyticsHelper.log(
                     AnalyticsEvent.RecordEvent.HeartAddRecordEvent(
-                        recordType = when (_state.value.primary.type) {
+                        when (_state.value.primary.type) {
                             "ad" -> 1
                             "investment" -> 2
                             "investmentad" -> 3
                             else -> 1
                         },
-                        analytics = _state.value.primary.analytics,
-                        traits = argsSource,
+                        _state.value.primary.analytics,
+                        argsSource,
                         2
                     )
                 )
