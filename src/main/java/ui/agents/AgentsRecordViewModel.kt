@@ -41,10 +41,10 @@ import pl.zalvelor.model.contact.ContactWrapper
 
 class AgentsRecordViewModel @AssistedInject constructor(
     @Assisted val agentRecordPrimary: AgentRecordPrimary,
-    private val agentsRepository: AgentsRepository,
+    internal val agentsRepository: AgentsRepository,
     private val adsRepository: GetAgentAdsUseCase,
     private val heartRepository: HeartRecordUseCase,
-    private val errorHandler: ErrorViewModel,
+    internal val errorHandler: ErrorViewModel,
     private val analyticsHelper: CompositeAnalyticsProvider
 ) : ViewModel(), ListCallbacks, GalleryView {
     object LoadingMarker : AdItem
@@ -91,13 +91,13 @@ class AgentsRecordViewModel @AssistedInject constructor(
      * With no replay or buffer, an event emitted while nothing collects is dropped, and emit
      * suspends until every active collector has taken it.
      */
-    private val eventChannel = MutableSharedFlow<Action>()
+    internal val eventChannel = MutableSharedFlow<Action>()
     val events: SharedFlow<Action> = eventChannel
 
     /**
      * nextAgentAdsPage starts at 1, which showMoreAds treats as the first load.
      */
-    private val stateFlow = MutableStateFlow(
+    internal val stateFlow = MutableStateFlow(
         ViewState(
             agentRecordPrimary,
             AgentItem(agentRecordPrimary),
@@ -110,7 +110,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
     )
     val state: StateFlow<ViewState> = stateFlow
 
-    private var agentRecord: AgentRecord? = null
+    internal var agentRecord: AgentRecord? = null
 
     /**
      * Built with expanded true, so its LoaderControl starts with false.
@@ -217,7 +217,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
                     ErrorLogger.logError(e)
                     return@launch
                 }
-            LoaderInterface.hideLoaderWithDefaultDelay(loader)
+            loader.hideLoaderDelayed()
             stateFlow.value.let { previous ->
                 val next = response.records.map {
                     RecordListItem.RecordListItemFactory.fromRecordPrimary(it.data)
