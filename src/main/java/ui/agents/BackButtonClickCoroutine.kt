@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 fun AgentsSearchViewModel2.onBackButtonClick() {
   // The launch is cancelled if the ViewModel is cleared before the emit finishes.
   viewModelScope.launch {
-    channel.emit(AgentsSearchViewModel2.ViewModelAction.Close)
+    channel.emit(AgentsSearchViewModel2.ViewModelAction.Close.INSTANCE)
   }
 }

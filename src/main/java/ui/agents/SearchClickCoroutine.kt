@@ -19,7 +19,7 @@ fun AgentsSearchViewModel.onSearchClick() {
       AgentsSearchViewModel.Request.Search(
         SearchRequest.Criteria(
           location = location,
-          specializationId = specializationId
+          idSpecialisation = specializationId
         )
       )
     )
