@@ -84,8 +84,8 @@ class ContactViewModel2 constructor(
 
                         // The border gets a margin when either room it separates is checked.
                         val divider = RoomSelectorViewModel.ViewStateBorder(
-                            ids = listOf(item.value, nextItem.value),
-                            margin = item.isChecked || nextItem.isChecked,
+                            listOf(item.value, nextItem.value),
+                            item.isChecked || nextItem.isChecked,
                         )
 
                         newList.add(divider)
@@ -198,19 +198,19 @@ class ContactViewModel2 constructor(
         val notifications = stateLive.value!!.notificationsChecked
         val legalItems = termsViewModel.legalItems.value!!.map { it.item.key }
         val contactRequest = MessageRequest(
-            idMessage = idMessage,
-            body = body,
-            from = from,
-            notifications = notifications,
-            legal = legalItems,
-            rooms = rooms
+            idMessage,
+            body,
+            from,
+            notifications,
+            legalItems,
+            rooms
         )
 
         viewModelScope.launch {
             val result =
                 repository.sendMessage(
                     contactWrapper!!.messageEndpoint,
-                    contactWrapper!!.contactId,
+                    contactWrapper!!.id,
                     contactRequest
                 ) ?: return@launch
 
@@ -277,8 +277,8 @@ class ContactViewModel2 constructor(
 
     fun callClicked() {
         viewModelScope.launch {
-            val result = repository.callRequest(
-                contactWrapper!!.contactId,
+            val result = repository.sendPhone(
+                contactWrapper!!.id,
                 contactWrapper!!.phoneEndpoint
             )
             result?.fold(
@@ -313,11 +313,11 @@ class ContactViewModel2 constructor(
                 return@launch
             }
 
-            val result = repository.saveNotification(
-                contactWrapper!!.contactId,
+            val result = repository.submitRequest(
+                contactWrapper!!.id,
                 contactWrapper!!.messageEndpoint
             )
-            if (result) {
+            if (result == true) {
                 eventChannel.emit(ContactEvent.NotificationSaved)
             }
         }

@@ -8,7 +8,7 @@ internal suspend fun sendCallbackResponseCoroutine(viewModel: ContactViewModel) 
 	val result = with(viewModel) {
 		// Throws if contactWrapper is null; a null result returns without touching the loader.
 		roomRepository.sendCallback(contactWrapper?.callbackEndpoint!!,
-			contactWrapper!!.contactId,
+			contactWrapper!!.id,
 			CallbackRequest(CallbackRequest.From(phone.value.toString())))
 	} ?: return
 
