@@ -50,7 +50,7 @@ public final class ContactCallbackFragmentArgs implements NavArgs {
      * Produces e.g. ContactCallbackFragmentArgs(contactWrapper=<wrapper's toString>).
      */
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.c("ContactCallbackFragmentArgs(");
+        StringBuilder builder = new StringBuilder("ContactCallbackFragmentArgs(");
         builder.append("contactWrapper=");
         builder.append(this.contactWrapper);
         builder.append(')');

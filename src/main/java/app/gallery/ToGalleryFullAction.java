@@ -37,7 +37,7 @@ public final class ToGalleryFullAction implements NavDirections {
 
   // Navigation action id.
   @Override
-  public int b() {
+  public int getActionId() {
     return actionId;
   }
 
@@ -45,7 +45,7 @@ public final class ToGalleryFullAction implements NavDirections {
   @NonNull
   @SuppressWarnings("unchecked")
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (Parcelable.class.isAssignableFrom(RecordGalleryData.class)) {
       __result.putParcelable("record", (Parcelable) this.record);

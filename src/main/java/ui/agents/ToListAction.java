@@ -18,7 +18,7 @@ public final class ToListAction implements NavDirections {
     public final SearchRequest.Criteria searchCriteria;
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -28,7 +28,7 @@ public final class ToListAction implements NavDirections {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // Parcelable is checked first, so a type implementing both is stored as Parcelable. A type
         // implementing neither throws UnsupportedOperationException.

@@ -21,7 +21,7 @@ public final class ToLocationAction implements NavDirections {
     public final boolean inModal;
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -33,7 +33,7 @@ public final class ToLocationAction implements NavDirections {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // Parcelable is tried before Serializable. A type implementing neither throws
         // UnsupportedOperationException before any flag is written.

@@ -18,7 +18,7 @@ public final class ToSpecializationAction implements NavDirections {
     public final FilterWrapper.Select select;
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -28,7 +28,7 @@ public final class ToSpecializationAction implements NavDirections {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // Parcelable wins over Serializable when both apply. A type implementing neither throws
         // UnsupportedOperationException instead of returning a bundle.
