@@ -1,17 +1,18 @@
 package pl.zalvelor.model;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
 import pl.zalvelor.model.adRecordDetails.AdRecordDetails;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonAdapter;
-import serialization.JsonReader;
-import serialization.JsonWriter;
-import serialization.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import java.io.IOException;
 
 public final class AdRecordJsonAdapter extends JsonAdapter {
     public final JsonAdapter<AdRecordDetails> detailsAdapter;
@@ -27,7 +28,7 @@ public final class AdRecordJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         AdRecordPrimary adRecordPrimary = null;
@@ -68,7 +69,7 @@ public final class AdRecordJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         AdRecord adRecord = (AdRecord) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null record is refused; both keys are always written, primary before details.
