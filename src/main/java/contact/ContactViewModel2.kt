@@ -104,7 +104,7 @@ class ContactViewModel2 constructor(
                 stateLive.setValue(
                     viewState.value!!.copy(
                         nightMode = true,
-                        callbackNight = contact.callbackAvailable,
+                        callbackNight = contact.callback,
                         callbackDay = false
                     )
                 )
@@ -117,7 +117,7 @@ class ContactViewModel2 constructor(
                 viewState.value!!.copy(
                     nightMode = false,
                     callbackNight = false,
-                    callbackDay = contact.callbackAvailable
+                    callbackDay = contact.callback
                 )
             )
         }
@@ -142,7 +142,7 @@ class ContactViewModel2 constructor(
         stateLive.setValue(
             stateLive.value!!.copy(
                 bottomVisible = true,
-                notificationsVisible = stateLive.value!!.contact!!.message.notifications.enabled
+                notificationsVisible = stateLive.value!!.contact!!.message.notifications.offer
             )
         )
 
@@ -292,8 +292,8 @@ class ContactViewModel2 constructor(
 
             // CallRequested is emitted even when callRequest fails or returns null, with an empty
             // number when none is known.
-            if (contactWrapper!!.contact.phone.number != null) {
-                eventChannel.emit(ContactEvent.CallRequested(contactWrapper!!.contact.phone.number!!))
+            if (contactWrapper!!.contact.phone.call != null) {
+                eventChannel.emit(ContactEvent.CallRequested(contactWrapper!!.contact.phone.call!!))
             } else {
                 eventChannel.emit(ContactEvent.CallRequested(""))
             }

@@ -377,7 +377,7 @@ class PelnoRioViewModel @AssistedInject constructor(
      * StateFlow is not treated as a new value.
      */
     fun onFavouriteResponse(response: AcknowledgedResponse) {
-        if (response.affected.acknowledged == true) {
+        if (response.affected.heart == true) {
             heartRecordUseCase.adjustPrimaryCounter(true)
             val view = state.value
             view.primary.heart.value = true

@@ -210,7 +210,7 @@ class WelreVexViewModel(
 
     fun onContactAcknowledged(response: AcknowledgedResponse) {
         // Null or false acknowledgement does nothing.
-        if (response.affected.acknowledged == true) {
+        if (response.affected.heart == true) {
             heartRecordUseCase.adjustPrimaryCounter(true)
             val value = _state.value
             // The heart is changed in place and the same ViewState instance is assigned back.

@@ -158,7 +158,7 @@ class AdRecordViewModel(
 
     fun onAcknowledged(response: AcknowledgedResponse) {
         // Only an explicit true counts; a false or null acknowledgement changes nothing.
-        if (response.affected.acknowledged == true) {
+        if (response.affected.heart == true) {
             favouritesRepository.adjustPrimaryCounter(true)
 
             // This mutates the heart flow inside the current ViewState. Assigning the same

@@ -144,7 +144,7 @@ class AdRecordFragment : Hilt_AdRecordFragment() {
                                 try {
                                     val shareIntent = Intent().apply {
                                         action = Intent.ACTION_SEND
-                                        putExtra(Intent.EXTRA_TEXT, effect.shareData.details.shareText)
+                                        putExtra(Intent.EXTRA_TEXT, effect.shareData.text)
                                         type = "text/plain"
                                     }
                                     startActivity(Intent.createChooser(shareIntent, null))

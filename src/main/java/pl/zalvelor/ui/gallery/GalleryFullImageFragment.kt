@@ -45,7 +45,7 @@ class GalleryFullImageFragment : Hilt_GalleryFullImageFragment() {
 		val param = requireArguments().getParcelable<GalleryItem>("GalleryFullImageFragment/EXTRA_PARAM")
 		when (param) {
 			is GalleryUrls -> {
-				localBinding.setTitle(param.urls.display)
+				localBinding.setTitle(param.urls.extraLarge)
 				if (param.fitType == "contain" || param.fitType == "no-plan") {
 					localBinding.setRatio(requireContext().resources.getDimension(R.dimen.activity_horizontal_margin_big))
 					localBinding.setCount(requireContext().getColor(if (param.fitType == "no-plan") R.color.white else R.color.ecru))

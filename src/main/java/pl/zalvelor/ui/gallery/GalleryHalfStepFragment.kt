@@ -81,7 +81,7 @@ class GalleryHalfStepFragment : Hilt_GalleryHalfStepFragment() {
                                     action = Intent.ACTION_SEND
                                     putExtra(
                                         Intent.EXTRA_TEXT,
-                                        event.shareData.details.shareText
+                                        event.shareData.text
                                     )
                                     type = "text/plain"
                                 }

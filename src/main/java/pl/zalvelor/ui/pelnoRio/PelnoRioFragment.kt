@@ -138,7 +138,7 @@ class PelnoRioFragment : Hilt_PelnoRioFragment() {
                                 try {
                                     val shareIntent = Intent().apply {
                                         this.action = Intent.ACTION_SEND
-                                        putExtra(Intent.EXTRA_TEXT, action.shareData.details.shareText)
+                                        putExtra(Intent.EXTRA_TEXT, action.shareData.text)
                                         type = "text/plain"
                                     }
                                     startActivity(Intent.createChooser(shareIntent, null))
