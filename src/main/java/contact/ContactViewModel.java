@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.data.state.MutableValueState;
 import app.repository.StringResolver;
 import app.zalberio.ContactUseCase;
 import app.validation.FieldErrors;
@@ -31,7 +30,7 @@ public final class ContactViewModel extends ContactBaseViewModel {
      */
     public final MutableLiveData<ViewState> mutableState;
     public final MutableLiveData<ViewState> state;
-    public final HashMap<String, MutableValueState<FieldErrors.FieldError>> fieldStates;
+    public final HashMap<String, MutableStateFlow<FieldErrors.FieldError>> fieldStates;
 
     public final MutableStateFlow<CharSequence> phone;
 
@@ -79,7 +78,7 @@ public final class ContactViewModel extends ContactBaseViewModel {
     }
 
     @Override
-    public HashMap<String, MutableValueState<FieldErrors.FieldError>> getErrorStates() {
+    public HashMap<String, MutableStateFlow<FieldErrors.FieldError>> getErrorStates() {
         return this.fieldStates;
     }
 

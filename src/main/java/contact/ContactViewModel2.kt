@@ -4,8 +4,7 @@ import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.data.state.MutableValueState
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.repository.LegalItemsMapper
 import app.repository.StringResolver
 import app.zalberio.ContactUseCase
@@ -40,8 +39,8 @@ class ContactViewModel2 constructor(
      * Keys must match the names passed to FieldErrors.FieldErrorUtils.setField in validateFields
      * ("from.email", "from.phone"); both fields exist from construction.
      */
-    private val fields: HashMap<String, MutableValueState<FieldErrors.FieldError?>> = HashMap(
-        hashMapOf<String, MutableValueState<FieldErrors.FieldError?>>(
+    private val fields: HashMap<String, MutableStateFlow<FieldErrors.FieldError?>> = HashMap(
+        hashMapOf<String, MutableStateFlow<FieldErrors.FieldError?>>(
             "from.email" to MutableStateFlow<FieldErrors.FieldError?>(FieldErrors.FieldError("")),
             "from.phone" to MutableStateFlow<FieldErrors.FieldError?>(FieldErrors.FieldError("")),
         )
@@ -156,7 +155,7 @@ class ContactViewModel2 constructor(
         termsViewModel.onTermsShown()
     }
 
-    override fun getErrorStates(): HashMap<String, MutableValueState<FieldErrors.FieldError?>> {
+    override fun getErrorStates(): HashMap<String, MutableStateFlow<FieldErrors.FieldError?>> {
         return fields
     }
 
@@ -286,7 +285,7 @@ class ContactViewModel2 constructor(
                     contactSharedViewModel.callback?.invoke(response)
                 },
                 onFailure = { e ->
-                    ErrorLogger.d(e)
+                    ErrorLogger.logError(e)
                 }
             )
 

@@ -321,7 +321,7 @@ class WelreVexViewModel(
                 sendEventForCallChangeData(_state.value.primary.heart.value)
             }.onFailure {
                 _state.value.primary.heart.value = !_state.value.primary.heart.value
-                ErrorLogger.logThrowable(it)
+                ErrorLogger.logError(it)
             }
             // Only additions are logged. The check runs after the request settles, so it sees the
             // value restored after a failure.

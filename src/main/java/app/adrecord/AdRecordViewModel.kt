@@ -268,7 +268,7 @@ class AdRecordViewModel(
                 },
                 onFailure = {
                     viewStateFlow.value.primary.heart.value = !viewStateFlow.value.primary.heart.value
-                    ErrorLogger.logException(it)
+                    ErrorLogger.logError(it)
                 }
             )
 

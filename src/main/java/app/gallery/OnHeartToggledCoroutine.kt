@@ -22,7 +22,7 @@ internal suspend fun GalleryHalfStepViewModel.onHeartToggledCoroutine() {
         }
         onFailure {
             state.value.heart.value = !state.value.heart.value
-            ErrorLogger.Default.d(it)
+            ErrorLogger.logError(it)
         }
     }
 }

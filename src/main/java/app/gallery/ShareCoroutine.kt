@@ -19,7 +19,7 @@ internal suspend fun GalleryHalfStepViewModel.shareCoroutine() {
             }
         }
         onFailure {
-            ErrorLogger.Default.d(it)
+            ErrorLogger.logError(it)
         }
     }
     eventChannel.emit(UiEvent.ShareEvent(state.value.share))
