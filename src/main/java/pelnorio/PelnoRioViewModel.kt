@@ -35,7 +35,7 @@ import mappers.toInvestmentAdViewState
 import mappers.toInvestmentRecord
 import mappers.toInvestmentRecordPrimary
 import me.tatarka.bindingcollectionadapter2.OnItemBind
-import menu.MenuItem
+import app.bottombar.state.MenuItem2
 import app.bottombar.state.SearchOrder
 import pl.zalvelor.BR
 import pl.zalvelor.R
@@ -216,7 +216,7 @@ class PelnoRioViewModel @AssistedInject constructor(
             MutableLiveData(),
             NoteActions(
                 listOf(
-                    MenuItem("Usuń", "delete")
+                    MenuItem2("Usuń", "delete")
                 )
             ),
             MutableStateFlow(""),
@@ -258,20 +258,20 @@ class PelnoRioViewModel @AssistedInject constructor(
     }
 
     private val sortOptions = arrayOf(
-        MenuItem("Od najdroższych","price-desc"),
-        MenuItem("Od najtańszych","price-asc"),
-        MenuItem("Od najdroższych (m²)","pricepm-desc"),
-        MenuItem("Od najtańszych (m²)","pricepm-asc"),
-        MenuItem("Od największych","area-desc"),
-        MenuItem("Od najmniejszych","area-asc")
+        MenuItem2("Od najdroższych","price-desc"),
+        MenuItem2("Od najtańszych","price-asc"),
+        MenuItem2("Od najdroższych (m²)","pricepm-desc"),
+        MenuItem2("Od najtańszych (m²)","pricepm-asc"),
+        MenuItem2("Od największych","area-desc"),
+        MenuItem2("Od najmniejszych","area-asc")
     )
 
     // Changing the sort order restarts the search from the first page
-    val sortMenuListener = { menuItem: MenuItem ->
+    val sortMenuListener = { menuItem: MenuItem2 ->
         val sortState = SearchOrder.fromMenuItem(menuItem)
         state.value = state.value.copy(
             investmentSearchNextRequest = state.value.investmentSearchNextRequest.copy(
-                page = 1, sort = sortState.orderMethod, type = sortState.orderType
+                page = 1, ordermethod = sortState.orderMethod, ordertype = sortState.orderType
             )
         )
 
@@ -421,7 +421,7 @@ class PelnoRioViewModel @AssistedInject constructor(
                     }
                     if (buttonItem != null) {
                         (buttonItem as ButtonItem).hideLoader.value = true
-                        LoaderInterface.startLoader(loaderInterface)
+                        loaderInterface.showLoaderDelayed()
                     }
                 }
                 else -> {
@@ -439,7 +439,7 @@ class PelnoRioViewModel @AssistedInject constructor(
                 state.value.primary.id,
                 state.value.investmentSearchNextRequest
             ).onSuccess { response ->
-                LoaderInterface.showLoader(loaderInterface)
+                loaderInterface.hideLoaderDelayed()
 
                 val view = state.value
                 // A first page replaces the whole list, and with zero records it leaves the list
