@@ -3,18 +3,18 @@ package contact;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.data.state.MutableStateFlow;
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.repository.StringResolver;
 import app.zalberio.ContactUseCase;
-import app.util.AppHelpers;
 import app.validation.FieldErrors;
 
 import java.util.HashMap;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import patterns.InputPatterns;
+import android.util.Patterns;
+import kotlin.collections.MapsKt;
 import pl.zalvelor.ui.contact.ContactSharedViewModel;
 import pl.zalvelor.viewModel.TermsViewModel;
 
@@ -30,15 +30,15 @@ public final class ContactViewModel extends ContactBaseViewModel {
      */
     public final MutableLiveData<ViewState> mutableState;
     public final MutableLiveData<ViewState> state;
-    public final HashMap<String, MutableValueState<FieldErrors.FieldError>> fieldStates;
+    public final HashMap<String, MutableStateFlow<FieldErrors.FieldError>> fieldStates;
 
     public final MutableStateFlow<CharSequence> phone;
 
     public ContactViewModel(TermsViewModel termsViewModel, ContactSharedViewModel contactSharedViewModel, StringResolver errorRepository, ContactUseCase roomRepository) {
         super();
-        Intrinsics.e(termsViewModel, "termsViewModel");
-        Intrinsics.e(contactSharedViewModel, "contactSharedViewModel");
-        Intrinsics.e(errorRepository, "errorRepository");
+        Intrinsics.checkNotNullParameter(termsViewModel, "termsViewModel");
+        Intrinsics.checkNotNullParameter(contactSharedViewModel, "contactSharedViewModel");
+        Intrinsics.checkNotNullParameter(errorRepository, "errorRepository");
         this.errorRepository = errorRepository;
         this.termsViewModel = termsViewModel;
         this.sharedViewModel = contactSharedViewModel;
@@ -50,11 +50,11 @@ public final class ContactViewModel extends ContactBaseViewModel {
 
         // Only the "phone" field has an error slot. Its key must match the one used in
         // submitPhone, and it starts with an empty message.
-        HashMap states = new HashMap(da.e_2.N0(new Pair[]{new Pair<>("phone", AppHelpers.wrapNullable(new FieldErrors.FieldError("")))}));
+        HashMap states = new HashMap(MapsKt.hashMapOf(new Pair[]{new Pair<>("phone", StateFlowKt.MutableStateFlow(new FieldErrors.FieldError("")))}));
         this.fieldStates = states;
         // The phone input starts empty, so submitting without typing reports the empty-phone
         // error.
-        this.phone = AppHelpers.wrapNullable("");
+        this.phone = StateFlowKt.MutableStateFlow("");
     }
 
     public static interface ContactViewModelAssistedFactory {
@@ -78,7 +78,7 @@ public final class ContactViewModel extends ContactBaseViewModel {
     }
 
     @Override
-    public HashMap<String, MutableValueState<FieldErrors.FieldError>> getErrorStates() {
+    public HashMap<String, MutableStateFlow<FieldErrors.FieldError>> getErrorStates() {
         return this.fieldStates;
     }
 
@@ -91,7 +91,7 @@ public final class ContactViewModel extends ContactBaseViewModel {
         if (((CharSequence)phone.getValue()).length() == 0) {
             message = errorRepository.getLocalizedString("contact_from_phone_empty");
             FieldErrors.FieldErrorUtils.setField(this, "phone", message);
-        }else if(InputPatterns.PHONE.matcher((CharSequence)phone.getValue()).matches()){
+        }else if(Patterns.PHONE.matcher((CharSequence)phone.getValue()).matches()){
             FieldErrors.FieldErrorUtils.clearField(this, "phone");
         }else{
             message = errorRepository.getLocalizedString("contact_from_phone_invalid");

@@ -4,14 +4,10 @@ import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.data.state.MutableValueState
-import app.location.LoaderDefaults
-import app.location.PhonePatterns
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.repository.LegalItemsMapper
 import app.repository.StringResolver
 import app.zalberio.ContactUseCase
-import app.validation.FieldErrorUtils
 import app.validation.FieldErrors
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,16 +29,18 @@ class ContactViewModel2 constructor(
 ) : ContactBaseViewModel() {
 
 
-    override val stateLive = MutableLiveData<ViewState>(null)
+    val stateLive = MutableLiveData<ViewState>(null)
+
+    override val mutableState: MutableLiveData<ViewState> = stateLive
 
     override val viewState: LiveData<ViewState> = stateLive
 
     /**
-     * Keys must match the names passed to FieldErrorUtils.setField in validateFields
+     * Keys must match the names passed to FieldErrors.FieldErrorUtils.setField in validateFields
      * ("from.email", "from.phone"); both fields exist from construction.
      */
-    private val fields: HashMap<String, MutableValueState<FieldErrors.FieldError?>> = HashMap(
-        hashMapOf<String, MutableValueState<FieldErrors.FieldError?>>(
+    private val fields: HashMap<String, MutableStateFlow<FieldErrors.FieldError?>> = HashMap(
+        hashMapOf<String, MutableStateFlow<FieldErrors.FieldError?>>(
             "from.email" to MutableStateFlow<FieldErrors.FieldError?>(FieldErrors.FieldError("")),
             "from.phone" to MutableStateFlow<FieldErrors.FieldError?>(FieldErrors.FieldError("")),
         )
@@ -85,8 +83,8 @@ class ContactViewModel2 constructor(
 
                         // The border gets a margin when either room it separates is checked.
                         val divider = RoomSelectorViewModel.ViewStateBorder(
-                            ids = listOf(item.value, nextItem.value),
-                            margin = item.isChecked || nextItem.isChecked,
+                            listOf(item.value, nextItem.value),
+                            item.isChecked || nextItem.isChecked,
                         )
 
                         newList.add(divider)
@@ -105,7 +103,7 @@ class ContactViewModel2 constructor(
                 stateLive.setValue(
                     viewState.value!!.copy(
                         nightMode = true,
-                        callbackNight = contact.callbackAvailable,
+                        callbackNight = contact.callback,
                         callbackDay = false
                     )
                 )
@@ -118,7 +116,7 @@ class ContactViewModel2 constructor(
                 viewState.value!!.copy(
                     nightMode = false,
                     callbackNight = false,
-                    callbackDay = contact.callbackAvailable
+                    callbackDay = contact.callback
                 )
             )
         }
@@ -143,7 +141,7 @@ class ContactViewModel2 constructor(
         stateLive.setValue(
             stateLive.value!!.copy(
                 bottomVisible = true,
-                notificationsVisible = stateLive.value!!.contact!!.message.notifications.enabled
+                notificationsVisible = stateLive.value!!.contact!!.message.notifications.offer
             )
         )
 
@@ -157,7 +155,7 @@ class ContactViewModel2 constructor(
         termsViewModel.onTermsShown()
     }
 
-    override fun getViewModelFields(): HashMap<String, MutableValueState<FieldErrors.FieldError?>> {
+    override fun getErrorStates(): HashMap<String, MutableStateFlow<FieldErrors.FieldError?>> {
         return fields
     }
 
@@ -168,13 +166,13 @@ class ContactViewModel2 constructor(
     /**
      * No replay buffer, so an event emitted while nothing collects is dropped.
      */
-    private val eventChannel = MutableSharedFlow<ContactEvent>()
+    internal val eventChannel = MutableSharedFlow<ContactEvent>()
 
     val eventFlow = eventChannel
 
     fun sendMessage() {
         // Clears errors from the previous attempt before validating again.
-        FieldErrorUtils.clearAll(this)
+        FieldErrors.FieldErrorUtils.clearAll(this)
         validateFields()
 
         // While hasInput() is true nothing is sent and no loader is shown.
@@ -183,7 +181,7 @@ class ContactViewModel2 constructor(
         }
 
 
-        viewModelScope.launch { LoaderDefaults.showLoaderWithDefaultDelay(this@ContactViewModel2) }
+        viewModelScope.launch { showLoaderDelayed() }
         // Null when there is no room selector, and an empty list when the selector exists but
         // nothing is checked. Borders are filtered out, so only room values are sent.
         val rooms = if (roomSelectorViewModel != null) {
@@ -199,19 +197,19 @@ class ContactViewModel2 constructor(
         val notifications = stateLive.value!!.notificationsChecked
         val legalItems = termsViewModel.legalItems.value!!.map { it.item.key }
         val contactRequest = MessageRequest(
-            idMessage = idMessage,
-            body = body,
-            from = from,
-            notifications = notifications,
-            legal = legalItems,
-            rooms = rooms
+            idMessage,
+            body,
+            from,
+            notifications,
+            legalItems,
+            rooms
         )
 
         viewModelScope.launch {
             val result =
                 repository.sendMessage(
                     contactWrapper!!.messageEndpoint,
-                    contactWrapper!!.contactId,
+                    contactWrapper!!.id,
                     contactRequest
                 ) ?: return@launch
 
@@ -228,11 +226,9 @@ class ContactViewModel2 constructor(
                     eventChannel.emit(ContactEvent.FinishSending)
                 },
                 onFailure = { e ->
-                    LoaderDefaults.hideLoaderWithDefaultDelay(
-                        this@ContactViewModel2
-                    )
-                    finishCallbackSend()
-                    FieldErrorUtils.applyApiError(this@ContactViewModel2, "contact", e)
+                    hideLoaderDelayed()
+                    finishCallbackSend(null)
+                    FieldErrors.FieldErrorUtils.applyApiError(this@ContactViewModel2, "contact", e)
                 }
             )
         }
@@ -256,17 +252,17 @@ class ContactViewModel2 constructor(
 
         if (emailState.value.isEmpty()) {
             errorKey = "contact_from_email_empty"
-            FieldErrorUtils.setField(this, "from.email", errorRepository.resolve(errorKey))
+            FieldErrors.FieldErrorUtils.setField(this, "from.email", errorRepository.getLocalizedString(errorKey))
         } else if (!Patterns.EMAIL_ADDRESS.matcher(emailState.value).matches()) {
             errorKey = "contact_from_email_invalid"
-            FieldErrorUtils.setField(this, "from.email", errorRepository.resolve(errorKey))
+            FieldErrors.FieldErrorUtils.setField(this, "from.email", errorRepository.getLocalizedString(errorKey))
         }
 
         val phone = phoneState.value
 
         if (phone.isEmpty()) {
             errorKey = "contact_from_phone_empty"
-        } else if (!PhonePatterns.PHONE.matcher(phoneState.value).matches()) {
+        } else if (!Patterns.PHONE.matcher(phoneState.value).matches()) {
             errorKey = "contact_from_phone_invalid"
         } else {
             // A valid phone leaves the phone field as clearAll left it. The email result is
@@ -275,13 +271,13 @@ class ContactViewModel2 constructor(
         }
 
         // errorKey is non-null here because both non-returning branches set it.
-        FieldErrorUtils.setField(this, "from.phone", errorRepository.resolve(errorKey))
+        FieldErrors.FieldErrorUtils.setField(this, "from.phone", errorRepository.getLocalizedString(errorKey))
     }
 
     fun callClicked() {
         viewModelScope.launch {
-            val result = repository.callRequest(
-                contactWrapper!!.contactId,
+            val result = repository.sendPhone(
+                contactWrapper!!.id,
                 contactWrapper!!.phoneEndpoint
             )
             result?.fold(
@@ -289,14 +285,14 @@ class ContactViewModel2 constructor(
                     contactSharedViewModel.callback?.invoke(response)
                 },
                 onFailure = { e ->
-                    ErrorLogger.d(e)
+                    ErrorLogger.logError(e)
                 }
             )
 
             // CallRequested is emitted even when callRequest fails or returns null, with an empty
             // number when none is known.
-            if (contactWrapper!!.contact.phone.number != null) {
-                eventChannel.emit(ContactEvent.CallRequested(contactWrapper!!.contact.phone.number!!))
+            if (contactWrapper!!.contact.phone.call != null) {
+                eventChannel.emit(ContactEvent.CallRequested(contactWrapper!!.contact.phone.call!!))
             } else {
                 eventChannel.emit(ContactEvent.CallRequested(""))
             }
@@ -316,11 +312,11 @@ class ContactViewModel2 constructor(
                 return@launch
             }
 
-            val result = repository.saveNotification(
-                contactWrapper!!.contactId,
+            val result = repository.submitRequest(
+                contactWrapper!!.id,
                 contactWrapper!!.messageEndpoint
             )
-            if (result) {
+            if (result == true) {
                 eventChannel.emit(ContactEvent.NotificationSaved)
             }
         }
@@ -334,13 +330,13 @@ class ContactViewModel2 constructor(
     init {
         contactSharedViewModel.callback = { response ->
             viewModelScope.launch {
-                responseDispatch(response)
+                responseDispatchCoroutine(this@ContactViewModel2, response)
             }
 
         }
         contactSharedViewModel.dismissListener = {
             viewModelScope.launch {
-                actionDispatch()
+                actionDispatchCoroutine(this@ContactViewModel2)
             }
         }
     }

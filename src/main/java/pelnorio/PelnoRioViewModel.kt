@@ -35,7 +35,7 @@ import mappers.toInvestmentAdViewState
 import mappers.toInvestmentRecord
 import mappers.toInvestmentRecordPrimary
 import me.tatarka.bindingcollectionadapter2.OnItemBind
-import menu.MenuItem
+import app.bottombar.state.MenuItem2
 import app.bottombar.state.SearchOrder
 import pl.zalvelor.BR
 import pl.zalvelor.R
@@ -60,12 +60,13 @@ import app.repository.HeartRepository
 import app.repository.InvestmentRepository
 import analytics2.AnalyticsEvent.RecordEvent
 import analytics2.AnalyticsEvent.ScreenSource
-import tracking.toRecordType
+import analytics2.RecordTypeMapper
+import timber.log.Timber
 import app.zalberio.HeartRecordUseCase
 import app.zalberio.NoteUseCase
 
 class PelnoRioViewModel @AssistedInject constructor(
-    private val investmentRepository: InvestmentRepository,
+    internal val investmentRepository: InvestmentRepository,
     @Assisted argsPelnoRio: PelnoRioPrimary,
     @Assisted argsEvents: Array<FavouritesEvent>?,
     @Assisted argsPhotoIndexId: String,
@@ -74,9 +75,9 @@ class PelnoRioViewModel @AssistedInject constructor(
     @Assisted val argsSource: ScreenSource,
     heartRepository: HeartRepository,
     private val heartRecordUseCase: HeartRecordUseCase,
-    private val noteUseCase: NoteUseCase,
-    private val errorHandler: ErrorViewModel,
-    private val analyticsHelper: CompositeAnalyticsProvider,
+    internal val noteUseCase: NoteUseCase,
+    internal val errorHandler: ErrorViewModel,
+    internal val analyticsHelper: CompositeAnalyticsProvider,
 ) : ViewModel(), FavouritesRecordViewState.MenuCallback, GalleryView, GalleryCallback {
 
     /**
@@ -170,7 +171,7 @@ class PelnoRioViewModel @AssistedInject constructor(
         val formSelect: List<Int>
     )
 
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         ViewState(
             primary = argsPelnoRio.toInvestmentRecord(),
             details = null,
@@ -195,14 +196,14 @@ class PelnoRioViewModel @AssistedInject constructor(
      * declared before this property.
      */
     val photoIndex = argsPhotoIndexId.let { index ->
-        state.value.primary.gallery.indexOf(index)
+        state.value.primary.gallery.indexOfId(index)
     }
 
     /**
      * No replay is configured, so an action emitted while nothing collects is dropped rather than
      * delivered later.
      */
-    private val eventsChannel = MutableSharedFlow<Action>()
+    internal val eventsChannel = MutableSharedFlow<Action>()
 
     val eventsChannelRef: SharedFlow<Action> = eventsChannel
 
@@ -210,12 +211,12 @@ class PelnoRioViewModel @AssistedInject constructor(
         MutableLiveData<Any?>(null)
     }
 
-    private val eventsWrapper =
+    internal val eventsWrapper =
         EventsState(
             MutableLiveData(),
             NoteActions(
                 listOf(
-                    MenuItem("Usuń", "delete")
+                    MenuItem2("Usuń", "delete")
                 )
             ),
             MutableStateFlow(""),
@@ -239,7 +240,7 @@ class PelnoRioViewModel @AssistedInject constructor(
         itemBinding.set(BR.item, R.layout.item_room_filter)
     }
 
-    private val filtersState = MutableStateFlow(emptyList<RoomFilterViewState>())
+    internal val filtersState = MutableStateFlow(emptyList<RoomFilterViewState>())
 
     val filtersStateRef: StateFlow<List<RoomFilterViewState>> = filtersState
 
@@ -257,20 +258,20 @@ class PelnoRioViewModel @AssistedInject constructor(
     }
 
     private val sortOptions = arrayOf(
-        MenuItem("Od najdroższych","price-desc"),
-        MenuItem("Od najtańszych","price-asc"),
-        MenuItem("Od najdroższych (m²)","pricepm-desc"),
-        MenuItem("Od najtańszych (m²)","pricepm-asc"),
-        MenuItem("Od największych","area-desc"),
-        MenuItem("Od najmniejszych","area-asc")
+        MenuItem2("Od najdroższych","price-desc"),
+        MenuItem2("Od najtańszych","price-asc"),
+        MenuItem2("Od najdroższych (m²)","pricepm-desc"),
+        MenuItem2("Od najtańszych (m²)","pricepm-asc"),
+        MenuItem2("Od największych","area-desc"),
+        MenuItem2("Od najmniejszych","area-asc")
     )
 
     // Changing the sort order restarts the search from the first page
-    val sortMenuListener = { menuItem: MenuItem ->
+    val sortMenuListener = { menuItem: MenuItem2 ->
         val sortState = SearchOrder.fromMenuItem(menuItem)
         state.value = state.value.copy(
             investmentSearchNextRequest = state.value.investmentSearchNextRequest.copy(
-                page = 1, sort = sortState.orderMethod, type = sortState.orderType
+                page = 1, ordermethod = sortState.orderMethod, ordertype = sortState.orderType
             )
         )
 
@@ -338,19 +339,19 @@ class PelnoRioViewModel @AssistedInject constructor(
             }
 
         // Selects the photo the screen was opened with, using the index computed above.
-        state.value.primary.gallery.select(photoIndex)
+        state.value.primary.gallery.selectIndex(photoIndex)
 
-        // loadInvestmentAds starts its own job, so this launch only defers the call.
+        // The details load starts the units list itself once it knows there are units to show.
         viewModelScope.launch {
-            loadInvestmentAds()
+            GetDetailsCoroutine()
         }
     }
 
     /**
      * Returns a color resource: blue for "reserved", brown for anything else, including null.
      */
-    override fun findIndexById(id: String?): Int {
-        return if (id == "reserved") {
+    override fun getBadgeColor(status: String?): Int {
+        return if (status == "reserved") {
             R.color.blue
         } else {
             R.color.brown
@@ -376,7 +377,7 @@ class PelnoRioViewModel @AssistedInject constructor(
      * StateFlow is not treated as a new value.
      */
     fun onFavouriteResponse(response: AcknowledgedResponse) {
-        if (response.affected.acknowledged == true) {
+        if (response.affected.heart == true) {
             heartRecordUseCase.adjustPrimaryCounter(true)
             val view = state.value
             view.primary.heart.value = true
@@ -386,7 +387,7 @@ class PelnoRioViewModel @AssistedInject constructor(
 
             analyticsHelper.log(
                 RecordEvent.ContactRecordEvent(
-                    state.value.primary.type.toRecordType(),
+                    RecordTypeMapper.toRecordType(state.value.primary.type),
                     state.value.primary.analytics,
                     argsSource,
                     4
@@ -399,7 +400,7 @@ class PelnoRioViewModel @AssistedInject constructor(
      * Only one ads load runs at a time: a load still in progress is cancelled so that a stale page
      * cannot overwrite the result of a newer request, such as one started by a sort change.
      */
-    private fun loadInvestmentAds() {
+    internal fun loadInvestmentAds() {
         val job = eventsJob
         if (job != null && job.isActive) {
             job.cancel()
@@ -420,7 +421,7 @@ class PelnoRioViewModel @AssistedInject constructor(
                     }
                     if (buttonItem != null) {
                         (buttonItem as ButtonItem).hideLoader.value = true
-                        LoaderInterface.startLoader(loaderInterface)
+                        loaderInterface.showLoaderDelayed()
                     }
                 }
                 else -> {
@@ -438,7 +439,7 @@ class PelnoRioViewModel @AssistedInject constructor(
                 state.value.primary.id,
                 state.value.investmentSearchNextRequest
             ).onSuccess { response ->
-                LoaderInterface.showLoader(loaderInterface)
+                loaderInterface.hideLoaderDelayed()
 
                 val view = state.value
                 // A first page replaces the whole list, and with zero records it leaves the list
@@ -480,7 +481,7 @@ class PelnoRioViewModel @AssistedInject constructor(
             }.onFailure {
                 // On failure the state is left as it was set before the request, so the page
                 // number is not advanced.
-                dd.a_2.a.d(it)
+                Timber.e(it)
             }
         }
     }
@@ -488,14 +489,14 @@ class PelnoRioViewModel @AssistedInject constructor(
     fun trackInvestmentView() {
         analyticsHelper.log(
             RecordEvent.ScreenEvent(
-                state.value.primary.type.toRecordType(),
+                RecordTypeMapper.toRecordType(state.value.primary.type),
                 state.value.primary.analytics,
                 argsSource
             )
         )
         analyticsHelper.log(
             RecordEvent.ImpressionEvent(
-                state.value.primary.type.toRecordType(),
+                RecordTypeMapper.toRecordType(state.value.primary.type),
                 state.value.primary.analytics,
                 argsSource,
                 2
@@ -526,14 +527,14 @@ class PelnoRioViewModel @AssistedInject constructor(
     }
 
     /**
-     * Nothing happens when the event has no delete action. The deletion is sent as a note with the
-     * delete id. On success the event is removed from the list and the change is sent to the
-     * caller. On failure a popup offers a retry.
+     * Nothing happens when the event has no delete action. The note is deleted by the delete id.
+     * On success the event is removed from the list and the change is sent to the caller. On
+     * failure a popup offers a retry.
      */
     override fun onEventDeleted(favouritesEvent: FavouritesEventViewState, eventsWrapper: EventsState) {
         favouritesEvent.delete?.let { delete ->
             viewModelScope.launch {
-                noteUseCase.addNote(favouritesEvent.recordId, delete.id, favouritesEvent.recordType)
+                noteUseCase.deleteNote(favouritesEvent.recordId, delete.id, favouritesEvent.recordType)
                     .onSuccess {
                         errorHandler.hideError()
                         /**
@@ -544,7 +545,7 @@ class PelnoRioViewModel @AssistedInject constructor(
                         sendEventForCallChangeData(stateRef.value.primary.heart.value)
                     }
                     .onFailure { error ->
-                        dd.a_2.a.c("NOTE DELETE FAILURE FOR RECORD ID:" + favouritesEvent.recordId + ", TYPE: " + favouritesEvent.recordType)
+                        Timber.e("NOTE DELETE FAILURE FOR RECORD ID:" + favouritesEvent.recordId + ", TYPE: " + favouritesEvent.recordType)
                         errorHandler.onErrorPopup(
                             error,
                             OnDeleteFailureCallback(
@@ -591,13 +592,13 @@ class PelnoRioViewModel @AssistedInject constructor(
             }.onFailure { error ->
                 //toggle the icon back
                 state.value.primary.heart.value = !state.value.primary.heart.value
-                dd.a_2.a.d(error)
+                Timber.e(error)
             }
 
             if (state.value.primary.heart.value) {
                 analyticsHelper.log(
                     RecordEvent.ContactRecordEvent(
-                        state.value.primary.type.toRecordType(),
+                        RecordTypeMapper.toRecordType(state.value.primary.type),
                         state.value.primary.analytics,
                         argsSource,
                         2
@@ -626,7 +627,7 @@ class PelnoRioViewModel @AssistedInject constructor(
     }
 
 
-    override fun openWebView(url: String) {
+    override fun showMessage(url: String) {
         viewModelScope.launch {
             eventsChannel.emit(Action.OpenWebView(url))
         }
@@ -635,10 +636,10 @@ class PelnoRioViewModel @AssistedInject constructor(
     /**
      * Clicks are ignored while the gallery is disabled.
      */
-    override fun onGalleryItemClicked(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
+    override fun showRecord(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
         viewModelScope.launch {
             when {
-                !state.value.primary.gallery.disabled -> {
+                !state.value.primary.gallery.isEmpty -> {
                     eventsChannel.emit(
                         Action.ShowGalleryHalfStep(
                             state.value.primary.toInvestmentRecordPrimary(),
@@ -655,19 +656,19 @@ class PelnoRioViewModel @AssistedInject constructor(
      * Both analytics events are logged with this screen as the source before navigating. This
      * screen's search criteria are passed on with the ad.
      */
-    override fun goToInvestmentAd(welreVexPrimaryViewState: WelreVexPrimaryViewState) {
+    override fun onRecordClick(welreVexPrimaryViewState: WelreVexPrimaryViewState) {
         viewModelScope.launch {
 
             analyticsHelper.log(
                 RecordEvent.RecordViewEvent(
-                    welreVexPrimaryViewState.type.toRecordType(),
+                    RecordTypeMapper.toRecordType(welreVexPrimaryViewState.type),
                     welreVexPrimaryViewState.analytics,
                     ScreenSource.Record
                 )
             )
             analyticsHelper.log(
                 RecordEvent.PageViewRecordEvent(
-                    welreVexPrimaryViewState.type.toRecordType(),
+                    RecordTypeMapper.toRecordType(welreVexPrimaryViewState.type),
                     welreVexPrimaryViewState.analytics,
                     ScreenSource.Record
                 )
