@@ -63,7 +63,7 @@ def unpack_aars():
     for aar in aars():
         name = os.path.basename(aar)[:-4]
         d = os.path.join(T, 'aars', name)
-        if not os.path.exists(os.path.join(d, '.done')):
+        if not os.path.exists(os.path.join(d, '.files')):
             shutil.rmtree(d, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
                 z.extractall(d)
@@ -71,14 +71,16 @@ def unpack_aars():
             libs = os.path.join(d, 'libs')
             if os.path.isdir(libs):
                 jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith('.jar')]
+            files = []
             for j in jars:
                 if os.path.exists(j):
                     with zipfile.ZipFile(j) as z:
                         for e in z.namelist():
-                            if e.endswith('.class') or (not e.endswith('/') and not e.startswith('META-INF/')):
+                            if (not e.endswith('/') and not e.startswith('META-INF/')) or (
+                                    e.startswith('META-INF/') and e.endswith('.kotlin_module')):
                                 z.extract(e, CLASSES)
-                            elif e.startswith('META-INF/') and e.endswith('.kotlin_module'):
-                                z.extract(e, CLASSES)
+                                files.append(e)
+            write(os.path.join(d, '.files'), '\n'.join(files))
             open(os.path.join(d, '.done'), 'w').close()
         out.append(d)
     # a stubs/<x>/java class stands in for the AAR's class of the same name (and its inner classes)
@@ -89,6 +91,21 @@ def unpack_aars():
                 for c in glob.glob(glob.escape(base) + '.class') + glob.glob(glob.escape(base) + '$*.class'):
                     os.remove(c)
     return out
+
+
+def prune_classes(aar_dirs):
+    """Drops what earlier builds compiled from the sources, so that a class whose file left the build
+    is not found any more: only the AARs' classes and the library R classes stay."""
+    keep = {'com/android/tools/test_config.properties'}
+    for d in aar_dirs:
+        keep.update(read(os.path.join(d, '.files')).split('\n'))
+    lib_r = os.path.join(T, 'aapt', 'lib-r-classes')
+    for d, _, files in os.walk(lib_r):
+        keep.update(os.path.relpath(os.path.join(d, f), lib_r) for f in files)
+    for d, _, files in os.walk(CLASSES):
+        for f in files:
+            if os.path.relpath(os.path.join(d, f), CLASSES) not in keep:
+                os.remove(os.path.join(d, f))
 
 
 def build_native():
@@ -106,5 +123,6 @@ if __name__ == '__main__':
     link_sources()
     build_native()
     dirs = unpack_aars()
+    prune_classes(dirs)
     import resources
     resources.run(T, dirs)

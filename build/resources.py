@@ -197,7 +197,10 @@ def run(target, aar_dirs):
         entries = {k: app[k] for k in parse_rtxt(rtxt) if k in app}
         write(os.path.join(lib_src, *pkg.split('.'), 'R.java'), r_java(pkg, entries, False))
     srcs = glob.glob(os.path.join(lib_src, '**', 'R.java'), recursive=True)
-    subprocess.run(['javac', '-nowarn', '-d', os.path.join(target, 'classes')] + srcs, check=True)
+    lib_classes = os.path.join(work, 'lib-r-classes')
+    shutil.rmtree(lib_classes, ignore_errors=True)
+    subprocess.run(['javac', '-nowarn', '-d', lib_classes] + srcs, check=True)
+    shutil.copytree(lib_classes, os.path.join(target, 'classes'), dirs_exist_ok=True)
     write(os.path.join(target, 'classes', 'com', 'android', 'tools', 'test_config.properties'),
           'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n'
           % (MANIFEST, os.path.join(work, 'resources.ap_'), PKG))
