@@ -38,7 +38,7 @@ public abstract class Hilt_AboutContainerFragment extends BottomSheetDialogFragm
                         + "Hilt Fragments should not be retained.");
         // The wrapper is built once and reused on any later attach.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         this.inject();
     }
@@ -47,7 +47,7 @@ public abstract class Hilt_AboutContainerFragment extends BottomSheetDialogFragm
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         this.inject();
     }
@@ -57,7 +57,7 @@ public abstract class Hilt_AboutContainerFragment extends BottomSheetDialogFragm
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context rather than the plain host
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_AboutContainerFragment extends BottomSheetDialogFragm
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }

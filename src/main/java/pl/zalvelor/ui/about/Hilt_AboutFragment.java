@@ -38,7 +38,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         this.inject();
     }
@@ -48,7 +48,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
         super.onAttach(context);
         // Reached after the Activity overload too, so the wrapper is created at most once.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Injection happens only once per instance; repeated attaches leave it untouched.
         this.inject();
@@ -63,7 +63,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here resolve the wrapped context, so they can reach this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper =  new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper =  (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }

@@ -10,22 +10,22 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.login.AfterRecoverInjector;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LoginAfterRecoverFragment. It lazily creates the fragment's component, injects the
  * fragment once on attach, and wraps its context and inflater.
  */
-public abstract class Hilt_LoginAfterRecoverFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_LoginAfterRecoverFragment extends Fragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -41,10 +41,10 @@ public abstract class Hilt_LoginAfterRecoverFragment extends Fragment implements
     FragmentContextWrapper wrapper = contextWrapper;
     // The existing wrapper must belong to the activity now attaching. A retained fragment moved to
     // a new activity would trip this check.
-    Checks.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // The guard makes injection run once per instance, even when both onAttach overloads fire. It
     // is set before injecting, so a failed injection is not repeated.
@@ -58,7 +58,7 @@ public abstract class Hilt_LoginAfterRecoverFragment extends Fragment implements
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -70,7 +70,7 @@ public abstract class Hilt_LoginAfterRecoverFragment extends Fragment implements
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // A new wrapper is built on every call, so inflated views resolve through this fragment.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_LoginAfterRecoverFragment extends Fragment implements
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }
@@ -111,6 +111,6 @@ public abstract class Hilt_LoginAfterRecoverFragment extends Fragment implements
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModelFactories.defaultDelegate receives the framework's default factory and returns the
     // one used for this fragment's ViewModels.
-    return ViewModelFactories.defaultDelegate(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

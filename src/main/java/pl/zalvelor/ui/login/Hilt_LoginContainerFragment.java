@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.login.LoginViewInjector;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Bottom-sheet base for LoginContainerFragment. It holds the lazily built component manager, runs
  * the one-time attach step, and wraps its context and inflater.
  */
-public abstract class Hilt_LoginContainerFragment extends BottomSheetDialogFragment implements ComponentHolder {
+public abstract class Hilt_LoginContainerFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -42,10 +42,10 @@ public abstract class Hilt_LoginContainerFragment extends BottomSheetDialogFragm
     FragmentContextWrapper wrapper = contextWrapper;
     // The check passes only if no wrapper exists yet or the wrapper already points at this
     // activity. A retained instance reattached elsewhere fails here.
-    Checks.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // The flag is set first, so the body runs once per instance even if it throws, and whichever
     // onAttach overload arrives second skips it.
@@ -61,7 +61,7 @@ public abstract class Hilt_LoginContainerFragment extends BottomSheetDialogFragm
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -76,7 +76,7 @@ public abstract class Hilt_LoginContainerFragment extends BottomSheetDialogFragm
     // The inflater is rewrapped on every call, so views inflated for the sheet get this fragment's
     // wrapped context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_LoginContainerFragment extends BottomSheetDialogFragm
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }
@@ -111,6 +111,6 @@ public abstract class Hilt_LoginContainerFragment extends BottomSheetDialogFragm
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The framework's default factory is passed to ViewModelFactories.defaultDelegate, and the
     // factory it returns builds this fragment's ViewModels.
-    return ViewModelFactories.defaultDelegate(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,22 +10,22 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.login.LoginEmailInjector;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LoginEmailFragment. It builds the component manager on demand, injects the fragment
  * once, and wraps its context and inflater.
  */
-public abstract class Hilt_LoginEmailFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_LoginEmailFragment extends Fragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -41,10 +41,10 @@ public abstract class Hilt_LoginEmailFragment extends Fragment implements Compon
     FragmentContextWrapper wrapper = contextWrapper;
     // An existing wrapper must point at the activity being attached. A fragment kept across
     // activity recreation would keep the stale one, so it fails here.
-    Checks.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // Set before injecting, so injection runs at most once per instance, even though both onAttach
     // overloads may arrive.
@@ -58,7 +58,7 @@ public abstract class Hilt_LoginEmailFragment extends Fragment implements Compon
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -70,7 +70,7 @@ public abstract class Hilt_LoginEmailFragment extends Fragment implements Compon
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper around each inflater makes inflated views see this fragment's context.
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_LoginEmailFragment extends Fragment implements Compon
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }
@@ -114,6 +114,6 @@ public abstract class Hilt_LoginEmailFragment extends Fragment implements Compon
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModelFactories.defaultDelegate gets the framework's default factory and returns the one
     // this fragment's ViewModels use.
-    return ViewModelFactories.defaultDelegate(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,22 +10,22 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.login.RecoverInjector;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LoginRecoverFragment. It creates the component manager on first use, injects the
  * fragment once, and wraps its context and inflater.
  */
-public abstract class Hilt_LoginRecoverFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_LoginRecoverFragment extends Fragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -41,10 +41,10 @@ public abstract class Hilt_LoginRecoverFragment extends Fragment implements Comp
     FragmentContextWrapper wrapper = contextWrapper;
     // The check requires that there is no wrapper yet, or that the wrapper belongs to the
     // attaching activity. A retained fragment on a new activity fails.
-    Checks.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // Guarded so injection happens once per instance across both onAttach overloads. Because the
     // flag is set first, a failed injection is not retried.
@@ -58,7 +58,7 @@ public abstract class Hilt_LoginRecoverFragment extends Fragment implements Comp
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -70,7 +70,7 @@ public abstract class Hilt_LoginRecoverFragment extends Fragment implements Comp
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // A fresh wrapper per call gives inflated views this fragment's context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_LoginRecoverFragment extends Fragment implements Comp
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }
@@ -112,6 +112,6 @@ public abstract class Hilt_LoginRecoverFragment extends Fragment implements Comp
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModelFactories.defaultDelegate receives the framework's default factory and supplies the
     // one for this fragment's ViewModels.
-    return ViewModelFactories.defaultDelegate(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

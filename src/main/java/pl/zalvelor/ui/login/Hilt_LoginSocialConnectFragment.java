@@ -10,22 +10,22 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.login.SocialConnectInjector;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LoginSocialConnectFragment. It holds the lazily built component manager, injects the
  * fragment once, and wraps its context and inflater.
  */
-public abstract class Hilt_LoginSocialConnectFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_LoginSocialConnectFragment extends Fragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -41,10 +41,10 @@ public abstract class Hilt_LoginSocialConnectFragment extends Fragment implement
     FragmentContextWrapper wrapper = contextWrapper;
     // The cached wrapper must already point at this activity, if it exists at all. Reattaching a
     // retained instance to another activity fails the check.
-    Checks.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // The flag is set before injecting, so injection runs once per instance even when both
     // onAttach overloads fire, and it is not retried after a throw.
@@ -58,7 +58,7 @@ public abstract class Hilt_LoginSocialConnectFragment extends Fragment implement
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -70,7 +70,7 @@ public abstract class Hilt_LoginSocialConnectFragment extends Fragment implement
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Rewrapping on each call lets inflated views reach this fragment through their context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_LoginSocialConnectFragment extends Fragment implement
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }
@@ -112,6 +112,6 @@ public abstract class Hilt_LoginSocialConnectFragment extends Fragment implement
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The framework's default factory is passed to ViewModelFactories.defaultDelegate, and its
     // result builds this fragment's ViewModels.
-    return ViewModelFactories.defaultDelegate(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

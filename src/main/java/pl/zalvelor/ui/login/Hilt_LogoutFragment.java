@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.login.LoginEntryInjector;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Bottom-sheet base for LogoutFragment. It owns the component manager, runs the one-time attach
  * step, and wraps its context and inflater.
  */
-public abstract class Hilt_LogoutFragment extends BottomSheetDialogFragment implements ComponentHolder {
+public abstract class Hilt_LogoutFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -42,10 +42,10 @@ public abstract class Hilt_LogoutFragment extends BottomSheetDialogFragment impl
     FragmentContextWrapper wrapper = contextWrapper;
     // An existing wrapper must point at the activity now attaching. A retained sheet moved to a
     // recreated activity would fail here.
-    Checks.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // The flag is set before the body, so it runs once per instance across both onAttach overloads
     // and is not repeated if it throws.
@@ -61,7 +61,7 @@ public abstract class Hilt_LogoutFragment extends BottomSheetDialogFragment impl
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -76,7 +76,7 @@ public abstract class Hilt_LogoutFragment extends BottomSheetDialogFragment impl
     // Each call wraps the inflater anew, so views in the sheet are inflated with this fragment's
     // wrapped context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_LogoutFragment extends BottomSheetDialogFragment impl
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }
@@ -111,6 +111,6 @@ public abstract class Hilt_LogoutFragment extends BottomSheetDialogFragment impl
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModelFactories.defaultDelegate gets the framework's default factory and returns the one
     // used for this sheet's ViewModels.
-    return ViewModelFactories.defaultDelegate(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_NotificationsDisableFragment extends BottomSheetDialo
         // Throws IllegalStateException for a retained instance moved to a new activity.
         Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag is set before injecting, so the other onAttach overload skips a second
         // injection.
@@ -54,7 +54,7 @@ public abstract class Hilt_NotificationsDisableFragment extends BottomSheetDialo
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -67,7 +67,7 @@ public abstract class Hilt_NotificationsDisableFragment extends BottomSheetDialo
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater's context so views inflated here can resolve this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
@@ -91,7 +91,7 @@ public abstract class Hilt_NotificationsDisableFragment extends BottomSheetDialo
             return null;
         }
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.componentContextWrapper;
     }

@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.data.state.v_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +23,9 @@ import pl.zalvelor.model.WishListFilter;
 public final class WishListFilterViewModel extends ViewModel {
     public final MutableLiveData<List<WishListFilterViewState>> items = new MutableLiveData<>();
     public final DispatchAdapter selectionHandler = new DispatchAdapter(14, this);
-    public final v_2 eventChannel = b5.b_2.e(0, null, 7);
-    public final v_2 events = eventChannel;
+    public final MutableSharedFlow<WishListFilterEvent> eventChannel =
+            SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<WishListFilterEvent> events = eventChannel;
 
     /**
      * Both "currentFilter" and "filters" are required. Either one missing throws
