@@ -4,5 +4,5 @@ import app.login.LoginPasswordViewModel.LoginPasswordState
 
 internal suspend fun LoginPasswordViewModel.onBackClickedCoroutine() {
     // Emits IdleState and suspends until the channel accepts the event.
-    eventChannel.send(LoginPasswordState.IdleState)
+    eventsChannel.emit(LoginPasswordState.IdleState.INSTANCE)
 }

@@ -7,8 +7,19 @@ import java.util.HashMap;
 import app.location.LoaderInterface;
 import app.repository.StringResolver;
 import app.repository.UserRepository;
-import app.util.AppHelpers;
 import app.validation.FieldErrors;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import pl.zalvelor.ui.login.LoginSharedViewModel;
 
@@ -21,15 +32,15 @@ public final class LoginEmailViewModel2 extends ViewModel implements FieldErrors
      */
     public long cooldown;
     /**
-     * Stored by setHideAction and returned by getOnShown; it stays null until set.
+     * Stored by setOnShown and returned by getOnShown; it stays null until set.
      */
-    public v9.a_2<m9.j_2> continuation;
+    public Function0<Unit> continuation;
     public final StringResolver errorRepository;
-    public final HashMap<String, ha.s_2<FieldErrors.FieldError>> fieldStates;
-    public final ha.v_2 events;
-    public final ha.v_2 eventsChannel;
-    public final ha.c0_2 loading;
-    public final ha.c0_2 sharedEmail;
+    public final HashMap<String, MutableStateFlow<FieldErrors.FieldError>> fieldStates;
+    public final MutableSharedFlow<LoginEmailState> events;
+    public final MutableSharedFlow<LoginEmailState> eventsChannel;
+    public final MutableStateFlow<Boolean> loading;
+    public final MutableStateFlow<String> sharedEmail;
     public final UserRepository userRepository;
 
     /**
@@ -50,9 +61,9 @@ public final class LoginEmailViewModel2 extends ViewModel implements FieldErrors
     }
 
     public LoginEmailViewModel2(LoginSharedViewModel loginSharedViewModel, StringResolver errorRepository, UserRepository userRepository) {
-        w9.i_2.e(loginSharedViewModel, "loginSharedViewModel");
-        w9.i_2.e(errorRepository, "errorRepository");
-        w9.i_2.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(loginSharedViewModel, "loginSharedViewModel");
+        Intrinsics.checkNotNullParameter(errorRepository, "errorRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.errorRepository = errorRepository;
         this.userRepository = userRepository;
         // This is the shared holder itself, not a copy, so writes here reach every screen using
@@ -62,16 +73,17 @@ public final class LoginEmailViewModel2 extends ViewModel implements FieldErrors
         Boolean boolFalse = Boolean.FALSE;
 
         // Loading starts false.
-        this.loading = AppHelpers.wrapNullable(boolFalse);
+        this.loading = StateFlowKt.MutableStateFlow(boolFalse);
 
         FieldErrors.FieldError emailError = new FieldErrors.FieldError("");
 
         // Seeds an "email" entry so that field has an error holder from the start.
-        HashMap emailFields = da.e_2.N0(new m9.f_2<>("email", AppHelpers.wrapNullable(emailError)));
+        HashMap emailFields = MapsKt.hashMapOf(new Pair<>("email", StateFlowKt.MutableStateFlow(emailError)));
         // The map is copied into a new HashMap owned by this view model.
         this.fieldStates = new HashMap<>(emailFields);
 
-        ha.v_2 events = b5.b_2.e(0, null, 7);
+        MutableSharedFlow<LoginEmailState> events =
+                SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // eventsChannel and events name the same object.
         this.eventsChannel = events;
         this.events = eventsChannel;
@@ -84,7 +96,7 @@ public final class LoginEmailViewModel2 extends ViewModel implements FieldErrors
     public void setError(String field, String error) { FieldErrors.FieldErrorUtils.setField(this, field, error); }
 
     @Override
-    public v9.a_2<m9.j_2> getOnShown() { return continuation; }
+    public Function0<Unit> getOnShown() { return continuation; }
 
     @Override
     public long getShownAt() {
@@ -100,36 +112,36 @@ public final class LoginEmailViewModel2 extends ViewModel implements FieldErrors
      * Reports the same holder that was created as loading.
      */
     @Override
-    public ha.s_2<Boolean> getLoadingState() { return loading; }
+    public MutableStateFlow<Boolean> getLoadingState() { return loading; }
 
     @Override
-    public void setHideAction(v9.a_2<m9.j_2> hideAction) { continuation = hideAction; }
+    public void setOnShown(Function0<Unit> hideAction) { continuation = hideAction; }
 
     @Override // app.location.LoaderInterface
-    public Object hideLoaderDelayed(long delayMs, p9.d_2<? super m9.j_2> continuation) {
-        return LoaderInterface.LoaderDefaults.hideLoaderDelayed(this, delayMs, continuation);
+    public Object hideLoaderDelayed(long delayMs, Continuation<? super Unit> continuation) {
+        return LoaderInterface.DefaultImpls.hideLoaderDelayed(this, delayMs, continuation);
     }
 
     @Override // app.location.LoaderInterface
-    public Object showLoaderDelayed(long delayMs, p9.d_2<? super m9.j_2> continuation) {
-        return LoaderInterface.LoaderDefaults.showLoaderDelayed(this, delayMs, continuation);
+    public Object showLoaderDelayed(long delayMs, Continuation<? super Unit> continuation) {
+        return LoaderInterface.DefaultImpls.showLoaderDelayed(this, delayMs, continuation);
     }
 
     @Override // app.location.LoaderInterface
-    public void dismissLoader() {
-        LoaderInterface.LoaderDefaults.showLoaderImmediately(this);
+    public void showLoaderImmediately() {
+        LoaderInterface.DefaultImpls.showLoaderImmediately(this);
     }
 
     @Override // app.location.LoaderInterface
-    public void onHideComplete() {
-        LoaderInterface.LoaderDefaults.hideLoaderImmediately(this);
+    public void hideLoaderImmediately() {
+        LoaderInterface.DefaultImpls.hideLoaderImmediately(this);
     }
 
     /**
      * Returns the live map, not a copy, so caller changes affect this view model.
      */
     @Override
-    public HashMap<String, ha.s_2<FieldErrors.FieldError>> getErrorStates() { return fieldStates; }
+    public HashMap<String, MutableStateFlow<FieldErrors.FieldError>> getErrorStates() { return fieldStates; }
 
     @Override // app.validation.FieldErrors
     public void resetField(String field) { FieldErrors.FieldErrorUtils.clearField(this, field); }

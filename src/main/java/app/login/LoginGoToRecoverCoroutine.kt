@@ -4,5 +4,5 @@ import app.login.LoginPasswordViewModel.LoginPasswordState
 
 internal suspend fun LoginPasswordViewModel.goToRecoverCoroutine() {
     // Only emits SuccessState. No request is sent from here.
-    eventChannel.send(LoginPasswordState.SuccessState)
+    eventsChannel.emit(LoginPasswordState.SuccessState.INSTANCE)
 }

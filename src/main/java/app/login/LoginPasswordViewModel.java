@@ -8,8 +8,19 @@ import app.location.ErrorViewModel;
 import app.location.LoaderInterface;
 import app.repository.StringResolver;
 import app.repository.UserRepository;
-import app.util.AppHelpers;
 import app.validation.FieldErrors;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import pl.zalvelor.ui.login.LoginSharedViewModel;
 
@@ -23,19 +34,19 @@ public final class LoginPasswordViewModel extends ViewModel implements FieldErro
      */
     public long cooldown;
     /**
-     * Stored by setHideAction and returned by getOnShown; it stays null until set.
+     * Stored by setOnShown and returned by getOnShown; it stays null until set.
      */
-    public v9.a_2<m9.j_2> continuation;
-    public final HashMap<String, ha.s_2<FieldErrors.FieldError>> fieldStates;
-    public final ha.v_2 events;
+    public Function0<Unit> continuation;
+    public final HashMap<String, MutableStateFlow<FieldErrors.FieldError>> fieldStates;
+    public final MutableSharedFlow<LoginPasswordState> events;
     public final ErrorViewModel errorHandler;
-    public final ha.c0_2 loading;
-    public final ha.c0_2 loadingState;
-    public final ha.c0_2 password;
-    public final ha.c0_2 passwordVisible;
+    public final MutableStateFlow<Boolean> loading;
+    public final MutableStateFlow<Boolean> loadingState;
+    public final MutableStateFlow<String> password;
+    public final MutableStateFlow<Boolean> passwordVisible;
     public final StringResolver errorRepository;
-    public final ha.v_2 eventsChannel;
-    public final ha.c0_2 sharedEmail;
+    public final MutableSharedFlow<LoginPasswordState> eventsChannel;
+    public final MutableStateFlow<String> sharedEmail;
     public final UserRepository userRepository;
     /**
      * Only this view model keeps the whole shared view model as well as its email holder.
@@ -69,10 +80,10 @@ public final class LoginPasswordViewModel extends ViewModel implements FieldErro
     }
 
     public LoginPasswordViewModel(LoginSharedViewModel loginSharedViewModel, StringResolver errorRepository, UserRepository userRepository, ErrorViewModel errorHandler) {
-        w9.i_2.e(loginSharedViewModel, "loginSharedViewModel");
-        w9.i_2.e(errorRepository, "errorRepository");
-        w9.i_2.e(userRepository, "userRepository");
-        w9.i_2.e(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(loginSharedViewModel, "loginSharedViewModel");
+        Intrinsics.checkNotNullParameter(errorRepository, "errorRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.sharedViewModel = loginSharedViewModel;
         this.errorRepository = errorRepository;
         this.userRepository = userRepository;
@@ -80,18 +91,20 @@ public final class LoginPasswordViewModel extends ViewModel implements FieldErro
         // The email is the shared holder itself, so changes made on earlier screens show here.
         this.sharedEmail = loginSharedViewModel.emailState;
         // The password text is local and starts empty; visibility starts false.
-        this.password = AppHelpers.wrapNullable("");
-        this.passwordVisible = AppHelpers.wrapNullable(Boolean.FALSE);
+        this.password = StateFlowKt.MutableStateFlow("");
+        this.passwordVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
         FieldErrors.FieldError passwordError = new FieldErrors.FieldError("");
 
         // Seeds a "password" entry so that field has an error holder from the start.
-        HashMap passwordFields = da.e_2.N0(new m9.f_2<>("password", AppHelpers.wrapNullable(passwordError)));
+        HashMap passwordFields = MapsKt.hashMapOf(
+                new Pair<>("password", StateFlowKt.MutableStateFlow(passwordError)));
         this.fieldStates = new HashMap<>(passwordFields);
-        this.loading = AppHelpers.wrapNullable(Boolean.FALSE);
+        this.loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // loadingState is the same holder as loading, not a second flag.
         this.loadingState = this.loading;
-        ha.v_2 events = b5.b_2.e(0, null, 7);
+        MutableSharedFlow<LoginPasswordState> events =
+                SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventsChannel = events;
         this.events = eventsChannel;
     }
@@ -107,7 +120,7 @@ public final class LoginPasswordViewModel extends ViewModel implements FieldErro
     }
 
     @Override
-    public v9.a_2<m9.j_2> getOnShown() {
+    public Function0<Unit> getOnShown() {
         return continuation;
     }
 
@@ -122,37 +135,37 @@ public final class LoginPasswordViewModel extends ViewModel implements FieldErro
     }
 
     @Override
-    public ha.s_2<Boolean> getLoadingState() {
-        return passwordVisible;
+    public MutableStateFlow<Boolean> getLoadingState() {
+        return loadingState;
     }
 
     @Override
-    public void setHideAction(v9.a_2<m9.j_2> hideAction) {
+    public void setOnShown(Function0<Unit> hideAction) {
         continuation = hideAction;
     }
 
     @Override // app.location.LoaderInterface
-    public Object hideLoaderDelayed(long delayMs, p9.d_2<? super m9.j_2> continuation) {
-        return LoaderInterface.LoaderDefaults.hideLoaderDelayed(this, delayMs, continuation);
+    public Object hideLoaderDelayed(long delayMs, Continuation<? super Unit> continuation) {
+        return LoaderInterface.DefaultImpls.hideLoaderDelayed(this, delayMs, continuation);
     }
 
     @Override // app.location.LoaderInterface
-    public Object showLoaderDelayed(long delayMs, p9.d_2<? super m9.j_2> continuation) {
-        return LoaderInterface.LoaderDefaults.showLoaderDelayed(this, delayMs, continuation);
+    public Object showLoaderDelayed(long delayMs, Continuation<? super Unit> continuation) {
+        return LoaderInterface.DefaultImpls.showLoaderDelayed(this, delayMs, continuation);
     }
 
     @Override // app.location.LoaderInterface
-    public void dismissLoader() {
-        LoaderInterface.LoaderDefaults.showLoaderImmediately(this);
+    public void showLoaderImmediately() {
+        LoaderInterface.DefaultImpls.showLoaderImmediately(this);
     }
 
     @Override // app.location.LoaderInterface
-    public void onHideComplete() {
-        LoaderInterface.LoaderDefaults.hideLoaderImmediately(this);
+    public void hideLoaderImmediately() {
+        LoaderInterface.DefaultImpls.hideLoaderImmediately(this);
     }
 
     @Override
-    public HashMap<String, ha.s_2<FieldErrors.FieldError>> getErrorStates() {
+    public HashMap<String, MutableStateFlow<FieldErrors.FieldError>> getErrorStates() {
         return fieldStates;
     }
 

@@ -8,8 +8,19 @@ import app.location.ErrorViewModel;
 import app.location.LoaderInterface;
 import app.repository.StringResolver;
 import app.repository.UserRepository;
-import app.util.AppHelpers;
 import app.validation.FieldErrors;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import pl.zalvelor.ui.login.LoginSharedViewModel;
 
@@ -22,20 +33,20 @@ public final class LoginSocialViewModel extends ViewModel implements FieldErrors
      */
     public long cooldown;
     /**
-     * Stored by setHideAction and returned by getOnShown; it stays null until set.
+     * Stored by setOnShown and returned by getOnShown; it stays null until set.
      */
-    public v9.a_2<m9.j_2> continuation;
-    public final HashMap<String, ha.s_2<FieldErrors.FieldError>> fieldStates;
-    public final ha.v_2 events;
+    public Function0<Unit> continuation;
+    public final HashMap<String, MutableStateFlow<FieldErrors.FieldError>> fieldStates;
+    public final MutableSharedFlow<LoginSocialState> events;
     public final ErrorViewModel errorHandler;
-    public final ha.v_2 eventsChannel;
-    public final ha.c0_2 loading;
-    public final ha.c0_2 loadingFlow;
-    public final ha.c0_2 loadingState;
-    public final ha.c0_2 sharedEmail;
-    public final ha.c0_2 sharedPassword;
-    public final ha.c0_2 sharedSocial;
-    public final ha.c0_2 sharedTerms;
+    public final MutableSharedFlow<LoginSocialState> eventsChannel;
+    public final MutableStateFlow<Boolean> loading;
+    public final MutableStateFlow<Boolean> loadingFlow;
+    public final MutableStateFlow<Boolean> loadingState;
+    public final MutableStateFlow<String> sharedEmail;
+    public final MutableStateFlow<String> sharedPassword;
+    public final MutableStateFlow<String> sharedSocial;
+    public final MutableStateFlow<String> sharedTerms;
     public final StringResolver errorRepository;
     public final UserRepository userRepository;
 
@@ -61,10 +72,10 @@ public final class LoginSocialViewModel extends ViewModel implements FieldErrors
     }
 
     public LoginSocialViewModel(LoginSharedViewModel loginSharedViewModel, StringResolver errorRepository, UserRepository userRepository, ErrorViewModel errorHandler) {
-        w9.i_2.e(loginSharedViewModel, "loginSharedViewModel");
-        w9.i_2.e(errorRepository, "errorRepository");
-        w9.i_2.e(userRepository, "userRepository");
-        w9.i_2.e(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(loginSharedViewModel, "loginSharedViewModel");
+        Intrinsics.checkNotNullParameter(errorRepository, "errorRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.errorRepository = errorRepository;
         this.userRepository = userRepository;
         this.errorHandler = errorHandler;
@@ -77,15 +88,16 @@ public final class LoginSocialViewModel extends ViewModel implements FieldErrors
 
         Boolean boolFalse = Boolean.FALSE;
 
-        this.loading = AppHelpers.wrapNullable(boolFalse);
+        this.loading = StateFlowKt.MutableStateFlow(boolFalse);
         // loadingFlow is the same holder as loading, not a second flag.
         this.loadingFlow = this.loading;
         // This is a separate holder that also starts false; getLoadingState reports this one, not
         // loading.
-        this.loadingState = AppHelpers.wrapNullable(boolFalse);
+        this.loadingState = StateFlowKt.MutableStateFlow(boolFalse);
         // No field is registered at start, unlike the email and password view models.
         this.fieldStates = new HashMap<>(new HashMap());
-        ha.v_2 events = b5.b_2.e(0, null, 7);
+        MutableSharedFlow<LoginSocialState> events =
+                SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // eventsChannel and events name the same object.
         this.eventsChannel = events;
         this.events = eventsChannel;
@@ -98,7 +110,7 @@ public final class LoginSocialViewModel extends ViewModel implements FieldErrors
     public void setError(String str, String str2) { FieldErrors.FieldErrorUtils.setField(this, str, str2); }
 
     @Override
-    public v9.a_2<m9.j_2> getOnShown() {
+    public Function0<Unit> getOnShown() {
         return continuation;
     }
 
@@ -113,32 +125,32 @@ public final class LoginSocialViewModel extends ViewModel implements FieldErrors
     }
 
     @Override
-    public ha.s_2<Boolean> getLoadingState() { return loadingState; }
+    public MutableStateFlow<Boolean> getLoadingState() { return loadingState; }
 
     @Override
-    public void setHideAction(v9.a_2<m9.j_2> hideAction) { continuation = hideAction; }
+    public void setOnShown(Function0<Unit> hideAction) { continuation = hideAction; }
 
     @Override // app.location.LoaderInterface
-    public Object hideLoaderDelayed(long delayMs, p9.d_2<? super m9.j_2> continuation) {
-        return LoaderInterface.LoaderDefaults.hideLoaderDelayed(this, delayMs, continuation);
+    public Object hideLoaderDelayed(long delayMs, Continuation<? super Unit> continuation) {
+        return LoaderInterface.DefaultImpls.hideLoaderDelayed(this, delayMs, continuation);
     }
 
     @Override // app.location.LoaderInterface
-    public Object showLoaderDelayed(long delayMs, p9.d_2<? super m9.j_2> continuation) {
-        return LoaderInterface.LoaderDefaults.showLoaderDelayed(this, delayMs, continuation);
+    public Object showLoaderDelayed(long delayMs, Continuation<? super Unit> continuation) {
+        return LoaderInterface.DefaultImpls.showLoaderDelayed(this, delayMs, continuation);
     }
 
     @Override // app.location.LoaderInterface
-    public void dismissLoader() { LoaderInterface.LoaderDefaults.showLoaderImmediately(this); }
+    public void showLoaderImmediately() { LoaderInterface.DefaultImpls.showLoaderImmediately(this); }
 
     @Override // app.location.LoaderInterface
-    public void onHideComplete() { LoaderInterface.LoaderDefaults.hideLoaderImmediately(this); }
+    public void hideLoaderImmediately() { LoaderInterface.DefaultImpls.hideLoaderImmediately(this); }
 
     /**
      * Returns the live map, not a copy, so caller changes affect this view model.
      */
     @Override
-    public HashMap<String, ha.s_2<FieldErrors.FieldError>> getErrorStates() { return fieldStates; }
+    public HashMap<String, MutableStateFlow<FieldErrors.FieldError>> getErrorStates() { return fieldStates; }
 
     @Override // app.validation.FieldErrors
     public void resetField(String str) { FieldErrors.FieldErrorUtils.clearField(this, str); }

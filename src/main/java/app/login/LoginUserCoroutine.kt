@@ -1,10 +1,10 @@
 package app.login
 
-import app.coroutine.CoroutineLauncher
 import app.login.LoginPasswordViewModel.LoginPasswordState
 import app.validation.FieldErrors
-import app.viewmodel.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import pl.zalvelor.model.user.UserLoginRequest
 
 internal suspend fun LoginPasswordViewModel.userLogin() {
@@ -12,39 +12,38 @@ internal suspend fun LoginPasswordViewModel.userLogin() {
     showLoaderImmediately()
 
     val request = UserLoginRequest(
-        sharedEmail = sharedEmail.value,
-        password = password.value
+        sharedEmail.value,
+        password.value
     )
 
-    userRepository.login(request).fold(
+    userRepository.userLogin(request).fold(
         onSuccess = { resultApi ->
-            hideLoaderWithDefaultDelay()
+            hideLoaderDelayed()
 
             if (resultApi.loggedIn) {
                 loading.value = true
-                eventChannel.send(LoginPasswordState.ErrorState)
-                // SubmittingState follows one second later. onLoginSucceeded runs only after both
+                eventsChannel.emit(LoginPasswordState.ErrorState.INSTANCE)
+                // SubmittingState follows one second later. clearInputs runs only after both
                 // events are sent.
                 delay(1_000)
-                eventChannel.send(LoginPasswordState.SubmittingState)
-                sharedViewModel.onLoginSucceeded()
+                eventsChannel.emit(LoginPasswordState.SubmittingState.INSTANCE)
+                sharedViewModel.clearInputs()
             }
         },
         onFailure = { throwable ->
-            hideLoaderWithDefaultDelay()
-            errorHandler.handle(
-                throwable = throwable,
-                retryAction = {
-                    CoroutineLauncher.launch(ViewModelScopes.get(this)) {
+            hideLoaderDelayed()
+            errorHandler.onErrorPopup(
+                throwable
+            ) {
+                    viewModelScope.launch {
                         // A retry rebuilds the request, so it uses the current email and password.
                         userLogin()
                     }
-                }
-            )
-            FieldErrors.applyApiError(
-                viewModel = this,
-                operation = "user_login",
-                throwable = throwable
+            }
+            FieldErrors.FieldErrorUtils.applyApiError(
+                this,
+                "user_login",
+                throwable
             )
         }
     )

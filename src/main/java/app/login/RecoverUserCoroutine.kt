@@ -2,12 +2,12 @@ package app.login
 
 import pl.zalvelor.model.user.UserJoinRecoverRequest
 
-class RecoverUserCoroutine(private val viewModel: LoginRecoverViewModel) {
+class RecoverUserCoroutine(private val viewModel: LoginEmailViewModel2) {
 
     suspend fun run() {
         // SubmittingState is emitted only after recover returns, whatever its outcome.
         val request= UserJoinRecoverRequest(viewModel.sharedEmail.value)
-        viewModel.userRepository.recover(request)
-        viewModel.eventChannel.emit(LoginRecoverViewModel.LoginEmailState.SubmittingState)
+        viewModel.userRepository.userRecover(request)
+        viewModel.eventsChannel.emit(LoginEmailViewModel2.LoginEmailState.SubmittingState.INSTANCE)
     }
 }

@@ -1,50 +1,49 @@
 package app.login
 
-import app.coroutine.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
 import app.login.LoginSocialViewModel.LoginSocialState
-import app.logging.ErrorLogger
-import app.viewmodel.ViewModelScopes
+import logging.ErrorLogger
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import pl.zalvelor.model.user.UserSocialLoginRequest
 
 internal suspend fun LoginSocialViewModel.socialConnectUser() {
     // The loader runs in its own coroutine, so its delay doesn't hold back the login request.
-    CoroutineLauncher.launch(ViewModelScopes.get(this)) {
-        showLoaderWithDefaultDelay()
+    viewModelScope.launch {
+        showLoaderDelayed()
     }
 
     val request = UserSocialLoginRequest(
-        sharedTerms = sharedTerms.value
+        sharedTerms.value
     )
 
-    userRepository.socialLogin(request).fold(
+    userRepository.userSocialLoginConnect(request).fold(
         onSuccess = { resultApi ->
-            hideLoaderWithDefaultDelay()
+            hideLoaderDelayed()
 
             if (resultApi.loggedIn) {
                 loading.value = true
 
-                eventChannel.send(LoginSocialState.SuccessState)
+                eventsChannel.emit(LoginSocialState.SuccessState.INSTANCE)
 
                 // SuccessState stays current for one second before SubmittingState replaces it.
                 delay(1_000)
 
-                eventChannel.send(LoginSocialState.SubmittingState)
+                eventsChannel.emit(LoginSocialState.SubmittingState.INSTANCE)
             }
         },
         onFailure = { throwable ->
-            hideLoaderWithDefaultDelay()
-            errorHandler.handle(
-                throwable = throwable,
-                retryAction = {
-                    CoroutineLauncher.launch(ViewModelScopes.get(this)) {
+            hideLoaderDelayed()
+            errorHandler.onErrorPopup(
+                throwable
+            ) {
+                    viewModelScope.launch {
                         // A retry reruns the whole flow, including the loader and a fresh request
                         // from the current sharedTerms.
                         socialConnectUser()
                     }
-                }
-            )
-            ErrorLogger.logError("social login connect", throwable)
+            }
+            ErrorLogger.error("social login connect", throwable)
         }
     )
 }
