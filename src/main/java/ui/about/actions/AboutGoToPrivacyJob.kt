@@ -3,10 +3,10 @@ package ui.about.actions
 import pl.zalvelor.ui.about.AboutViewModel
 
 /**
- * Emits AboutViewModel's NavigateBack event, not the privacy screen's event of that name.
+ * Emits AboutViewModel's ShowPrivacy event, which opens the privacy screen.
  */
 internal suspend fun aboutGoToPrivacyJob(model:AboutViewModel){
-    model.events.send(AboutViewModel.UiEvent.NavigateBack)
+    model.events.emit(AboutViewModel.Event.ShowPrivacy.INSTANCE)
 
 
 }

@@ -3,10 +3,10 @@ package ui.about.actions
 import pl.zalvelor.ui.about.AboutViewModel
 
 /**
- * Emits ShowUserClear only; isLoading stays untouched, unlike the show-user jobs.
+ * Emits ShareApp only; isLoading stays untouched, unlike the show-user jobs.
  */
 internal suspend fun aboutShareAppJob(model:AboutViewModel){
-    model.events.send(AboutViewModel.UiEvent.ShowUserClear)
+    model.events.emit(AboutViewModel.Event.ShareApp.INSTANCE)
 
 
 

@@ -3,7 +3,7 @@ package ui.about.actions
 import pl.zalvelor.ui.about.AboutViewModel
 
 internal suspend fun aboutShowUserClearJob(model:AboutViewModel){
-    model.events.send(AboutViewModel.UiEvent.ShowTerms)
+    model.events.emit(AboutViewModel.Event.ShowUserClear.INSTANCE)
     // isLoading turns true only after send returns, so a suspended send delays it.
     model.isLoading.value= true
 }

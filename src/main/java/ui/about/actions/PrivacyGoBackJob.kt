@@ -6,6 +6,6 @@ import pl.zalvelor.ui.about.AboutPrivacyViewModel
  * Returns only after events accepts NavigateBack, so call it from a coroutine.
  */
 internal suspend fun privacyGoBackJob(model: AboutPrivacyViewModel){
-     model.events.send(AboutPrivacyViewModel.UiEvent.NavigateBack)
+     model.events.emit(AboutPrivacyViewModel.UiEvent.NavigateBack.INSTANCE)
 
 }

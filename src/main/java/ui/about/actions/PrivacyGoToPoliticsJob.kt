@@ -6,6 +6,6 @@ import pl.zalvelor.ui.about.AboutPrivacyViewModel
  * GoToWebBrowser gets no argument here, so its default value decides the destination.
  */
 internal suspend fun privacyGoToPoliticsJob(model: AboutPrivacyViewModel){
-    model.events.send(AboutPrivacyViewModel.UiEvent.GoToWebBrowser())
+    model.events.emit(AboutPrivacyViewModel.UiEvent.GoToWebBrowser())
 
 }

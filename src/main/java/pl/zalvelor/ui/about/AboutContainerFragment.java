@@ -46,7 +46,7 @@ public final class AboutContainerFragment extends Hilt_AboutContainerFragment {
         NavController navController = NavHostFragment.findNavController(this);
         final String id = "pl.zalvelor.dev:id/mobile_navigation";
         // The bigger margin is used unless the first back stack entry is the main navigation graph.
-        return !Intrinsics.areEqual(navController.getBackQueue().get(0).getDestination().getDisplayName(), id)
+        return !Intrinsics.areEqual(navController.getCurrentBackStack().getValue().get(0).getDestination().getDisplayName(), id)
                 ? R.style.AppBottomSheetDialogThemeBigMargin
                 : R.style.AppBottomSheetDialogTheme;
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -17,13 +18,13 @@ import androidx.navigation.fragment.findNavController
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentAboutBinding
+import app.databinding.AboutBinding
 
 import kotlinx.coroutines.launch
 
 import links.openLink
 
-import listeners.DialogKeyListener
+import ui.agents.DialogKeyListener
 
 import pl.zalvelor.R
 
@@ -32,9 +33,9 @@ class AboutFragment : Hilt_AboutFragment() {
 	val viewModel: AboutViewModel by viewModels()
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		return FragmentAboutBinding.inflate(inflater, container, false).apply {
+		return DataBindingUtil.inflate<AboutBinding>(inflater, R.layout.fragment_about, container, false).apply {
 			lifecycleOwner = viewLifecycleOwner
-			viewModel = this@AboutFragment.viewModel
+			setViewModel(this@AboutFragment.viewModel)
 		}.root
 	}
 
@@ -51,7 +52,7 @@ class AboutFragment : Hilt_AboutFragment() {
 						}
 						is AboutViewModel.Event.OpenBrowser -> {
 							runCatching {
-								openLink(event.url)
+								openLink(getString(event.stringResId))
 							}
 						}
 						is AboutViewModel.Event.ShowPrivacy -> {
@@ -64,7 +65,7 @@ class AboutFragment : Hilt_AboutFragment() {
 							setFragmentResultListener(
 								"AboutFragment/ABOUT_CONTEXT_POPUP_STATE_CHANGE"
 							) { _, _ ->
-								viewModel.popupVisible.value = false
+								viewModel.isLoading.value = false
 							}
 							findNavController().navigate(ActionOnlyNavDirections(R.id.toUserClear))
 						}
@@ -72,7 +73,7 @@ class AboutFragment : Hilt_AboutFragment() {
 							setFragmentResultListener(
 								"AboutFragment/ABOUT_CONTEXT_POPUP_STATE_CHANGE"
 							) { _, _ ->
-								viewModel.popupVisible.value = false
+								viewModel.isLoading.value = false
 							}
 							findNavController().navigate(ActionOnlyNavDirections(R.id.toUserDelete))
 						}

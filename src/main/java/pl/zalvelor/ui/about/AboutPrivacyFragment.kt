@@ -4,17 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAboutPrivacyBinding
+import app.databinding.AboutPrivacyBinding
 import kotlinx.coroutines.launch
 import listeners.KeyListener
 import listeners.ScrollChangeListener
-import app.util.AppHelpers
+import links.openLink
+import pl.zalvelor.R
 
 @AndroidEntryPoint
 class AboutPrivacyFragment : Hilt_AboutPrivacyFragment() {
@@ -24,9 +26,10 @@ class AboutPrivacyFragment : Hilt_AboutPrivacyFragment() {
     private val viewModel: AboutPrivacyViewModel by viewModels()
     var savedScrollY = DEFAULT_FLAGS
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentAboutPrivacyBinding.inflate(inflater, container, false)
+        val binding: AboutPrivacyBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_about_privacy, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, binding))
         return binding.root
     }
@@ -46,7 +49,7 @@ class AboutPrivacyFragment : Hilt_AboutPrivacyFragment() {
                         is AboutPrivacyViewModel.UiEvent.GoToWebBrowser -> runCatching {
                             // Any exception from opening the URI is caught and dropped, so a
                             // failure leaves the user on this screen.
-                            AppHelpers.openUriFromResource(this@AboutPrivacyFragment , event.stringResId)
+                            openLink(getString(event.stringResId))
                         }
 
                         is AboutPrivacyViewModel.UiEvent.NavigateBack -> findNavController().popBackStack()

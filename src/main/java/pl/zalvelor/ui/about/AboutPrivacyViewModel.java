@@ -2,8 +2,6 @@ package pl.zalvelor.ui.about;
 
 import androidx.lifecycle.ViewModel;
 
-import channels.Channels;
-
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
@@ -14,7 +12,9 @@ import pl.zalvelor.R;
 
 import app.repository.UserPreferences;
 
-import app.data.state.EventChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 @HiltViewModel
 public final class AboutPrivacyViewModel extends ViewModel {
@@ -23,8 +23,9 @@ public final class AboutPrivacyViewModel extends ViewModel {
      * events and eventFlow are the same channel instance, so whatever is sent through one is
      * received from the other.
      */
-    public final EventChannel events = Channels.createChannel(0, null, 7);
-    public final EventChannel eventFlow = events;
+    public final MutableSharedFlow<UiEvent> events =
+            SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<UiEvent> eventFlow = events;
     /**
      * Unlike AboutViewModel, this class keeps the repository itself, not just its flow.
      */
@@ -47,6 +48,11 @@ public final class AboutPrivacyViewModel extends ViewModel {
 
         // Holds no url: instances always compare equal and hashing is not supported.
         public static final class GoToWebView extends UiEvent {
+            /**
+             * Never set (R8 left only its null); the fragment passes it on to the web view.
+             */
+            public final String url = null;
+
             @Override
             public final String toString() {
                 return "GoToWebView(url=null)";

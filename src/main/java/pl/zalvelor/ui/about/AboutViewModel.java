@@ -2,8 +2,6 @@ package pl.zalvelor.ui.about;
 
 import androidx.lifecycle.ViewModel;
 
-import channels.Channels;
-
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
@@ -12,10 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.UserPreferences;
 
-import app.data.state.EventChannel;
-import state.ObservableValue;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.util.AppHelpers;
+import pl.zalvelor.model.user.User;
 
 @HiltViewModel
 public final class AboutViewModel extends ViewModel {
@@ -23,13 +24,14 @@ public final class AboutViewModel extends ViewModel {
     /**
      * Taken directly from the repository at construction. The repository itself is not stored.
      */
-    public final ObservableValue repositoryFlow;
+    public final MutableStateFlow<User> repositoryFlow;
     /**
      * events and eventFlow are one channel, so sending on events is what observers of eventFlow
      * receive.
      */
-    public final EventChannel events = Channels.createChannel(0, null, 7);
-    public final EventChannel eventFlow = events;
+    public final MutableSharedFlow<Event> events =
+            SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Event> eventFlow = events;
     /**
      * Fixed display text that is not read from the installed package. It changes only when this
      * literal is edited.
@@ -38,37 +40,37 @@ public final class AboutViewModel extends ViewModel {
     /**
      * Starts as false.
      */
-    public final ObservableValue isLoading = AppHelpers.wrapNullable(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     /**
      * Events the about screen emits. Events without data are single shared instances, so default
      * identity equality is enough to compare them.
      */
-    public static abstract class UiEvent {
-        public static final class ShowTerms extends UiEvent {
-            public static final UiEvent.ShowTerms INSTANCE = new UiEvent.ShowTerms();
+    public static abstract class Event {
+        public static final class ShowUserClear extends Event {
+            public static final Event.ShowUserClear INSTANCE = new Event.ShowUserClear();
         }
 
-        public static final class ShowPrivacyPolicy extends UiEvent {
-            public static final UiEvent.ShowPrivacyPolicy INSTANCE = new UiEvent.ShowPrivacyPolicy();
+        public static final class ShowUserDelete extends Event {
+            public static final Event.ShowUserDelete INSTANCE = new Event.ShowUserDelete();
         }
 
-        public static final class NavigateBack extends UiEvent {
-            public static final UiEvent.NavigateBack INSTANCE = new UiEvent.NavigateBack();
+        public static final class ShowPrivacy extends Event {
+            public static final Event.ShowPrivacy INSTANCE = new Event.ShowPrivacy();
         }
 
         // Holds no url: instances always compare equal and hashing is not supported.
-        public static final class GoToWebView extends UiEvent {
+        public static final class OpenWebView extends Event {
             @Override
             public final String toString() {
-                return "GoToWebView(url=null)";
+                return "OpenWebView(url=null)";
             }
 
             @Override
             public final boolean equals(Object other) {
                 if (this == other) return true;
 
-                if (!(other instanceof UiEvent.GoToWebView)) return false;
+                if (!(other instanceof Event.OpenWebView)) return false;
 
                 return Intrinsics.areEqual(null, null);
             }
@@ -83,24 +85,24 @@ public final class AboutViewModel extends ViewModel {
          * Carries the string resource id of the address to open. equals and hashCode depend only
          * on that id, so two events for the same resource are equal.
          */
-        public static final class GoToWebBrowser extends UiEvent {
+        public static final class OpenBrowser extends Event {
             public final int stringResId;
 
-            public GoToWebBrowser(int stringResId) {
+            public OpenBrowser(int stringResId) {
                 this.stringResId = stringResId;
             }
 
             @Override
             public final String toString() {
-                return "GoToWebBrowser(stringResId=" + stringResId + ')';
+                return "OpenBrowser(stringResId=" + stringResId + ')';
             }
 
             @Override
             public final boolean equals(Object other) {
                 if (this == other) return true;
 
-                if (!(other instanceof UiEvent.GoToWebBrowser)) return false;
-                GoToWebBrowser that = (GoToWebBrowser) other;
+                if (!(other instanceof Event.OpenBrowser)) return false;
+                OpenBrowser that = (OpenBrowser) other;
 
                 return stringResId == that.stringResId;
             }
@@ -111,18 +113,18 @@ public final class AboutViewModel extends ViewModel {
             }
         }
 
-        public static final class ShowUserDelete extends UiEvent {
-            public static final UiEvent.ShowUserDelete INSTANCE = new UiEvent.ShowUserDelete();
+        public static final class RateApp extends Event {
+            public static final Event.RateApp INSTANCE = new Event.RateApp();
         }
 
-        public static final class ShowUserClear extends UiEvent {
-            public static final UiEvent.ShowUserClear INSTANCE = new UiEvent.ShowUserClear();
+        public static final class ShareApp extends Event {
+            public static final Event.ShareApp INSTANCE = new Event.ShareApp();
         }
     }
 
     @Inject
     public AboutViewModel(UserPreferences appDataRepository) {
         Intrinsics.checkNotNullParameter(appDataRepository, "appDataRepository");
-        this.repositoryFlow = appDataRepository.repositoryFlow;
+        this.repositoryFlow = appDataRepository.userFlow;
     }
 }

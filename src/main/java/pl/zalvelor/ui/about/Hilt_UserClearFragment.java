@@ -86,7 +86,7 @@ public abstract class Hilt_UserClearFragment extends BottomSheetDialogFragment i
         return this.contextWrapper;
     }
 
-    private void inject() {
+    protected void inject() {
         if (!injected) {
             // Set before injecting, so a failing injection is not retried.
             injected = true;

@@ -86,7 +86,7 @@ public abstract class Hilt_UserDeleteFragment extends BottomSheetDialogFragment 
         return this.contextWrapper;
     }
 
-    private void inject() {
+    protected void inject() {
         if (!injected) {
             // Marked before injection, so an injection that throws is not attempted again.
             injected = true;

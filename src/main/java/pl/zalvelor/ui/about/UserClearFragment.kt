@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -11,9 +13,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSheetDialogBinding
+import app.databinding.ContactCardBinding
 import kotlinx.coroutines.launch
-import w9.r_2
+import pl.zalvelor.R
 
 @AndroidEntryPoint
 class UserClearFragment : Hilt_UserClearFragment() {
@@ -22,8 +24,9 @@ class UserClearFragment : Hilt_UserClearFragment() {
     }
     private val viewModel: UserClearViewModel by viewModels()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentSheetDialogBinding.inflate(inflater, container, false)
-        binding.agentModel = viewModel
+        val binding: ContactCardBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_sheet_dialog, container, false)
+        binding.setAgentModel(viewModel)
         return binding.root
     }
 
@@ -53,7 +56,7 @@ class UserClearFragment : Hilt_UserClearFragment() {
     override fun onDestroyView() {
         val bundle = Bundle()
         // Each time the view is destroyed, an empty bundle is passed with this key.
-        r_2.M(bundle, this, "AboutFragment/ABOUT_CONTEXT_POPUP_STATE_CHANGE")
+        setFragmentResult("AboutFragment/ABOUT_CONTEXT_POPUP_STATE_CHANGE", bundle)
         super.onDestroyView()
     }
 

@@ -26,10 +26,10 @@ class UserClearViewModel @Inject constructor(
     val eventFlow = events
 
     val textResId: Int = R.string.user_clear_text
-    override fun getCount(): Int = textResId
+    override val count: Int get() = textResId
 
-    override fun getPosition(): Int? { return null }
-    override fun getIndex(): Int? { return R.string.clear }
+    override val position: Int? get() { return null }
+    override val index: Int? get() { return R.string.clear }
 
     val busy = MutableStateFlow(false)
 
@@ -44,18 +44,18 @@ class UserClearViewModel @Inject constructor(
         // request at a time.
         if (busy.value) return
 
-        viewModelScope.launch { clear() }
+        viewModelScope.launch { clearUser() }
     }
 
     sealed class Result {
         object Success : Result()
     }
 
-    override fun onDetach() {}
+    override fun onPositiveClicked() {}
 
-    private suspend fun clear() {
+    private suspend fun clearUser() {
         busy.value = true
-        userRepository.clearUser()
+        userRepository.userClear()
             .onSuccess { user ->
                 errorHandler.hidePopupError()
                 events.emit(Result.Success)
@@ -65,9 +65,9 @@ class UserClearViewModel @Inject constructor(
             }.onFailure { error ->
                 // The error popup offers a retry of the clear request
                 errorHandler.onErrorPopup(error) {
-                    // The retry calls clear() directly, so it does not go through the busy check
+                    // The retry calls clearUser() directly, so it does not go through the busy check
                     // in onNegativeClicked.
-                    viewModelScope.launch { clear() }
+                    viewModelScope.launch { clearUser() }
                 }
             }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -16,9 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import l6.b_2
+import app.databinding.ContactCardBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import pl.zalvelor.R
-import pl.zalvelor.databinding.FragmentSheetDialogBinding
 
 @AndroidEntryPoint
 class UserDeleteFragment : Hilt_UserDeleteFragment() {
@@ -29,12 +30,13 @@ class UserDeleteFragment : Hilt_UserDeleteFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentSheetDialogBinding.inflate(
+        return DataBindingUtil.inflate<ContactCardBinding>(
             inflater,
+            R.layout.fragment_sheet_dialog,
             container,
             false
         ).apply {
-            agentModel = viewModel
+            setAgentModel(viewModel)
         }.root
     }
 
@@ -42,30 +44,28 @@ class UserDeleteFragment : Hilt_UserDeleteFragment() {
         val dialog = this.dialog
         // The dialog must be a BottomSheetDialog, or this cast throws.
         val behavior = (dialog as BottomSheetDialog).behavior
-        behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.E = true
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.isHideable = true
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Events are collected only while the view is at least STARTED. Collection is
             // cancelled on stop and restarted on start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.eventFlow.collect { event ->
+                viewModel.events.collect { event ->
                     when (event) {
                         is UserDeleteViewModel.Action.Proceed -> this@UserDeleteFragment.dialog!!.dismiss()
                         is UserDeleteViewModel.Action.Reauthenticate -> {
-                            b_2(requireContext()).apply {
+                            MaterialAlertDialogBuilder(requireContext()).apply {
                                 val title = getString(R.string.user_delete_error_title)
                                 val content = getString(R.string.user_delete_error_message)
 
-                                a.f = content
-                                a.d = title
-                                a.k = false
+                                setMessage(content)
+                                setTitle(title)
+                                setCancelable(false)
 
-                                a.i = getString(R.string.close)
-                                a.j = DialogInterface.OnClickListener { _, _ -> dialog?.dismiss() }
+                                setNegativeButton(getString(R.string.close)) { _, _ -> dialog?.dismiss() }
 
-                                a.g = getString(R.string.user_delete_error_contact)
-                                a.h = DialogInterface.OnClickListener { _, _ ->
+                                setPositiveButton(getString(R.string.user_delete_error_contact)) { _, _ ->
                                     runCatching {
                                         val url = resources.getString(R.string.URL_NO_CONTACT)
                                         val intent0 = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -76,7 +76,7 @@ class UserDeleteFragment : Hilt_UserDeleteFragment() {
                                         startActivity(intent0)
                                     }
                                 }
-                            }.a().show()
+                            }.create().show()
                         }
                     }
                 }
@@ -86,13 +86,13 @@ class UserDeleteFragment : Hilt_UserDeleteFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        q0()
+        inject()
     }
 
-    override fun M() {
+    override fun onDestroyView() {
         // This posts an empty Bundle under this key, so a listener registered for the key gets a
-        // signal with no data, before super.M() runs.
+        // signal with no data, before super.onDestroyView() runs.
         setFragmentResult("AboutFragment/ABOUT_CONTEXT_POPUP_STATE_CHANGE", Bundle())
-        super.M()
+        super.onDestroyView()
     }
 }

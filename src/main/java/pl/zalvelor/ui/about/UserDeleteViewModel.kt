@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import network.ApiException
+import app.api.ApiException
 import pl.zalvelor.R
 import app.repository.UserRepository
 
@@ -35,11 +35,11 @@ class UserDeleteViewModel @Inject constructor(
 
     val events = eventFlow
 
-    override val textResId = R.string.user_delete_text
+    override val count = R.string.user_delete_text
 
-    override val titleResId: Int? = R.string.user_delete
+    override val index: Int? = R.string.user_delete
 
-    override val secondaryTextResId: Int? = null
+    override val position: Int? = null
 
     val isLoading = MutableStateFlow(false)
 
@@ -56,7 +56,7 @@ class UserDeleteViewModel @Inject constructor(
         }
         viewModelScope.launch {
             isLoading.value = true
-            val result = userRepository.deleteUser()
+            val result = userRepository.userDelete()
             result.onSuccess {
                 errorHandler.hidePopupError()
                 // Proceed is emitted before the list references are cleared.
@@ -84,7 +84,7 @@ class UserDeleteViewModel @Inject constructor(
         }
     }
 
-    override fun onDetach() {
+    override fun onPositiveClicked() {
 
     }
 }

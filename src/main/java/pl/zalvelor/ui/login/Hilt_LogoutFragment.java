@@ -71,6 +71,16 @@ public abstract class Hilt_LogoutFragment extends BottomSheetDialogFragment impl
     }
   }
 
+  /**
+   * Injects once, as on attach; the fragment calls it again from onCreate, where it does nothing.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((LoginEntryInjector) generatedComponent()).inject();
+    }
+  }
+
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Each call wraps the inflater anew, so views in the sheet are inflated with this fragment's

@@ -58,7 +58,7 @@ public final class LoginContainerFragment extends Hilt_LoginContainerFragment {
     @Override // androidx.fragment.app.DialogFragment
     public final int getTheme() {
         // The first back stack entry is the navigation graph the sheet was opened from
-        return !Intrinsics.areEqual(NavHostFragment.findNavController(this).getBackQueue().get(0).getDestination().getDisplayName(), "pl.zalvelor.dev:id/mobile_navigation") ? R.style.AppBottomSheetDialogThemeBigMargin : R.style.AppBottomSheetDialogTheme;
+        return !Intrinsics.areEqual(NavHostFragment.findNavController(this).getCurrentBackStack().getValue().get(0).getDestination().getDisplayName(), "pl.zalvelor.dev:id/mobile_navigation") ? R.style.AppBottomSheetDialogThemeBigMargin : R.style.AppBottomSheetDialogTheme;
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,7 +1,6 @@
 package pl.zalvelor.ui.login
 
 import android.os.Bundle
-import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
+import ui.agents.DialogKeyListener
 
 /**
  * Password recovery screen of the login sheet: sends the recovery e-mail for the shared address
@@ -73,13 +73,8 @@ class LoginRecoverFragment : Hilt_LoginRecoverFragment() {
             }
         }
 
+        // Back key release on the sheet navigates up from this screen (DialogKeyListener kind 1).
         val dialog = (parentFragment?.parentFragment as LoginContainerFragment).dialog
-        dialog?.setOnKeyListener { _, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                findNavController().navigateUp()
-            } else {
-                false
-            }
-        }
+        dialog?.setOnKeyListener(DialogKeyListener(this, 1))
     }
 }

@@ -35,7 +35,7 @@ class LogoutFragment : Hilt_LogoutFragment() {
             container,
             false
         )
-        binding.agentModel = logoutViewModel
+        binding.setAgentModel(logoutViewModel)
         return binding.root
     }
 
@@ -75,7 +75,7 @@ class LogoutFragment : Hilt_LogoutFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        q0()
+        inject()
     }
 
     companion object {

@@ -30,7 +30,7 @@ class LogoutViewModel : ViewModel(), ListItemActions {
         }
     }
 
-    override fun onDetach() {
+    override fun onPositiveClicked() {
     }
 
     override fun onNegativeClicked() {

@@ -50,6 +50,17 @@ public abstract class Hilt_NotificationsDisableFragment extends BottomSheetDialo
         }
     }
 
+    /**
+     * Injects once, as on attach; the fragment calls it again from onCreate, where it does
+     * nothing.
+     */
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((NotificationsDisableListener) generatedComponent()).injectDisableFragment((NotificationsDisableFragment) this);
+        }
+    }
+
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);

@@ -7,16 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebSettings
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.databinding.WebviewBinding
-import app.util.AppHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
+import util.expandBottomSheet
 
 class WebviewFragment : BottomSheetDialogFragment() {
 
@@ -28,14 +29,15 @@ class WebviewFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = WebviewBinding.inflate(
+        val binding: WebviewBinding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_webview,
             container,
             false
         )
         // Uses the view's lifecycle so layout bindings stop observing once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.webviewModel = viewModelDelegate.value
+        binding.setWebviewModel(viewModelDelegate.value)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
@@ -46,7 +48,7 @@ class WebviewFragment : BottomSheetDialogFragment() {
     override fun getTheme(): Int {
         // The first back stack entry is the graph the navigation started from; indexing it throws
         // if the back stack is empty.
-        return if (findNavController().backQueue[0].destination.displayName == "pl.zalvelor.dev:id/mobile_navigation") {
+        return if (findNavController().currentBackStack.value[0].destination.displayName == "pl.zalvelor.dev:id/mobile_navigation") {
             R.style.AppBottomSheetDialogTheme
         } else {
             R.style.AppBottomSheetDialogThemeBigMargin
@@ -54,7 +56,7 @@ class WebviewFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppHelpers.expandBottomSheet(this)
+        expandBottomSheet(this)
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts on return, so Close
             // is handled only while the sheet is visible.

@@ -3,7 +3,9 @@ package pl.zalvelor.ui.webview;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.data.state.v_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +13,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class WebviewViewModel extends ViewModel {
     public final MutableStateFlow<WebviewViewState> state = a0.a_2.g(new WebviewViewState(0));
-    public final v_2 eventChannel = b5.b_2.e(0, null, 7);
+    public final MutableSharedFlow<WebviewEvent> eventChannel =
+            SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /**
      * events is the same object as eventChannel, not a separate copy of it.
      */
-    public final v_2 events = eventChannel;
+    public final MutableSharedFlow<WebviewEvent> events = eventChannel;
 
     /**
      * The "url" argument is required. A missing key throws IllegalStateException naming the keys
