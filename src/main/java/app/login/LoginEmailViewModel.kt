@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiException
 import app.location.ErrorViewModel
 import app.location.LoaderInterface
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.repository.StringResolver
 import app.repository.UserRepository
 import app.validation.FieldErrors
@@ -22,7 +22,7 @@ import pl.zalvelor.ui.login.LoginSharedViewModel
 
 class LoginEmailViewModel(
     private val sharedViewModel: LoginSharedViewModel,
-    override val errorRepository: StringResolver,
+    private val errorRepository: StringResolver,
     private val userRepository: UserRepository,
     private val errorHandler: ErrorViewModel
 ) : ViewModel(), FieldErrors, LoaderInterface {
@@ -31,20 +31,21 @@ class LoginEmailViewModel(
      * Same flow as the shared view model, so an email typed on another login screen is already
      * here.
      */
-    private val emailState: MutableStateFlow<String> = sharedViewModel.emailState
-    private val wishListState = sharedViewModel.isCheckedState
+    val emailState: MutableStateFlow<String> = sharedViewModel.emailState
+    val wishListState = sharedViewModel.isCheckedState
 
     val descriptionResState = MutableStateFlow(R.string.login_email_fragment_description)
 
-    private val loadingState = MutableStateFlow(false)
-    val isLoading = loadingState
-    override val loadingFlag = MutableStateFlow(false)
-    override var version: Long = 0
-    override var retryCallback: (() -> Unit)? = null
+    val loadingAlias = MutableStateFlow(false)
+    val isLoading = loadingAlias
+    override val loadingState = MutableStateFlow(false)
+    val loadingFlag = loadingState
+    override var shownAt: Long = 0
+    override var onShown: (() -> Unit)? = null
     /**
      * The "email" key must match the field name passed to setError and applyApiError.
      */
-    override val fieldStates = hashMapOf<String, MutableStateFlow<FieldErrors.FieldError>>(
+    val fieldStates = hashMapOf<String, MutableStateFlow<FieldErrors.FieldError>>(
         "email" to MutableStateFlow(FieldErrors.FieldError(""))
     )
 
@@ -54,6 +55,11 @@ class LoginEmailViewModel(
      */
     val eventChannel = MutableSharedFlow<EmailAction>()
     val eventFlow = eventChannel
+
+    override fun getTranslator() = errorRepository
+    override fun getErrorStates() = fieldStates
+    override fun setError(key: String, error: String) = FieldErrors.FieldErrorUtils.setField(this, key, error)
+    override fun resetField(key: String) = FieldErrors.FieldErrorUtils.clearField(this, key)
 
     interface Factory {
         fun create(loginSharedViewModel: LoginSharedViewModel): LoginEmailViewModel
@@ -87,7 +93,7 @@ class LoginEmailViewModel(
             }
             showLoaderImmediately()
             val request = UserJoinRecoverRequest(emailState.value)
-            val result = userRepository.join(request)
+            val result = userRepository.userJoin(request)
             val exception = result.exceptionOrNull()
             if (exception != null) {
                 // Retry reruns the whole submit, including validation against the current email.
@@ -95,9 +101,9 @@ class LoginEmailViewModel(
                     submitEmail()
                 }
                 hideLoaderDelayed(500L)
-                applyApiError("email", exception)
+                FieldErrors.FieldErrorUtils.applyApiError(this@LoginEmailViewModel, "email", exception)
             } else {
-                hideLoaderWithDefaultDelay()
+                hideLoaderDelayed()
                 val user = result.getOrThrow()
                 // The shared password state is written before the event, so a collector reacting
                 // to JoinFailedAction can already read it.
@@ -119,14 +125,14 @@ class LoginEmailViewModel(
         viewModelScope.launch {
             // The loader runs in its own coroutine so the request below does not wait for it.
             viewModelScope.launch {
-                showLoaderWithDefaultDelay()
+                showLoaderDelayed()
             }
             // Without an ID token nothing is sent and no event is emitted.
             if (token == null) return@launch
             val request = UserSocialLoginRequest(token)
-            val result =  userRepository.socialLogin(request)
+            val result =  userRepository.userSocialLogin(request)
             val error = result.exceptionOrNull()
-            hideLoaderWithDefaultDelay()
+            hideLoaderDelayed()
 
             if (error != null) {
                 if (error is ApiException) {
@@ -152,13 +158,13 @@ class LoginEmailViewModel(
                         errorHandler.onErrorPopup(error) {
                             loginWithGoogleAccount(account)
                         }
-                        ErrorLogger.e("social login", error)
+                        ErrorLogger.error("social login", error)
                     }
                 } else {
                     errorHandler.onErrorPopup(error) {
                         loginWithGoogleAccount(account)
                     }
-                    ErrorLogger.e("social login", error)
+                    ErrorLogger.error("social login", error)
                 }
                 return@launch
             }
@@ -166,7 +172,7 @@ class LoginEmailViewModel(
             // After success, wait one second before CancelAction. If the user is not logged in,
             // nothing is emitted.
             if (user.loggedIn) {
-                loadingState.value = true
+                loadingAlias.value = true
                 eventChannel.emit(EmailAction.SocialLoginSucceededAction)
                 delay(1000)
                 eventChannel.emit(EmailAction.CancelAction)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -22,21 +22,21 @@ import app.databinding.FragmentFormBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import listener.DismissKeyListener
 import logging.ErrorLogger
+import extensions.hideSoftKeyboard
 import pl.zalvelor.R
-import app.util.AppHelpers
 import app.validation.FieldErrors
 import app.login.LoginEmailViewModel
 import app.login.LoginRecoverViewModelFactory
+import ui.agents.DialogKeyListener
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint
 class LoginEmailFragment : Hilt_LoginEmailFragment() {
 
     companion object
 
     @Inject
-    lateinit var loginEmailViewModelFactory: LoginEmailViewModel.Factory
+    lateinit var viewModelFactory: LoginEmailViewModel.Factory
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -51,7 +51,7 @@ class LoginEmailFragment : Hilt_LoginEmailFragment() {
                 loginEmailViewModel.loginWithGoogleAccount(account)
             } catch (exception: ApiException) {
                 val errorMessage = "google login"
-                ErrorLogger.logError(errorMessage)
+                ErrorLogger.error(errorMessage, exception)
             }
         }
     }
@@ -63,8 +63,8 @@ class LoginEmailFragment : Hilt_LoginEmailFragment() {
      */
     private val loginEmailViewModel: LoginEmailViewModel by viewModels {
         LoginRecoverViewModelFactory(
-            assistedFactory = loginEmailViewModelFactory,
-            loginSharedViewModel = loginSharedViewModel
+            viewModelFactory,
+            loginSharedViewModel
         )
     }
 
@@ -73,21 +73,22 @@ class LoginEmailFragment : Hilt_LoginEmailFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentFormBinding.inflate(
+        val binding: FragmentFormBinding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_login_email,
             container,
             false,
         )
         // Without a lifecycle owner, data-bound observable values would not update the layout.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = loginEmailViewModel
+        binding.setViewModel(loginEmailViewModel)
         return binding.root
     }
 
     override fun onStart() {
         super.onStart()
         // Runs on every start, so field errors from an earlier visit are not shown again.
-        FieldErrors.clearAll(loginEmailViewModel)
+        FieldErrors.FieldErrorUtils.clearAll(loginEmailViewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +111,7 @@ class LoginEmailFragment : Hilt_LoginEmailFragment() {
                 loginEmailViewModel.eventFlow.collect { action ->
                     when (action) {
                         is LoginEmailViewModel.EmailAction.CancelAction -> {
-                            (parentFragment?.parentFragment as LoginContainerFragment).closeLogin()
+                            (parentFragment?.parentFragment as LoginContainerFragment).dismiss()
                         }
 
                         is LoginEmailViewModel.EmailAction.GoogleLoginAction -> {
@@ -135,7 +136,7 @@ class LoginEmailFragment : Hilt_LoginEmailFragment() {
                         }
 
                         is LoginEmailViewModel.EmailAction.SocialLoginSucceededAction -> {
-                            AppHelpers.hideKeyboardForFragment(this@LoginEmailFragment)
+                            hideSoftKeyboard(requireContext(), requireView())
                         }
                     }
                 }
@@ -144,9 +145,9 @@ class LoginEmailFragment : Hilt_LoginEmailFragment() {
 
         (parentFragment?.parentFragment as LoginContainerFragment).dialog?.let { dialog ->
             dialog.setOnKeyListener(
-                DismissKeyListener(
+                DialogKeyListener(
                     dialog,
-                    1
+                    0
                 )
             )
         }

@@ -20,21 +20,21 @@ import kotlinx.coroutines.launch
 import app.login.LoginSocialViewModel
 import app.login.LoginSocialViewModelFactory
 import pl.zalvelor.R
-import app.util.AppHelpers
-import app.validation.FieldErrorUtils
+import extensions.hideSoftKeyboard
+import app.validation.FieldErrors.FieldErrorUtils
 
 @AndroidEntryPoint
 class LoginSocialConnectFragment : Hilt_LoginSocialConnectFragment() {
 
     private val sharedViewModel: LoginSharedViewModel by activityViewModels()
     @Inject
-    lateinit var loginViewModelFactory: LoginSocialViewModel.LoginSocialViewModelCreator
+    lateinit var viewModelFactory: LoginSocialViewModel.LoginSocialViewModelCreator
     /**
      * The factory takes the activity-scoped shared model, so this fragment's model can read login
      * state that sibling screens also hold. Both are created only on first access.
      */
     private val socialConnectViewModel: LoginSocialViewModel by viewModels {
-        LoginSocialViewModelFactory(loginViewModelFactory, sharedViewModel)
+        LoginSocialViewModelFactory(viewModelFactory, sharedViewModel)
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class LoginSocialConnectFragment : Hilt_LoginSocialConnectFragment() {
         // Binds the layout to the view lifecycle, not the fragment's, so bound data stops updating
         // once the view is destroyed while the fragment remains.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.sectionModel = socialConnectViewModel
+        binding.setSectionModel(socialConnectViewModel)
 
         return binding.root
     }
@@ -74,10 +74,10 @@ class LoginSocialConnectFragment : Hilt_LoginSocialConnectFragment() {
                             findNavController().navigateUp()
                         }
                         is LoginSocialViewModel.LoginSocialState.SubmittingState -> {
-                            (parentFragment?.parentFragment as LoginContainerFragment).l0()
+                            (parentFragment?.parentFragment as LoginContainerFragment).dismiss()
                         }
                         is LoginSocialViewModel.LoginSocialState.SuccessState -> {
-                            AppHelpers.hideKeyboardForFragment(this@LoginSocialConnectFragment)
+                            hideSoftKeyboard(requireContext(), requireView())
                         }
                     }
                 }
