@@ -110,7 +110,7 @@ public final class ToSearchDirections implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.c("ToSearch(searchCriteria=");
+        StringBuilder sb = new StringBuilder("ToSearch(searchCriteria=");
         sb.append(this.searchCriteria);
         sb.append(", ignoreNavBarSwitch=");
         sb.append(this.ignoreNavBarSwitch);

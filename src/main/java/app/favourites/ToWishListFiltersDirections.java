@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import common.ObjectUtils;
-
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -38,7 +36,7 @@ public final class ToWishListFiltersDirections implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(WishListFilter.class)) {
             bundle.putSerializable("currentFilter", (Serializable) (Object) this.currentFilter);
         } else {
-            throw new UnsupportedOperationException(ObjectUtils.classMessage(WishListFilter.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(WishListFilter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         bundle.putParcelableArray("filters", this.filters);
         return bundle;
@@ -71,9 +69,9 @@ public final class ToWishListFiltersDirections implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.c("ToWishListFilters(currentFilter=");
+        StringBuilder sb = new StringBuilder("ToWishListFilters(currentFilter=");
         sb.append(this.currentFilter);
         sb.append(", filters=");
-        return androidx.fragment.app.n_2.j(sb, Arrays.toString(this.filters), ')');
+        return sb.append(Arrays.toString(this.filters)).append(')').toString();
     }
 }

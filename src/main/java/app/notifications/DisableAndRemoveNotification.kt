@@ -7,23 +7,23 @@ internal class DisableAndRemoveNotification(private val viewModel: Notifications
   suspend operator fun invoke() {
     // Local count and list are cleared only after the repository call succeeds; on failure they
     // stay as they were.
-    viewModel.userRepository.disableNotifications().onSuccess {
-      viewModel.errorHandler.clearError()
+    viewModel.userRepository.userDeviceDelete().onSuccess {
+      viewModel.errorHandler.hideError()
 
       with(viewModel.appDataRepository) {
         // Both the stored preference and the in-memory count are set to 0 so they agree.
         preferences.edit()
-            .putInt(notificationsCountKey, 0)
+            .putInt(totalNotificationsKey, 0)
             .apply()
 
-        notificationsCount.value = 0
+        totalNotificationsFlow.value = 0
       }
 
-      viewModel.notificationsLiveData.k(emptyList())
+      viewModel.notificationsLiveData.value = emptyList()
 
-      viewModel.isEmptyLiveData.k(viewModel.notificationsLiveData.d()?.isEmpty() ?: true)
+      viewModel.isEmptyLiveData.value = viewModel.notificationsLiveData.value?.isEmpty() ?: true
     }.onFailure { error ->
-      viewModel.errorHandler.handleError(error) { LaunchDisableAndRemove(viewModel).invoke() }
+      viewModel.errorHandler.onError(error) { LaunchDisableAndRemove(viewModel).invoke() }
     }
   }
 

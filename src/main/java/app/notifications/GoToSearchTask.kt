@@ -1,10 +1,10 @@
 package app.notifications
 
-import app.location.Event
+import app.location.ValueHolder
 
 internal class GoToSearchTask(private val viewModel: NotificationsViewModel) {
   suspend operator fun invoke() {
     // Sends the search request to the screen, wrapped in Event.
-    viewModel.actionChannel.emit(Event(NotificationsViewModel.NotificationsEvent.SearchClicked))
+    viewModel.actionChannel.emit(ValueHolder(NotificationsViewModel.NotificationsEvent.SearchClicked))
   }
 }

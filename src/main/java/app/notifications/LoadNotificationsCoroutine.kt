@@ -1,7 +1,7 @@
 package app.notifications
 
 import androidx.lifecycle.viewModelScope
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.launch
 import pl.zalvelor.model.notifications.NotificationsResponse
 
@@ -21,7 +21,7 @@ object LoadNotificationsCoroutine {
             }
             if (viewModel.notificationId != -1) {
                 viewModel.viewModelScope.launch {
-                    GoToAdListTask(viewModel, viewModel.notificationId, viewModel.notificationTitle)
+                    GoToAdListTask(viewModel, viewModel.notificationId, viewModel.notificationTitle).invoke()
                 }
             }
         }
@@ -32,17 +32,17 @@ object LoadNotificationsCoroutine {
 
         // Clears any earlier error before a new attempt, so a stale error does not stay shown over
         // fresh data.
-        viewModel.errorHandler.clear()
+        viewModel.errorHandler.hideError()
 
-        val result = viewModel.notificationsRepository.fetchNotifications()
+        val result = viewModel.notificationsRepository.notifications()
 
         result.exceptionOrNull()?.let { throwable ->
-            ErrorLogger.log("get notifications", throwable)
-            viewModel.hideLoaderWithDefaultDelay()
+            ErrorLogger.error("get notifications", throwable)
+            viewModel.hideLoaderDelayed()
 
-            viewModel.errorHandler.handle(
-                throwable = throwable,
-                retryLoadAction = RetryLoadAction(viewModel)
+            viewModel.errorHandler.onError(
+                throwable,
+                RetryLoadAction(viewModel)
             )
         } ?: run {
             // Reached only when exceptionOrNull() was null, so the result is a success.

@@ -8,16 +8,16 @@ object NotLoggedInSwitchCoroutine {
     suspend fun notLoggedInSwitchChange(viewModel: NotificationsViewModel) {
         // Only a connected device is changed, so nothing is saved or sent when already
         // disconnected.
-        if (viewModel.appDataRepository.user.value.isDeviceConnected) {
+        if (viewModel.appDataRepository.userFlow.value.deviceConnected) {
             viewModel.appDataRepository.saveUser(
                 User.withDeviceConnected(
-                    viewModel.appDataRepository.user.value,
+                    viewModel.appDataRepository.userFlow.value,
                     false
                 ), false
             )
 
             // Refresh is sent so the screen reloads with the new user state.
-            viewModel.actionChannel.send(ValueHolder(NotificationsViewModel.NotificationsEvent.Refresh))
+            viewModel.actionChannel.emit(ValueHolder(NotificationsViewModel.NotificationsEvent.Refresh))
         }
     }
 }

@@ -2,23 +2,22 @@ package app.notifications
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.state.EventChannel
-import app.data.state.Channels
 import app.repository.UserPreferences
-import app.location.Event
+import app.location.ValueHolder
 import app.viewmodel.investment.ListItemActions
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
 
 class NotificationsDisableViewModel(
-  private val appDataRepository: UserPreferences
+  internal val appDataRepository: UserPreferences
 ) : ViewModel(), ListItemActions {
   /**
    * Each click is sent from its own coroutine in viewModelScope, so the handler never suspends and
    * pending sends stop when the view model is cleared.
    */
-  private val eventChannel = Channels.create<Event<ViewModelEvent>>(1)
-  val events: EventChannel<Event<ViewModelEvent>> = eventChannel
+  private val eventChannel = MutableSharedFlow<ValueHolder<ViewModelEvent>>(1)
+  val events: MutableSharedFlow<ValueHolder<ViewModelEvent>> = eventChannel
 
   /**
    * Dialog text comes from string resources bound to the ListItemActions properties.
@@ -29,19 +28,19 @@ class NotificationsDisableViewModel(
 
   override fun onPositiveClicked() {
     viewModelScope.launch {
-      eventChannel.emit(Event(ViewModelEvent.PositiveClick))
+      eventChannel.emit(ValueHolder(ViewModelEvent.PositiveClick))
     }
   }
 
   override fun onCancelClicked() {
     viewModelScope.launch {
-      eventChannel.emit(Event(ViewModelEvent.CancelClick))
+      eventChannel.emit(ValueHolder(ViewModelEvent.CancelClick))
     }
   }
 
   override fun onNegativeClicked() {
     viewModelScope.launch {
-      eventChannel.emit(Event(ViewModelEvent.NegativeClick))
+      eventChannel.emit(ValueHolder(ViewModelEvent.NegativeClick))
     }
   }
 

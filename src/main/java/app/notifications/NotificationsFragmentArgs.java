@@ -2,11 +2,11 @@ package app.notifications;
 
 import android.os.Bundle;
 
-import e1.f_2;
+import androidx.navigation.NavArgs;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationsFragmentArgs implements f_2 {
+public final class NotificationsFragmentArgs implements NavArgs {
 
   public final int idNotification;
 
@@ -24,7 +24,7 @@ public final class NotificationsFragmentArgs implements f_2 {
 
   public NotificationsFragmentArgs(String lastVisitDate, int idNotification,
       String source) {
-    i_2.e(source, "source");
+    Intrinsics.checkNotNullParameter(source, "source");
     this.idNotification = idNotification;
     this.lastVisitDate = lastVisitDate;
     this.source = source;
@@ -55,15 +55,15 @@ public final class NotificationsFragmentArgs implements f_2 {
     NotificationsFragmentArgs that = (NotificationsFragmentArgs)another;
     if (this.idNotification != that.idNotification)
     return false;
-    if (!i_2.a(this.lastVisitDate, that.lastVisitDate))
+    if (!Intrinsics.areEqual(this.lastVisitDate, that.lastVisitDate))
     return false;
-    if (!i_2.a(this.source, that.source))
+    if (!Intrinsics.areEqual(this.source, that.source))
     return false;
     return true;
   }
 
   public static NotificationsFragmentArgs fromBundle(Bundle bundle) {
-    i_2.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // Set before any reads so that stored values resolve their classes through this app's class
     // loader.
     bundle.setClassLoader(NotificationsFragmentArgs.class.getClassLoader());

@@ -2,34 +2,34 @@ package app.notifications;
 
 import pl.zalvelor.model.notifications.Notification;
 
-import app.startup.s_2;
-import app.startup.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w9.i_2;
+import listadapters.DetailsAdapter;
+import listadapters.PhotosAdapter;
 
 public final class NotificationsRecordViewState {
-    public final Notification data;
+    public final Notification notification;
     public final boolean isUnread;
-    public final s_2 cache;
-    public final t_2 buffer;
-    public final int typeCode;
+    public final DetailsAdapter detailsAdapter;
+    public final PhotosAdapter photosAdapter;
+    public final int iconRes;
 
     public NotificationsRecordViewState(Notification notification) {
-        i_2.e(notification, "data");
-        this.data = notification;
+        Intrinsics.checkNotNullParameter(notification, "data");
+        this.notification = notification;
         // Derived once from category. Later changes to the notification are not reflected here.
-        this.typeCode = a0.a_2.w(notification.category);
+        this.iconRes = a0.a_2.w(notification.category);
         // Any positive isNew counts as unread. Zero or a negative value counts as read.
         this.isUnread = notification.isNew > 0;
-        // Each instance gets its own s_2 and t_2, and neither takes part in equality.
-        this.cache = new s_2(16);
-        this.buffer = new t_2(13);
+        // Each instance gets its own item binders, and neither takes part in equality.
+        this.detailsAdapter = new DetailsAdapter();
+        this.photosAdapter = new PhotosAdapter();
     }
 
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("NotificationsRecordViewState(data=");
-        builder.append(this.data);
+        builder.append(this.notification);
         builder.append(')');
         return builder.toString();
     }
@@ -38,7 +38,7 @@ public final class NotificationsRecordViewState {
      * Identity rests on data alone, so two states built from equal notifications are equal.
      */
     public int hashCode() {
-        return this.data.hashCode();
+        return this.notification.hashCode();
     }
 
     public boolean equals(Object obj) {
@@ -48,6 +48,6 @@ public final class NotificationsRecordViewState {
         if (!(obj instanceof NotificationsRecordViewState)) {
             return false;
         }
-        return i_2.a(this.data, ((NotificationsRecordViewState) obj).data);
+        return Intrinsics.areEqual(this.notification, ((NotificationsRecordViewState) obj).notification);
     }
 }

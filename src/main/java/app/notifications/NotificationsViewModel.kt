@@ -1,51 +1,58 @@
 package app.notifications
 
-import androidx.fragment.app.a0_2
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.data.state.Channels
-import app.data.state.MutableValueState
-import app.location.Event
+import app.location.ValueHolder
 import app.location.LoaderInterface
 import app.repository.NotificationsRepository
 import app.repository.UserPreferences
 import app.repository.UserRepository
-import app.tracking.Tracking.ScreenSource
+import analytics2.AnalyticsEvent.ScreenSource
 import analytics.CompositeAnalyticsProvider
 import app.location.ErrorViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import pl.zalvelor.BR
+import pl.zalvelor.R
 
 class NotificationsViewModel(
-  private val notificationId: Int,
-  private val notificationTitle: String?,
+  internal val notificationId: Int,
+  internal val notificationTitle: String?,
   source: ScreenSource,
   internal val userRepository: UserRepository,
   internal val appDataRepository: UserPreferences,
-  private val notificationsRepository: NotificationsRepository,
+  internal val notificationsRepository: NotificationsRepository,
   internal val errorHandler: ErrorViewModel,
-  private val analyticsHelper: CompositeAnalyticsProvider
+  internal val analyticsHelper: CompositeAnalyticsProvider
 ) : ViewModel(),
     LoaderInterface {
 
-  override var lastRefreshTime = 0L
-  override var refreshCallback: (() -> Unit)? = null
+  override var shownAt = 0L
+  override var onShown: (() -> Unit)? = null
   /**
    * Any source other than a push is reported as the plain Notifications screen.
    */
-  private val source =
+  val source =
     if (source == ScreenSource.NotificationsPush) ScreenSource.NotificationsPush else ScreenSource.Notifications
-  internal val notificationsLiveData = g0_2<List<NotificationsRecordViewState>>()
-  val notifications: g0_2<List<NotificationsRecordViewState>> = notificationsLiveData
-  private val refreshTask = a0_2(9, this)
+  internal val notificationsLiveData = MutableLiveData<List<NotificationsRecordViewState>>()
+  val notifications: MutableLiveData<List<NotificationsRecordViewState>> = notificationsLiveData
+  /**
+   * Item binding of the notifications list: each row gets its record and this view model.
+   */
+  val refreshTask = OnItemBind<NotificationsRecordViewState> { itemBinding, _, _ ->
+    itemBinding.set(BR.item, R.layout.view_notifications_record).bindExtra(BR.viewModel, this)
+  }
   /**
    * Starts as empty until the first load publishes a list.
    */
-  internal val isEmptyLiveData = g0_2(true)
-  val isEmpty: g0_2<Boolean> = isEmptyLiveData
-  internal val actionChannel = Channels.create<Event<NotificationsEvent>>(1)
+  internal val isEmptyLiveData = MutableLiveData(true)
+  val isEmpty: MutableLiveData<Boolean> = isEmptyLiveData
+  internal val actionChannel = MutableSharedFlow<ValueHolder<NotificationsEvent>>(1)
   val actionFlow = actionChannel
-  override val loadingState = MutableValueState(false)
+  override val loadingState = MutableStateFlow(false)
 
   /**
    * Loading and opening the ad run in separate coroutines, so navigation does not wait for the
@@ -53,7 +60,7 @@ class NotificationsViewModel(
    */
   init {
     viewModelScope.launch {
-      LoadNotificationsCoroutine(this@NotificationsViewModel).invoke()
+      LoadNotificationsCoroutine.loadNotifications(this@NotificationsViewModel)
     }
 
     // -1 means the screen was not opened for a specific notification, so no ad is opened.
@@ -68,19 +75,19 @@ class NotificationsViewModel(
     viewModelScope.launch {
       // The action is chosen from the current deviceConnected flag: connected devices are
       // disabled, others enabled.
-      val result = if (!appDataRepository.user.value.deviceConnected) {
-        userRepository.enableNotifications()
+      val result = if (!appDataRepository.userFlow.value.deviceConnected) {
+        userRepository.userDevice()
       } else {
-        userRepository.disableNotifications()
+        userRepository.userDeviceDelete()
       }
 
       // On failure the retry calls loggedInSwitchChange again, which rereads deviceConnected
       // before choosing enable or disable.
       result.onSuccess {
-        errorHandler.clearError()
+        errorHandler.hideError()
       }
           .onFailure { error ->
-            errorHandler.handleError(error) { loggedInSwitchChange() }
+            errorHandler.onError(error) { loggedInSwitchChange() }
           }
     }
   }

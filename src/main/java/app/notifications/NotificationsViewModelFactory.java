@@ -1,13 +1,13 @@
 package app.notifications;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics2.AnalyticsEvent;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationsViewModelFactory implements q0_2.b_2 {
+public final class NotificationsViewModelFactory implements ViewModelProvider.Factory {
 
   public final NotificationsViewModel.Factory provider;
 
@@ -26,8 +26,8 @@ public final class NotificationsViewModelFactory implements q0_2.b_2 {
   }
 
   @Override
-  public <T extends o0_2> T a(Class<T> modelClass) {
-    i_2.e(modelClass, "modelClass");
+  public <T extends ViewModel> T create(Class<T> modelClass) {
+    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // The same notificationId, sourceTag and params are passed on every call. modelClass only has
     // to be non-null.
     T viewModel = (T) provider.create(notificationId, sourceTag, params);

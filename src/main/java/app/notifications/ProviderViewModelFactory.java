@@ -1,11 +1,11 @@
 package app.notifications;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProviderViewModelFactory implements q0_2.b_2 {
+public final class ProviderViewModelFactory implements ViewModelProvider.Factory {
 
   public final NotificationsDisableViewModel.Factory provider;
 
@@ -14,8 +14,8 @@ public final class ProviderViewModelFactory implements q0_2.b_2 {
   }
 
   @Override
-  public <T extends o0_2> T a(Class<T> modelClass) {
-    i_2.e(modelClass, "modelClass");
+  public <T extends ViewModel> T create(Class<T> modelClass) {
+    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // modelClass is only null-checked. Every call builds a new model through provider, and the
     // cast is unchecked.
     T viewModel = (T) provider.create();

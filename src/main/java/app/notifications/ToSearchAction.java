@@ -3,7 +3,7 @@ package app.notifications;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import e1.w_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -12,13 +12,13 @@ import pl.zalvelor.model.CriteriaDisplay;
 import pl.zalvelor.model.SearchCriteria;
 import pl.zalvelor.model.location.Coordinates;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action for R.id.to_search. Its fields travel to the destination through the bundle
- * built in a().
+ * built in getArguments().
  */
-public final class ToSearchAction implements w_2 {
+public final class ToSearchAction implements NavDirections {
     public final SearchCriteria searchCriteria;
     public final boolean ignoreNavBarSwitch;
     public final boolean isFromList;
@@ -28,7 +28,7 @@ public final class ToSearchAction implements w_2 {
     public final int actionId;
 
     /**
-     * Every reference is null and every flag false. a() still writes each key, so the destination
+     * Every reference is null and every flag false. getArguments() still writes each key, so the destination
      * sees explicit nulls.
      */
     public ToSearchAction() {
@@ -47,12 +47,12 @@ public final class ToSearchAction implements w_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // The test is on the declared class, not the value, so every call takes the same branch.
         // If a class is neither Parcelable nor Serializable, its key is left out entirely.
@@ -106,8 +106,8 @@ public final class ToSearchAction implements w_2 {
         }
         ToSearchAction toSearchAction = (ToSearchAction) other;
         // All six payload fields must match. Reference fields are compared null-tolerantly through
-        // i_2.a.
-        if (!i_2.a(this.searchCriteria, toSearchAction.searchCriteria) || this.ignoreNavBarSwitch != toSearchAction.ignoreNavBarSwitch || this.isFromList != toSearchAction.isFromList || this.isFromMap != toSearchAction.isFromMap || !i_2.a(this.coordinates, toSearchAction.coordinates) || !i_2.a(this.criteriaDisplay, toSearchAction.criteriaDisplay)) {
+        // Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(this.searchCriteria, toSearchAction.searchCriteria) || this.ignoreNavBarSwitch != toSearchAction.ignoreNavBarSwitch || this.isFromList != toSearchAction.isFromList || this.isFromMap != toSearchAction.isFromMap || !Intrinsics.areEqual(this.coordinates, toSearchAction.coordinates) || !Intrinsics.areEqual(this.criteriaDisplay, toSearchAction.criteriaDisplay)) {
             return false;
         }
         return true;

@@ -22,20 +22,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
-import pl.zalvelor.databinding.FragmentSheetDialogBinding
+import app.databinding.ContactCardBinding
 import pl.zalvelor.util.findNavControllerSafely
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class NotificationsDisableFragment : Hilt_NotificationsDisableFragment() {
     @Inject
-    lateinit var notificationsDisableViewModelFactory: NotificationsDisableViewModel.Factory
+    lateinit var viewModelFactory: NotificationsDisableViewModel.Factory
 
     /**
      * viewModels is lazy. The factory is read on first access in onCreateView, after injection in
      * onCreate.
      */
     val viewModel by viewModels<NotificationsDisableViewModel> {
-        ProviderViewModelFactory(notificationsDisableViewModelFactory)
+        ProviderViewModelFactory(viewModelFactory)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,9 +49,9 @@ class NotificationsDisableFragment : Hilt_NotificationsDisableFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: FragmentSheetDialogBinding =
+        val binding: ContactCardBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_sheet_dialog, container, false)
-        binding.agentModel = viewModel
+        binding.setAgentModel(viewModel)
         return binding.root
     }
 
@@ -68,19 +68,19 @@ class NotificationsDisableFragment : Hilt_NotificationsDisableFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             // repeatOnLifecycle restarts collection every time the view returns to STARTED, so an
-            // event already received can arrive again; the hasBeenHandled flag keeps it from
+            // event already received can arrive again; the holder's flag keeps it from
             // acting twice.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events
                     .collect { event ->
                         // Each event is handled only once
-                        val action = if (event.hasBeenHandled) {
+                        val action = if (event.flag) {
                             null
                         } else {
                             // Mark the event before acting on it so a restarted collection skips
                             // it.
-                            event.hasBeenHandled = true
-                            event.content
+                            event.flag = true
+                            event.value
                         }
                         when (action) {
                             is NotificationsDisableViewModel.ViewModelEvent.NegativeClick -> {

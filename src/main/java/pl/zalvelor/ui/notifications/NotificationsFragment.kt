@@ -21,36 +21,35 @@ import app.main.ToListDirections
 import analytics2.AnalyticsEvent
 import app.location.SwipeToDeleteCallback
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentNotificationsBinding
-import app.util.AppHelpers
+import app.databinding.SwitchLoaderBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.notifications.NotificationsFragmentArgs
 import app.notifications.NotificationsViewModel
 import app.notifications.NotificationsViewModelFactory
-import app.notifications.ToSearchAction
-import notifications.disableAndRemoveNotification
-import notifications.removeItem
+import app.favourites.ToSearchDirections
+import app.notifications.DisableAndRemoveNotification
+import app.notifications.RemoveItemCoroutine.removeItem
 import pl.zalvelor.MainActivity
 import pl.zalvelor.R
 import pl.zalvelor.model.user.User
-import utils.InputLayoutUtils
+import pl.zalvelor.util.findNavControllerSafely
 
 @AndroidEntryPoint
 class NotificationsFragment: Hilt_NotificationsFragment() {
 
     @Inject
-    lateinit var notificationsViewModelFactory: NotificationsViewModel.Factory
+    lateinit var viewModelFactory: NotificationsViewModel.Factory
     private val navArgs: NotificationsFragmentArgs by navArgs()
     /**
      * The factory runs on first access to viewModel, after the arguments are available.
      */
     private val viewModel: NotificationsViewModel by viewModels {
         NotificationsViewModelFactory(
-            notificationsViewModelFactory,
+            viewModelFactory,
             navArgs.idNotification,
             navArgs.lastVisitDate,
-            InputLayoutUtils.parseScreenSource(navArgs.source))
+            AnalyticsEvent.ScreenSource.values().first { it.screenName == navArgs.source })
     }
 
     override fun onAttach(context: Context) {
@@ -69,15 +68,19 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: FragmentNotificationsBinding = DataBindingUtil.inflate(
+        val binding: SwitchLoaderBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_notifications, container, false
         )
         binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         //make item interactive
         val swipeHelper = ItemTouchHelper(object: SwipeToDeleteCallback(requireContext()){
-            override fun onSwiped(position: RecyclerView.ViewHolder) {
+            // Rows are removed by swiping them to the left, where the delete action is drawn.
+            override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+                makeMovementFlags(0, ItemTouchHelper.LEFT)
+
+            override fun onSwiped(position: RecyclerView.ViewHolder, direction: Int) {
                 val swipedPos = position.bindingAdapterPosition
                 val currentList = viewModel.notificationsLiveData.value ?: emptyList()
                 // getOrNull skips the swipe when the position is -1 (NO_POSITION) or the list has
@@ -106,7 +109,7 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         //track screen view
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.analyticsHelper.trackScreenView(AnalyticsEvent.ScreenView.ScreenViewDefault(7))
+            viewModel.analyticsHelper.log(AnalyticsEvent.ScreenView.ScreenViewDefault(7))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -136,28 +139,28 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
                                 viewModel.viewModelScope.launch {
                                     // Runs in viewModelScope so the disable finishes even after
                                     // this view is gone.
-                                    disableAndRemoveNotification(viewModel)
+                                    DisableAndRemoveNotification(viewModel).invoke()
                                 }
                             }
 
                             setFragmentResultListener("NotificationsDisableFragment/ACTION_CANCEL") { _, _ ->
-                                viewModel.appDataRepository.saveUser(User.withDeviceConnected(viewModel.appDataRepository.userState.value, true), false)
+                                viewModel.appDataRepository.saveUser(User.withDeviceConnected(viewModel.appDataRepository.userFlow.value, true), false)
                             }
 
                             // If no navigation entry is found, the popup is not shown and the
                             // listeners stay unused.
-                            AppHelpers.getFragmentNavigationEntry(this@NotificationsFragment)?.navigate(R.id.to_disablePopup, Bundle())
+                            findNavControllerSafely()?.navigate(R.id.to_disablePopup, Bundle())
                         }
                         is NotificationsViewModel.NotificationsEvent.AdOpened -> {
                             findNavController().navigate(
                                 ToListDirections(
-                                    null, consumable.adId, 2, consumable.adTitle, viewModel.source.value
+                                    null, consumable.adId, 2, consumable.adTitle, viewModel.source.screenName
                                 )
                             )
                         }
                         is NotificationsViewModel.NotificationsEvent.SearchClicked -> {
                             findNavController().navigate(
-                                ToSearchAction(
+                                ToSearchDirections(
                                     null, false, false, false, null, null
                                 )
                             )

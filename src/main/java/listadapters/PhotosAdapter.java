@@ -1,0 +1,18 @@
+package listadapters;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
+import pl.zalvelor.BR;
+import pl.zalvelor.R;
+
+/**
+ * Item binder of a notification's photo strip (R8 had merged it into a lambda class, id 13): each
+ * photo address is bound as "item" of a photo row.
+ */
+public final class PhotosAdapter implements OnItemBind<String> {
+    @Override
+    public void onItemBind(ItemBinding itemBinding, int position, String item) {
+        itemBinding.set(BR.item, R.layout.view_notifications_recents_photo_item);
+    }
+}
