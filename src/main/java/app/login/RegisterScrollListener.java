@@ -5,6 +5,8 @@ import android.view.View;
 import app.databinding.SearchFormBinding;
 import app.util.AppHelpers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.zalvelor.ui.login.RegisterFragment;
 
 public final class RegisterScrollListener implements View.OnScrollChangeListener {
@@ -18,13 +20,12 @@ public final class RegisterScrollListener implements View.OnScrollChangeListener
 
     @Override
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int constantValue = RegisterFragment.constantValue;
-        w9.i_2.e(this.fragment, "this$0");
-        w9.i_2.e(this.binding, "$it");
-        // Keeps a running total of vertical scroll: 0 to 40, then 40 to 25, leaves pendingCount at
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.binding, "$it");
+        // Keeps a running total of vertical scroll: 0 to 40, then 40 to 25, leaves scrollOffset at
         // 25.
-        this.fragment.pendingCount += scrollY - oldScrollY;
+        this.fragment.scrollOffset += scrollY - oldScrollY;
         // Elevation follows the accumulated total, not this event's scrollY.
-        this.binding.frameContainer.setTranslationZ(AppHelpers.getShadowHeight(this.fragment.f0(), this.fragment.pendingCount));
+        this.binding.frameContainer.setTranslationZ(AppHelpers.getShadowHeight(this.fragment.requireContext(), this.fragment.scrollOffset));
     }
 }

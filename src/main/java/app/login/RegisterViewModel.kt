@@ -22,7 +22,7 @@ import pl.zalvelor.viewModel.TermsViewModel
 
 class RegisterViewModel @AssistedInject constructor(
     @Assisted(value = "loginSharedViewModel") private val loginSharedViewModel: LoginSharedViewModel,
-    @Assisted(value = "registerTermsViewModel") private val termsViewModel: TermsViewModel,
+    @Assisted(value = "registerTermsViewModel") val termsViewModel: TermsViewModel,
     private val errorRepository: StringResolver,
     private val userRepository: UserRepository,
     private val errorHandler: ErrorViewModel
@@ -45,7 +45,7 @@ class RegisterViewModel @AssistedInject constructor(
         val appDataRepository = mapper.appDataRepository
         val source = appDataRepository.preferences.getString(appDataRepository.legalKey, "").toString()
         val type = Types.newParameterizedType(List::class.java, Legal::class.java)
-        val adapter = app.config.AppConfig.moshi.adapter<List<Legal>>(type)
+        val adapter = app.json.JsonProvider.moshi.adapter<List<Legal>>(type)
         // Throws if the stored JSON is the literal null.
         val allLegals: List<Legal> = adapter.fromJson(source)!!
 
@@ -56,8 +56,8 @@ class RegisterViewModel @AssistedInject constructor(
         termsViewModel.legalItems.value = items
     }
 
-    private var shownAt: Long = 0L
-    private var onShown: (() -> Unit)? = null
+    override var shownAt: Long = 0L
+    override var onShown: (() -> Unit)? = null
 
     private val emailState = loginSharedViewModel.emailState
     private val loginEmailState = loginSharedViewModel.passwordState
@@ -65,7 +65,7 @@ class RegisterViewModel @AssistedInject constructor(
     private val fallbackEmailState = MutableStateFlow("")
     private val acceptedTermsState = MutableStateFlow(false)
     val acceptedTerms = acceptedTermsState
-    private val loadingState = MutableStateFlow(false)
+    override val loadingState = MutableStateFlow(false)
 
     private val _navigation = MutableSharedFlow<RegisterEvent>()
     val navigation = _navigation
@@ -79,16 +79,9 @@ class RegisterViewModel @AssistedInject constructor(
         FieldErrors.FieldError("")))
 
     override fun getErrorStates() = errorStates
-    override fun getLoadingState() = loadingState
-    override fun getOnShown() = onShown
-    override fun getShownAt() = shownAt
-    override fun setOnShown(callback: () -> Unit) {
-        onShown = callback
-    }
-    override fun setShownAt(time: Long) {
-        shownAt = time
-    }
     override fun getTranslator() = errorRepository
+    override fun setError(key: String, error: String) = FieldErrors.FieldErrorUtils.setField(this, key, error)
+    override fun resetField(key: String) = FieldErrors.FieldErrorUtils.clearField(this, key)
 
    fun registerUser() {
         // The value from the shared state wins; the fallback is used only when it is empty.
@@ -101,9 +94,9 @@ class RegisterViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // A nested launch lets the loader run alongside the register call instead of blocking
             // it.
-            viewModelScope.launch { showLoaderWithDefaultDelay() }
+            viewModelScope.launch { showLoaderDelayed() }
 
-            val result = userRepository.register(UserRegisterRequest(
+            val result = userRepository.userRegister(UserRegisterRequest(
                 userName,
                 emailState.value,
                 passwordState.value,
@@ -124,15 +117,15 @@ class RegisterViewModel @AssistedInject constructor(
                 checkedRequiredItems.size
                 // The popup's retry action runs the whole registration again.
                 errorHandler.onErrorPopup(error) { registerUser() }
-                hideLoader(500L)
-                handleFieldErrors("user_register", error)
+                hideLoaderDelayed(500L)
+                FieldErrors.FieldErrorUtils.applyApiError(this@RegisterViewModel, "user_register", error)
                 return@launch
             }
 
             // Cannot throw here, since a missing exception means the result succeeded.
             val user = result.getOrThrow()
 
-            hideLoaderWithDefaultDelay()
+            hideLoaderDelayed()
 
             val loggedIn = user.loggedIn
 

@@ -1,7 +1,6 @@
 package pl.zalvelor.ui.login
 
 import android.os.Bundle
-import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +20,7 @@ import extensions.hideSoftKeyboard
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
+import ui.agents.BackKeyListener
 
 /**
  * Password screen of the login sheet, opened by to_login when the e-mail belongs to an account.
@@ -85,14 +85,8 @@ class LoginFragment : Hilt_LoginFragment() {
             }
         }
 
-        // Only the back key's release is handled, as on the social-connect screen.
+        // Back key release on the sheet navigates up from this screen (BackKeyListener kind 1).
         val dialog = (parentFragment?.parentFragment as LoginContainerFragment).dialog
-        dialog?.setOnKeyListener { _, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                findNavController().navigateUp()
-            } else {
-                false
-            }
-        }
+        dialog?.setOnKeyListener(BackKeyListener(1, this))
     }
 }

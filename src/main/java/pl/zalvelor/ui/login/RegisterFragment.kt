@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -12,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRegisterBinding
+import app.databinding.SearchFormBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.agents.BackKeyListener
@@ -21,7 +22,8 @@ import pl.zalvelor.viewModel.TermsViewModel
 import app.login.LoginTermsViewModelFactory
 import app.login.RegisterScrollListener
 import app.login.RegisterViewModel
-import app.util.AppHelpers
+import extensions.hideSoftKeyboard
+import pl.zalvelor.util.findNavControllerSafely
 import app.validation.FieldErrors
 
 @AndroidEntryPoint
@@ -32,18 +34,18 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
     /**
      * The factory lambda runs on first access of registerViewModel, after Hilt has injected
-     * registerViewModelfactory; touching it earlier throws for the uninitialized lateinit.
+     * viewModelFactory; touching it earlier throws for the uninitialized lateinit.
      */
     private val registerViewModel: RegisterViewModel by viewModels {
         LoginTermsViewModelFactory(
-            registerViewModelfactory,
+            viewModelFactory,
             loginSharedViewModel,
             termsViewModel
         )
     }
 
     @Inject
-    lateinit var registerViewModelfactory: RegisterViewModel.Factory
+    lateinit var viewModelFactory: RegisterViewModel.Factory
 
     var scrollOffset = 0
 
@@ -52,11 +54,11 @@ class RegisterFragment : Hilt_RegisterFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentRegisterBinding.inflate(inflater, container, false).apply {
+        return DataBindingUtil.inflate<SearchFormBinding>(inflater, R.layout.fragment_register, container, false).apply {
             // Bound LiveData follows the view's lifecycle, so observers stop when the view is
             // destroyed while the fragment itself lives on.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = registerViewModel
+            setViewModel(registerViewModel)
             scrollView.setOnScrollChangeListener(
                 RegisterScrollListener(
                     this@RegisterFragment,
@@ -70,7 +72,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
         super.onStart()
 
         // Errors from an earlier visit are cleared each time the screen starts again.
-        FieldErrors.clearAll(registerViewModel)
+        FieldErrors.FieldErrorUtils.clearAll(registerViewModel)
 
         // Replace the legal items with fresh copies of themselves
         registerViewModel.termsViewModel.legalItems.apply {
@@ -91,7 +93,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                     when (it) {
 
                         is RegisterViewModel.RegisterEvent.ErrorDismissedEvent -> {
-                            (parentFragment?.parentFragment as LoginContainerFragment).dismissContainer()
+                            (parentFragment?.parentFragment as LoginContainerFragment).dismiss()
                         }
 
                         is RegisterViewModel.RegisterEvent.BackClickedEvent -> {
@@ -99,7 +101,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                         }
 
                         is RegisterViewModel.RegisterEvent.RegisteredEvent -> {
-                            AppHelpers.hideKeyboardForFragment(this@RegisterFragment)
+                            hideSoftKeyboard(requireContext(), requireView())
                         }
                     }
                 }
@@ -111,7 +113,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 termsViewModel.urlEvents.collect {
                     if (it is TermsViewModel.TermsEvent.OpenUrlEvent) {
                         // With no navigation entry, the URL event is dropped.
-                        AppHelpers.getFragmentNavigationEntry(this@RegisterFragment)?.let { nav ->
+                        findNavControllerSafely()?.let { nav ->
                             nav.navigate(
                                 R.id.to_webView,
                                 bundleOf(Pair("url", it.url))
