@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import extensions.hideSoftKeyboard
+import app.util.hideSoftKeyboard
 import pl.zalvelor.R
 import app.validation.FieldErrors
 import app.login.LoginEmailViewModel

@@ -16,7 +16,7 @@ import app.login.LoginPasswordViewModel
 import app.login.LoginPasswordViewModelFactory
 import app.validation.FieldErrors
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.hideSoftKeyboard
+import app.util.hideSoftKeyboard
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.zalvelor.R

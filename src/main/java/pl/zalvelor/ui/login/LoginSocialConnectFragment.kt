@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.login.LoginSocialViewModel
 import app.login.LoginSocialViewModelFactory
 import pl.zalvelor.R
-import extensions.hideSoftKeyboard
+import app.util.hideSoftKeyboard
 import app.validation.FieldErrors.FieldErrorUtils
 
 @AndroidEntryPoint

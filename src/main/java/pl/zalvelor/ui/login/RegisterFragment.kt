@@ -22,7 +22,7 @@ import pl.zalvelor.viewModel.TermsViewModel
 import app.login.LoginTermsViewModelFactory
 import app.login.RegisterScrollListener
 import app.login.RegisterViewModel
-import extensions.hideSoftKeyboard
+import app.util.hideSoftKeyboard
 import pl.zalvelor.util.findNavControllerSafely
 import app.validation.FieldErrors
 
