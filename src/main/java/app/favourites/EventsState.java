@@ -1,24 +1,24 @@
 package app.favourites;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Groups the events list holder with the note actions and the two note input states for one
  * favourite record.
  */
 public final class EventsState {
-    public final g0_2<List<FavouritesEventViewState>> eventsList;
+    public final MutableLiveData<List<FavouritesEventViewState>> eventsList;
     public final NoteActions noteActions;
-    public final MutableValueState<String> newNoteText;
-    public final MutableValueState<Integer> noteSendStatus;
+    public final MutableStateFlow<String> newNoteText;
+    public final MutableStateFlow<Integer> noteSendStatus;
 
-    public EventsState(g0_2<List<FavouritesEventViewState>> eventsList, NoteActions noteActions, MutableValueState<String> newNoteText, MutableValueState<Integer> noteSendStatus) {
+    public EventsState(MutableLiveData<List<FavouritesEventViewState>> eventsList, NoteActions noteActions, MutableStateFlow<String> newNoteText, MutableStateFlow<Integer> noteSendStatus) {
         this.eventsList = eventsList;
         this.noteActions = noteActions;
         this.newNoteText = newNoteText;
@@ -48,7 +48,7 @@ public final class EventsState {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.c("EventsWrapper(eventsList=");
+        StringBuilder sb = new StringBuilder("EventsWrapper(eventsList=");
         sb.append(this.eventsList);
         sb.append(", noteActions=");
         sb.append(this.noteActions);

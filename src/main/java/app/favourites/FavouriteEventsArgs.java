@@ -33,7 +33,8 @@ public final class FavouriteEventsArgs implements Parcelable {
                 arrayList = new ArrayList(size);
                 int index = 0;
                 while (index != size) {
-                    index = androidx.fragment.app.n_2.c(FavouritesEvent.CREATOR, parcel, arrayList, index, 1);
+                    arrayList.add(FavouritesEvent.CREATOR.createFromParcel(parcel));
+                    index++;
                 }
             }
             return new FavouriteEventsArgs(arrayList);
@@ -77,7 +78,7 @@ public final class FavouriteEventsArgs implements Parcelable {
 
     @Override
     public final String toString() {
-        return androidx.activity.b_2.h(android.support.v4.media.a_2.c("FavouriteEventsArgument(events="), this.events, ')');
+        return new StringBuilder("FavouriteEventsArgument(events=").append(this.events).append(')').toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.favourites;
 
-import common.ObjectUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,16 +51,16 @@ public final class FavouritesEventViewState {
         // The nullable fields delete, content and additional add 0 when null; the required fields
         // are hashed directly.
         FavouritesEvent.EventDelete eventDelete = this.delete;
-        int timeHash = androidx.activity.b_2.c(this.time, (hashCode + (eventDelete == null ? 0 : eventDelete.hashCode())) * 31, 31);
+        int timeHash = (((hashCode + (eventDelete == null ? 0 : eventDelete.hashCode())) * 31) + this.time.hashCode()) * 31;
         String content = this.content;
         int contentHash = (timeHash + (content == null ? 0 : content.hashCode())) * 31;
         String additional = this.additional;
-        return this.recordType.hashCode() + ObjectUtils.mixHash(this.recordId, (contentHash + (additional != null ? additional.hashCode() : 0)) * 31, 31);
+        return this.recordType.hashCode() + ((((contentHash + (additional != null ? additional.hashCode() : 0)) * 31) + Integer.hashCode(this.recordId)) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.c("FavouritesEventViewState(type=");
+        StringBuilder sb = new StringBuilder("FavouritesEventViewState(type=");
         sb.append(this.type);
         sb.append(", delete=");
         sb.append(this.delete);
@@ -74,6 +73,6 @@ public final class FavouritesEventViewState {
         sb.append(", recordId=");
         sb.append(this.recordId);
         sb.append(", recordType=");
-        return androidx.fragment.app.n_2.j(sb, this.recordType, ')');
+        return sb.append(this.recordType).append(')').toString();
     }
 }

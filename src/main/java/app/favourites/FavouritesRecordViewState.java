@@ -18,10 +18,11 @@ public final class FavouritesRecordViewState implements FavouriteListItem, AdIte
     public final EventsState events;
 
     /**
-     * Receives the changed event together with the events state it belongs to.
+     * Receives an event deleted from a record's event list (the note menu's action), together with
+     * the events state it belongs to.
      */
-    public interface EventsListener {
-        void onEventsChanged(FavouritesEventViewState favouritesEventViewState, EventsState eventsState);
+    public interface MenuCallback {
+        void onEventDeleted(FavouritesEventViewState favouritesEventViewState, EventsState eventsState);
     }
 
     /**
@@ -54,7 +55,7 @@ public final class FavouritesRecordViewState implements FavouriteListItem, AdIte
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.c("FavouritesRecordViewState(favouriteRecord=");
+        StringBuilder sb = new StringBuilder("FavouritesRecordViewState(favouriteRecord=");
         sb.append(this.favouriteRecord);
         sb.append(", data=");
         sb.append(this.data);

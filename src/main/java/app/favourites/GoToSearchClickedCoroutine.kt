@@ -2,7 +2,8 @@ package app.favourites
 
 import pl.zalvelor.ui.wishList.WishListViewModel
 
-private suspend fun WishListViewModel.goToSearchClickedCoroutine() {
-    // send may suspend until the channel has room, so the caller must be a coroutine.
-    eventsChannel.send(WishListViewModel.ViewEvent.GoToSearchFragment())
+suspend fun WishListViewModel.goToSearchClickedCoroutine() {
+    // emit suspends until the collecting screen has taken the event, so the caller must be a
+    // coroutine.
+    eventsChannel.emit(WishListViewModel.ViewEvent.GoToSearchFragment())
 }

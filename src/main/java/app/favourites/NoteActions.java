@@ -67,7 +67,7 @@ public final class NoteActions implements Parcelable {
 
     @Override
     public final String toString() {
-        return androidx.activity.b_2.h(android.support.v4.media.a_2.c("NoteActions(menuItems="), this.menuItems, ')');
+        return new StringBuilder("NoteActions(menuItems=").append(this.menuItems).append(')').toString();
     }
 
     @Override
@@ -75,7 +75,8 @@ public final class NoteActions implements Parcelable {
         Iterator iterator;
         Intrinsics.checkNotNullParameter(parcel, "out");
         // the element count goes to the parcel before the elements
-        iterator = android.support.v4.media.a_2.e(this.menuItems, parcel);
+        parcel.writeInt(this.menuItems.size());
+        iterator = this.menuItems.iterator();
         while (iterator.hasNext()) {
             // writeValue stores a type tag with each item, which readValue relies on when reading
             // back.

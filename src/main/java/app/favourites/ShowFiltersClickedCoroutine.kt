@@ -2,9 +2,9 @@ package app.favourites
 
 import pl.zalvelor.ui.wishList.WishListViewModel
 
-private suspend fun WishListViewModel.showFiltersClickedCoroutine() {
+suspend fun WishListViewModel.showFiltersClickedCoroutine() {
     // With no filter selected, no dialog event is sent.
-    viewState.selectedFilter.value?.let {
-        eventsChannel.send(WishListViewModel.ViewEvent.ShowFiltersDialog(it, favouritesRepository.filters.value))
+    viewState.currentWishListFilter.value?.let {
+        eventsChannel.emit(WishListViewModel.ViewEvent.ShowFiltersDialog(it, favouritesPagedRepository.filters.value))
     }
 }

@@ -8,12 +8,12 @@ private suspend fun FavouriteListItem.trashClickedCoroutine(model: WishListViewM
         val repository = model.filterRepository.favouritesRepository
         val id = data.id
         // Any type other than the two investment strings is deleted as a plain ad.
-        when (data.getType()) {
+        when (data.subtitle) {
             "investment" -> repository.deleteFavouriteInvestment(id)
             "investmentad" -> repository.deleteFavouriteInvestmentAd(id)
             else -> repository.deleteFavouriteAd(id)
         }
         // Re-applies the current filter after the delete; does nothing when none is selected.
-        model.viewState.selectedFilter.value?.let { model.favouritesRepository.selectFilter(it) }
+        model.viewState.currentWishListFilter.value?.let { model.favouritesPagedRepository.selectFilter(it) }
     }
 }

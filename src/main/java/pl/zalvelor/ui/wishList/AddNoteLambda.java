@@ -2,6 +2,7 @@ package pl.zalvelor.ui.wishList;
 
 import app.favourites.FavouritesRecordViewState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -36,8 +37,8 @@ public final class AddNoteLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q3.b_2.r(result);
-        $viewModel.updateRecord($note);
+        ResultKt.throwOnFailure(result);
+        $viewModel.addNote($note);
         return Unit.INSTANCE;
     }
 }

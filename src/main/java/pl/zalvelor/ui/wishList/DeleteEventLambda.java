@@ -3,6 +3,7 @@ package pl.zalvelor.ui.wishList;
 import app.favourites.EventsState;
 import app.favourites.FavouritesEventViewState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -38,8 +39,8 @@ public final class DeleteEventLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q3.b_2.r(result);
-        $viewModel.removeEvent($item, $event);
+        ResultKt.throwOnFailure(result);
+        $viewModel.onEventDeleted($item, $event);
         return Unit.INSTANCE;
     }
 }

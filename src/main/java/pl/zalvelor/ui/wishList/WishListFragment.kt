@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -24,7 +25,7 @@ import app.main.ToPelnoRioDirections
 import app.viewmodel.investment.RecordPrimaryBaseData
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.findNavControllerOrNull
+import pl.zalvelor.util.findNavControllerSafely
 import kotlinx.coroutines.launch
 import pl.zalvelor.MainActivity
 import pl.zalvelor.R
@@ -63,21 +64,22 @@ class WishListFragment : Hilt_WishListFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    val binding = FragmentWishListBinding.inflate(inflater, container, false)
+    val binding: FragmentWishListBinding =
+      DataBindingUtil.inflate(inflater, R.layout.fragment_wish_list, container, false)
     // Lets data-bound observables update the layout only while the view exists.
     binding.lifecycleOwner = viewLifecycleOwner
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
 
-    recyclerView = binding.favouritesList
+    recyclerView = binding.wishListRecycler
     // Scroll the list so a focused text field is not hidden behind the keyboard
-    ViewListenerUtil.doOnApplyWindowInsets(binding.favouritesList) { _, ime, _, _ ->
-      val imeView = binding.favouritesList.findFocus()
+    ViewListenerUtil.doOnApplyWindowInsets(binding.wishListRecycler) { _, ime, _, _ ->
+      val imeView = binding.wishListRecycler.findFocus()
       // Only a focused TextInputEditText triggers the scroll; other focused views are left where
       // they are.
       if (imeView != null && imeView is TextInputEditText) {
         if (ime.f()) {
           val bottomEdge = ViewListenerUtil.getBoundsOnScreen(imeView).bottom
-          with(binding.favouritesList) {
+          with(binding.wishListRecycler) {
             val editTextClearanceRect = Rect()
             getWindowVisibleDisplayFrame(editTextClearanceRect)
             // A positive value is how far the field's bottom sits below the visible frame. For
@@ -98,7 +100,7 @@ class WishListFragment : Hilt_WishListFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Tracking runs in the view's scope and is cancelled if the view is destroyed first.
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.analyticsHelper.trackEvent(AnalyticsEvent.ScreenView.Default(6))
+      viewModel.analyticsHelper.log(AnalyticsEvent.ScreenView.ScreenViewDefault(6))
     }
     viewLifecycleOwner.lifecycleScope.launch {
       // Collection runs only while the view is at least STARTED and restarts each time it is
@@ -118,7 +120,7 @@ class WishListFragment : Hilt_WishListFragment() {
                     val isEnabled = bundle.getBoolean("AdRecordFragment/KEY_HEART_ENABLED")
                     val events = bundle.getParcelable<FavouriteEventsArgs>("AdRecordFragment/KEY_EVENTS")
                     viewModel.setRecordFavourite(item, isEnabled, events)
-                    recyclerView?.c0(initialPosition)
+                    recyclerView?.scrollToPosition(initialPosition)
                   }
                   findNavController().navigate(
                     ToAdRecordDirections(
@@ -135,7 +137,7 @@ class WishListFragment : Hilt_WishListFragment() {
                     val isEnabled = bundle.getBoolean("PelnoRioFragment/KEY_HEART_ENABLED")
                     val events = bundle.getParcelable<FavouriteEventsArgs>("PelnoRioFragment/KEY_EVENTS")
                     viewModel.setRecordFavourite(item, isEnabled, events)
-                    recyclerView?.c0(initialPosition)
+                    recyclerView?.scrollToPosition(initialPosition)
                   }
                   findNavController().navigate(
                     ToPelnoRioDirections(
@@ -156,7 +158,7 @@ class WishListFragment : Hilt_WishListFragment() {
                     val isEnabled = bundle.getBoolean("welreVexFragment/KEY_HEART_ENABLED")
                     val events = bundle.getParcelable<FavouriteEventsArgs>("welreVexFragment/KEY_EVENTS")
                     viewModel.setRecordFavourite(item, isEnabled, events)
-                    recyclerView?.c0(initialPosition)
+                    recyclerView?.scrollToPosition(initialPosition)
                   }
                   findNavController().navigate(
                     ToWelreVexDirections(
@@ -175,11 +177,11 @@ class WishListFragment : Hilt_WishListFragment() {
                 val newFilter = bundle.getParcelable<WishListFilter>("WishListFilterFragment/KEY_NEW_FILTER")
                 // A missing filter leaves the current filter unchanged.
                 if (newFilter != null) {
-                  viewModel.favouritesRepository.setFilter(newFilter)
+                  viewModel.favouritesPagedRepository.selectFilter(newFilter)
                 }
               }
               // Navigation is skipped when no controller can be found.
-              findNavControllerOrNull()?.navigate(
+              findNavControllerSafely()?.navigate(
                 ToWishListFiltersDirections(
                   it.currentFilter,
                   it.allFilters.toTypedArray()
