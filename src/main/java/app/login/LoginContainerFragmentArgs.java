@@ -2,12 +2,14 @@ package app.login;
 
 import android.os.Bundle;
 
-import app.util.StringBuilderUtils;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments with a single flag that defaults to false.
  */
-public final class LoginContainerFragmentArgs implements e1.f_2 {
+public final class LoginContainerFragmentArgs implements NavArgs {
     public final boolean wishListContext;
 
     public LoginContainerFragmentArgs() {
@@ -15,7 +17,7 @@ public final class LoginContainerFragmentArgs implements e1.f_2 {
     }
 
     public static final LoginContainerFragmentArgs fromBundle(Bundle bundle) {
-        w9.i_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so bundle values can be unparcelled.
         bundle.setClassLoader(LoginContainerFragmentArgs.class.getClassLoader());
         // A missing key gives false, the same as the no-argument constructor.
@@ -41,7 +43,7 @@ public final class LoginContainerFragmentArgs implements e1.f_2 {
     }
 
     public String toString() {
-        return StringBuilderUtils.buildString(android.support.v4.media.a_2.c("LoginContainerFragmentArgs(wishListContext="), this.wishListContext, ')');
+        return new StringBuilder("LoginContainerFragmentArgs(wishListContext=").append(this.wishListContext).append(')').toString();
     }
 
     public LoginContainerFragmentArgs(boolean wishListContext) {

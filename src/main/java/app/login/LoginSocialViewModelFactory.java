@@ -3,6 +3,8 @@ package app.login;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.zalvelor.ui.login.LoginSharedViewModel;
 
 public final class LoginSocialViewModelFactory implements ViewModelProvider.Factory {
@@ -21,7 +23,7 @@ public final class LoginSocialViewModelFactory implements ViewModelProvider.Fact
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // modelClass is not consulted and the cast is unchecked, so a wrong request fails where
         // the result is used.
-        w9.i_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) factory.create(sharedViewModel);
     }
 }

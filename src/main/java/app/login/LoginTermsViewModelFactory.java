@@ -3,6 +3,8 @@ package app.login;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pl.zalvelor.ui.login.LoginSharedViewModel;
 import pl.zalvelor.viewModel.TermsViewModel;
 
@@ -24,7 +26,7 @@ public final class LoginTermsViewModelFactory implements ViewModelProvider.Facto
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // modelClass is not consulted and the cast is unchecked, so use this factory only for the
         // type it builds.
-        w9.i_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) factory.create(sharedViewModel, termsViewModel);
     }
 }

@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class WebviewViewModel extends ViewModel {
-    public final MutableStateFlow<WebviewViewState> state = a0.a_2.g(new WebviewViewState(0));
+    public final MutableStateFlow<WebviewViewState> state = StateFlowKt.MutableStateFlow(new WebviewViewState(0));
     public final MutableSharedFlow<WebviewEvent> eventChannel =
             SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /**
