@@ -2,7 +2,7 @@ package app.favourites
 
 import pl.zalvelor.ui.wishList.WishListViewModel
 
-private suspend fun FavouriteListItem.trashClickedCoroutine(model: WishListViewModel) {
+suspend fun FavouriteListItem.trashClickedCoroutine(model: WishListViewModel) {
     // Only record items can be deleted; other items are ignored.
     if (this is FavouritesRecordViewState) {
         val repository = model.filterRepository.favouritesRepository

@@ -13,6 +13,7 @@ import app.favourites.FavouriteListItem
 import app.favourites.FavouritesRecordViewState
 import app.favourites.FavouriteEventsArgs
 import app.favourites.FetchFavouritesUseCase
+import app.favourites.trashClickedCoroutine
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -37,6 +38,7 @@ import app.viewmodel.investment.PelnoRioPrimaryViewState
 import app.viewmodel.investment.RecordPrimaryBaseData
 import app.viewmodel.investment.RecordListItem
 import app.repository.FavouritesPagedRepository
+import app.repository.FavouritesDiffCallback
 import repository.PagingHelper
 import analytics2.AnalyticsEvent
 import tracking.ItemTypeMapper
@@ -77,7 +79,15 @@ class WishListViewModel(
         changeFiltersAvailable = MutableStateFlow(true)
     )
 
-    private val loading = MutableStateFlow(false)
+    /**
+     * The list's loading state (the layout shows the loader while it is true).
+     */
+    val emptyFlow = MutableStateFlow(false)
+
+    /**
+     * Diff callback of the paged wish list.
+     */
+    val notesBuffer = FavouritesDiffCallback()
 
     private var multiselectCallback: (() -> Unit)? = null
 
@@ -100,13 +110,13 @@ class WishListViewModel(
 
     init {
         // Starts with no filter; filter changes later come through the repository flows.
-        viewState.pagedItems = favouritesPagedRepository.getPagedItems(null)
+        viewState.pagedItems = favouritesPagedRepository.createLiveData(null)
 
         // Every emission of either flow restarts loading and clears the error state; the derived
         // fields below are recomputed from both latest values.
         combine(
             favouritesPagedRepository.filters,
-            favouritesPagedRepository.currentFilterType
+            favouritesPagedRepository.selectedFilter
         ) { allFilters, currentFilter ->
             viewModelScope.launch {
                 showLoaderImmediately()
@@ -123,16 +133,16 @@ class WishListViewModel(
         }.launchIn(viewModelScope)
 
         viewModelScope.launch {
-            favouritesPagedRepository.isEmpty.collect {
+            favouritesPagedRepository.isListEmpty.collect {
                 viewState.isEmpty.value = it
             }
         }
 
         viewModelScope.launch {
-            favouritesPagedRepository.repositoryEvents.collect {
-                // Only Refresh events end the loading started by a filter change; other repository
-                // events leave it running.
-                if (it is FavouritesPagedRepository.Event.Refresh) {
+            favouritesPagedRepository.flow.collect {
+                // Only the initial-page-loaded event ends the loading started by a filter change;
+                // other repository events leave it running.
+                if (it is FavouritesPagedRepository.Action.OnInitialPageLoaded) {
                     viewModelScope.launch {
                         hideLoaderDelayed()
                     }
@@ -268,7 +278,7 @@ class WishListViewModel(
 
     fun removeFromWishList(favouritesRecord: FavouritesRecordViewState) {
         viewModelScope.launch {
-            favouritesPagedRepository.remove(favouritesRecord)
+            favouritesRecord.trashClickedCoroutine(this@WishListViewModel)
         }
     }
 
@@ -326,6 +336,6 @@ class WishListViewModel(
             multiselectCallback = value
         }
     override val loadingState: MutableStateFlow<Boolean>
-        get() = loading
+        get() = emptyFlow
 
 }
