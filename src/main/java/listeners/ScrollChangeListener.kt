@@ -3,7 +3,7 @@ package listeners
 import android.view.View
 import app.databinding.AboutPrivacyBinding
 import pl.zalvelor.ui.about.AboutPrivacyFragment
-import util.getShadowHeight
+import app.util.getShadowHeight
 
 /**
  * R8-merged scroll-change lambda; the one use in the tree is the privacy screen's scroll view.

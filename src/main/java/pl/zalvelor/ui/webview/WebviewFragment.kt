@@ -17,7 +17,7 @@ import app.databinding.WebviewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
-import util.expandBottomSheet
+import app.util.expandBottomSheet
 
 class WebviewFragment : BottomSheetDialogFragment() {
 
