@@ -24,8 +24,8 @@ public final class RegisterScrollListener implements View.OnScrollChangeListener
         Intrinsics.checkNotNullParameter(this.binding, "$it");
         // Keeps a running total of vertical scroll: 0 to 40, then 40 to 25, leaves scrollOffset at
         // 25.
-        this.fragment.scrollOffset += scrollY - oldScrollY;
+        this.fragment.setScrollOffset(this.fragment.getScrollOffset() + scrollY - oldScrollY);
         // Elevation follows the accumulated total, not this event's scrollY.
-        this.binding.frameContainer.setTranslationZ(AppHelpers.getShadowHeight(this.fragment.requireContext(), this.fragment.scrollOffset));
+        this.binding.frameContainer.setTranslationZ(AppHelpers.getShadowHeight(this.fragment.requireContext(), this.fragment.getScrollOffset()));
     }
 }

@@ -104,7 +104,7 @@ public final class LoginContainerFragment extends Hilt_LoginContainerFragment {
             // Rethrows if resumed with a failure. The body never suspends, so it finishes in one
             // step.
             ResultKt.throwOnFailure(obj);
-            ((LoginSharedViewModel) LoginContainerFragment.this.viewModel.getValue()).analyticsHelper.log(new AnalyticsEvent.Screen.ScreenViewDefault(14));
+            ((LoginSharedViewModel) LoginContainerFragment.this.viewModel.getValue()).analyticsHelper.log(new AnalyticsEvent.ScreenView.ScreenViewDefault(14));
             return Unit.INSTANCE;
         }
     }
