@@ -25,4 +25,12 @@ object ErrorLogger {
     fun logError(throwable: Throwable) {
         Timber.e(throwable)
     }
+
+    fun log(message: String) {
+        Timber.d(message)
+    }
+
+    fun log(throwable: Throwable) {
+        Timber.e(throwable)
+    }
 }

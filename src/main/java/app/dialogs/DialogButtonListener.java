@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.location.GpsTracker;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.dialogs.DialogButtonListener;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.main.DialogClickListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

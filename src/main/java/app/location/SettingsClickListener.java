@@ -7,7 +7,7 @@ import android.os.Build;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.o_2;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.notifications.NotificationPermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.adapters.DispatchAdapter
 import app.location.FragmentHolder
 import app.location.LoaderInterface
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.notifications.NotificationsBoxWrapper
 import app.repository.AgentListPage
 import app.repository.NotificationsRepository

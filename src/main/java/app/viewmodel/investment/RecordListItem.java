@@ -3,7 +3,7 @@ package app.viewmodel.investment;
 import androidx.recyclerview.widget.DiffUtil;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.bottombar.state.Listing;
 import app.navigation.AdItem;
 import app.util.AppHelpers;
