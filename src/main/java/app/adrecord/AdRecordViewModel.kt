@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bottombar.state.Listing
 import app.bottombar.state.MenuItem2
-import extensions.toAdRecordPrimary
+import mappers.toAdRecordPrimary
 import app.favourites.EventsState
 import app.favourites.FavouriteEventsArgs
 import app.favourites.FavouritesEventViewState

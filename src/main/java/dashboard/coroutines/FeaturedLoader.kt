@@ -1,6 +1,6 @@
 package dashboard.coroutines
 
-import listing.toRecordListItemPrimary
+import mappers.toRecordListItemPrimary
 import pl.zalvelor.model.ListRecord
 import pl.zalvelor.ui.dashboard.DashboardViewModel
 import logging.ErrorLogger

@@ -8,7 +8,7 @@ import app.viewmodel.investment.AdRecordPrimaryViewState
 import app.viewmodel.investment.WelreVexPrimaryViewState
 import app.viewmodel.investment.PelnoRioPrimaryViewState
 import app.viewmodel.investment.RecordListItem
-import mapping.toFavouritesEvent
+import mappers.toFavouritesEvent
 import pl.zalvelor.ui.dashboard.DashboardViewModel
 import w9.r_2
 

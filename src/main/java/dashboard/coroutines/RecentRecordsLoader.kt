@@ -1,7 +1,7 @@
 package dashboard.coroutines
 
 import app.navigation.DefaultArgs
-import listing.toRecordListItemPrimary
+import mappers.toRecordListItemPrimary
 import pl.zalvelor.ui.dashboard.DashboardViewModel
 import logging.ErrorLogger
 

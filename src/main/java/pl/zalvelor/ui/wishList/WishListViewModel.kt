@@ -27,7 +27,7 @@ import mapping.apartmentRecordPrimary
 import mapping.developmentInvestmentRecordPrimary
 import mapping.investmentRecordPrimary
 import mapping.toEventItem
-import mapping.toFavouritesEvent
+import mappers.toFavouritesEvent
 import app.bottombar.state.Listing
 import pl.zalvelor.model.FavouritesEvent
 import pl.zalvelor.model.FavouritesEventWrapper
