@@ -16,10 +16,10 @@ import app.favourites.FavouritesEventViewState
 import app.favourites.FavouritesRecordViewState
 import app.favourites.NoteActions
 import app.gallery.GalleryView
-import investmentads.AdsHeaderItem
+import app.navigation.HeaderPair
 import app.navigation.DefaultArgs
-import investmentads.HideState
-import investmentads.LoaderItem
+import app.navigation.AdItem
+import app.navigation.ToggleState
 import app.navigation.NoArgs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,11 +29,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mappers.toFavouritesEventRecord
-import mappers.toFavouritesEventViewState
-import mappers.toInvestmentAdRecord
+import mappers.toFavouritesEvent
+import mappers.toWelreVexPrimary
 import mappers.toInvestmentAdViewState
 import mappers.toInvestmentRecord
-import mappers.toInvestmentRecordPrimary
+import mappers.toPelnoRioPrimary
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import app.bottombar.state.MenuItem2
 import app.bottombar.state.SearchOrder
@@ -137,7 +137,7 @@ class PelnoRioViewModel @AssistedInject constructor(
         val investmentMoreButtonVisible: Boolean,
         val investmentDataVisible: Boolean,
         val investmentDataWithContextVisible: Boolean,
-        val investmentAds: List<HideState>,
+        val investmentAds: List<AdItem>,
         val investmentSearchNextRequest: InvestmentSearchRequest,
         val declarativeAdsLabel: String?,
         val declarativeAdsLabelVisible: Boolean,
@@ -155,12 +155,12 @@ class PelnoRioViewModel @AssistedInject constructor(
         val values: List<Description.Section.FieldsWrapper>
     )
 
-    class TextItem(val label: String) : HideState
+    class TextItem(val label: String) : AdItem
 
     /**
      * hideLoader is set to true when the next page starts loading from this button.
      */
-    class ButtonItem(val buttonLabel: String, val hideLoader: MutableStateFlow<Boolean>) : HideState
+    class ButtonItem(val buttonLabel: String, val hideLoader: MutableStateFlow<Boolean>) : AdItem
 
     data class RoomFilterViewState(
         val label: String,
@@ -247,7 +247,7 @@ class PelnoRioViewModel @AssistedInject constructor(
     /**
      * Ad item layouts get this ViewModel as their callback.
      */
-    val investmentAdsItemBinding = OnItemBind<HideState> { itemBinding, _, _ ->
+    val investmentAdsItemBinding = OnItemBind<AdItem> { itemBinding, _, _ ->
         itemBinding.set(BR.item, R.layout.item_investment_ad)
             .bindExtra(BR.callback, this@PelnoRioViewModel)
     }
@@ -268,7 +268,7 @@ class PelnoRioViewModel @AssistedInject constructor(
 
     // Changing the sort order restarts the search from the first page
     val sortMenuListener = { menuItem: MenuItem2 ->
-        val sortState = SearchOrder.fromMenuItem(menuItem)
+        val sortState = SearchOrder.SearchOrderMapper.fromMenuItem(menuItem)
         state.value = state.value.copy(
             investmentSearchNextRequest = state.value.investmentSearchNextRequest.copy(
                 page = 1, ordermethod = sortState.orderMethod, ordertype = sortState.orderType
@@ -407,7 +407,7 @@ class PelnoRioViewModel @AssistedInject constructor(
         }
 
         eventsJob = viewModelScope.launch {
-            val loaderInterface = LoaderItem(true)
+            val loaderInterface = ToggleState(true)
             // Read before the list is rewritten below; the placeholder is added only when nothing
             // was shown yet.
             val noInvestmentAds = state.value.investmentAds.size == 0
@@ -427,9 +427,9 @@ class PelnoRioViewModel @AssistedInject constructor(
                 else -> {
                     // first page: keep the headers and show the loader
                     state.value = state.value.copy(
-                        investmentAds = state.value.investmentAds.filter { it is AdsHeaderItem } +
-                                (if (noInvestmentAds) listOf(NoArgs) else emptyList()) +
-                                listOf(DefaultArgs, loaderInterface)
+                        investmentAds = state.value.investmentAds.filter { it is HeaderPair } +
+                                (if (noInvestmentAds) listOf(NoArgs.INSTANCE) else emptyList()) +
+                                listOf(DefaultArgs.INSTANCE, loaderInterface)
                     )
                 }
             }
@@ -448,14 +448,14 @@ class PelnoRioViewModel @AssistedInject constructor(
                 val ads = if (response.result.page == 1) {
                     if (response.records.size > 0) {
                         val headers = response.result.headers
-                        listOf(AdsHeaderItem(headers.primary, headers.secondary, true)) +
+                        listOf(HeaderPair(headers.primary, headers.secondary, true)) +
                                 response.records.map { it.toInvestmentAdViewState() }
                     } else {
                         emptyList()
                     }
                 } else {
                     state.value.investmentAds.filter {
-                        !(it is LoaderItem || it is ButtonItem)
+                        !(it is ToggleState || it is ButtonItem)
                     } + response.records.map { it.toInvestmentAdViewState() }
                 }
 
@@ -488,14 +488,14 @@ class PelnoRioViewModel @AssistedInject constructor(
 
     fun trackInvestmentView() {
         analyticsHelper.log(
-            RecordEvent.ScreenEvent(
+            RecordEvent.PageViewRecordEvent(
                 RecordTypeMapper.toRecordType(state.value.primary.type),
                 state.value.primary.analytics,
                 argsSource
             )
         )
         analyticsHelper.log(
-            RecordEvent.ImpressionEvent(
+            RecordEvent.ContactRecordEvent(
                 RecordTypeMapper.toRecordType(state.value.primary.type),
                 state.value.primary.analytics,
                 argsSource,
@@ -620,7 +620,7 @@ class PelnoRioViewModel @AssistedInject constructor(
                         stateRef.value.primary.type, stateRef.value.primary.id
                     ),
                     state,
-                    FavouriteEventsArgs(eventsWrapper.eventsList.value?.map { it.toFavouritesEventViewState() })
+                    FavouriteEventsArgs(eventsWrapper.eventsList.value?.map { it.toFavouritesEvent() }?.let { ArrayList(it) })
                 )
             )
         }
@@ -642,7 +642,7 @@ class PelnoRioViewModel @AssistedInject constructor(
                 !state.value.primary.gallery.isEmpty -> {
                     eventsChannel.emit(
                         Action.ShowGalleryHalfStep(
-                            state.value.primary.toInvestmentRecordPrimary(),
+                            state.value.primary.toPelnoRioPrimary(),
                             galleryItemId
                         )
                     )
@@ -675,7 +675,7 @@ class PelnoRioViewModel @AssistedInject constructor(
             )
             eventsChannel.emit(
                 Action.ShowInvestmentAd(
-                    welreVexPrimaryViewState.toInvestmentAdRecord(),
+                    welreVexPrimaryViewState.toWelreVexPrimary(),
                     searchCriteria
                 )
             )

@@ -30,6 +30,11 @@ import analytics.CompositeAnalyticsProvider
 import analytics2.AnalyticsEvent
 import analytics2.RecordTypeMapper
 import logging.ErrorLogger
+import mappers.toFavouritesEventRecord
+import mappers.toInvestmentAdViewState
+import mappers.toFavouritesEvent
+import mappers.toPelnoRioPrimary
+import mappers.toWelreVexPrimary
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -132,7 +137,7 @@ class WelreVexViewModel(
      */
     internal val _state: MutableStateFlow<ViewState> = MutableStateFlow(
         ViewState(
-            primary = argsWelreVex.toWelreVex(),
+            primary = argsWelreVex.toInvestmentAdViewState(),
             LoaderControl(true)
         )
     )
@@ -174,7 +179,7 @@ class WelreVexViewModel(
         }
         eventsList.value = items
         _state.value = ViewState(
-            primary = argsWelreVex.toWelreVex(),
+            primary = argsWelreVex.toInvestmentAdViewState(),
             LoaderControl(true)
         )
         // Set after the assignment above so the index lands on the gallery of the state that
@@ -279,8 +284,8 @@ class WelreVexViewModel(
                 result.exceptionOrNull()?.let {
                     ErrorLogger.logMessage("NOTE DELETE FAILURE FOR RECORD ID:${favouritesEvent.recordId}, TYPE: ${favouritesEvent.recordType}")
                     errorHandler.onErrorPopup(
-                        throwable = it,
-                        onConfirm = { runBlocking { onEventDeleted(favouritesEvent, eventsWrapper) } },
+                        it,
+                        { runBlocking { onEventDeleted(favouritesEvent, eventsWrapper) } },
                     )
                 }
             }
@@ -352,14 +357,14 @@ class WelreVexViewModel(
             _action.emit(
                 Action.ShowChangeData(
                     recordData = RecordPrimaryBaseData(
-                        type = state.value.primary.type, id = state.value.primary.id
+                        state.value.primary.type, state.value.primary.id
                     ),
                     showDescription = isHeartActive,
                     items = FavouriteEventsArgs(
-                        items = if (favouritesWrapper.eventsList.value != null) {
+                        if (favouritesWrapper.eventsList.value != null) {
                             favouritesWrapper.eventsList.value?.map {
                                 it.toFavouritesEvent()
-                            }
+                            }?.let { ArrayList(it) }
                         } else {
                             null
                         }

@@ -27,7 +27,8 @@ import layout.SizeSpec
 import app.location.ErrorViewModel
 import app.location.LoaderControl
 import logging.ErrorLogger
-import mappers.toFavouriteListItem
+import mappers.toFavouritesEvent
+import mappers.toFavouritesEventRecord
 import pl.zalvelor.model.AcknowledgedResponse
 import pl.zalvelor.model.AdRecordPrimary
 import pl.zalvelor.model.FavouritesEvent
@@ -40,7 +41,6 @@ import app.repository.AdRepository
 import app.repository.HeartRepository
 import app.zalberio.HeartRecordUseCase
 import app.zalberio.NoteUseCase
-import app.util.AppHelpers
 
 class AdRecordViewModel(
     val adRepository: AdRepository,
@@ -130,10 +130,9 @@ class AdRecordViewModel(
         // If events is null, eventsList is set to null, not to an empty list.
         val eventViewStates = events?.let { eventsArray ->
             eventsArray.asIterable().map { contacts ->
-                AppHelpers.toFavouritesEventRecord(
-                    event = contacts,
-                    primaryId = stateHolder.value.primary.id,
-                    primaryType = stateHolder.value.primary.type
+                contacts.toFavouritesEventRecord(
+                    recordPrimaryId = stateHolder.value.primary.id,
+                    recordPrimaryType = stateHolder.value.primary.type
                 )
             }
         }
@@ -297,7 +296,7 @@ class AdRecordViewModel(
             // list changes made before that point are included.
             val favouritesEventViewStates: List<FavouritesEventViewState>? = favouritesEvents.eventsList.value
             val favouriteEventsArgs: FavouriteEventsArgs = FavouriteEventsArgs(
-                favouritesEventViewStates?.map { it.toFavouriteListItem() }?.let { ArrayList(it) }
+                favouritesEventViewStates?.map { it.toFavouritesEvent() }?.let { ArrayList(it) }
             )
 
             effectChannel.emit(
