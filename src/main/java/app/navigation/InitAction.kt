@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import pl.zalvelor.model.CriteriaDisplay
 import pl.zalvelor.model.CriteriaWrapper
+import app.notifications.NotificationsBoxWrapper
+import analytics2.AnalyticsEvent.SearchEvent.PageViewEvent
 
 class InitAction(private val viewModel: RecordListViewModel) {
 
@@ -17,29 +19,29 @@ class InitAction(private val viewModel: RecordListViewModel) {
 
     private class InitResultCollector(
         private val viewModel: RecordListViewModel
-    ) : FlowCollector<PagedRepository.LoadParams> {
-        override suspend fun emit(value: PagedRepository.LoadParams) {
+    ) : FlowCollector<Any> {
+        override suspend fun emit(value: Any) {
             // Values matching none of these branches are ignored.
             when (value) {
-                is RecordsPagedRepository.PageAction.PageLoaded -> {
+                is RecordsPagedRepository.PageAction.OnPageLoaded -> {
 
                     // Set first, because the save below reads the criteria back from this
                     // LiveData.
                     viewModel.criteriaLiveData.value = CriteriaWrapper(
-                            value.criteria,
+                            value.resultCriteria,
                             CriteriaDisplay(value.result.locationDisplay)
                     )
                     viewModel.appDataRepository.saveCriteria(viewModel.criteriaLiveData.value)
                     viewModel.location = value.result.coordinates
 
-                    viewModel.viewState.state.value = LoaderState.Idle
-                    viewModel.viewState.loading.value = false
+                    viewModel.viewState.notificationsBoxWrapper.value = NotificationsBoxWrapper.Idle
+                    viewModel.viewState.loadingInProgress.value = false
 
                     with(value.result) {
                         // Map flag, Close event and page-view tracking happen only for the first
                         // page.
                         if (page == 1) {
-                            viewModel.viewState.showMap.value = showMap
+                            viewModel.viewState.showSearchMapButton.value = showMap
                             // Launched so the collector is not held while the event is emitted.
                             viewModel.viewModelScope.launch {
                                 viewModel.events.emit(RecordListViewModel.Event.Close)
@@ -47,7 +49,7 @@ class InitAction(private val viewModel: RecordListViewModel) {
                             // A null analytics keeps the previous value, which is then tracked
                             // again.
                             value.result.analytics?.let { viewModel.analytics = it }
-                            viewModel.analyticsHelper.track2(
+                            viewModel.analyticsHelper.log(
                                     PageViewEvent(
                                             viewModel.analytics,
                                             viewModel.source
@@ -59,13 +61,13 @@ class InitAction(private val viewModel: RecordListViewModel) {
                 is RecordsPagedRepository.PageAction.RetryAfterError -> {
                     // Launched so the collector keeps receiving while going back.
                     viewModel.viewModelScope.launch {
-                        goBack(viewModel)
+                        viewModel.goBack()
                     }
                 }
                 is RecordsPagedRepository.PageAction.ResetFilters -> {
                     // Clears stored criteria and any pending navigation.
                     viewModel.appDataRepository.saveCriteria(null)
-                    viewModel.navigationHelper.pending = null
+                    viewModel.navigationHelper.primaryList = null
                 }
             }
         }

@@ -8,15 +8,16 @@ import app.location.FragmentHolder
 import app.location.LoaderInterface
 import logging.ErrorLogger
 import app.notifications.NotificationsBoxWrapper
-import app.repository.AgentListPage
+import androidx.paging.PagedList
 import app.repository.NotificationsRepository
 import app.repository.RecordsPagedRepository
 import app.repository.SearchItemDiffCallback
 import app.repository.UserPreferences
 import app.repository.UserRepository
 import app.zalberio.HeartRecordUseCase
-import app.util.AppHelpers
-import app.util.ViewModelScopes
+import mappers.toWelreVexPrimary
+import mappers.toPelnoRioPrimary
+import mappers.toAdRecordPrimary
 import app.bottombar.state.MenuItem2
 import app.bottombar.state.SearchOrder
 import app.bottombar.state.Listing
@@ -66,12 +67,12 @@ class RecordListViewModel(
      * three pages of 40 items ahead of the visible position.
      */
     val records = recordsRepository.createLiveData(
-        AgentListPage.Config(
-            enablePlaceholders = false,
-            pageSize = 40,
-            initialLoadSizeHint = 4,
-            prefetchDistance = 120
-        )
+        PagedList.Config.Builder()
+            .setEnablePlaceholders(false)
+            .setPageSize(40)
+            .setInitialLoadSizeHint(4)
+            .setPrefetchDistance(120)
+            .build()
     )
 
     /**
@@ -83,7 +84,7 @@ class RecordListViewModel(
     private val mutex = SearchItemDiffCallback()
     val criteriaLiveData = MutableLiveData<CriteriaWrapper>()
     val sortOrder = MutableStateFlow(SearchOrder(0))
-    private val selectedSortOption = MutableStateFlow(SearchOrder.NEWEST)
+    private val selectedSortOption = MutableStateFlow(SearchOrder.defaultMenuItem)
     val sortOptions = arrayOf(
         MenuItem2("Od najnowszych", "moddate-desc"),
         MenuItem2("Od najdroższych", "price-desc"),
@@ -96,7 +97,7 @@ class RecordListViewModel(
 
     // Stores the chosen sort order and makes the repository reload its data.
     val menuItemListener: (MenuItem2) -> Unit = { menuItem ->
-        sortOrder.value = SearchOrder.fromMenuItem(menuItem)
+        sortOrder.value = SearchOrder.SearchOrderMapper.fromMenuItem(menuItem)
         selectedSortOption.value = menuItem
         recordsRepository.paging = sortOrder.value
         recordsRepository.boundaryCallback?.let { boundaryCallback ->
@@ -104,7 +105,7 @@ class RecordListViewModel(
             // Only runs when the repository has a boundary callback; without one the new order is
             // stored in paging but nothing reloads. Flipping initialized before retry() is part of
             // the reload step, so keep the two together and in this order.
-            boundaryCallback.retry()
+            boundaryCallback.invalidate()
         }
     }
 
@@ -112,7 +113,7 @@ class RecordListViewModel(
 
     }
 
-    override fun onGalleryItemClicked(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
+    override fun showRecord(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
         viewModelScope.launch {
             // Both id and type must match, since the id alone is not used as the key. If
             // records.value is null or the item is not in the loaded snapshot, the click is
@@ -128,7 +129,7 @@ class RecordListViewModel(
                 is WelreVexPrimaryViewState -> {
                     events.emit(
                         Event.GoToRecord(
-                            AppHelpers.toWelreVexPrimary(selectedItem),
+                            selectedItem.toWelreVexPrimary(),
                             galleryItemId,
                             criteria
                         )
@@ -138,7 +139,7 @@ class RecordListViewModel(
                 is PelnoRioPrimaryViewState -> {
                     events.emit(
                         Event.GoToRecord(
-                            ViewModelScopes.toPelnoRioPrimary(selectedItem),
+                            selectedItem.toPelnoRioPrimary(),
                             galleryItemId,
                             criteria
                         )
@@ -148,7 +149,7 @@ class RecordListViewModel(
                 else -> {
                     events.emit(
                         Event.GoToRecord(
-                            ViewModelScopes.toAdRecordPrimary(selectedItem as AdRecordPrimaryViewState),
+                            (selectedItem as AdRecordPrimaryViewState).toAdRecordPrimary(),
                             galleryItemId,
                             criteria
                         )
@@ -165,18 +166,18 @@ class RecordListViewModel(
     private fun trackRecordClick(item: RecordListItem) {
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.RecordViewEvent(
-                recordType = RecordTypeMapper.toRecordType(item.description),
-                analytics = item.analytics,
-                source =
+                RecordTypeMapper.toRecordType(item.description),
+                item.analytics,
+                
                 if (index > 0) AnalyticsEvent.ScreenSource.ListRecordNotificationContext
                 else AnalyticsEvent.ScreenSource.ListRecord
             )
         )
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.PageViewRecordEvent(
-                recordType = RecordTypeMapper.toRecordType(item.description),
-                analytics = item.analytics,
-                source =
+                RecordTypeMapper.toRecordType(item.description),
+                item.analytics,
+                
                 if (index <= 0) AnalyticsEvent.ScreenSource.ListRecord
                 else AnalyticsEvent.ScreenSource.ListRecordNotificationContext
             )
@@ -187,14 +188,14 @@ class RecordListViewModel(
      * This uses the same mapping as onGalleryItemClicked but receives the item directly, so it
      * skips the snapshot lookup.
      */
-    override fun goToRecord(recordPrimaryViewState: RecordListItem, galleryItemId: String) {
+    override fun onMessage(recordPrimaryViewState: RecordListItem, galleryItemId: String) {
         viewModelScope.launch {
             trackRecordClick(recordPrimaryViewState)
             when (recordPrimaryViewState) {
                 is WelreVexPrimaryViewState -> {
                     events.emit(
                         Event.GoToRecord(
-                            AppHelpers.toWelreVexPrimary(recordPrimaryViewState),
+                            recordPrimaryViewState.toWelreVexPrimary(),
                             galleryItemId,
                             criteria
                         )
@@ -204,7 +205,7 @@ class RecordListViewModel(
                 is PelnoRioPrimaryViewState -> {
                     events.emit(
                         Event.GoToRecord(
-                            ViewModelScopes.toPelnoRioPrimary(recordPrimaryViewState),
+                            recordPrimaryViewState.toPelnoRioPrimary(),
                             galleryItemId,
                             criteria
                         )
@@ -214,7 +215,7 @@ class RecordListViewModel(
                 else -> {
                     events.emit(
                         Event.GoToRecord(
-                            ViewModelScopes.toAdRecordPrimary(recordPrimaryViewState as AdRecordPrimaryViewState),
+                            (recordPrimaryViewState as AdRecordPrimaryViewState).toAdRecordPrimary(),
                             galleryItemId,
                             criteria
                         )
@@ -224,15 +225,15 @@ class RecordListViewModel(
         }
     }
 
-    override fun onHeartToggleClicked(recordPrimaryViewState: RecordListItem) {
+    override fun onRetry(recordPrimaryViewState: RecordListItem) {
         viewModelScope.launch {
             // The heart flips in the list before the request is sent, so the UI reacts at once. If
             // the request fails, the previous value is put back and the error is logged.
             val heart = !recordPrimaryViewState.favoriteFlow.value
             setRecordFavorite(
                 RecordPrimaryBaseData(
-                    id = recordPrimaryViewState.id,
-                    type = recordPrimaryViewState.description
+                    recordPrimaryViewState.description,
+                    recordPrimaryViewState.id
                 ),
                 heart
             )
@@ -245,8 +246,8 @@ class RecordListViewModel(
                 .onFailure { e ->
                     setRecordFavorite(
                         RecordPrimaryBaseData(
-                            id = recordPrimaryViewState.id,
-                            type = recordPrimaryViewState.description
+                            recordPrimaryViewState.description,
+                            recordPrimaryViewState.id
                         ),
                         !heart
                     )
@@ -257,13 +258,13 @@ class RecordListViewModel(
             if (heart) {
                 analyticsHelper.log(
                     AnalyticsEvent.SearchEvent.HeartAddSearchEvent(
-                        type = when (recordPrimaryViewState.description) {
+                        when (recordPrimaryViewState.description) {
                             "investment" -> 2
                             "investmentad" -> 3
                             else -> 1
                         },
-                        analytics = recordPrimaryViewState.analytics,
-                        source = source
+                        recordPrimaryViewState.analytics,
+                        source
                     )
                 )
             }

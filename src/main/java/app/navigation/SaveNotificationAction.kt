@@ -1,5 +1,7 @@
 package app.navigation
 
+import app.notifications.NotificationsBoxWrapper
+
 /**
  * When false, only the loader is hidden.
  */
@@ -8,13 +10,13 @@ fun SaveNotificationAction(boolean: Boolean, viewModel: RecordListViewModel) = s
         when {
             // Missing criteria flags Error without fetching the user.
             viewModel.criteriaLiveData.value == null -> {
-                viewModel.viewState.state.value = LoaderState.Error
+                viewModel.viewState.notificationsBoxWrapper.value = NotificationsBoxWrapper.Error
             }
-            viewModel.appDataRepository.userLiveData.value.deviceConnected -> {
+            viewModel.appDataRepository.userFlow.value.deviceConnected -> {
                 viewModel.checkNotifications()
             }
             else -> {
-                val userResult = viewModel.userRepository.fetchUser()
+                val userResult = viewModel.userRepository.userDevice()
 
                 if (userResult.isSuccess) {
                     viewModel.checkNotifications()
@@ -22,11 +24,11 @@ fun SaveNotificationAction(boolean: Boolean, viewModel: RecordListViewModel) = s
 
                 // A failed fetch flags Error; the loader below is still hidden.
                 if (userResult.exceptionOrNull() != null) {
-                    viewModel.viewState.state.value = LoaderState.Error
+                    viewModel.viewState.notificationsBoxWrapper.value = NotificationsBoxWrapper.Error
                 }
             }
         }
     }
 
-    viewModel.hideLoaderWithDefaultDelay()
+    viewModel.hideLoaderDelayed()
 }

@@ -15,24 +15,24 @@ suspend fun SearchMapViewModel.activateMarkerSuspend(marker: MapItem) {
     // Two placeholder rows when the marker covers several indices, otherwise one.
     val placeholder = {
         investmentMarkersState.value =
-            if (marker.getIndices().size > 1)
+            if (marker.getIds().size > 1)
                 listOf(DefaultArgs.INSTANCE, DefaultArgs.INSTANCE)
             else
                 listOf(DefaultArgs.INSTANCE)
     }
 
     // fill the list with placeholders right away unless loading is already shown
-    if (!viewState.loadingState.value) {
+    if (!viewState.loaderControl.loading.value) {
         placeholder()
     }
 
-    viewState.loadingState.value = true
-    viewModelScope.launch { loader.showLoaderDelayed(placeholder) }
+    viewState.loaderControl.loading.value = true
+    viewModelScope.launch { loader.showLoaderDelayed(onShown = placeholder) }
 
     // Ad markers send their indices as the first id list, others as the second.
     val result = when (marker) {
-        is MarkerAd -> searchMapRepository.fetchRecords(marker.getIndices(), emptyList())
-        else -> searchMapRepository.fetchRecords(emptyList(), marker.getIndices())
+        is MarkerAd -> searchMapRepository.records(marker.getIds(), emptyList())
+        else -> searchMapRepository.records(emptyList(), marker.getIds())
     }
 
     // On failure this returns early, so placeholders stay and loadingState remains true.
@@ -44,7 +44,7 @@ suspend fun SearchMapViewModel.activateMarkerSuspend(marker: MapItem) {
         // check if more than one record was returned
         val isMarkerRecordPicker = record.size > 1
         record.map {
-            RecordListItem.fromRecordPrimary(it.data).let { item ->
+            RecordListItem.RecordListItemFactory.fromRecordPrimary(it.data).let { item ->
                 MarkerRecordWrapper(item, isMarkerRecordPicker)
             }
         }

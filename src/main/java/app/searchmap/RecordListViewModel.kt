@@ -6,10 +6,10 @@ import app.viewmodel.investment.RecordListItem
 suspend fun SearchMapViewModel.showNoLocationRecords(ids: List<Int>) {
     // One placeholder row is shown until the fetch finishes.
     adsMarkersState.value = listOf(DefaultArgs.INSTANCE)
-    val result = searchMapRepository.fetchRecords(ids, emptyList())
+    val result = searchMapRepository.records(ids, emptyList())
     if (result.isSuccess) {
         result.getOrThrow().records?.map {
-            RecordListItem.fromRecordPrimary(it.data)
+            RecordListItem.RecordListItemFactory.fromRecordPrimary(it.data)
         }.also {
             adsMarkersState.value = it
         }

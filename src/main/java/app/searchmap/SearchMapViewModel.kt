@@ -4,7 +4,7 @@ import app.navigation.AdItem
 import analytics.CompositeAnalyticsProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import extensions.investmentPrimary
+import mappers.toWelreVexPrimary
 import app.zalberio.HeartRecordUseCase
 import app.grid.MapItem
 import app.grid.Viewport
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.bottombar.state.Listing
 import app.location.LoaderControl
-import mappers.getListing
-import mappers.getListingAd
+import mappers.toPelnoRioPrimary
+import mappers.toAdRecordPrimary
 import app.map.nolocation.GridCounterRow
 import app.map.nolocation.GridIndexComparator
 import app.map.nolocation.NoLocationSearch
@@ -66,9 +66,9 @@ class SearchMapViewModel(
      */
     private val _actions = MutableSharedFlow<ViewAction>()
     val actions = _actions
-    private val _adsMarkersState = MutableStateFlow<List<AdItem>>(listOf())
+    private val _adsMarkersState = MutableStateFlow<List<AdItem>?>(listOf())
     val adsMarkersState = _adsMarkersState
-    private val _investmentMarkersState = MutableStateFlow<List<AdItem>>(listOf())
+    private val _investmentMarkersState = MutableStateFlow<List<AdItem>?>(listOf())
     val investmentMarkersState = _investmentMarkersState
     private val _markerCountState = MutableStateFlow(0)
     val markerCountState = _markerCountState
@@ -112,7 +112,7 @@ class SearchMapViewModel(
         }
         searchJob = viewModelScope.launch {
             val request = SearchMapRequest(criteria, includeInvestments)
-            searchMapRepository.fetch(request).onSuccess {
+            searchMapRepository.search(request).onSuccess {
                 Timber.d(
                     "XXX map response: adsNum: ${it.records.ads.size} investmentsNum " +
                             "${it.records.investments.size} fullResult: ${it.result.isFullResult}"
@@ -234,7 +234,7 @@ class SearchMapViewModel(
         // Hands out new markers round by round, one per grid cell, until 50 markers are shown
         if (availableCounter > 0 && indexes.isNotEmpty()) {
             // Within each round, cells are served in GridIndexComparator order.
-            val sortedIndexes = indexes.toList().sortedWith(GridIndexComparator())
+            val sortedIndexes = indexes.toList().sortedWith(GridIndexComparator<Any>())
 
             var round = 1
             // The 50 limit is checked only between rounds. Each cell gives at most one marker per
@@ -293,7 +293,7 @@ class SearchMapViewModel(
                     var distance =
                         latLngSum.pow(0.5) * PI * 12756.274 / 360 - it.radius // distance in km
 
-                    if (distance < noLocationSearch.config.maxDistance) {
+                    if (distance < noLocationSearch.config.maxFirstQuarterDistance) {
                         availableQuarters.add(NoLocationSearch.QuarterDistance(it, distance))
                     }
                 }
@@ -301,7 +301,7 @@ class SearchMapViewModel(
                 if (availableQuarters.isNotEmpty()) {
                     if (availableQuarters.size > 1) {
                         // Nearest quarters come first, so their ids lead the list.
-                        availableQuarters.sortWith(QuarterDistanceComparator())
+                        availableQuarters.sortWith(QuarterDistanceComparator<Any>())
                     }
 
                     val ids = mutableListOf<Int>()
@@ -309,7 +309,7 @@ class SearchMapViewModel(
                     availableQuarters.forEach { q ->
                         ids.addAll(q.quarter.ids)
                         quartersCount += q.quarter.num
-                        val maxCount = noLocationSearch.config.maxCount
+                        val maxCount = noLocationSearch.config.maxQuartersNum
                     }
                     noLocationSearch.quartersCount = quartersCount
                     ids
@@ -342,9 +342,9 @@ class SearchMapViewModel(
             // Any item that is neither investment type must be an AdRecordPrimaryViewState, or the
             // cast throws ClassCastException.
             val openViewState: Listing = when (recordPrimaryViewState) {
-                is WelreVexPrimaryViewState -> recordPrimaryViewState.investmentPrimary()
-                is PelnoRioPrimaryViewState -> recordPrimaryViewState.getListing()
-                else -> (recordPrimaryViewState as AdRecordPrimaryViewState).getListingAd()
+                is WelreVexPrimaryViewState -> recordPrimaryViewState.toWelreVexPrimary()
+                is PelnoRioPrimaryViewState -> recordPrimaryViewState.toPelnoRioPrimary()
+                else -> (recordPrimaryViewState as AdRecordPrimaryViewState).toAdRecordPrimary()
             }
 
             _actions.emit(ViewAction.GoToRecord(openViewState, searchCriteria))
@@ -356,10 +356,10 @@ class SearchMapViewModel(
             // The heart is flipped before the repository call and restored to the old state if the
             // call fails.
             val state = recordPrimaryViewState.getFavoriteFlow().value as Boolean
-            updateHeartState(RecordPrimaryBaseData(id = recordPrimaryViewState.getId(), type = recordPrimaryViewState.getSubtitle()), !state)
-            favoritesRepository(recordPrimaryViewState.getId(), recordPrimaryViewState.getSubtitle(), !state)
+            updateHeartState(RecordPrimaryBaseData(recordPrimaryViewState.getSubtitle(), recordPrimaryViewState.getId()), !state)
+            favoritesRepository.execute(recordPrimaryViewState.getId(), recordPrimaryViewState.getSubtitle(), !state)
                 .onFailure {
-                    updateHeartState(RecordPrimaryBaseData(id = recordPrimaryViewState.getId(), type = recordPrimaryViewState.getSubtitle()), state)
+                    updateHeartState(RecordPrimaryBaseData(recordPrimaryViewState.getSubtitle(), recordPrimaryViewState.getId()), state)
                     Timber.e(it)
                 }
         }
