@@ -32,7 +32,7 @@ public final class LegalItemsMapper {
             boolean isCheckbox = Intrinsics.areEqual(legalItem.type, "checkbox");
             Boolean checked = legalItem.checked;
             // A missing checked value counts as unchecked.
-            legalItemsViewStates.add(new LegalItemViewState(legalItem, isCheckbox, checked != null ? checked.booleanValue() : false, false, 56));
+            legalItemsViewStates.add(new LegalItemViewState(legalItem, isCheckbox, checked != null ? checked.booleanValue() : false, false, false, false));
         }
         ArrayList checkboxItems = new ArrayList();
         Iterator iterator = legalItems.iterator();
@@ -48,7 +48,7 @@ public final class LegalItemsMapper {
         // holds at least two entries. For example, inputs A, B, C give A, header, B, C.
         if (kotlin.collections.CollectionsKt.toSet(checkboxItems).size() >= 2) {
             LegalItem headerItem = LegalItemConstants.DEFAULT_LEGAL_ITEM;
-            legalItemsViewStates.add(1, new LegalItemViewState(headerItem, true, false, true, 48));
+            legalItemsViewStates.add(1, new LegalItemViewState(headerItem, true, false, true, false, false));
         }
         return legalItemsViewStates;
     }
