@@ -454,15 +454,8 @@ public final class StubBackend {
         }
     }
 
-    private Object authorize(Call c) throws IOException {
-        Map<String, Object> p = c.body();
-        List<String> bad = new ArrayList<>();
-        for (String name : List.of("grant_type", "client_id", "client_secret")) {
-            if (p.get(name) == null || s(p.get(name)).isBlank()) { bad.add(name); bad.add("empty"); }
-        }
-        if (!bad.isEmpty()) throw new Fail(400, "invalid_request", bad.toArray(new String[0]));
-        String secret = System.getProperty("stub.backend.clientSecret");
-        if (secret != null && !secret.equals(s(p.get("client_secret")))) throw new Fail(401, "invalid_client");
+    /** Any client is accepted: the app's client credentials come from a native library that can't be had here. */
+    private Object authorize(Call c) {
         long now = System.currentTimeMillis();
         tokens.values().removeIf(at -> at <= now);
         String token = randomHex(32);

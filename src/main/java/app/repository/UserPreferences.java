@@ -37,8 +37,8 @@ public final class UserPreferences {
     public final String cacheFiltersTreeKey;
     public final String cacheAgentsFiltersKey;
     public final String heartsLoginShownKey;
-    public final String fbAdsKey;
-    public final String googleAdsKey;
+    public final String pushKey;
+    public final String analyticsKey;
     public final String firebaseDeviceTokenKey;
     public final String heartsToShowLoginKey;
     public final String lastSearchCriteriaWrapperKey;
@@ -135,8 +135,8 @@ public final class UserPreferences {
         this.heartsToShowLoginKey = "HEARTS_TO_SHOW_LOGIN";
         this.heartsLoginShownKey = "HEARTS_LOGIN_SHOWN";
         this.totalNotificationsKey = "TOTAL_NOTIFICATIONS";
-        this.fbAdsKey = "FB_ADS";
-        this.googleAdsKey = "GOOGLE_ADS";
+        this.pushKey = "FB_ADS";
+        this.analyticsKey = "GOOGLE_ADS";
         this.firebaseDeviceTokenKey = "FIREBASE_DEVICE_TOKEN";
         this.lastSearchCriteriaWrapperKey = "LAST_SEARCH_CRITERIA_WRAPPER";
         // Mode 0 is Context.MODE_PRIVATE.
