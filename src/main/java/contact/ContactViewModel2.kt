@@ -61,7 +61,7 @@ class ContactViewModel2 constructor(
         // Each update replaces the message with the server body, discarding typed text.
         messageState.value = contactWrapper.contact.message.body
 
-        termsViewModel.legalItemsState.value =
+        termsViewModel.legalItems.value =
             LegalItemsMapper.buildLegalItems(contactWrapper.contact.message.legal)
 
         val rooms = contactWrapper.contact.rooms
@@ -195,7 +195,7 @@ class ContactViewModel2 constructor(
         val body = messageState.value
         val from = MessageRequest.From(emailState.value, phoneState.value)
         val notifications = stateLive.value!!.notificationsChecked
-        val legalItems = termsViewModel.legalItems.value!!.map { it.item.key }
+        val legalItems = termsViewModel.legalItems.value!!.map { it.legalItem.name }
         val contactRequest = MessageRequest(
             idMessage,
             body,

@@ -8,7 +8,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Orders RoomOptions by their order field. Any other argument type fails with ClassCastException.
  */
-public final class RoomOptionComparator<T> implements Comparator {
+public final class RoomOptionComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {

@@ -17,7 +17,7 @@ import app.navigation.ToggleState
 import app.repository.AgentsRepository
 import app.zalberio.GetAgentAdsUseCase
 import app.zalberio.HeartRecordUseCase
-import app.util.ViewModelScopes
+import mappers.toAdRecordPrimary
 import app.viewmodel.investment.AdRecordPrimaryViewState
 import app.viewmodel.investment.RecordPrimaryBaseData
 import app.viewmodel.investment.RecordListItem
@@ -144,7 +144,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
             stateFlow.value.agentAds.find { adItem ->
                 adItem is RecordListItem && adItem is AdRecordPrimaryViewState && adItem.id == recordPrimaryBaseData.id && adItem.description == recordPrimaryBaseData.type
             }?.let { adItem ->
-                val adRecordPrimary = ViewModelScopes.toAdRecordPrimary(adItem as AdRecordPrimaryViewState)
+                val adRecordPrimary = (adItem as AdRecordPrimaryViewState).toAdRecordPrimary()
                 analyticsSendRecordViewEvent(adItem as RecordListItem)
                 eventChannel.emit(
                     Action.GoToAdRecord(
@@ -158,7 +158,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
 
     override fun onMessage(recordPrimaryViewState: RecordListItem, photoItemId: String) {
         viewModelScope.launch {
-            val adRecordPrimary = ViewModelScopes.toAdRecordPrimary(recordPrimaryViewState as AdRecordPrimaryViewState)
+            val adRecordPrimary = (recordPrimaryViewState as AdRecordPrimaryViewState).toAdRecordPrimary()
             analyticsSendRecordViewEvent(recordPrimaryViewState)
             eventChannel.emit(
                 Action.GoToAdRecord(
@@ -203,7 +203,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
             stateFlow.value.let { state ->
                 stateFlow.value = state.copy(
                     agentAds = if (state.nextAgentAdsPage == 1) {
-                        listOf(DefaultArgs, loader)
+                        listOf(DefaultArgs.INSTANCE, loader)
                     } else {
                         listOf(loader) + state.agentAds.filter { it !is ShowMoreAdsMarker }
                     }

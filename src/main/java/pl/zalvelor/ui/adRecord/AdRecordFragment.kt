@@ -164,7 +164,7 @@ class AdRecordFragment : Hilt_AdRecordFragment() {
 
                             is ContactViewModel2.ContactEvent.CallbackRequested -> {
                                 findNavController().navigate(
-                                    R.id.to_contact_callback,
+                                    R.id.contactCallbackFragment,
                                     bundleOf("contactWrapper" to event.contactWrapper)
                                 )
                             }

@@ -19,7 +19,7 @@ import app.databinding.FragmentContainerBinding3
 import java.io.Serializable
 import pl.zalvelor.R
 import pl.zalvelor.model.AdRecordPrimary
-import util.expandBottomSheet
+import app.util.expandBottomSheet
 
 @AndroidEntryPoint
 class AgentsAdContainerFragment : Hilt_AgentsAdContainerFragment() {

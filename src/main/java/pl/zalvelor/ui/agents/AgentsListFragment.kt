@@ -22,7 +22,7 @@ import app.databinding.ListItemBaseBinding
 import javax.inject.Inject
 import pl.zalvelor.R
 import kotlinx.coroutines.launch
-import util.getShadowHeight
+import app.util.getShadowHeight
 
 @AndroidEntryPoint
 class AgentsListFragment : Hilt_AgentsListFragment() {

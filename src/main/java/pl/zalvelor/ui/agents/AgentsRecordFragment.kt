@@ -118,7 +118,7 @@ class AgentsRecordFragment : Hilt_AgentsRecordFragment(), ContactBar {
 
                             is ContactViewModel2.ContactEvent.CallbackRequested -> {
                                 findNavController().navigate(
-                                    R.id.to_contact_callback,
+                                    R.id.contactCallbackFragment,
                                     bundleOf("contactWrapper" to event.contactWrapper)
                                 )
                             }

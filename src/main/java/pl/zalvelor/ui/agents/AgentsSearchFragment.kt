@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import pl.zalvelor.R
 import pl.zalvelor.model.FilterWrapper
 import pl.zalvelor.model.LocationInputWrapper
-import app.util.AppHelpers
+import pl.zalvelor.util.findNavControllerSafely
 
 @AndroidEntryPoint
 class AgentsSearchFragment : Hilt_AgentsSearchFragment() {
@@ -74,7 +74,7 @@ class AgentsSearchFragment : Hilt_AgentsSearchFragment() {
                             }
                             // When no navigation entry is found, the navigate call is skipped and
                             // no picker opens.
-                            AppHelpers.getFragmentNavigationEntry(this@AgentsSearchFragment)?.navigate(ToSpecializationAction(request.filterWrapper))
+                            this@AgentsSearchFragment.findNavControllerSafely()?.navigate(ToSpecializationAction(request.filterWrapper))
                         }
                         is AgentsSearchViewModel.Request.LocationRequest -> {
                             setFragmentResultListener("SearchLocationFragment/ACTION_LOCATION_CHOOSED") { _, bundle ->

@@ -24,7 +24,8 @@ import kotlinx.coroutines.launch
 import pl.zalvelor.R
 import pl.zalvelor.model.legal.LegalItem
 import pl.zalvelor.viewModel.TermsViewModel
-import app.util.AppHelpers
+import app.repository.LegalItemsMapper
+import pl.zalvelor.util.findNavControllerSafely
 
 @AndroidEntryPoint
 class ContactCallbackFragment : Hilt_ContactCallbackFragment() {
@@ -60,8 +61,8 @@ class ContactCallbackFragment : Hilt_ContactCallbackFragment() {
 
         // Hand the contact's legal items over to the shared terms view model
         val terms = callbackViewModel.termsViewModel
-        val legalItems: List<LegalItem> = contactWrapper.contact.terms.items
-        terms.legalItems.value = terms.legalMapper.map(legalItems)
+        val legalItems: List<LegalItem> = contactWrapper.contact.message.legal
+        terms.legalItems.value = LegalItemsMapper.buildLegalItems(legalItems)
 
         return binding.root
     }
@@ -88,7 +89,7 @@ class ContactCallbackFragment : Hilt_ContactCallbackFragment() {
                             }
                             // When the helper returns null, nothing navigates and the event is
                             // dropped.
-                            AppHelpers.getFragmentNavigationEntry(thisFragment = this@ContactCallbackFragment)
+                            this@ContactCallbackFragment.findNavControllerSafely()
                                 ?.navigate(R.id.to_webView, bundle)
                         }
 

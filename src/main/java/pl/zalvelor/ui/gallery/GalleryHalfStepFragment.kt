@@ -23,7 +23,7 @@ import app.gallery.ToGalleryFullAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
-import app.util.AppHelpers
+import pl.zalvelor.util.findNavControllerSafely
 
 @AndroidEntryPoint
 class GalleryHalfStepFragment : Hilt_GalleryHalfStepFragment() {
@@ -94,7 +94,7 @@ class GalleryHalfStepFragment : Hilt_GalleryHalfStepFragment() {
 
                         is GalleryHalfStepViewModel.UiEvent.GoToFull -> {
                             val navController =
-                                AppHelpers.getFragmentNavigationEntry(this@GalleryHalfStepFragment)
+                                this@GalleryHalfStepFragment.findNavControllerSafely()
                             // A null controller means the event is dropped without navigating.
                             navController?.navigate(
                                 ToGalleryFullAction(
@@ -107,7 +107,7 @@ class GalleryHalfStepFragment : Hilt_GalleryHalfStepFragment() {
 
                         is GalleryHalfStepViewModel.UiEvent.GoToVirtualTour-> {
                             val navController =
-                                AppHelpers.getFragmentNavigationEntry(this@GalleryHalfStepFragment)
+                                this@GalleryHalfStepFragment.findNavControllerSafely()
                             val bundle = Bundle()
                             // The "url" key must match the argument name the to_webView
                             // destination reads. The video event reuses the same destination and
@@ -117,7 +117,7 @@ class GalleryHalfStepFragment : Hilt_GalleryHalfStepFragment() {
                         }
                         is GalleryHalfStepViewModel.UiEvent.GoToVideo-> {
                             val navController =
-                                AppHelpers.getFragmentNavigationEntry(this@GalleryHalfStepFragment)
+                                this@GalleryHalfStepFragment.findNavControllerSafely()
                             val bundle = Bundle()
                             bundle.putString("url", event.url)
                             navController?.navigate(R.id.to_webView, bundle)

@@ -172,7 +172,7 @@ class PelnoRioFragment : Hilt_PelnoRioFragment() {
 
                             is ContactViewModel2.ContactEvent.CallbackRequested -> {
                                 findNavController().navigate(
-                                    R.id.to_contact_callback,
+                                    R.id.contactCallbackFragment,
                                     bundleOf("contactWrapper" to event.contactWrapper)
                                 )
                             }

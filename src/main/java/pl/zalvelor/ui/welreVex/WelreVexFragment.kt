@@ -179,7 +179,7 @@ class WelreVexFragment : Hilt_WelreVexFragment() {
 
                             is ContactViewModel2.ContactEvent.CallbackRequested -> {
                                 findNavController().navigate(
-                                    R.id.to_contact_callback,
+                                    R.id.contactCallbackFragment,
                                     bundleOf("contactWrapper" to event.contactWrapper)
                                 )
                             }
