@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelKt;
  * launch.
  */
 @DebugMetadata(c = "pl.zalvelor.ui.pelnoRio.PelnoRioViewModel$addNote$1$1$2$1$1", f = "PelnoRioViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddNoteContinuation extends SuspendLambda implements Function2 {
+public final class AddNoteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PelnoRioViewModel viewModel;
 
     public AddNoteContinuation(PelnoRioViewModel pelnoRioViewModel, Continuation<? super AddNoteContinuation> continuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * suspension point, so it finishes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "pl.zalvelor.ui.pelnoRio.PelnoRioViewModel$onEventDeleted$1$2$1$1", f = "PelnoRioViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnEventDeletedContinuation extends SuspendLambda implements Function2 {
+public final class OnEventDeletedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PelnoRioViewModel viewModel;
     public final FavouritesEventViewState event;
     public final EventsState favourite;

@@ -1,8 +1,11 @@
 package app.gallery;
 
-import com.google.firebase.datatransport.TransportRegistrar;
-
-public final class GalleryUtils implements h7.f_2 {
+/**
+ * The gallery's small static helpers. R8 had merged the datatransport registrar's component
+ * factory (TransportRegistrar's TransportFactory lambda) into this class; that part is the
+ * firebase-datatransport library's own and is left to it.
+ */
+public final class GalleryUtils {
     /**
      * Maps types 1 to 4 onto 0 to 3, and type 5 onto -1. Any other value throws
      * NullPointerException.
@@ -46,10 +49,5 @@ public final class GalleryUtils implements h7.f_2 {
         }
         // Unknown types return the text "null", not a null reference.
         return "null";
-    }
-
-    @Override
-    public Object f(h7.v_2 container) {
-        return TransportRegistrar.a(container);
     }
 }

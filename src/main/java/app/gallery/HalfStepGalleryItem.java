@@ -2,7 +2,6 @@ package app.gallery;
 
 import java.util.Objects;
 
-import enums.IntEnums;
 import pl.zalvelor.model.GalleryItem;
 
 /**
@@ -42,7 +41,7 @@ public final class HalfStepGalleryItem extends HalfStepItem {
      */
     @Override
     public final int hashCode() {
-        int result = IntEnums.hashCodeOf(type) * 31;
+        int result = Integer.hashCode(type) * 31;
         return item.hashCode() + result;
     }
 

@@ -2,7 +2,6 @@ package app.gallery;
 
 import java.util.Objects;
 
-import enums.IntEnums;
 
 /**
  * Half-step video entry with type 2. The url and the margin flag both affect equality.
@@ -43,7 +42,7 @@ public final class HalfStepVideo extends HalfStepItem {
      */
     @Override
     public final int hashCode() {
-        int result = IntEnums.hashCodeOf(type) * 31;
+        int result = Integer.hashCode(type) * 31;
         result = (url.hashCode() + result) * 31;
         return result + (additionalMarginTop ? 1 : 0);
     }

@@ -2,7 +2,6 @@ package app.gallery;
 
 import java.util.Objects;
 
-import enums.IntEnums;
 
 /**
  * Half-step virtual tour entry with type 1. Equality depends only on the url.
@@ -40,7 +39,7 @@ public final class HalfStepVirtualTour extends HalfStepItem {
      */
     @Override
     public final int hashCode() {
-        int result = IntEnums.hashCodeOf(type) * 31;
+        int result = Integer.hashCode(type) * 31;
         return url.hashCode() + result;
     }
 

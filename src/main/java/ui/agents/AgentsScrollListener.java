@@ -29,7 +29,7 @@ public final class AgentsScrollListener implements View.OnScrollChangeListener {
         this.fragment.scrollOffset = scrollY - oldScrollY + this.fragment.scrollOffset;
         // The offset sums deltas, so it is only right if every event arrives here; scrolls of +40
         // then -15 from 0 leave 25.
-        this.it.headerLayout.setTranslationZ(AppHelpers.elevationForScroll(this.fragment.requireContext(), this.fragment.scrollOffset));
+        this.it.headerLayout.setTranslationZ(AppHelpers.getShadowHeight(this.fragment.requireContext(), this.fragment.scrollOffset));
         NestedScrollView scrollView = this.it.scrollView;
         ConstraintLayout contactHolder = this.it.contentLayout;
         View contactBarRoot = this.it.toolbar.getRoot();

@@ -52,13 +52,13 @@ public final class GalleryViewState {
    }
 
    /**
-    * Filters by display.visible. It also writes the filtered count to visibleCount, which the
+    * Filters by display.recordCarousel. It also writes the filtered count to visibleCount, which the
     * binder reads.
     */
    public final ArrayList getVisibleItems() {
       ArrayList list = new ArrayList<>();
       for (GalleryItem item : this.items) {
-         if (item.getDisplay().visible) {
+         if (item.getDisplay().recordCarousel) {
             list.add(item);
          }
       }
@@ -69,21 +69,21 @@ public final class GalleryViewState {
          // Holds the count before the ends are added. For example, 3 visible items store 3.
          this.visibleCount.setValue(list.size());
          // With several items the list is extended at both ends.
-         ArrayList extended = CollectionsKt.plus(list, CollectionsKt.listOf(CollectionsKt.last(list)));
-         list = CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.first(list)), extended);
+         ArrayList extended = new ArrayList(CollectionsKt.plus(list, CollectionsKt.listOf(CollectionsKt.last(list))));
+         list = new ArrayList(CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.first(list)), extended));
       }
 
       return list;
    }
 
    /**
-    * Same as getVisibleItems but filters by flagged. It overwrites the same visibleCount, so the
+    * Same as getVisibleItems but filters by display.listCarousel. It overwrites the same visibleCount, so the
     * last caller wins.
     */
    public final ArrayList getFlaggedItems() {
       ArrayList list = new ArrayList<>();
       for (GalleryItem item : this.items) {
-         if (item.getDisplay().flagged) {
+         if (item.getDisplay().listCarousel) {
             list.add(item);
          }
       }
@@ -92,8 +92,8 @@ public final class GalleryViewState {
          this.visibleCount.setValue(1);
       } else {
          this.visibleCount.setValue(list.size());
-         ArrayList extended = CollectionsKt.plus(list, CollectionsKt.listOf(CollectionsKt.last(list)));
-         list = CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.first(list)), extended);
+         ArrayList extended = new ArrayList(CollectionsKt.plus(list, CollectionsKt.listOf(CollectionsKt.last(list))));
+         list = new ArrayList(CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.first(list)), extended));
       }
 
       return list;
@@ -121,7 +121,7 @@ public final class GalleryViewState {
          // Position 0 is never matched, and the first match is kept.
          if (result == 0 && position > 0) {
             if (Intrinsics.areEqual(item.uuid, id)) {
-               if (item.getDisplay().visible) {
+               if (item.getDisplay().recordCarousel) {
                   result = position;
                } else if (this.getVisibleItems().size() > nextPosition) {
                   // A hidden item resolves to the index of the item after it.
@@ -172,7 +172,7 @@ public final class GalleryViewState {
          urls = (GalleryUrls)first;
       }
 
-      return urls.urls.url;
+      return urls.urls.large;
    }
 
    public final GalleryItemBinder bindItem(GalleryView galleryInterface, boolean isList) {
@@ -259,7 +259,7 @@ public final class GalleryViewState {
             isEmpty = false;
          } else {
             // An empty gallery falls back to one default item and is flagged isEmpty.
-            galleryItems = CollectionsKt.listOf(GalleryDefaults.INSTANCE);
+            galleryItems = CollectionsKt.listOf(GalleryDefaults.defaults);
             isEmpty = true;
          }
 

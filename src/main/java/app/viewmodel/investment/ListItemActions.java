@@ -1,14 +1,15 @@
 package app.viewmodel.investment;
 
 /**
- * Callbacks a list row gets on attach, detach and select. Position and index may be null.
+ * Model of a sheet dialog: text, two optional button labels (index, position) and the cancel,
+ * negative and positive clicks. Position and index may be null.
  */
 public interface ListItemActions {
-    void onDetach();
+    void onCancelClicked();
 
-    void onSelect();
+    void onNegativeClicked();
 
-    void onAttach();
+    void onPositiveClicked();
 
     Integer getPosition();
 

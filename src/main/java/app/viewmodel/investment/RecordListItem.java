@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.ErrorLogger;
 import app.bottombar.state.Listing;
 import app.navigation.AdItem;
-import app.util.AppHelpers;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,7 +91,7 @@ public abstract class RecordListItem implements AdItem {
             Intrinsics.checkNotNullParameter(recordPrimary, "recordPrimary");
 
             if (recordPrimary instanceof AdRecordPrimary) {
-                return AdRecordPrimaryViewState.AdRecordPrimaryViewStateFactory.fromRecordPrimary((AdRecordPrimary) recordPrimary);
+                return AdRecordPrimaryViewState.AdRecordPrimaryViewStateFactory.create((AdRecordPrimary) recordPrimary);
             }
 
             if (recordPrimary instanceof WelreVexPrimary) {
@@ -103,7 +103,7 @@ public abstract class RecordListItem implements AdItem {
                         apiModel.type,
                         apiModel.analytics,
                         apiModel.name,
-                        AppHelpers.wrapNullable(apiModel.heart),
+                        StateFlowKt.MutableStateFlow(apiModel.heart),
                         apiModel.modDate,
                         apiModel.priceD,
                         apiModel.areaD,
@@ -111,7 +111,7 @@ public abstract class RecordListItem implements AdItem {
                         apiModel.share,
                         apiModel.badge,
                         apiModel.status,
-                        AppHelpers.toPelnoRio(apiModel.investmentPrimary),
+                        (PelnoRioPrimaryViewState) fromRecordPrimary(apiModel.investmentPrimary),
                         apiModel.media,
                         apiModel.features,
                         apiModel.sign,
@@ -135,7 +135,7 @@ public abstract class RecordListItem implements AdItem {
                         apiModel.analytics,
                         apiModel.name,
                         apiModel.address,
-                        AppHelpers.wrapNullable(apiModel.heart),
+                        StateFlowKt.MutableStateFlow(apiModel.heart),
                         apiModel.modDate,
                         apiModel.subName,
                         apiModel.totalAvailable,
@@ -154,7 +154,7 @@ public abstract class RecordListItem implements AdItem {
             }
             // Unsupported types are logged and then treated as plain ad records
             ErrorLogger.INSTANCE.log("NOT SUPPORTED TYPE " + recordPrimary);
-            return AdRecordPrimaryViewState.AdRecordPrimaryViewStateFactory.fromRecordPrimary((AdRecordPrimary) recordPrimary);
+            return AdRecordPrimaryViewState.AdRecordPrimaryViewStateFactory.create((AdRecordPrimary) recordPrimary);
         }
     }
 

@@ -23,8 +23,6 @@ public final class AgentsContainerFragment extends Hilt_AgentsContainerFragment 
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        // loads the binding class; the value itself is not used
-        int marker = FragmentContainerBinding5.staticMarker;
         FragmentContainerBinding5 binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_agents_container, container, false);
         // Any views already in the inflated container are cleared, so it starts empty.
@@ -38,7 +36,7 @@ public final class AgentsContainerFragment extends Hilt_AgentsContainerFragment 
     public final int getTheme() {
         // Any first entry whose id differs from the mobile navigation id gets the big-margin
         // theme. get(0) requires at least one entry.
-        if (!Intrinsics.areEqual(NavHostFragment.findNavController(this).getBackQueue().get(0).getDestination().getDisplayName(), "pl.zalvelor.dev:id/mobile_navigation")) {
+        if (!Intrinsics.areEqual(NavHostFragment.findNavController(this).getCurrentBackStack().getValue().get(0).getDestination().getDisplayName(), "pl.zalvelor.dev:id/mobile_navigation")) {
             return R.style.AppBottomSheetDialogThemeBigMargin;
         }
         return R.style.AppBottomSheetDialogTheme;
