@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import pl.zalvelor.model.FilterWrapper
 import pl.zalvelor.model.filter.FilterRange
 import java.util.regex.Pattern
+import app.util.formatLocalizedNumber
 
 class BottomRangeViewModel(val rangeWrapper: FilterWrapper.Range) : ViewModel() {
 

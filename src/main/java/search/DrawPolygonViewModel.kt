@@ -163,15 +163,18 @@ class DrawPolygonViewModel @AssistedInject constructor(
             CameraPositionData.LatLngZoom(startPosition.value, startZoom.value)
     }
 
-    override fun setHideAction(dismissCallback: () -> Unit) {
+    fun setHideAction(dismissCallback: () -> Unit) {
         onLoaded = dismissCallback
     }
 
     /**
      * Null until setHideAction has stored a callback.
      */
-    override val onShown: (() -> Unit)?
+    override var onShown: (() -> Unit)?
         get() = onLoaded
+        set(value) {
+            onLoaded = value
+        }
     override var shownAt: Long
         get() = timeStamp
         set(value) {

@@ -6,17 +6,17 @@ internal suspend fun SearchViewModel.getCounters() = with(viewState) {
     // Criteria are filled from the filters before the request, so it uses the current filter
     // values.
     fillCriteriaFromFilters()
-    value = viewStateData.value.copy(
-        countersLoading = true
+    value = viewState.value.copy(
+        countingResults = true
     )
-    ErrorLogger.logDebug("Filt, getConters:" + criteriaHolder.criteria)
-    val result = searchRepository.api(criteria = criteriaHolder.criteria)
+    ErrorLogger.debug("Filt, getConters:" + criteriaHolder.criteria)
+    val result = searchRepository.getSearchCounter(criteria = criteriaHolder.criteria)
     if (result.isSuccess) {
         result.getOrThrow().apply {
-            viewState.value = viewStateData.value.copy(
-                counters = this.result.total,
-                countersLabel = this.result.label,
-                countersLoading = false
+            viewState.value = viewState.value.copy(
+                resultsCounter = this.result.total,
+                resultsCounterLabel = this.result.label,
+                countingResults = false
             )
 
         }
@@ -24,11 +24,11 @@ internal suspend fun SearchViewModel.getCounters() = with(viewState) {
     // On failure the counters reset to 0 with no label. Both the success and failure paths clear
     // countersLoading.
     result.exceptionOrNull()?.let {
-        ErrorLogger.logException("search counters", it)
-        viewState.value = viewStateData.value.copy(
-            counters = 0,
-            countersLabel = null,
-            countersLoading = false
+        ErrorLogger.error("search counters", it)
+        viewState.value = viewState.value.copy(
+            resultsCounter = 0,
+            resultsCounterLabel = null,
+            countingResults = false
         )
     }
 }

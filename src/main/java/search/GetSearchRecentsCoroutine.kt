@@ -8,11 +8,11 @@ internal suspend fun SearchViewModel.getSearchRecents() {
     val result = recentsRepository.recentsSearches()
     // On failure only the log is written; the state and items stay unchanged.
     result.exceptionOrNull()?.let {
-        ErrorLogger.logFailure("recents/searches FAIL $it")
+        ErrorLogger.log("recents/searches FAIL $it")
     } ?: {
         val recentsSearchesResponse = result.getOrThrow()
         viewState.value = viewState.value.copy(
-            haveRecentsValue = result.getOrThrow().records.size > 0
+            recentSearchesAvaliable = result.getOrThrow().records.size > 0
         )
         val items = mutableListOf<RecentSearchItem>()
         for (rr in recentsSearchesResponse.records) {

@@ -6,6 +6,6 @@ internal suspend fun SearchLocationViewModel.gpsRetrieveFailureCoroutine() {
     delay(10)
     val loaderControl = viewState.value.gpsFetchingLoaderControl
     // Clears any pending delayed show as well as hiding the loader.
-    loaderControl.pendingShow = null
-    loaderControl.loaderVisible.value = false
+    loaderControl.hideLoaderDelayed(0)
+    loaderControl.loading.value = false
 }

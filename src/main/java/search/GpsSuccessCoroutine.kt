@@ -5,17 +5,17 @@ import timber.log.Timber
 import app.suggest.LocationSuggestion
 
 internal suspend fun SearchLocationViewModel.gpsSuccessCoroutine(location: Location) {
-    val gpsResponse = locationsRepository.findLocations(location.latitude, location.longitude)
+    val gpsResponse = locationsRepository.getLocationOnCoordinates(location.latitude, location.longitude)
     val loaderControl = viewState.value.gpsFetchingLoaderControl
     // The loader is hidden only after the lookup returns.
-    loaderControl.hideLoader()
-    Timber.d("Location, gps:(${gpsResponse.locations.size}:${gpsResponse.locations}")
+    loaderControl.hideLoaderDelayed()
+    Timber.d("Location, gps:(${gpsResponse.matches.size}:${gpsResponse.matches}")
     // GPS results replace the current tips.
-    tipItems.value = gpsResponse.locations.map {
+    tipItems.value = gpsResponse.matches.map {
         LocationSuggestion(1, it, "")
     }
     // Distance shows only when the response allows it and full-address mode is on.
-    viewState.value = viewState.value.copy(distanceVisible = gpsResponse.distanceAvailable && fullAddressMode, gpsVisible = false)
+    viewState.value = viewState.value.copy(distanceVisibility = gpsResponse.distanceAvailable && fullAddressMode, gpsVisibility = false)
     // Without distance, any selected index is cleared.
     if (!gpsResponse.distanceAvailable) {
         clearSelectedIndex()

@@ -1,8 +1,9 @@
 package search
 
 import timber.log.Timber
-import util.InputLayoutUtils
+import geo.toLatLngBounds
 import app.repository.FiltersRepository
+import app.repository.LocationsRepository
 import pl.zalvelor.model.SearchCriteria
 
 internal suspend fun initFiltersAndCriteria(
@@ -12,20 +13,20 @@ internal suspend fun initFiltersAndCriteria(
     // Without criteria from args, fall back to the stored wrapper. The wrapper is fetched twice,
     // once for display and once for criteria.
     if (criteriaFromArgs == null) {
-        viewModel.appDataRepository.getCriteriaWrapper()?.let {
+        viewModel.appDataRepository.loadCriteria()?.let {
             viewModel.criteriaDisplay = it.criteriaDisplay
         }
-        criteriaFromArgs = viewModel.appDataRepository.getCriteriaWrapper()?.searchCriteria
+        criteriaFromArgs = viewModel.appDataRepository.loadCriteria()?.searchCriteria
     }
 
 
     if (criteriaFromArgs != null) {
         with(criteriaFromArgs) {
-            Timber.d("Filters, set criteria from args ${location?.getInput()} ${criteriaFromArgs.filters}")
+            Timber.d("Filters, set criteria from args ${location?.input} ${criteriaFromArgs.filters}")
             viewModel.criteriaHolder.criteria = criteriaFromArgs
             // isPlaceEmpty is true only for an input-type location.
             viewModel.viewState.value = viewModel.viewState.value.copy(
-                isPlaceEmpty = location?.type == SearchCriteria.Location.LocationType.input
+                locationTypeInput = location?.type == SearchCriteria.Location.LocationType.input
             )
             // let's set polygon for map
             (location).takeIf { loc ->
@@ -35,7 +36,7 @@ internal suspend fun initFiltersAndCriteria(
                 // polygon counts as empty.
                 if ((polygon?.polygon ?: emptyList()).isNotEmpty()) {
                     location!!.polygon?.let { noPolygon ->
-                        viewModel.cameraBounds.value = InputLayoutUtils.toBounds(noPolygon.toLatLngs())
+                        viewModel.cameraBounds.value = noPolygon.toLatLngs().toLatLngBounds()
                     }
                 }
             }
@@ -43,7 +44,7 @@ internal suspend fun initFiltersAndCriteria(
     }
 
     // Runs after the criteria are assigned, so the category comes from the new criteria.
-    viewModel.setCategory(viewModel.criteriaHolder.getCategory(), false)
+    viewModel.selectCategory(viewModel.criteriaHolder.getCategory(), false)
 
     val isSearchEmpty = viewModel.criteriaHolder.isSearchEmpty()
 
@@ -60,15 +61,15 @@ internal suspend fun initFiltersAndCriteria(
     // With no input location the radius is 0. An empty locationDisplay falls back to the location
     // name.
     viewModel.viewState.value = viewModel.viewState.value.copy(
-        adTypeState = adType,
-        distanceValue =
-        viewModel.criteriaHolder.criteria.location?.getInput()?.radius ?: 0,
+        currentAdType = adType,
+        distance =
+        viewModel.criteriaHolder.criteria.location?.input?.radius ?: 0,
 
-        placeDescription = viewModel.criteriaDisplay?.locationDisplay?.takeIf { it.isNotEmpty() } ?: viewModel.criteriaHolder.getLocationName(),
+        locationQuery = viewModel.criteriaDisplay?.locationDisplay?.takeIf { it.isNotEmpty() } ?: viewModel.criteriaHolder.getLocationName(),
 
-        isSearchEmpty = isSearchEmpty,
+        distanceVisibility = isSearchEmpty,
 
-        distance = viewModel.locationsRepository.findDistanceOption(viewModel.criteriaHolder.criteria.location?.getInput()?.radius ?: 0)
+        distanceItem = LocationsRepository.findDistanceOption(viewModel.criteriaHolder.criteria.location?.input?.radius ?: 0)
     )
 
     if (!viewModel.criteriaHolder.isSearchReady()) {
@@ -76,10 +77,10 @@ internal suspend fun initFiltersAndCriteria(
     }
     // A failure shows a retry that reruns this whole function, and startSearch still runs.
     try {
-        viewModel.setFilters(true)
+        viewModel._setFilters(true)
         viewModel.errorHandler.hideError()
     } catch (t: Throwable) {
-        viewModel.errorHandler.showError(t, InitFiltersRetryAction(viewModel))
+        viewModel.errorHandler.onError(t, InitFiltersRetryAction(viewModel))
     }
     viewModel.startSearch()
 }

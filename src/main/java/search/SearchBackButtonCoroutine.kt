@@ -6,5 +6,5 @@ private suspend fun backButtonClickCoroutine(
     viewModel: SearchViewModel
 ) {
     // EmptyRequest goes through the same ValueHolder wrapper as other search events.
-    viewModel.searchEvents.emit(ValueHolder(EmptyRequest))
+    viewModel.searchEvents.send(ValueHolder(SearchViewModel.SearchRequest2.EmptyRequest))
 }

@@ -14,12 +14,12 @@ private suspend fun goToRecentCoroutine(
         AnalyticsEvent.ScreenSource.FiltersRecent
     }
     viewModel.criteriaHolder.criteria = criteria
-    viewModel.searchEvents.emit(
+    viewModel.searchEvents.send(
         ValueHolder(
-            SeeAdsRequest(
-                criteria = viewModel.criteriaHolder.criteria,
+            SearchViewModel.SearchRequest2.SeeAdsRequest(
+                searchCriteria = viewModel.criteriaHolder.criteria,
                 false,
-                screenSource = source.screenName
+                source = source.screenName
             )
         )
     )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.location.LoaderControl
 import logging.ErrorLogger
-import menu.MenuItem
+import app.bottombar.state.MenuItem2
 import pl.zalvelor.R
 import pl.zalvelor.model.LocationInputWrapper
 import pl.zalvelor.model.SearchCriteria
@@ -61,7 +61,7 @@ class SearchLocationViewModel @AssistedInject constructor(
 
     val onQueryChanged: (String) -> Unit = { updateQuery(it) }
 
-    val menuItems = locationsRepository.distanceOptions()
+    val menuItems = LocationsRepository.distanceOptions()
 
     private var recentLocations: List<Location> = emptyList()
 
@@ -89,7 +89,7 @@ class SearchLocationViewModel @AssistedInject constructor(
         selectedIndex = initialInput.radius ?: 0
 
         viewState.value = viewState.value.copy(
-            distanceItem = locationsRepository.findDistanceOption(selectedIndex)
+            distanceItem = LocationsRepository.findDistanceOption(selectedIndex)
         )
 
         if (fullAddressMode) initRecents()
@@ -105,7 +105,7 @@ class SearchLocationViewModel @AssistedInject constructor(
         updateQuery(initialInput.query ?: "")
     }
 
-    val menuItemClickHandler: (MenuItem) -> Unit = { menuItem ->
+    val menuItemClickHandler: (MenuItem2) -> Unit = { menuItem ->
         selectedIndex = menuItem.value.toIntOrNull() ?: 0
         viewState.value = viewState.value.copy(distanceItem = menuItem)
     }
@@ -118,7 +118,7 @@ class SearchLocationViewModel @AssistedInject constructor(
                 // yet.
                 updateQuery(query)
             }.onFailure {
-                ErrorLogger.e("location recents", it)
+                ErrorLogger.error("location recents", it)
             }
         }
     }
@@ -142,7 +142,7 @@ class SearchLocationViewModel @AssistedInject constructor(
                 return@launch
             }
             // A null response leaves the previous tips and visibility unchanged.
-            locationsRepository.searchLocations(query2)?.let { response ->
+            locationsRepository.getLocationTip(query2)?.let { response ->
                 viewState.value = viewState.value.copy(
                     distanceVisibility = response.distanceAvailable && query != "" && fullAddressMode,
                     gpsVisibility = query == ""
@@ -163,7 +163,7 @@ class SearchLocationViewModel @AssistedInject constructor(
                 }
 
                 val recentSection: List<SuggestionItem> =
-                    (if (matchingRecents.size > 0) listOf<SuggestionItem>(NoSuggestion) else emptyList()) +
+                    (if (matchingRecents.size > 0) listOf<SuggestionItem>(NoSuggestion.instance) else emptyList()) +
                         matchingRecents.map { LocationSuggestion(2, it, query2) }
 
                 // Server matches that are also matching recents are dropped, so each location is
@@ -184,7 +184,7 @@ class SearchLocationViewModel @AssistedInject constructor(
             viewModelScope.launch {
                 eventChannel.emit(
                     ViewEvent.Done(
-                        LocationInputWrapper(initialInput.withRadius(selectedIndex), initialInput.query ?: "", viewState.value.positionOnMap)
+                        LocationInputWrapper(initialInput.copy(radius = selectedIndex), initialInput.query ?: "", viewState.value.positionOnMap)
                     )
                 )
             }
@@ -210,7 +210,7 @@ class SearchLocationViewModel @AssistedInject constructor(
         if (selectedIndex > 0) {
             selectedIndex = 0
             viewState.value = viewState.value.copy(
-                distanceItem = locationsRepository.findDistanceOption(selectedIndex)
+                distanceItem = LocationsRepository.findDistanceOption(selectedIndex)
             )
         }
     }
@@ -220,7 +220,7 @@ class SearchLocationViewModel @AssistedInject constructor(
         val distanceVisibility: Boolean,
         val gpsVisibility: Boolean,
         val gpsFetchingLoaderControl: LoaderControl,
-        val distanceItem: MenuItem?,
+        val distanceItem: MenuItem2?,
         @StringRes val locationInputHint: Int,
         val positionOnMap: LatLng?,
         val inModal: Boolean,

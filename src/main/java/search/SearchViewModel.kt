@@ -177,7 +177,7 @@ class SearchViewModel @AssistedInject constructor(
     var currentCategory = CategoryType.FLATS
     var criteriaHolder: SearchCriteriaHolder = SearchCriteriaHolder()
     var selectedValues: List<String> = emptyList()
-    val menuItems = locationsRepository.distanceOptions()
+    val menuItems = LocationsRepository.distanceOptions()
     private val viewState2 = MutableStateFlow(
         ViewData(
             advancedVisibility = true,
@@ -232,7 +232,7 @@ class SearchViewModel @AssistedInject constructor(
     }
 
 
-    private fun mapInitLoaded() {
+    fun mapInitLoaded() {
         val locationType = criteriaHolder.criteria.location?.type
         if (locationType == Location.LocationType.map) {
             // The preview is drawn only for a map location with a non-empty polygon. A null or
@@ -459,7 +459,7 @@ class SearchViewModel @AssistedInject constructor(
         selectCategory(category, true)
         // Selection flags are recomputed from currentCategory, which selectCategory has just set.
         categories.value = (categories.value ?: emptyList()).map {
-            it.copy(isSelected = it.alias == currentCategory)
+            it.copy(isChecked = it.alias == currentCategory)
         }
         _setFilters(true)
         startSearch()
@@ -521,9 +521,9 @@ class SearchViewModel @AssistedInject constructor(
                 ValueHolder(
                     SearchRequest2.DrawOnMapRequest(
                         DrawOnMapObject(
-                            polygon = polygon,
-                            userPosition = viewState.value.inputStartPosition,
-                            initialZoom = 12.8f
+                            noPolygon = polygon,
+                            startPosition = viewState.value.inputStartPosition,
+                            startZoom = 12.8f
                         )
                     )
                 )

@@ -10,20 +10,20 @@ internal suspend fun SearchLocationViewModel.tipClickCoroutine(tip: LocationSugg
     val location = tip.location
     // A latitude of zero or below counts as no position, so 0.0 gives a null positionOnMap.
     val positionOnMap =
-        if (location.lat > 0) LatLng(location.lat, location.lng) else null
+        if (location.latitude > 0) LatLng(location.latitude, location.longitude) else null
     viewState.value = viewState.value.copy(location = location.display, positionOnMap = positionOnMap)
     // Each present id becomes a one-element list; a null id leaves that list null. The current
     // radius is applied.
     val locationInput = SearchCriteria.Location.Input(
-        address = location.display,
-        cityIds = location.city?.let { listOf(it) },
-        districtIds = location.district?.let { listOf(it) },
-        streetIds = location.street?.let { listOf(it) },
-    ).withRadius(radiusSelectedValue)
+        query = location.display,
+        idCity = location.idCity?.let { listOf(it) },
+        idQuarter = location.idQuarter?.let { listOf(it) },
+        idStreet = location.idStreet?.let { listOf(it) },
+    ).copy(radius = selectedIndex)
     // The address uses display, while the wrapper's text uses name.
     val locationInputWrapper = LocationInputWrapper(
         locationInput = locationInput,
-        text = location.name,
+        rawDisplay = location.query,
         positionOnMap = positionOnMap
     )
     eventChannel.emit(ViewEvent.Done(locationInputWrapper))

@@ -1,7 +1,7 @@
 package dashboard.coroutines
 
-import util.toFavouritesModel
-import util.unwrapResult
+import app.util.toFavouritesModel
+import app.util.unwrapResult
 import app.navigation.DefaultArgs
 import pl.zalvelor.model.WishListFilter
 import pl.zalvelor.ui.dashboard.DashboardViewModel

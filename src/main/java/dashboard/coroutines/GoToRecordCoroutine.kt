@@ -3,14 +3,15 @@ package dashboard.coroutines
 import analytics2.AnalyticsEvent
 import analytics2.RecordTypeMapper
 import app.favourites.EventsState
-import app.util.AppHelpers
+import mappers.toWelreVexPrimary
 import app.viewmodel.investment.AdRecordPrimaryViewState
 import app.viewmodel.investment.WelreVexPrimaryViewState
 import app.viewmodel.investment.PelnoRioPrimaryViewState
 import app.viewmodel.investment.RecordListItem
 import mappers.toFavouritesEvent
 import pl.zalvelor.ui.dashboard.DashboardViewModel
-import w9.r_2
+import mappers.toPelnoRioPrimary
+import mappers.toAdRecordPrimary
 
 /**
  * Obsługa przejścia do ogłoszenia z dashboardu: zdarzenia analityczne
@@ -42,20 +43,20 @@ suspend fun goToRecord(viewModel: DashboardViewModel,recordItem: RecordListItem,
     // throws ClassCastException.
     val listing = when (recordItem) {
         is WelreVexPrimaryViewState ->
-            AppHelpers.toWelreVexPrimary(recordItem)
+            recordItem.toWelreVexPrimary()
         is PelnoRioPrimaryViewState ->
-            r_2.V(recordItem)
+            recordItem.toPelnoRioPrimary()
         else ->
-            r_2.T(recordItem as AdRecordPrimaryViewState)
+            (recordItem as AdRecordPrimaryViewState).toAdRecordPrimary()
     }
 
     // This is null when there are no favourites, and an empty array when the events list has no
-    // value. A non-FavouritesEvent element throws on the cast.
+    // value.
     val nearbyEvents = favourites?.let { fav ->
         fav.eventsList.value
             .orEmpty()
             .map { event ->
-                (event as pl.zalvelor.model.FavouritesEvent).toFavouritesEvent()
+                event.toFavouritesEvent()
             }
             .toTypedArray()
     }

@@ -13,10 +13,10 @@ suspend fun onHeartToggleClicked(recordItem: RecordListItem,viewModel: Dashboard
     // value.
     recordItem.favoriteFlow.value = !recordItem.favoriteFlow.value
 
-    val result = viewModel.navigator.execute(
+    val result = viewModel.navigator!!.execute(
         id = recordItem.id,
-        description = recordItem.description,
-        favorite = recordItem.favoriteFlow.value
+        type = recordItem.description,
+        liked = recordItem.favoriteFlow.value
     )
 
     result.fold(

@@ -17,7 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import dashboard.coroutines.FeaturedLoader
-import app.util.AppHelpers
+import app.util.openUriFromResource
+import pl.zalvelor.util.findNavControllerSafely
 import app.main.ToAdRecordDirections
 import app.main.ToWelreVexDirections
 import app.main.ToPelnoRioDirections
@@ -102,7 +103,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 viewModel.events.collect { event ->
                     when (event) {
                         is DashboardViewModel.ViewEvent.BackRequest -> {
-                            AppHelpers.getFragmentNavigationEntry(this@DashboardFragment)?.navigate(R.id.to_About, Bundle())
+                            this@DashboardFragment.findNavControllerSafely()?.navigate(R.id.to_About, Bundle())
                         }
 
                         is DashboardViewModel.ViewEvent.SignOutRequest -> {
@@ -121,11 +122,11 @@ class DashboardFragment : Hilt_DashboardFragment() {
                                     }
                                 }
                             }
-                            AppHelpers.getFragmentNavigationEntry(this@DashboardFragment)?.navigate(R.id.to_logout, Bundle())
+                            this@DashboardFragment.findNavControllerSafely()?.navigate(R.id.to_logout, Bundle())
                         }
 
                         is DashboardViewModel.ViewEvent.RefreshRequest -> {
-                            AppHelpers.getFragmentNavigationEntry(this@DashboardFragment)?.navigate(R.id.to_agentsDialogFragment, Bundle())
+                            this@DashboardFragment.findNavControllerSafely()?.navigate(R.id.to_agentsDialogFragment, Bundle())
                         }
 
                         is DashboardViewModel.ViewEvent.SearchRequest -> {
@@ -139,7 +140,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                             val bundle = Bundle().apply {
                                 putBoolean("wishListContext", false)
                             }
-                            AppHelpers.getFragmentNavigationEntry(this@DashboardFragment)?.navigate(R.id.to_login, bundle)
+                            this@DashboardFragment.findNavControllerSafely()?.navigate(R.id.to_login, bundle)
                         }
 
                         is DashboardViewModel.ViewEvent.GoToRecord -> {
@@ -182,7 +183,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                             // Any failure to open the link is swallowed, and the dashboard stays
                             // as it is.
                             try {
-                                AppHelpers.openUriFromResource(this@DashboardFragment, event.stringResId)
+                                openUriFromResource(this@DashboardFragment, event.stringResId)
                             } catch (_: Throwable) {
                             }
                         }

@@ -2,7 +2,7 @@ package pl.zalvelor.ui.dashboard
 
 import analytics.CompositeAnalyticsProvider
 import androidx.annotation.StringRes
-import androidx.fragment.app.a0
+import androidx.fragment.app.a0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.location.ErrorViewModel
@@ -69,7 +69,7 @@ class DashboardViewModel(
 
     // Listeners handed to the dashboard lists
     val recentRecordsListener = DashboardCallback(this, 0)
-    val favouritesListener = a0(5, this)
+    val favouritesListener = a0_2(5, this)
     val featuredListener = v3.b_2(7, this)
     val recentSearchesListener = ItemHandler(8, this)
     val savedSearchesListener = DashboardCallback(this, 1)
@@ -152,14 +152,14 @@ class DashboardViewModel(
     fun logout() {
         // The loader is shown from its own coroutine, separate from the user request below.
         viewModelScope.launch {
-            viewState.logoutLoaderControl.showLoader()
+            viewState.logoutLoaderControl.showLoaderDelayed()
         }
         viewModelScope.launch {
-            val result = userRepository.get()
+            val result = userRepository.userLogout()
             if (result.isSuccess) {
                 // On success the loader is hidden before the user is saved and the lists are
                 // refreshed.
-                viewState.logoutLoaderControl.hideLoader()
+                viewState.logoutLoaderControl.hideLoaderDelayed()
                 appDataRepository.saveUser(result.getOrThrow(), true)
                 refresh()
             } else {

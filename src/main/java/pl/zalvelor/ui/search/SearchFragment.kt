@@ -44,8 +44,9 @@ import search.ToBottomSelect
 import search.ToDrawPolygonOnMap
 import search.ToLocationSearch
 import app.navigation.ToSearchMapAction
-import app.util.AppHelpers
-import views.ViewListenerUtil
+import pl.zalvelor.util.findNavControllerSafely
+import util.ViewListenerUtil
+import app.repository.LocationsRepository
 
 @AndroidEntryPoint
 class SearchFragment : Hilt_SearchFragment() {
@@ -115,19 +116,19 @@ class SearchFragment : Hilt_SearchFragment() {
     // view creation.
     searchViewModel.viewModelScope.launch {
       if (searchViewModel.isLocationMissing)
-        searchViewModel.analyticsHelper.log(AnalyticsEvent.ScreenView.Search(2))
-      searchViewModel.analyticsHelper.log(AnalyticsEvent.ScreenView.Search(3))
+        searchViewModel.analyticsHelper.log(AnalyticsEvent.ScreenView.ScreenViewDefault(2))
+      searchViewModel.analyticsHelper.log(AnalyticsEvent.ScreenView.ScreenViewDefault(3))
     }
 
   /*
    * On input focus it's possible that keyboard will cover focused view
    * by scrolling to input view we're keeping input always accessible
    */
-    ViewListenerUtil.setImeVisibilityListener(binding.filtersContainer) { _, imeVis, _, keyboardHeight ->
+    ViewListenerUtil.doOnApplyWindowInsets(binding.filtersContainer) { _, imeVis, _, keyboardHeight ->
       val mainLayoutParent: View = binding.filtersContainer
       val mView = mainLayoutParent.findFocus()
       if (mView != null && imeVis.isVisible(WindowInsetsCompat.Type.ime())) {
-        val focusedViewOnBottomCoord = ViewListenerUtil.getViewRect(mView).bottom
+        val focusedViewOnBottomCoord = ViewListenerUtil.getBoundsOnScreen(mView).bottom
         val insideVisibleWindowBounds = Rect()
         binding.nestedScrollView.getWindowVisibleDisplayFrame(insideVisibleWindowBounds)
         val keyboardVisiblePartTopCoord = insideVisibleWindowBounds.bottom
@@ -206,7 +207,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 viewModel.startSearch()
               }
             }
-            AppHelpers.getFragmentNavigationEntry(this@SearchFragment)
+            this@SearchFragment.findNavControllerSafely()
               ?.navigate(ToBottomSelect(event.filterWrapper))
           } else if (event is SearchViewModel.SearchRequest2.BottomRangeRequest) {
             setFragmentResultListener("SearchBottomRangeFragment/ACTION_VALUE_CHOOSED") { _, bundle ->
@@ -226,7 +227,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 viewModel.startSearch()
               }
             }
-            AppHelpers.getFragmentNavigationEntry(this@SearchFragment)
+            this@SearchFragment.findNavControllerSafely()
               ?.navigate(ToBottomRange(event.filterWrapper))
           } else if (event is SearchViewModel.SearchRequest2.LocationRequest) {
             setFragmentResultListener("SearchLocationFragment/ACTION_LOCATION_CHOOSED") { _, bundle ->
@@ -234,30 +235,30 @@ class SearchFragment : Hilt_SearchFragment() {
                 bundle.getParcelable<LocationInputWrapper>("SearchLocationFragment/KEY_LOCATION_CHOOSED")!!
               val viewModel = searchViewModel
               ErrorLogger.debug("Filters location callback: $locationWrapper")
-              // The criteria location is set before hasLocation() is read below, so the UI state
+              // The criteria location is set before isSearchEmpty() is read below, so the UI state
               // reflects the new choice.
-              viewModel.criteriaHolder.criteria.location = SearchCriteria.InputLocation(locationWrapper.location)
-              // A location without an id is treated as 0 for both the UI state and the type
-              // lookup.
-              val locationId = locationWrapper.location.id ?: 0
-              val state = viewModel.uiState.value
+              viewModel.criteriaHolder.criteria.location = SearchCriteria.InputLocation(locationWrapper.locationInput)
+              // An input without a radius is treated as 0 for both the UI state and the distance
+              // option lookup.
+              val radius = locationWrapper.locationInput.radius ?: 0
+              val state = viewModel.viewState.value
               // An empty label falls back to the location name, and then to an empty string.
-              val locationText = if (locationWrapper.label != "") {
-                locationWrapper.label
+              val locationText = if (locationWrapper.rawDisplay != "") {
+                locationWrapper.rawDisplay
               } else {
-                locationWrapper.location.name ?: ""
+                locationWrapper.locationInput.query ?: ""
               }
-              val locationType = viewModel.locationMapper.toLocationType(locationId)
-              viewModel.uiState.value = state.copy(
-                locationText = locationText,
-                hasLocation = viewModel.criteriaBuilder.hasLocation(),
-                locationId = locationId,
-                locationType = locationType,
-                locationDetails = locationWrapper.details
+              val distanceItem = LocationsRepository.findDistanceOption(radius)
+              viewModel.viewState.value = state.copy(
+                locationQuery = locationText,
+                distanceVisibility = viewModel.criteriaHolder.isSearchEmpty(),
+                distance = radius,
+                distanceItem = distanceItem,
+                inputStartPosition = locationWrapper.positionOnMap
               )
               viewModel.startSearch()
             }
-            AppHelpers.getFragmentNavigationEntry(this@SearchFragment)
+            this@SearchFragment.findNavControllerSafely()
               ?.navigate(ToLocationSearch(event.locationInput, true, false))
           } else if (event is SearchViewModel.SearchRequest2.DrawSearchPolygonOnMapPreview) {
             // Show preview search polygon map
@@ -284,11 +285,11 @@ class SearchFragment : Hilt_SearchFragment() {
                   if (polygon.polygon.orEmpty().isNotEmpty()) {
                     // Current-location mode is turned off so the drawn polygon becomes the search
                     // location.
-                    viewModel.uiState.value = viewModel.uiState.value.copy(useCurrentLocation = false)
+                    viewModel.viewState.value = viewModel.viewState.value.copy(locationTypeInput = false)
                     viewModel.criteriaHolder.criteria.location = SearchCriteria.MapLocation(polygon)
-                    viewModel.updateLocationFromMap()
+                    viewModel.mapInitLoaded()
                   } else {
-                    viewModel.resetLocation()
+                    viewModel.switchToInputLocation()
                   }
                   viewModel.startSearch()
                 }

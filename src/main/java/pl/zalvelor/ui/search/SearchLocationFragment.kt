@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.PhotoPickerBinding
 import app.location.GpsTracker
-import app.util.AppHelpers
+import app.util.hideSoftKeyboard
 
 import javax.inject.Inject
 
@@ -106,7 +106,7 @@ class SearchLocationFragment : Hilt_SearchLocationFragment() {
                 viewModel.events.collect { event ->
                     when (event) {
                         is SearchLocationViewModel.ViewEvent.Done -> {
-                            AppHelpers.hideKeyboardForFragment(this@SearchLocationFragment)
+                            hideSoftKeyboard(requireContext(), requireView())
                             // The result is set on parentFragmentManager before navigating up, so
                             // a listener registered under ACTION_LOCATION_CHOOSED receives it once
                             // the previous destination resumes.
@@ -115,7 +115,7 @@ class SearchLocationFragment : Hilt_SearchLocationFragment() {
                             findNavController().navigateUp()
                         }
                         is SearchLocationViewModel.ViewEvent.BackClicked -> {
-                            AppHelpers.hideKeyboardForFragment(this@SearchLocationFragment)
+                            hideSoftKeyboard(requireContext(), requireView())
                             findNavController().navigateUp()
                         }
                         is SearchLocationViewModel.ViewEvent.Dismiss -> {
