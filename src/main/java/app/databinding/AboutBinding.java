@@ -30,7 +30,7 @@ public abstract class AboutBinding extends ViewDataBinding {
     public AboutViewModel viewModel;
 
     public AboutBinding(@Nullable Object obj, @Nullable View view, CardView cardView, CardView cardView2, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.firstCard = cardView;
         this.secondCard = cardView2;
         this.summaryText = textView;

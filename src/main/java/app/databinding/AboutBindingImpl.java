@@ -110,21 +110,21 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
          case 1: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutRateAppJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutRateAppJob(viewModel, null));
             }
             break;
          }
          case 2: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutShareAppJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutShareAppJob(viewModel, null));
             }
             break;
          }
          case 3: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutGoToPrivacyJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutGoToPrivacyJob(viewModel, null));
             }
             break;
          }
@@ -132,21 +132,21 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
             AboutViewModel viewModel = this.viewModel;
             // ignored while a request is in progress
             if (viewModel != null && !(Boolean) viewModel.isLoading.getValue()) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutShowUserClearJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutShowUserClearJob(viewModel, null));
             }
             break;
          }
          case 5: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutGoToContactJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutGoToContactJob(viewModel, null));
             }
             break;
          }
          case 6: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutGoToRegulationsJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutGoToRegulationsJob(viewModel, null));
             }
             break;
          }
@@ -154,7 +154,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
             AboutViewModel viewModel = this.viewModel;
             // ignored while a request is in progress
             if (viewModel != null && !(Boolean) viewModel.isLoading.getValue()) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutShowUserDeleteJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutShowUserDeleteJob(viewModel, null));
             }
             break;
          }
@@ -185,7 +185,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
          // writes the version name.
          versionName = (dirtyFlags & 6L) != 0L && viewModel != null ? viewModel.versionName : null;
 
-         ha.c0_2 userLoading;
+         kotlinx.coroutines.flow.MutableStateFlow userLoading;
          if (viewModel != null) {
             userLoading = viewModel.repositoryFlow;
          } else {
@@ -220,18 +220,18 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
       }
 
       if (userDirty != 0L) {
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          // getClass() throws if the component supplies no adapter instance, even though the method
          // called on it is static.
          viewAdapters.getClass();
          ViewBindingAdapters.setVisibleOrGone(this.ctaText, userLoaded);
-         viewAdapters = this.mBindingComponent.e();
+         viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
          ViewBindingAdapters.setVisibleOrGone(this.buttonRow, userLoaded);
       }
 
       if ((dirtyFlags & 6L) != 0L) {
-         s0.d_2.b(this.summaryText, versionName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, versionName);
       }
    }
 

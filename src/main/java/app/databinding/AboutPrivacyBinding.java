@@ -26,7 +26,7 @@ public abstract class AboutPrivacyBinding extends ViewDataBinding {
                                 final FrameLayout container,
                                 final NestedScrollView scrollView,
                                 final View divider) {
-        super(0, view, o);
+        super(o, view, 0);
         this.container = container;
         this.scrollView = scrollView;
         this.divider = divider;

@@ -42,7 +42,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
      * nothing.
      */
     @Override
-    public final void onClick(int i) {
+    public final void onItemClick(int i) {
         boolean z = false;
         if (i == 1) {
             AboutPrivacyViewModel aboutPrivacyViewModel = this.mViewModel;
@@ -51,7 +51,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
             }
             if (z) {
                 aboutPrivacyViewModel.getClass();
-                b5.e_2.x(w9.r_2.C(aboutPrivacyViewModel), null, 0, new PrivacyGoBackJob(aboutPrivacyViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(aboutPrivacyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivacyGoBackJob(aboutPrivacyViewModel, null));
             }
         } else if (i == 2) {
             AboutPrivacyViewModel aboutPrivacyViewModel2 = this.mViewModel;
@@ -60,7 +60,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
             }
             if (z) {
                 aboutPrivacyViewModel2.getClass();
-                b5.e_2.x(w9.r_2.C(aboutPrivacyViewModel2), null, 0, new PrivacyGoToPoliticsJob(aboutPrivacyViewModel2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(aboutPrivacyViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivacyGoToPoliticsJob(aboutPrivacyViewModel2, null));
             }
         } else if (i == 3) {
             AboutPrivacyViewModel aboutPrivacyViewModel3 = this.mViewModel;
@@ -116,11 +116,11 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
         sparseIntArray.put(R.id.switches, 15);
     }
 
-    public AboutPrivacyBinding2(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 16, null, viewIdIndices));
+    public AboutPrivacyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdIndices));
     }
 
-    private AboutPrivacyBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] objArr) {
+    private AboutPrivacyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (FrameLayout) objArr[7], (NestedScrollView) objArr[9], (View) objArr[1]);
         // Every bit set here is replaced by r0 at the end of the constructor.
         this.mdirtyFlags = -1;
@@ -142,11 +142,11 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
         this.mcallback3 = new ClickListener(this, 1);
         this.mcallback4 = new ClickListener(this, 2);
         // Runs last, so the first pass sees every final field, the listeners included.
-        r0();
+        invalidateAll();
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long j;
         boolean z = false;
         // Flags are read and cleared under the lock. A change that arrives during the pass then
@@ -180,13 +180,13 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
             this.divider.setOnClickListener(this.mcallback3);
         }
         if (j2 != 0) {
-            s0.a_2.a(this.mboundView3, z4);
-            s0.a_2.a(this.mboundView4, z5);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, z4);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView4, z5);
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0) {
                 return true;
@@ -196,23 +196,23 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending bits are dropped. The mask 3 in j0 still
             // recomputes everything because it includes bit 2.
             this.mdirtyFlags = 2;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public final boolean u0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // This layout observes no fields, so every change notification is unhandled.
         return false;
     }
 
     @Override
-    public final boolean A0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z = true;
         // Only variable 46, the view model, belongs to this layout. Returning false tells the
         // caller the variable is unknown here.
@@ -230,7 +230,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
         synchronized (this) {
             this.mdirtyFlags |= 1;
         }
-        L(46);
-        w0();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 }

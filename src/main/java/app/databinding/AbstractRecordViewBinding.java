@@ -25,7 +25,7 @@ public abstract class AbstractRecordViewBinding extends ViewDataBinding {
     public AbstractRecordViewBinding(View view, ImageView imageView, TextView textView, TextView textView2, ConstraintLayout constraintLayout, Object obj) {
         // listener, presenter and viewModel are not assigned here and stay null until set
         // elsewhere.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleView = textView;
         this.contentLayout = constraintLayout;
         this.thumbView = imageView;

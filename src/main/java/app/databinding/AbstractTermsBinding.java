@@ -15,6 +15,6 @@ public abstract class AbstractTermsBinding extends ViewDataBinding {
   public ToggleState termsList;
 
   public AbstractTermsBinding(View root, Object bindingComponent) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
   }
 }

@@ -20,12 +20,12 @@ public final class ActionBinding extends ActionButtonBinding implements ClickLis
      */
     public long dirtyFlags = -1L;
 
-    public ActionBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public ActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 3 views: root at index 0, label at 1, button at 2.
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private ActionBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] objArr) {
+    private ActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (MaterialButton) objArr[2], (TextView) objArr[1]);
         this.button.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -35,19 +35,19 @@ public final class ActionBinding extends ActionButtonBinding implements ClickLis
         // onClick.
         this.backClickListener = new ClickListener(this, 2);
         this.nextClickListener = new ClickListener(this, 1);
-        this.r0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A0(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         // Id 46 sets the model and marks bit 1. Id 7 is also accepted and returns true.
         if (46 == index) {
             this.model = (AgentsRecordViewModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            this.L(46);
-            this.w0();
+            this.notifyPropertyChanged(46);
+            this.requestRebind();
         } else {
             if (7 != index) {
                 return false;
@@ -58,7 +58,7 @@ public final class ActionBinding extends ActionButtonBinding implements ClickLis
     }
 
     @Override
-    public final void onClick(int v) {
+    public final void onItemClick(int v) {
         boolean s = false;
         // Both listener ids call onShowMoreClick; with a null model the click is ignored.
         if (v != 1) {
@@ -84,7 +84,7 @@ public final class ActionBinding extends ActionButtonBinding implements ClickLis
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -98,7 +98,7 @@ public final class ActionBinding extends ActionButtonBinding implements ClickLis
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.dirtyFlags != 0) {
@@ -110,18 +110,18 @@ public final class ActionBinding extends ActionButtonBinding implements ClickLis
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.w0();
+        this.requestRebind();
     }
 
     /**
      * There are no observable fields, so every change report returns false.
      */
     @Override
-    public final boolean u0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

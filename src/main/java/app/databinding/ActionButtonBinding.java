@@ -20,7 +20,7 @@ extends ViewDataBinding {
     public AgentsRecordViewModel mViewModel;
 
     public ActionButtonBinding(Object object, View view, MaterialButton materialButton, TextView textView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.actionButton = materialButton;
         this.container = textView;
     }

@@ -18,20 +18,20 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
     public Object extraView;
 
     public ActivityBindingBase(View view, ImageView imageView, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = imageView;
         this.anchorView = textView;
     }
 
     public ActivityBindingBase(Object obj, View view, View view2, ConstraintLayout constraintLayout, View view3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.anchorView = view2;
         this.container = constraintLayout;
         this.extraView = view3;
     }
 
     public ActivityBindingBase(Object obj, View view, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.anchorView = textView;
         this.container = textView2;
     }

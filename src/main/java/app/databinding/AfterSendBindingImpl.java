@@ -125,19 +125,19 @@ public final class AfterSendBindingImpl extends ButtonTextBinding implements Cli
       }
 
       if (viewStateDirty != 0L) {
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
          ViewBindingAdapters.setVisibleOrGone(this.actionButton, fullButton);
-         TextViewBindingAdapters textAdapters = this.mBindingComponent.i();
+         TextViewBindingAdapters textAdapters = this.mBindingComponent.getTextViewBindingAdapters();
          textAdapters.getClass();
          TextViewBindingAdapters.bindTextResource(this.firstText, message);
-         viewAdapters = this.mBindingComponent.e();
+         viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
          ViewBindingAdapters.setVisibleOrGone(this.secondText, secondTextVisible);
-         viewAdapters = this.mBindingComponent.e();
+         viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
          ViewBindingAdapters.setVisibleOrGone(this.rootLayout, visible);
-         viewAdapters = this.mBindingComponent.e();
+         viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
          // The icon animates with the same flag that shows the root layout. Its image is set
          // afterwards.

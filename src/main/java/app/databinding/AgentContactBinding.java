@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.bottombar.click.ClickListener;
 import app.callbacks.MultiPurposeListener;
-import app.data.state.ValueState;
+import kotlinx.coroutines.flow.StateFlow;
 import app.navigation.AdItem;
 import app.ui.bindings.ImageBindingAdapters;
 import app.viewmodel.investment.RecordListItem;
@@ -111,7 +111,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         if (bindingB != null) {
             // Links the included binding to this one, so its rebind requests go through the
             // parent.
-            bindingB.mContainingBinding = this;
+            setContainedBinding(bindingB);
         }
         this.contentLayout.setTag(null);
         this.separatorView.setTag(null);
@@ -121,7 +121,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         FormBinding bindingInjectDestinationId = (FormBinding) bindings[0xd];
         this.contactBar = bindingInjectDestinationId;
         if (bindingInjectDestinationId != null) {
-            bindingInjectDestinationId.mContainingBinding = this;
+            setContainedBinding(bindingInjectDestinationId);
         }
 
         ImageView imageView = (ImageView) bindings[0x2];
@@ -184,7 +184,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         // The views are then bound empty or hidden.
         if (recyclerHash != 0L) {
 
-            ha.c0_2 flow = null;
+            kotlinx.coroutines.flow.MutableStateFlow flow = null;
             if (vm != null) {
                 flow = vm.state;
                 androidx.fragment.app.a0_2 cb = vm.galleryCallback;
@@ -193,7 +193,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
             }
             // Runs even when flow is null. Index 1 matches the onFieldChange branch that sets bit
             // 2.
-            androidx.databinding.m_2.a(this, 1, flow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
 
             AgentsRecordViewModel.ViewState state = flow != null ? (AgentsRecordViewModel.ViewState) flow.getValue() : null;
             if (state != null) {
@@ -242,33 +242,33 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         }
 
         if (recyclerHash != 0L) {
-            mBindingComponent.e().setVisibleOrGone(this.categoriesList, hasAds);
-            RecyclerBinder.bind(this.categoriesList, w9.r_2.W(galleryCallback), ads, RecyclerBinder.createBinder(RecordListItem.INSTANCE));
-            mBindingComponent.h().loadImage(this.iconView, logoUrl, "fitCenter", null, null, null, null);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.categoriesList, hasAds);
+            RecyclerBinder.bind(this.categoriesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryCallback), ads, RecyclerBinder.createBinder(RecordListItem.INSTANCE));
+            mBindingComponent.getImageBindingAdapters().loadImage(this.iconView, logoUrl, "fitCenter", null, null, null, null);
             // companyLabelRes stays 0 unless an agent was present. The label is also passed alone
             // as the part to highlight.
             String label = this.titleView.getContext().getString(companyLabelRes);
-            mBindingComponent.i().bindHighlightedText(
+            mBindingComponent.getTextViewBindingAdapters().bindHighlightedText(
                     this.titleView,
                     label + " " + text,
                     label
             );
-            mBindingComponent.e().setVisibleOrGone(this.filtersLayout, advisory);
-            mBindingComponent.e().setVisibleOrGone(this.toolbar.mRoot, detailsLoaded);
-            mBindingComponent.e().setVisibleOrGone(this.contentLayout, detailsLoaded);
-            mBindingComponent.e().setVisibleOrGone(this.separatorView, hasAds);
-            mBindingComponent.e().setVisibleOrGone(this.contactBarContainer, isInitialized);
-            mBindingComponent.h().setPlaceholderImage(this.agentPhoto, photoUrl, namePh);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.filtersLayout, advisory);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.toolbar.getRoot(), detailsLoaded);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.contentLayout, detailsLoaded);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.separatorView, hasAds);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.contactBarContainer, isInitialized);
+            mBindingComponent.getImageBindingAdapters().setPlaceholderImage(this.agentPhoto, photoUrl, namePh);
             TextViewBindingAdapter.setText(this.footerText, fullName);
             TextViewBindingAdapter.setText(this.emptyText, positions);
-            RecyclerBinder.bind(this.itemsList, w9.r_2.W(listCallback), items, null);
+            RecyclerBinder.bind(this.itemsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(listCallback), items, null);
         }
 
         // Bit 16 alone runs the one-time setup: scrolling flag, spacing, valid flag and click
         // listener.
         if ((dirty & 0x10) != 0x0) {
             // setNestedScrollingEnabled exists on View only from API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.categoriesList.setNestedScrollingEnabled(false);
             }
             a9.g_2.j(this.categoriesList, R.dimen.activity_vertical_margin, mBindingComponent.getRecyclerViewBindingAdapters(), this.categoriesList, null);
@@ -283,12 +283,12 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         }
 
         // Called on every pass, whatever bits were dirty.
-        this.contactBar.k0();
-        this.toolbar.k0();
+        this.contactBar.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean onFieldChange(int index, int flag, Object object) {
+    public final boolean onFieldChange(int index, Object object, int flag) {
         // Index 0 is the included binding and sets bit 1. Index 1 is the state flow and sets bit
         // 2. Any other index or a nonzero flag returns false and schedules nothing.
         if (index == 0) {
@@ -306,7 +306,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         } else if (index != 1) {
             return false;
         } else {
-            ValueState relayState = (ValueState) object;
+            StateFlow relayState = (StateFlow) object;
 
             if (flag == 0) {
                 synchronized (this) {
@@ -359,14 +359,14 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onItemClick(int position) {
         AgentsRecordViewModel vm = this.listViewModel;
         // Does nothing while no list view model is set. The position is ignored because only
         // callback id 1 is created.
         int cmp = vm != null ? 1 : 0;
 
         if (cmp != 0) {
-            b5.e_2.x(w9.r_2.C(vm), null, 0, new BackButtonClickCoroutine2(vm, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackButtonClickCoroutine2(vm, null));
 
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.agents.AgentsSearchViewModel2;
 import ui.agents.BackButtonClickCoroutine;
 import app.repository.ItemDiffCallback;
-import h1.AgentListPage;
+import androidx.paging.PagedList;
 import app.bottombar.click.ClickListener;
 import ma.RecyclerBinder;
 import ma.RecyclerListBinder;
@@ -39,14 +40,14 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
         sViewsWithIds.put(pl.zalvelor.R.id.scroll_shadow, 8);
     }
 
-    public AgentListBinding(androidx.databinding.d_2 d_2, View view) {
+    public AgentListBinding(androidx.databinding.DataBindingComponent DataBindingComponent, View view) {
         // 9 slots cover indices 0 to 8.
-        this(d_2, view, t0(d_2, view, 9, null, sViewsWithIds));
+        this(DataBindingComponent, view, mapBindings(DataBindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private AgentListBinding(androidx.databinding.d_2 d_2, View view, Object[] objArr) {
+    private AgentListBinding(androidx.databinding.DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
         // Index 0 is the container root, index 1 the divider and index 2 the recycler view.
-        super(d_2, view, (RecyclerView) objArr[2], (ConstraintLayout) objArr[0], (FrameLayout) objArr[8], (View) objArr[1]);
+        super(DataBindingComponent, view, (RecyclerView) objArr[2], (ConstraintLayout) objArr[0], (FrameLayout) objArr[8], (View) objArr[1]);
         this.mDirtyFlags = -1L;
         i0(RecyclerViewBindingAdapters.class);
         this.recyclerView.setTag(null);
@@ -54,11 +55,11 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
         this.divider.setTag(null);
         view.setTag(pl.zalvelor.R.id.dataBinding, this);
         this.mCallback = new ClickListener(this, 1);
-        r0();
+        invalidateAll();
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -66,7 +67,7 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
         }
         AgentsSearchViewModel2 page = this.viewModel;
         long j2 = j & 7L;
-        AgentListPage agentListPage = null;
+        PagedList agentListPage = null;
         LiveData liveData = null;
         AgentListSource page2 = null;
         ItemDiffCallback page3 = null;
@@ -79,16 +80,16 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
             // Local id 0 is the only id u0 accepts, so a change to agents sets bit 0.
             B0(0, liveData);
             if (liveData != null) {
-                agentListPage = (AgentListPage) liveData.d();
+                agentListPage = (PagedList) liveData.getValue();
             }
         }
         if (j2 != 0L) {
-            RecyclerListBinder.bindPagedList(this.recyclerView, w9.r_2.W(page2), agentListPage, RecyclerBinder.mapCallback(page3));
+            RecyclerListBinder.bindPagedList(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(page2), agentListPage, RecyclerBinder.mapCallback(page3));
         }
         // Initial pass only: margins are read from resources once, and the divider's click
         // listener is attached once.
         if ((j & 4L) != 0L) {
-            RecyclerViewBindingAdapters a = U.a();
+            RecyclerViewBindingAdapters a = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView recyclerView = this.recyclerView;
             float dimension = recyclerView.getResources().getDimension(pl.zalvelor.R.dimen.agent_list_margin_vertical);
             Float f = this.recyclerView.getResources().getDimension(pl.zalvelor.R.dimen.agent_list_margin_vertical_bottom);
@@ -99,22 +100,22 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public final boolean u0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -134,12 +135,12 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        L(46);
-        w0();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 
     @Override
-    public final boolean A0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z = true;
         if (46 == i) {
             setViewModel((AgentsSearchViewModel2) obj);
@@ -153,7 +154,7 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
     public final void onItemClick(int i) {
         AgentsSearchViewModel2 page = this.viewModel;
         if (page != null) {
-            b5.e_2.x(w9.r_2.C(page), null, 0, new BackButtonClickCoroutine(page, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(page), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackButtonClickCoroutine(page, null));
         }
     }
 }

@@ -91,8 +91,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
     }
 
     @Override
-    public final boolean u0(int localFieldId, int index,
-                                 Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         boolean changed = false;
         return changed;
     }
@@ -122,7 +121,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // A click does nothing unless both the view model and the item are set.
         AgentItem locationItem = (AgentItem) this.locationTip;
         AgentsSearchViewModel2 viewModel = (AgentsSearchViewModel2) this.viewModel;
@@ -132,7 +131,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
             if (localeItemNotNull) {
                 AgentRecordPrimary record = locationItem.agentRecordPrimary;
                 // launches the agent click handling in the view model's scope
-                b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AgentClickCoroutine(record, viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AgentClickCoroutine(record, viewModel, null));
             }
         }
     }

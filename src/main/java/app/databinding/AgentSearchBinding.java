@@ -119,17 +119,17 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
 
 
     @Override
-    public final boolean u0(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // Local field ids 0 and 1 match the registration slots used in executeBindings.
         // Renumbering one side without the other routes changes to the wrong dirty bit.
         switch(localFieldId) {
-            case 0: return onChangeViewModelSelectedFilterFlow((ha.b0_2) obj, index);
-            case 1: return onChangeViewModelViewStateFlow((ha.b0_2) obj, index);
+            case 0: return onChangeViewModelSelectedFilterFlow((kotlinx.coroutines.flow.StateFlow) obj, index);
+            case 1: return onChangeViewModelViewStateFlow((kotlinx.coroutines.flow.StateFlow) obj, index);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSelectedFilterFlow(ha.b0_2 ViewModelSelectedFilterFlow, int fieldId) {
+    private boolean onChangeViewModelSelectedFilterFlow(kotlinx.coroutines.flow.StateFlow ViewModelSelectedFilterFlow, int fieldId) {
         // Only field id 0 counts as a change. Other ids return false and set no bit.
         if (fieldId == 0) {
             synchronized(this) { this.dirtyFlags |= 0x1L; }
@@ -138,7 +138,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
         return false;
     }
 
-    private boolean onChangeViewModelViewStateFlow(ha.b0_2 ViewModelViewStateFlow, int fieldId) {
+    private boolean onChangeViewModelViewStateFlow(kotlinx.coroutines.flow.StateFlow ViewModelViewStateFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) { this.dirtyFlags |= 0x2L; }
             return true;
@@ -163,7 +163,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ha.c0_2 viewModelViewStateFlow = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelViewStateFlow = null;
         AgentsSearchViewModel viewModel = this.viewModel;
         java.lang.String viewModelSelectedFilterFlowValueFilterLabel = null;
         boolean viewModelViewStateFlowValueSearchButtonVisible = false;
@@ -171,7 +171,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
         int viewModelViewStateFlowValueLocationQueryEmptyIScClearDrawableIcMarkerIc = 0;
         java.lang.String viewModelSelectedFilterFlowValueFilterLabe = null;
         java.lang.String viewModelViewStateFlowValueLocationQuery = null;
-        ha.c0_2 viewModelSelectedFilterFlow = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSelectedFilterFlow = null;
         AgentsSearchViewModel.ViewState viewModelViewStateFlowValue = null;
         FilterWrapper.Select viewModelSelectedFilterFlowValue = null;
         FilterSelect viewModelSelectedFilterFlowValueFilter = null;
@@ -203,7 +203,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
                         // getFilterLabel(). These are read from different places and can differ.
                         viewModelSelectedFilterFlowValueFilterLabe = viewModelSelectedFilterFlowValue.getFilterLabel();
                         // read viewModel.selectedFilterFlow.value.filterLabel.notEmpty()
-                        viewModelSelectedFilterFlowValueFilterLabelNotEmpty = !w9.i_2.a(viewModelSelectedFilterFlowValue.getFilterLabel(), "");
+                        viewModelSelectedFilterFlowValueFilterLabelNotEmpty = !kotlin.jvm.internal.Intrinsics.areEqual(viewModelSelectedFilterFlowValue.getFilterLabel(), "");
                     }
 
                     if (viewModelSelectedFilterFlowValueFilter != null) {
@@ -230,7 +230,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
                         // read viewModel.viewStateFlow.value.searchButtonVisible
                         viewModelViewStateFlowValueSearchButtonVisible = viewModelViewStateFlowValue.searchButtonVisible;
                         // read viewModel.viewStateFlow.value.locationQuery.notEmpty()
-                        viewModelViewStateFlowValueLocationQueryEmptyIScClearDrawableIcMarkerIc = !w9.i_2.a(viewModelViewStateFlowValue.locationQuery, "") ? R.drawable.ic_marker_blue : R.drawable.ic_marker;
+                        viewModelViewStateFlowValueLocationQueryEmptyIScClearDrawableIcMarkerIc = !kotlin.jvm.internal.Intrinsics.areEqual(viewModelViewStateFlowValue.locationQuery, "") ? R.drawable.ic_marker_blue : R.drawable.ic_marker;
                         // read viewModel.viewStateFlow.value.locationQuery
                         viewModelViewStateFlowValueLocationQuery = viewModelViewStateFlowValue.locationQuery;
                     }
@@ -241,24 +241,24 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
         if ((dirtyFlags & 0xdL) != 0) {
             this.inputLayout.setHint(viewModelSelectedFilterFlowValueFilterLabel);
             this.inputLayout.setEndIconVisible(viewModelSelectedFilterFlowValueFilterLabelNotEmpty);
-            s0.d_2.b(this.searchInput, viewModelSelectedFilterFlowValueFilterLabe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelSelectedFilterFlowValueFilterLabe);
         }
         // Bit 0x8 is set only by invalidateAll. Listeners and typeface are installed once, not on
         // every flow change.
         if ((dirtyFlags & 0x8L) != 0) {
-            mBindingComponent.d().setEndIconAction(this.inputLayout, this.endIconListener);
-            mBindingComponent.d().setHintColorWatcher(this.inputLayout, n0(R.color.textHint, this.inputLayout));
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(this.inputLayout, this.endIconListener);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setHintColorWatcher(this.inputLayout, n0(R.color.textHint, this.inputLayout));
             this.actionButton.setOnClickListener(this.filterClickListener);
             this.separatorView.setOnClickListener(this.clearClickListener);
-            mBindingComponent.i().setBoldTypeface(this.searchInput, true);
+            mBindingComponent.getTextViewBindingAdapters().setBoldTypeface(this.searchInput, true);
             this.searchInput.setOnClickListener(this.searchClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            mBindingComponent.e().setVisibleOrGone(this.actionButton, viewModelViewStateFlowValueSearchButtonVisible);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.actionButton, viewModelViewStateFlowValueSearchButtonVisible);
             // Resource 0 reaches setImageResource only when the view state is null, because the
             // local defaults to 0.
             this.imageView.setImageResource(viewModelViewStateFlowValueLocationQueryEmptyIScClearDrawableIcMarkerIc);
-            mBindingComponent.i().setHighlightedText(this.titleView, viewModelViewStateFlowValueLocationQuery, viewModelViewStateFlowValueLocationQuery);
+            mBindingComponent.getTextViewBindingAdapters().setHighlightedText(this.titleView, viewModelViewStateFlowValueLocationQuery, viewModelViewStateFlowValueLocationQuery);
         }
     }
 
@@ -276,7 +276,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
                     // All three clicks do nothing while no viewModel is set.
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new LocationClickCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationClickCoroutine(viewModel, null));
                 }
 
                 break;
@@ -289,7 +289,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
 
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new FilterClickCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterClickCoroutine(viewModel, null));
                 }
 
                 break;
@@ -302,7 +302,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
 
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new SearchClickCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchClickCoroutine(viewModel, null));
                 }
 
                 break;
@@ -323,12 +323,12 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
 
             boolean viewModelNotNull = (viewModel != null);
             if (viewModelNotNull) {
-                ha.c0_2 viewModelSelectedFilterFlow = viewModel.selectedFilterFlow;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelSelectedFilterFlow = viewModel.selectedFilterFlow;
 
                 boolean viewModelSelected = (viewModelSelectedFilterFlow != null);
                 if (viewModelSelected) {
                     FilterWrapper.Select viewModelSelectedFilterFlowValue = (FilterWrapper.Select) viewModelSelectedFilterFlow.getValue();
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new ClearFilterContinuation(viewModel, viewModelSelectedFilterFlowValue, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearFilterContinuation(viewModel, viewModelSelectedFilterFlowValue, null));
                 }
             }
         }

@@ -73,7 +73,7 @@ public final class AgentsImageBinding extends ContainerBaseBinding
   }
   
   @Override
-  public final boolean u0(int localFieldId,int fieldId,Object object)
+  public final boolean onFieldChange(int localFieldId,Object object, int fieldId)
   {
     // No fields are registered, so no change notification can mark the binding dirty.
     return false;

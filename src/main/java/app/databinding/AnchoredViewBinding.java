@@ -15,7 +15,7 @@ public abstract class AnchoredViewBinding extends ViewDataBinding {
     public final View anchorView;
 
     public AnchoredViewBinding(@NonNull Object bindingComponent, @NonNull View root, @Nullable View anchorView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.anchorView = anchorView;
     }
 

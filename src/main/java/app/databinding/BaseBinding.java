@@ -14,6 +14,6 @@ public abstract class BaseBinding extends ViewDataBinding {
     public PelnoRioViewModel.TextItem viewModel;
 
     public BaseBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

@@ -75,7 +75,7 @@ public abstract class BaseMapScreenBinding extends ViewDataBinding {
   public BaseMapScreenBinding(Object component, View root_view, LinearLayout container, CardView search_card, CustomLoader loader, CardView location_card, MapView map_view, CardView map_wrapper_card, RecyclerCardBinding no_records_binding) {
     // The 6 matches the observed fields 0 to 5 that MapScreenBinding.u0 handles, so the two must
     // change together.
-    super(6, root_view, component);
+    super(component, root_view, 6);
     this.container = container;
     this.searchCard = search_card;
     this.loader = loader;

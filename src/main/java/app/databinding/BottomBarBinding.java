@@ -27,7 +27,7 @@ public abstract class BottomBarBinding extends ViewDataBinding {
     * Views arrive in the order title, subtitle, left icon, right icon.
     */
    public BottomBarBinding(Object bindingComponent, View root, FrameLayout container, TextView titleText, TextView subtitleText, ImageView leftIcon, ImageView rightIcon) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.container = container;
       this.titleText = titleText;
       this.subtitleText = subtitleText;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
@@ -41,11 +41,11 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
         // in no field.
         viewIdMap.put(R.id.bottom_bar_call_wrapper, 4);
     }
-    public BottomBarBinding2(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 5, null, viewIdMap));
+    public BottomBarBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private BottomBarBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private BottomBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (MaterialButton) bindings[3]);
         // r0 at the end of the constructor overwrites this with 4.
         this.dirtyFlags = -1;
@@ -60,11 +60,11 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
         this.callback2 = new ClickListener((ClickListener.ClickHandler)this, 2);
         this.callback1 = new ClickListener((ClickListener.ClickHandler)this, 1);
 
-        this.r0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onItemClick(int i) {
         // Every case ignores the click when the view model is null.
         boolean b = true;
         switch(i){
@@ -75,7 +75,7 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
                 }
                 if(b){
                     viewModel.getClass();
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new ScrollToContactCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToContactCoroutine(viewModel, null));
                 }
                 break;
             case 2:
@@ -96,7 +96,7 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,7 +120,7 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
             // Id 0 matches case 0 in u0, which sets bit 0x1.
             B0(0, liveState);
             if (liveState != null) {
-                viewState = (ContactBaseViewModel.ViewState) liveState.d();
+                viewState = (ContactBaseViewModel.ViewState) liveState.getValue();
             }
             // A missing view model or state counts as nightMode false.
             if (viewState != null) {
@@ -143,19 +143,19 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
         }
 
         if (stateChanged != 0L) {
-            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewConditionVisibilitysecondButtonbuttonRow = U.e();
+            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewConditionVisibilitysecondButtonbuttonRow = mBindingComponent.getViewBindingAdapters();
             final MaterialButton firstButton = this.firstButton;
 
             app_ui_bindings_ViewBindingAdaptersViewConditionVisibilitysecondButtonbuttonRow.setVisible(firstButton, b2);
 
-            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewConditionVisibilitysecondButtonbuttonRow2 = U.e();
+            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewConditionVisibilitysecondButtonbuttonRow2 = mBindingComponent.getViewBindingAdapters();
             final MaterialButton secondButton = this.secondButton;
             app_ui_bindings_ViewBindingAdaptersViewConditionVisibilitysecondButtonbuttonRow2.setVisible(secondButton, nightMode);
         }
     }
 
     @Override
-    public final boolean A0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // 4 must match the id passed to L in setViewModel.
         if (4 != n) {
             return false;
@@ -170,29 +170,29 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        super.L(4);
-        super.w0();
+        super.notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assignment drops pending bits, but 4 lies inside mask 7, so the state is
             // re-read anyway.
             this.dirtyFlags = 4L;
         }
-        super.w0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean u0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         switch (n) {
 

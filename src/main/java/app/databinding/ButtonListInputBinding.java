@@ -39,7 +39,7 @@ public abstract class ButtonListInputBinding extends ViewDataBinding {
      * sites must follow this signature.
      */
     public ButtonListInputBinding(Object obj, View view, MaterialButton materialButton, RecyclerView recyclerView, TextInputLayout textInputLayout) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.actionButton = materialButton;
         this.recyclerView = recyclerView;
         this.inputLayout = textInputLayout;

@@ -19,7 +19,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
     public ContactViewModel2 mViewModel;
 
     public ButtonRowBinding(Object _bindingComponent, View _root, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

@@ -20,7 +20,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
    public ContactBaseViewModel viewModel;
 
    public ButtonTextBinding(Object bindingComponent, View root, MaterialButton button, TextView firstText, TextView secondText) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.button = button;
       this.firstText = firstText;
       this.secondText = secondText;

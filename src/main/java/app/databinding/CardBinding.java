@@ -61,7 +61,7 @@ public final class CardBinding extends BaseStubBinding {
     }
 
     @Override
-    public final boolean u0(int index, int variableId, Object localFieldObject) {
+    public final boolean onFieldChange(int index, Object localFieldObject, int variableId) {
         return false;
     }
 }

@@ -51,8 +51,8 @@ public final class CardBinding2 extends CardPairBinding {
 
         // Bit 1 comes only from invalidateAll, so the animation starts once per full rebind.
         if ((dirtyFlags_ & 1) != 0) {
-            this.mBindingComponent.e().setPulseAnimation((CardView) this.firstCard, true);
-            this.mBindingComponent.e().setPulseAnimation((CardView) this.secondCard, true);
+            this.mBindingComponent.getViewBindingAdapters().setPulseAnimation((CardView) this.firstCard, true);
+            this.mBindingComponent.getViewBindingAdapters().setPulseAnimation((CardView) this.secondCard, true);
         }
     }
 
@@ -73,7 +73,7 @@ public final class CardBinding2 extends CardPairBinding {
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

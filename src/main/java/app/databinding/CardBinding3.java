@@ -50,7 +50,7 @@ public final class CardBinding3 extends BaseStubBinding {
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,11 +13,11 @@ public final class CardBinding4 extends CardPairBinding {
     public long dirtyFlags;
     public final CardView cardView;
 
-    public CardBinding4(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 2, null, null));
+    public CardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private CardBinding4(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private CardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, bindingComponent);
         this.dirtyFlags = -1L;
         i0(ViewBindingAdapters.class);
@@ -25,11 +25,11 @@ public final class CardBinding4 extends CardPairBinding {
         this.cardView = (CardView) bindings[1];
         this.cardView.setTag(null);
         view.setTag(pl.zalvelor.R.id.dataBinding, this);
-        r0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change arriving mid-pass sets fresh bits and
@@ -41,7 +41,7 @@ public final class CardBinding4 extends CardPairBinding {
         // Mask 6 covers bit 0x2 (ratio set via id 32) and bit 0x4 (from r0). r0 gives 4 & 6 = 4,
         // so the ratio is applied even if it was never set.
         if ((dirtyFlags & 6L) != 0L) {
-            ViewBindingAdapters viewBindingAdapters = U.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             CardView cardView = this.cardView;
             viewBindingAdapters.getClass();
             ViewBindingAdapters.setRatio(cardView, secondCardRatio);
@@ -49,7 +49,7 @@ public final class CardBinding4 extends CardPairBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public final class CardBinding4 extends CardPairBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,7 +75,7 @@ public final class CardBinding4 extends CardPairBinding {
      * Only id 32 sets a dirty bit. Id 7 is stored and reported as handled without one.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean A0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (7 == variableId) {
             this.firstCard = (DefaultArgs) variable;
             return true;
@@ -86,8 +86,8 @@ public final class CardBinding4 extends CardPairBinding {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            L(32);
-            w0();
+            notifyPropertyChanged(32);
+            requestRebind();
             return true;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.bindings.ViewBindingAdapters;
 import pl.zalvelor.R;
@@ -23,11 +23,11 @@ public final class CardImageBinding extends DualCardBinding {
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.item_image, 4);
     }
-    public CardImageBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 5, null, viewIds));
+    public CardImageBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
     // The layout's views are mapped once and shared with the superclass constructor.
-    private CardImageBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private CardImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // bindings[1] and bindings[2] become firstCard and secondCard in the superclass, which is
         // why they are untagged only after super returns.
         super(bindingComponent, view, (CardView) bindings[1], (CardView) bindings[2]);
@@ -40,10 +40,10 @@ public final class CardImageBinding extends DualCardBinding {
         this.firstCard.setTag(null);
         this.secondCard.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r0();
+        invalidateAll();
     }
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,38 +52,38 @@ public final class CardImageBinding extends DualCardBinding {
         }
     }
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Since bit 1 is the only bit, every r0 leads j0 to restyle all three cards.
             this.dirtyFlags = 1L;
         }
-        w0();
+        requestRebind();
     }
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         if ((j & 1) != 0) {
-            U.e().getClass();
+            mBindingComponent.getViewBindingAdapters().getClass();
             // All three cards get the same applyCardStyle call with true, so their order does not
             // matter.
             ViewBindingAdapters.applyCardStyle(this.imageCard, true);
-            U.e().getClass();
+            mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.applyCardStyle(this.firstCard, true);
-            U.e().getClass();
+            mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.applyCardStyle(this.secondCard, true);
         }
     }
     @Override
-    public final boolean u0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // This binding never observes anything, so no field change marks it dirty.
         return false;
     }
     @Override
-    public final boolean A0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

@@ -22,14 +22,14 @@ public abstract class CardImageBinding2 extends ViewDataBinding {
     public Object thirdExtraView;
 
     public CardImageBinding2(final View view, final ImageView iconView, final TextView titleView, final Object o) {
-        super(1, view, o);
+        super(o, view, 1);
         this.titleView = titleView;
         this.iconView = iconView;
     }
 
     public CardImageBinding2(final Object o, final View view, final ImageView iconView, final TextView titleView,
             final CardView firstExtraView, final ImageView secondExtraView, final CardView thirdExtraView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.firstExtraView = firstExtraView;
@@ -42,7 +42,7 @@ public abstract class CardImageBinding2 extends ViewDataBinding {
      */
     public CardImageBinding2(final Object o, final View view, final TextView titleView, final ImageView iconView,
             final TextView firstExtraView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.firstExtraView = firstExtraView;

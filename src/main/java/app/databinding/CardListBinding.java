@@ -29,7 +29,7 @@ public abstract class CardListBinding extends ViewDataBinding {
      * order.
      */
     public CardListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, LinearLayout container, CardView secondCard, CardView thirdCard, CardView fourthCard, CardView fifthCard, CardView firstCard) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.recyclerView = recyclerView;
         this.container = container;
         this.secondCard = secondCard;

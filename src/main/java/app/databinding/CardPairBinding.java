@@ -19,7 +19,7 @@ public abstract class CardPairBinding extends ViewDataBinding {
     public Object secondCard;
 
     public CardPairBinding(@NonNull View view, @NonNull Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public CardPairBinding(@NonNull Object obj, @NonNull View view, int i, @Nullable View view2) {
@@ -28,7 +28,7 @@ public abstract class CardPairBinding extends ViewDataBinding {
     }
 
     public CardPairBinding(@NonNull Object obj, @NonNull View view, @Nullable CardView cardView, @Nullable CardView cardView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstCard = cardView;
         this.secondCard = cardView2;
     }

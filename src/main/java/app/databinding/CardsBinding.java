@@ -56,13 +56,13 @@ public final class CardsBinding extends ContainerBaseBinding {
         // Bit 1 is set only by invalidateAll, so the pulse animation starts on all three cards
         // once per full invalidation and never from data changes.
         if ((dirtyFlags & 1) != 0) {
-            ViewBindingAdapters adapters1 = mBindingComponent.e();
+            ViewBindingAdapters adapters1 = mBindingComponent.getViewBindingAdapters();
             CardView cardView = this.primaryCard;
             adapters1.setPulseAnimation(cardView, true);
-            ViewBindingAdapters adapters2 = mBindingComponent.e();
+            ViewBindingAdapters adapters2 = mBindingComponent.getViewBindingAdapters();
             CardView cardView2 = this.secondaryCard;
             adapters2.setPulseAnimation(cardView2, true);
-            ViewBindingAdapters adapters3 = mBindingComponent.e();
+            ViewBindingAdapters adapters3 = mBindingComponent.getViewBindingAdapters();
             CardView cardView3 = (CardView) this.boundView;
             adapters3.setPulseAnimation(cardView3, true);
         }
@@ -90,7 +90,7 @@ public final class CardsBinding extends ContainerBaseBinding {
 
     
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never marks the binding dirty.
         return false;
     }

@@ -19,11 +19,11 @@ public final class CheckboxBinding extends OptionalViewBinding {
      */
     public long dirtyFlags;
 
-    public CheckboxBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        super(0, root, bindingComponent);
+    public CheckboxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
 
-        Object[] bindings = ViewDataBinding.t0(bindingComponent, root, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
 
         CheckBox checkBox = (CheckBox) bindings[0];
         this.checkBox = checkBox;
@@ -31,26 +31,26 @@ public final class CheckboxBinding extends OptionalViewBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        this.r0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A0(int variableId, Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         if (46 == variableId) {
             CheckableItem checkableItem = (CheckableItem) data;
             this.boundView = checkableItem;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.L(46);
-            this.w0();
+            this.notifyPropertyChanged(46);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,12 +59,12 @@ public final class CheckboxBinding extends OptionalViewBinding {
         // Runs on either bit. The text passed is null in both cases, and boundView is not read
         // here.
         if (0L != (dirtyFlags & 3L)) {
-            s0.d_2.b(this.checkBox, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, null);
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         boolean bl;
         synchronized (this) {
             bl = this.dirtyFlags != 0L;
@@ -73,16 +73,16 @@ public final class CheckboxBinding extends OptionalViewBinding {
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone satisfies the mask 3 in j0, so the first pass runs.
             this.dirtyFlags = 2L;
         }
-        this.w0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u0(int fieldId, int index, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int index) {
         return false;
     }
 }

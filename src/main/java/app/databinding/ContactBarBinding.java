@@ -22,7 +22,7 @@ public abstract class ContactBarBinding extends ViewDataBinding {
      * The caller supplies contactRoot separately from the binding root; it is stored as is.
      */
     public ContactBarBinding(Object _bindingComponent, View _root, View root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contactRoot = root;
     }
 

@@ -89,7 +89,7 @@ public final class ContactButtonBinding extends ContactBarBinding implements Cli
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onItemClick(int position) {
 
         LoginAfterRecoverViewModel vm = null;
 
@@ -154,7 +154,7 @@ public final class ContactButtonBinding extends ContactBarBinding implements Cli
      * Nothing is observed, so no field change ever schedules a rebind.
      */
     @Override
-    public final boolean onFieldChange(int index, int fieldCode, Object viewModel) {
+    public final boolean onFieldChange(int index, Object viewModel, int fieldCode) {
         return false;
     }
 }

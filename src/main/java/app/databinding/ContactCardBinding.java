@@ -30,7 +30,7 @@ public abstract class ContactCardBinding extends ViewDataBinding {
      * Callers must pass the views in this parameter order.
      */
     public ContactCardBinding(Object _bindingComponent, View _root, TextView nameText, LinearLayout contactLayout, CardView agentCard, TextView phoneText, TextView emailText, LinearLayout footerLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameText = nameText;
         this.contactLayout = contactLayout;
         this.agentCard = agentCard;

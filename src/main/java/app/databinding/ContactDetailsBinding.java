@@ -454,7 +454,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
             secondaryButton.setOnClickListener(this.onPhoneClick);
             checkBox.setOnClickListener(this.onEmailClick);
             thirdButton.setOnClickListener(this.onMessageClick);
-            TextViewBindingAdapter.setTextWatcher(inputField, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, nameWatcher);
             titleView.setOnClickListener(this.onSendClick);
             subtitleView.setOnClickListener(this.onCancelClick);
             actionButton.setOnClickListener(this.onCallClick);
@@ -464,8 +464,8 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
             messageView.setInputType(131072);
             messageView.setHorizontallyScrolling(false);
             messageView.setMaxLines(Integer.MAX_VALUE);
-            TextViewBindingAdapter.setTextWatcher(messageInput, null, messageWatcher);
-            TextViewBindingAdapter.setTextWatcher(secondInputField, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, messageWatcher);
+            TextViewBindingAdapter.setTextWatcher(secondInputField, null, null, null, phoneWatcher);
 
             RecyclerViewBindingAdapters rvPaddingAdapter = mBindingComponent.getRecyclerViewBindingAdapters();
             int rvPaddingResId = R.dimen.activity_vertical_margin;
@@ -494,7 +494,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         if ((dirtyFlags$ & 0x320L) != 0) {
             // Runs for a new email error, a new view model or a full rebind; a null error is
             // passed through as is.
-            mBindingComponent.getTextInputBindingAdapters().showInputError(inputLayout, emailErrorMessage);
+            mBindingComponent.getTextInputLayoutBindingAdapters().showInputError(inputLayout, emailErrorMessage);
         }
 
         if ((dirtyFlags$ & 0x304L) != 0) {
@@ -520,7 +520,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         }
 
         if (RDif11) {
-            mBindingComponent.getTextInputBindingAdapters().showInputError(secondInputLayout, phoneError);
+            mBindingComponent.getTextInputLayoutBindingAdapters().showInputError(secondInputLayout, phoneError);
         }
 
         if (RDif18) {
@@ -528,7 +528,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         }
 
         if (RDif2) {
-            RecyclerBinder.bindItems(listView, ViewModelScopes.asItemBinding(summary), recyclerItems, null);
+            RecyclerBinder.bindItems(listView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(summary), recyclerItems, null);
         }
 
         // Included layouts are flushed in the same pass so they show the view model just handed to
@@ -710,7 +710,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         @Override
         public final Object invoke() {
             ContactViewModel2 contactViewModel = this.viewModel;
-            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(contactViewModel), null, 0, new DoneButtonCoroutine(contactViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoneButtonCoroutine(contactViewModel, null));
             return null;
         }
     }

@@ -48,7 +48,7 @@ public abstract class ContactFormBinding2 extends ViewDataBinding {
   public ContactFormBinding2(View view_additional_modules, TextView feedback_flag_grade_temperature, TextView text_label, ConstraintLayout layout, Object component) {
     // Arguments come as root, first text, second text, container, then component. There are no
     // observed fields.
-    super(0, view_additional_modules, component);
+    super(component, view_additional_modules, 0);
     this.container = layout;
     this.firstText = feedback_flag_grade_temperature;
     this.secondText = text_label;

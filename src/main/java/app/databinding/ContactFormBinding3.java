@@ -14,6 +14,6 @@ public abstract class ContactFormBinding3 extends ViewDataBinding {
     public AgentsRecordViewModel.Item.SectionItem2 contactFormModel;
 
     public ContactFormBinding3(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

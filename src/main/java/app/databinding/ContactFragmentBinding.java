@@ -22,8 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.bottombar.click.ClickListener;
-import app.data.state.MutableStateFlow;
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.startup.ContactSummary;
 import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
@@ -34,9 +34,9 @@ import contact.ContactViewModel;
 import contact.SendCallbackCoroutine;
 import contact.SendCallbackResponseCoroutine;
 import helpers.ObjectUtils;
-import bindingadapters.TextBindingAdapter;
-import functions.Function0;
-import util.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import util.ViewModelScopes;
 import recycler.RecyclerBinder;
 import pl.zalvelor.R;
@@ -106,7 +106,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
         this.phoneWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String phoneCashValue = TextBindingAdapter.getTextString(ContactFragmentBinding.this.phoneEditText);
+                String phoneCashValue = TextViewBindingAdapter.getTextString(ContactFragmentBinding.this.phoneEditText);
                 ContactViewModel contactViewModel = ContactFragmentBinding.this.viewModel;
                 if (contactViewModel != null) {
                     MutableStateFlow phone = contactViewModel.phone;
@@ -127,12 +127,12 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
         loaderBinding = contactLoaderBinding;
         if (contactLoaderBinding != null) {
             // Links the include to this binding so its rebind requests go through the parent.
-            contactLoaderBinding.mContainingBinding = this;
+            setContainedBinding(contactLoaderBinding);
         }
         AfterContactBinding afterContactBinding = (AfterContactBinding) objArr[7];
         this.afterContactBinding = afterContactBinding;
         if (afterContactBinding != null) {
-            afterContactBinding.mContainingBinding = this;
+            setContainedBinding(afterContactBinding);
         }
         TextInputEditText textInputEditText = (TextInputEditText) objArr[3];
         phoneEditText = textInputEditText;
@@ -162,8 +162,8 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
             if (!contactViewModel.hasInput()) {
                 ContactWrapper contactWrapper = contactViewModel.contactWrapper;
                 if ((contactWrapper != null ? contactWrapper.callback : null) != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(contactViewModel), null, 0, new SendCallbackCoroutine(contactViewModel, null), 3);
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(contactViewModel), null, 0, new SendCallbackResponseCoroutine(contactViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendCallbackCoroutine(contactViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendCallbackResponseCoroutine(contactViewModel, null));
                 }
             }
         }
@@ -247,9 +247,9 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
                 currentValue = null;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                HashMap<String, MutableValueState<FieldErrors.FieldError>> fieldStates = contactViewModel != null ? contactViewModel.fieldStates : null;
+                HashMap<String, MutableStateFlow<FieldErrors.FieldError>> fieldStates = contactViewModel != null ? contactViewModel.fieldStates : null;
                 // A missing "phone" entry registers nothing in slot 3 and passes a null error on.
-                MutableValueState<FieldErrors.FieldError> phoneFieldState = fieldStates != null ? fieldStates.get("phone") : null;
+                MutableStateFlow<FieldErrors.FieldError> phoneFieldState = fieldStates != null ? fieldStates.get("phone") : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, phoneFieldState);
                 phoneFieldError = phoneFieldState != null ? phoneFieldState.getValue() : null;
             } else {
@@ -267,19 +267,19 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
         if ((0x34L & dirtyFlags) != 0L) {
             // This also runs on phone text changes, so the field follows the flow, including
             // values the watcher itself wrote.
-            TextBindingAdapter.setText(this.phoneEditText, currentValue);
+            TextViewBindingAdapter.setText(this.phoneEditText, currentValue);
         }
 
         if ((0x20L & dirtyFlags) != 0L) {
             // The watcher, click listener and item spacing depend on no variable, so they are set
             // once per full invalidation.
-            TextBindingAdapter.setTextWatcher(this.phoneEditText, null, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, this.phoneWatcher);
             this.actionButton.setOnClickListener(this.retryClickListener);
             RecyclerViewBindingAdapters recyclerViewBindingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             ObjectUtils.bindItemSpacing(this.recyclerView, R.dimen.activity_vertical_margin, recyclerViewBindingAdapters, this.recyclerView, null);
             // setNestedScrollingEnabled exists on View only from API 21. Turning it off leaves
             // scrolling to the outer NestedScrollView.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.recyclerView.setNestedScrollingEnabled(false);
             }
         }
@@ -288,10 +288,10 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
             ViewBindingAdapters.setVisibleOrGone(this.recyclerView, visibleOrGone);
         }
         if ((0x31L & dirtyFlags) != 0L) {
-            RecyclerBinder.bindItems(this.recyclerView, ViewModelScopes.itemBindingOf(storeSummaryWrapper), termsContent, null);
+            RecyclerBinder.bindItems(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(storeSummaryWrapper), termsContent, null);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            TextInputBindingAdapters textInputBindingAdapters = mBindingComponent.getTextInputBindingAdapters();
+            TextInputBindingAdapters textInputBindingAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
             TextInputLayout textInputLayout = this.inputLayout;
             textInputBindingAdapters.getClass();
             TextInputBindingAdapters.showInputError(textInputLayout, phoneFieldError);
@@ -341,7 +341,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch(index){
             case 0:
                 object = (LiveData) object;
@@ -364,7 +364,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
                 }
                 return false;
             case 2:
-                object = (MutableValueState) object;
+                object = (MutableStateFlow) object;
                 if (!(fieldId != 0)) {
                     synchronized(this) {
                         dirtyFlags |= 0x4L;
@@ -373,7 +373,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
                 }
                 return false;
             case 3:
-                object = (MutableValueState) object;
+                object = (MutableStateFlow) object;
                 if (!(fieldId != 0)) {
                     synchronized(this) {
                         dirtyFlags |= 0x8L;

@@ -18,34 +18,34 @@ public final class ContainerBinding extends CardPairBinding {
 
     public ContainerBinding(DataBindingComponent component, View root) {
         // Only slot 0 exists, and it is passed up as the content view.
-        super(component, root, 0, (LinearLayout) ViewDataBinding.t0(component, root, 1, null, null)[0]);
+        super(component, root, 0, (LinearLayout) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         ((LinearLayout) this.contentView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r0();
+        invalidateAll();
     }
 
     @Override
-    public boolean p0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void r0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public boolean u0(int fieldId, int attrId, Object obj) {
+    public boolean onFieldChange(int fieldId, Object obj, int attrId) {
         return false;
     }
 
     @Override
-    public boolean A0(int index, Object data) {
+    public boolean setVariable(int index, Object data) {
         if (46 != index) {
             return false;
         }
@@ -56,7 +56,7 @@ public final class ContainerBinding extends CardPairBinding {
     }
 
     @Override
-    public void j0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

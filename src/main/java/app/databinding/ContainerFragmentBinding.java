@@ -60,7 +60,7 @@ public final class ContainerFragmentBinding extends FragmentHostBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int rebindDirection, Object localFieldObject) {
+    public final boolean onFieldChange(int index, Object localFieldObject, int rebindDirection) {
         return false;
     }
 

@@ -16,7 +16,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
     public final TextView titleView;
     public final RecyclerView recyclerView;
     public ContentListBinding(View view, TextView textView, RecyclerView recyclerView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.recyclerView = recyclerView;
     }

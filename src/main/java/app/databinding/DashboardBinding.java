@@ -20,14 +20,14 @@ import java.util.List;
 import app.adapters.DispatchAdapter;
 import app.bottombar.click.ClickListener;
 import app.coroutines.CoroutineLauncher;
-import app.data.state.MutableValueState;
-import app.data.state.ValueState;
-import app.data.state.ValueStateImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.listing.ListingBinder;
 import app.location.LoaderControl;
 import app.slider.SliderBinder;
-import app.ui.adapters.CompoundButtonAdapters;
-import app.ui.adapters.TextViewAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.CheckBoxBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.grid.GridSpacing;
@@ -153,7 +153,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             case 1: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new AccountClickedCoroutine(currentViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountClickedCoroutine(currentViewModel, null));
                 }
                 return;
             }
@@ -174,35 +174,35 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             case 4: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new SearchAgentCoroutine(currentViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchAgentCoroutine(currentViewModel, null));
                 }
                 return;
             }
             case 5: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new CreditCalculatorNavigator(currentViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreditCalculatorNavigator(currentViewModel, null));
                 }
                 return;
             }
             case 6: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new ContractTemplatesNavigator(currentViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContractTemplatesNavigator(currentViewModel, null));
                 }
                 return;
             }
             case 7: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new AdAddNavigator(currentViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdAddNavigator(currentViewModel, null));
                 }
                 return;
             }
             case 8: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new AboutDialogNavigator(currentViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutDialogNavigator(currentViewModel, null));
                 }
                 return;
             }
@@ -237,7 +237,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         androidx.fragment.app.a0_2 secondGridBinder;
         boolean sliderVisible;
         User user;
-        ValueStateImpl userState;
+        MutableStateFlow userState;
         boolean secondSliderVisible;
         String searchDescription;
         // Everything derived from the view model hangs off bits 0 to 10. With none of them set,
@@ -247,7 +247,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             // or a full rebind refreshes every section. For example, 0x700 = 0x100 (second slider
             // items) | 0x200 | 0x400.
             if ((0x700L & flags) != 0L) {
-                ValueStateImpl secondSliderItemsState;
+                MutableStateFlow secondSliderItemsState;
                 if (viewModel != null) {
                     secondSliderBinder = viewModel.secondSliderBinder;
                     secondSliderItemsState = viewModel.secondSliderItems;
@@ -257,7 +257,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 }
                 // The id 8 matches case 8 of u0, which sets 0x100. Every call of this kind below
                 // pairs its id with bit 1 << id the same way.
-                androidx.databinding.m_2.a(this, 8, secondSliderItemsState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, secondSliderItemsState);
                 if (secondSliderItemsState != null) {
                     secondSliderItems = (List) secondSliderItemsState.getValue();
                 } else {
@@ -272,7 +272,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 secondSliderVisible = false;
             }
             if ((0x601L & flags) != 0L) {
-                ValueStateImpl secondGridItemsState;
+                MutableStateFlow secondGridItemsState;
                 if (viewModel != null) {
                     secondGridItemsState = viewModel.secondGridItems;
                     secondGridBinder = viewModel.secondGridBinder;
@@ -280,7 +280,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     secondGridItemsState = null;
                     secondGridBinder = null;
                 }
-                androidx.databinding.m_2.a(this, 0, secondGridItemsState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, secondGridItemsState);
                 if (secondGridItemsState != null) {
                     secondGridItems = (List) secondGridItemsState.getValue();
                 } else {
@@ -297,7 +297,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 } else {
                     userState = null;
                 }
-                androidx.databinding.m_2.a(this, 1, userState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userState);
                 user = userState != null ? (User) userState.getValue() : null;
                 if (user != null) {
                     loggedIn = user.loggedIn;
@@ -322,13 +322,13 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     viewState = null;
                 }
                 if ((flags & 0x620L) != 0L) {
-                    MutableValueState<String> searchNameState;
+                    MutableStateFlow<String> searchNameState;
                     if (viewState != null) {
                         searchNameState = viewState.searchName;
                     } else {
                         searchNameState = null;
                     }
-                    androidx.databinding.m_2.a(this, 5, searchNameState);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, searchNameState);
                     String searchName = searchNameState != null ? searchNameState.getValue() : null;
                     searchDescription = searchBoxDescription.getResources()
                             .getString(R.string.dashboard_searchbox_description, searchName);
@@ -342,13 +342,13 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     } else {
                         loader = null;
                     }
-                    ValueStateImpl loadingState;
+                    MutableStateFlow loadingState;
                     if (loader != null) {
                         loadingState = loader.loading;
                     } else {
                         loadingState = null;
                     }
-                    androidx.databinding.m_2.a(this, 2, loadingState);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingState);
                     // safeUnbox turns a null Boolean into false, so an unset loading state hides
                     // the progress bar.
                     loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
@@ -356,13 +356,13 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     loading = false;
                 }
                 if ((flags & 0x640L) != 0L) {
-                    ValueState<Boolean> searchUsedState;
+                    StateFlow<Boolean> searchUsedState;
                     if (viewState != null) {
                         searchUsedState = viewState.searchUsed;
                     } else {
                         searchUsedState = null;
                     }
-                    androidx.databinding.m_2.a(this, 6, searchUsedState);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, searchUsedState);
                     searchUsed = ViewDataBinding.safeUnbox(searchUsedState != null ? searchUsedState.getValue() : null);
                     // An unset searchUsed reads as false, which shows the empty-search card and
                     // hides the last-search layout.
@@ -378,7 +378,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 emptySearchVisible = false;
             }
             if ((flags & 0x610L) != 0L) {
-                ValueStateImpl sliderItemsState;
+                MutableStateFlow sliderItemsState;
                 if (viewModel != null) {
                     sliderBinder = viewModel.sliderBinder;
                     sliderItemsState = viewModel.sliderItems;
@@ -386,7 +386,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     sliderItemsState = null;
                     sliderBinder = null;
                 }
-                androidx.databinding.m_2.a(this, 4, sliderItemsState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, sliderItemsState);
                 if (sliderItemsState != null) {
                     sliderItems = (List) sliderItemsState.getValue();
                 } else {
@@ -399,7 +399,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 sliderBinder = null;
             }
             if ((flags & 0x608L) != 0L) {
-                ValueStateImpl horizontalItemsState;
+                MutableStateFlow horizontalItemsState;
                 if (viewModel != null) {
                     horizontalItemsState = viewModel.horizontalItems;
                     horizontalBinder = viewModel.horizontalBinder;
@@ -407,14 +407,14 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     horizontalItemsState = null;
                     horizontalBinder = null;
                 }
-                androidx.databinding.m_2.a(this, 3, horizontalItemsState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, horizontalItemsState);
                 horizontalItems = horizontalItemsState != null ? (List) horizontalItemsState.getValue() : null;
             } else {
                 horizontalItems = null;
                 horizontalBinder = null;
             }
             if ((flags & 0x680L) != 0L) {
-                ValueStateImpl gridItemsState;
+                MutableStateFlow gridItemsState;
                 if (viewModel != null) {
                     gridBinder = viewModel.gridBinder;
                     gridItemsState = viewModel.gridItems;
@@ -422,7 +422,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     gridItemsState = null;
                     gridBinder = null;
                 }
-                androidx.databinding.m_2.a(this, 7, gridItemsState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, gridItemsState);
                 if (gridItemsState != null) {
                     gridItems = (List) gridItemsState.getValue();
                 } else {
@@ -465,7 +465,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             if (viewModel != null) {
                 userState = viewModel.user;
             }
-            androidx.databinding.m_2.a(this, 1, userState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userState);
             // Falls back to the user read above when there is no state to read from.
             User currentUser = userState != null ? (User) userState.getValue() : user;
             if (currentUser != null) {
@@ -505,7 +505,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         if ((flags & 0x400L) != 0L) {
             searchBoxShortcut.setOnClickListener(onSearchBoxClick);
             this.linksCard.setOnClickListener(onLinksClick);
-            ViewBindingAdapters viewAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             View linksCard = this.linksCard;
             viewAdapters.setMargin(linksCard, linksCard.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
             RecyclerViewBindingAdapters gridAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
@@ -522,8 +522,8 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             float sliderSpacing = this.sliderList.getResources().getDimension(R.dimen.dashboard_slider_spacing);
             sliderSpacingAdapters.setItemSpacing(this.sliderList, sliderSpacing);
             searchCard.setOnClickListener(onSearchClick);
-            CompoundButtonAdapters.setChecked(this.agreementCheck, true);
-            CheckBoxBindingAdapters checkBoxAdapters = mBindingComponent.k();
+            CompoundButtonBindingAdapter.setChecked(this.agreementCheck, true);
+            CheckBoxBindingAdapters checkBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             checkBoxAdapters.configure(this.agreementCheck);
             this.showAllButton.setOnClickListener(onAllClick);
             agentCard.setOnClickListener(onAgentClick);
@@ -545,57 +545,57 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             float horizontalSpacing = horizontalList.getResources().getDimension(R.dimen.dashboard_slider_spacing);
             horizontalSpacingAdapters.setItemSpacing(horizontalList, horizontalSpacing);
             retryButton.setOnClickListener(onRetryClick);
-            ViewBindingAdapters textAdapters = mBindingComponent.e();
+            ViewBindingAdapters textAdapters = mBindingComponent.getViewBindingAdapters();
             View textContainer = this.textContainer;
             textAdapters.setMargin(textContainer, textContainer.getResources().getDimension(R.dimen.dashboard_text_margin_top));
         }
         if ((flags & 0x680L) != 0L) {
             // Items are passed on even when null, and gridSection visibility is set in the same
             // step, so the list and its section always come from the same values.
-            DispatchAdapter.setItems(this.gridList, ViewModelScopes.listOf(gridBinder), gridItems, null);
-            ViewBindingAdapters viewAdapters = mBindingComponent.e();
+            DispatchAdapter.setItems(this.gridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(gridBinder), gridItems, null);
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             viewAdapters.setVisible(this.gridSection, gridVisible);
         }
         if ((0x601L & flags) != 0L) {
-            DispatchAdapter.setItems(this.secondGridList, ViewModelScopes.listOf(secondGridBinder), secondGridItems, null);
+            DispatchAdapter.setItems(this.secondGridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondGridBinder), secondGridItems, null);
         }
         if ((flags & 0x610L) != 0L) {
-            DispatchAdapter.setItems(this.sliderList, ViewModelScopes.listOf(sliderBinder), sliderItems, null);
-            ViewBindingAdapters viewAdapters = mBindingComponent.e();
+            DispatchAdapter.setItems(this.sliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sliderBinder), sliderItems, null);
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             viewAdapters.setVisible(this.sliderSection, sliderVisible);
         }
         if ((0x604L & flags) != 0L) {
-            ViewBindingAdapters viewAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             viewAdapters.setVisible(this.progressBar, loading);
         }
         if ((0x640L & flags) != 0L) {
-            ViewBindingAdapters viewAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             viewAdapters.setVisible(emptySearchCard, emptySearchVisible);
-            ViewBindingAdapters layoutAdapters = mBindingComponent.e();
+            ViewBindingAdapters layoutAdapters = mBindingComponent.getViewBindingAdapters();
             layoutAdapters.setVisible(lastSearchLayout, searchUsed);
         }
         if ((flags & 0x620L) != 0L) {
-            TextViewAdapters.setText(searchBoxDescription, searchDescription);
+            TextViewBindingAdapter.setText(searchBoxDescription, searchDescription);
         }
         if ((0x700L & flags) != 0L) {
-            ViewBindingAdapters viewAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             viewAdapters.setVisible(this.secondSliderSection, secondSliderVisible);
-            DispatchAdapter.setItems(this.secondSliderList, ViewModelScopes.listOf(secondSliderBinder), secondSliderItems, null);
+            DispatchAdapter.setItems(this.secondSliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondSliderBinder), secondSliderItems, null);
         }
         if ((flags & 0x608L) != 0L) {
-            DispatchAdapter.setItems(this.horizontalList, ViewModelScopes.listOf(horizontalBinder), horizontalItems, null);
+            DispatchAdapter.setItems(this.horizontalList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(horizontalBinder), horizontalItems, null);
         }
         if (greetingChanged) {
-            TextViewAdapters.setText(greetingText, greeting);
+            TextViewBindingAdapter.setText(greetingText, greeting);
         }
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -606,7 +606,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 1: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -617,7 +617,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 2: {
-                MutableValueState state = (MutableValueState) object;
+                MutableStateFlow state = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -628,7 +628,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 3: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -639,7 +639,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 4: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -650,7 +650,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 5: {
-                MutableValueState state = (MutableValueState) object;
+                MutableStateFlow state = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -661,7 +661,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 6: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
@@ -672,7 +672,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 7: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -683,7 +683,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 8: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;

@@ -100,7 +100,7 @@ public final class DashboardItemBinding extends PlaceholderBinding implements Cl
         if (componentRef != null) {
             // Runs in the view model's scope, so the work is tied to that model's lifetime rather
             // than the view's.
-            Launcher.launch(Scopes.viewModelScope(componentRef), null, 0, new GoToRecordCoroutine(componentRef, headerView, null, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(componentRef), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToRecordCoroutine(componentRef, headerView, null, null));
         }
     }
 

@@ -142,17 +142,17 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the item's favourite flow, passed in executeBindings under slot
                 // 0.
-                return onChangeItemFavorite((ha.s_2) object, fieldId);
+                return onChangeItemFavorite((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
     // marks the binding dirty when the item's favourite flow reports a change
-    private boolean onChangeItemFavorite(ha.s_2 itemFavorite, int fieldId) {
+    private boolean onChangeItemFavorite(kotlinx.coroutines.flow.MutableStateFlow itemFavorite, int fieldId) {
         boolean changed = false;
         // Only field id 0 marks the binding dirty. Any other id reports no change.
         if (fieldId == 0) {
@@ -165,7 +165,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
     }
 
     @Override
-    public final void onRecordClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 RecordListItem item = (RecordListItem) this.mItem;
@@ -174,7 +174,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
                 // Without a view model the click does nothing. The item and events state are
                 // passed on even when null.
                 if (viewModel != null) {
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new OpenRecordCoroutine(viewModel, item, eventsState, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenRecordCoroutine(viewModel, item, eventsState, null));
                 }
                 break;
             }
@@ -182,7 +182,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
                 RecordListItem item = (RecordListItem) this.mItem;
                 DashboardViewModel viewModel = (DashboardViewModel) this.mViewModel;
                 if (viewModel != null) {
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new RecordActionCoroutine(item, viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordActionCoroutine(item, viewModel, null));
                 }
                 break;
             }
@@ -202,7 +202,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
         boolean itemFavoriteValue = false;
         boolean secondCardVisibleValue = false;
         boolean labelNotEmpty = false;
-        ha.s_2<Boolean> itemFavorite = null;
+        kotlinx.coroutines.flow.MutableStateFlow<Boolean> itemFavorite = null;
         GalleryViewState itemGallery = null;
         java.lang.String itemImageUrl = null;
         java.lang.String itemSubtitle = null;
@@ -237,14 +237,14 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
                     itemFavorite = item.getFavoriteFlow();
                 }
                 // Slot 0 matches case 0 in u0. A null item passes null here.
-                androidx.databinding.m_2.a(this, 0, itemFavorite);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemFavorite);
                 // A missing flow or a null value leaves the checkbox unchecked.
                 itemFavoriteValue = ViewDataBinding.safeUnbox(itemFavorite != null ? itemFavorite.getValue() : null);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            s0.d_2.b(this.titleView, itemSubtitle);
-            U.h().loadImage(this.iconView, itemImageUrl, null, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemSubtitle);
+            mBindingComponent.getImageBindingAdapters().loadImage(this.iconView, itemImageUrl, null, null, null, null, null);
         }
         // Listeners and the checkbox hook depend on no variable, so they are attached only on a
         // full rebind.
@@ -252,21 +252,21 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
 
             this.firstCard.setOnClickListener(this.firstClickListener);
             this.secondCard.setOnClickListener(this.secondClickListener);
-            U.k().bindCheckBox(this.selectCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(this.selectCheckBox);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            U.e().setVisibleOrGone(this.secondCard, secondCardVisibleValue);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.secondCard, secondCardVisibleValue);
         }
         // Mask 0x89 means the checkbox follows a new item, a favourite change or a full rebind.
         if ((dirtyFlags & 0x89L) != 0) {
 
-            s0.a_2.a(this.selectCheckBox, itemFavoriteValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, itemFavoriteValue);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            U.e().setVisibleOrGone(this.thirdCard, labelNotEmpty);
-            s0.d_2.b(this.recordTitle, label);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.thirdCard, labelNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recordTitle, label);
         }
     }
     // dirty flag

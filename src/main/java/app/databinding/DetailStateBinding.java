@@ -11,7 +11,7 @@ public abstract class DetailStateBinding extends ViewDataBinding {
 
     public DetailStateBinding(Object _bindingComponent, View _root) {
         // One observed-field slot; setState and the binding logic live in the concrete subclass.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
     }
 
     public abstract void setState(ContactBaseViewModel state);

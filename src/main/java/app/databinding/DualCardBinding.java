@@ -14,7 +14,7 @@ extends ViewDataBinding {
     public final CardView secondCard;
 
     public DualCardBinding(Object object, View view, CardView cardView, CardView cardView2) {
-        super(0, view, object);
+        super(object, view, 0);
         this.firstCard = cardView;
         this.secondCard = cardView2;
     }

@@ -13,7 +13,7 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     public EmptyStateBinding(Object obj, View view, LinearLayout linearLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = linearLayout;
     }
 }

@@ -66,8 +66,7 @@ public final class EventItemBinding extends ContactFormBinding2 {
 
     
     @Override
-    public final boolean u0(int localFieldId, int index,
-                                 Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         boolean changed = false;
         return changed;
     }

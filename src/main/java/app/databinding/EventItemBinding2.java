@@ -152,12 +152,12 @@ public final class EventItemBinding2 extends FilterBinding {
         }
 
         if ((currentFlags & 34L) != 0L) {
-            s0.d_2.b(this.titleText, timeText);
-            s0.d_2.b(this.subtitleText, contentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, contentText);
         }
 
         if (selectionFlags != 0L) {
-            mBindingComponent.e().setVisibleOrGone(this.badgeView, isVisible);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.badgeView, isVisible);
         }
 
         if (popupFlags != 0L) {
@@ -191,8 +191,7 @@ public final class EventItemBinding2 extends FilterBinding {
      * There are no observed fields, so only setVariable triggers rebinds.
      */
     @Override
-    public final boolean u0(int fieldId, int observableIndex,
-                            Object observable) {
+    public final boolean onFieldChange(int fieldId, Object observable, int observableIndex) {
         return false;
     }
 }

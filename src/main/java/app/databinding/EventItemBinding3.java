@@ -92,7 +92,7 @@ public final class EventItemBinding3 extends ContactFormBinding2 {
 
 
     @Override
-    public final boolean u0(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
@@ -128,11 +128,11 @@ public final class EventItemBinding3 extends ContactFormBinding2 {
             enabled = safeUnbox(enabled);
         }
         if (((dirtyFlags&tempFlag2)!=0)) {
-            mBindingComponent.e().setVisibleOrGone(this.spacerView, enabled);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.spacerView, enabled);
         }
         if (((dirtyFlags&tempFlag1)!=0)) {
-            s0.d_2.b(this.firstText, contactStateTime);
-            s0.d_2.b(this.secondText, contactStateContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, contactStateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, contactStateContent);
         }
         return;
     }

@@ -30,7 +30,7 @@ public final class ExampleAdBinding extends AdItemBinding implements ClickListen
     public final CardView cardView;
     public final ClickListener cardClickListener;
     /**
-     * Bit 2 means the ad changed, bit 4 the viewModel changed, and bit 8 a full rebind from r0().
+     * Bit 2 means the ad changed, bit 4 the viewModel changed, and bit 8 a full rebind from invalidateAll().
      * Starting at -1 marks every bit dirty.
      */
     public long dirtyFlags = -1;
@@ -41,7 +41,7 @@ public final class ExampleAdBinding extends AdItemBinding implements ClickListen
     public ExampleAdBinding(DataBindingComponent component, View root) {
         // There are 7 slots: the root at 0, the bound views at 1 to 5, and info_text at 6 via
         // sViewsWithIds.
-        this(component, root, ViewDataBinding.t0(component, root, 7, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds));
     }
 
     private ExampleAdBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class ExampleAdBinding extends AdItemBinding implements ClickListen
         // listener.
         this.titleClickListener = new ClickListener(this, 1);
         this.cardClickListener = new ClickListener(this, 2);
-        r0();
+        invalidateAll();
     }
 
     static {
@@ -75,27 +75,27 @@ public final class ExampleAdBinding extends AdItemBinding implements ClickListen
     }
 
     @Override
-    public boolean p0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void r0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public boolean u0(int fieldId, int attrId, Object obj) {
+    public boolean onFieldChange(int fieldId, Object obj, int attrId) {
         return false;
     }
 
     @Override
-    public boolean A0(int index, Object data) {
+    public boolean setVariable(int index, Object data) {
         if (21 == index) {
             // Index 21 returns true without marking anything dirty.
             HalfStepGalleryItem item = (HalfStepGalleryItem) data;
@@ -105,16 +105,16 @@ public final class ExampleAdBinding extends AdItemBinding implements ClickListen
                 // j0 never tests bit 4. The handlers read this.viewModel when the click happens.
                 this.dirtyFlags |= 2;
             }
-            L(11);
-            w0();
+            notifyPropertyChanged(11);
+            requestRebind();
             return true;
         } else if (46 == index) {
             this.viewModel = (GalleryHalfStepViewModel) data;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            L(46);
-            w0();
+            notifyPropertyChanged(46);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -123,7 +123,7 @@ public final class ExampleAdBinding extends AdItemBinding implements ClickListen
     }
 
     @Override
-    public void onClick(int index) {
+    public void onItemClick(int index) {
         // Id 1 is the image and id 2 is the card. Any other id is ignored. Both actions need a
         // non-null viewModel and ad.
         if (index != 1) {
@@ -145,7 +145,7 @@ public final class ExampleAdBinding extends AdItemBinding implements ClickListen
     }
 
     @Override
-    public void j0() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -172,7 +172,7 @@ public final class ExampleAdBinding extends AdItemBinding implements ClickListen
         }
         if (adChanged != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
-            ImageBindingAdapters imageAdapters = U.h();
+            ImageBindingAdapters imageAdapters = mBindingComponent.getImageBindingAdapters();
             ImageView imageView = this.imageView;
             // The placeholder is fetched again from the image view's context on every ad change.
             Drawable placeholder = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.lo_ic_loader_center_small);

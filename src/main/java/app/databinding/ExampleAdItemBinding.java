@@ -113,7 +113,7 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -166,17 +166,17 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
             addressDescription = null;
         }
         if ((dirtyFlags & 10) != 0) {
-            s0.d_2.b(this.titleText, tripDescription);
-            ImageBindingAdapters imageBindingAdapters = mBindingComponent.h();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tripDescription);
+            ImageBindingAdapters imageBindingAdapters = mBindingComponent.getImageBindingAdapters();
             ImageView imageView = this.imageView;
-            imageBindingAdapters.loadImage(imageView, addressDescription, "fitCenter", g.a_2.b(imageView.getContext(), pl.zalvelor.R.drawable.lo_ic_loader_center_small), null, null, null);
-            s0.d_2.b(this.nameText, name);
-            s0.d_2.b(this.cityText, currentImageName);
+            imageBindingAdapters.loadImage(imageView, addressDescription, "fitCenter", androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), pl.zalvelor.R.drawable.lo_ic_loader_center_small), null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, currentImageName);
         }
         // The listeners and padding depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
             this.imageView.setOnClickListener(this.mcallback1);
-            mBindingComponent.e().applyStatusBarPadding(this.mboundView0, this.mboundView0.getResources().getDimension(pl.zalvelor.R.dimen.record_bar_bottom));
+            mBindingComponent.getViewBindingAdapters().applyStatusBarPadding(this.mboundView0, this.mboundView0.getResources().getDimension(pl.zalvelor.R.dimen.record_bar_bottom));
             this.imageCard.setOnClickListener(this.mcallback2);
         }
     }

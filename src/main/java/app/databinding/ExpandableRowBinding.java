@@ -33,10 +33,10 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
 
     public final TextView labelView2;
 
-    public ExpandableRowBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public ExpandableRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots, because the constructor reads indices 0 through 6. The two guidelines come from
         // sViewsWithIds at 5 and 6.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     static {
@@ -45,7 +45,7 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
         sparseIntArray.put(R.id.guideline_left, 5);
         sViewsWithIds.put(R.id.guideline_right, 6);
     }
-    private ExpandableRowBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ExpandableRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2],
                 (TextView) bindings[1]);
         this.dirtyFlags = -1L;
@@ -79,19 +79,19 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
 
         // Replaces the -1 set above with bit 8 only. Every mask in j0 includes bit 8, so the first
         // pass still refreshes everything.
-        this.r0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A0(int variableId, Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         // Any other variable id returns false, so the caller knows it was not consumed.
         if (46 == variableId) {
             this.imageModel = (AgentsRecordViewModel) data;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            this.L(46);
-            this.w0();
+            this.notifyPropertyChanged(46);
+            this.requestRebind();
 
             return true;
         } else if (39 == variableId) {
@@ -100,8 +100,8 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.L(39);
-            this.w0();
+            this.notifyPropertyChanged(39);
+            this.requestRebind();
 
             return true;
         }
@@ -110,7 +110,7 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         boolean isExpanded;
         long dirtyFlags;
         // Snapshot and clear under the lock. A change that arrives while views are updated sets
@@ -128,7 +128,7 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
         long bits = 13L & dirtyFlags;
         isExpanded = false;
         if (0L != bits) {
-            ha.s_2<Boolean> isExpanded1 = null;
+            kotlinx.coroutines.flow.MutableStateFlow<Boolean> isExpanded1 = null;
             String name = null;
             String description = null;
 
@@ -143,28 +143,28 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
             if (itemHandler != null) isExpanded1 = itemHandler.isExpanded;
 
             // Field id 0 here is the one u0 listens for; u0 sets bit 1 when it fires.
-            androidx.databinding.m_2.a(this, 0, isExpanded1);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isExpanded1);
 
             boxedValue = null;
             if (isExpanded1 != null) boxedValue = isExpanded1.getValue();
-            isExpanded = ViewDataBinding.y0(boxedValue);
+            isExpanded = ViewDataBinding.safeUnbox(boxedValue);
 
             if (0L != bits) {
-                TextViewBindingAdapters adapters = U.i();
+                TextViewBindingAdapters adapters = mBindingComponent.getTextViewBindingAdapters();
                 View iconView = this.iconView;
                 adapters.getClass();
-                w9.i_2.e(iconView, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconView, "view");
                 // Expanded rows turn the icon to -90 degrees and collapsed rows back to 0,
                 // animated over 100 ms. The description in labelView2 is shown only while
                 // expanded.
                 float rotation = isExpanded ? -90f : 0f;
                 iconView.animate().rotation(rotation).setDuration(100L);
-                U.e().getClass();
+                mBindingComponent.getViewBindingAdapters().getClass();
                 ViewBindingAdapters.setVisibleOrGone(this.labelView2, isExpanded);
             }
             if ((dirtyFlags & 12L) != 0L) {
-                s0.d_2.b(this.labelView2, description);
-                s0.d_2.b(this.labelView, name);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView2, description);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, name);
             }
         }
 
@@ -208,7 +208,7 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         boolean bl;
         synchronized (this) {
             bl = this.dirtyFlags != 0L;
@@ -217,18 +217,18 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.w0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u0(int fieldId, int index, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int index) {
         // Only field 0 at index 0 is handled. It marks bit 1 so the next j0 re-reads isExpanded.
         if (fieldId != 0) return false;
-        ha.s_2 changedState = (ha.s_2) obj;
+        kotlinx.coroutines.flow.MutableStateFlow changedState = (kotlinx.coroutines.flow.MutableStateFlow) obj;
         if (index == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

@@ -7,25 +7,25 @@ import androidx.databinding.ViewDataBinding;
 public final class FavoriteItemBinding extends AnchoredViewBinding {
     public long dirtyFlags;
 
-    public FavoriteItemBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        super(bindingComponent, view, (View) ViewDataBinding.t0(bindingComponent, view, 1, null, null)[0]);
+    public FavoriteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         // All bits start set. r0 below narrows this to 0x1, so p0 reports pending work until j0
         // clears it.
         this.dirtyFlags = -1L;
         this.anchorView.setTag(null);
         view.setTag(pl.zalvelor.R.id.dataBinding, this);
-        r0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -35,15 +35,15 @@ public final class FavoriteItemBinding extends AnchoredViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -52,7 +52,7 @@ public final class FavoriteItemBinding extends AnchoredViewBinding {
      * variable causes a rebind.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean A0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -33,7 +33,7 @@ extends ContainerBaseBinding {
 
     // Receives the views found in the inflated layout, indexed by binding position.
     private FeatureItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
         ((LinearLayout) bindings[0]).setTag(null);
         this.image = (ImageView) bindings[1];
@@ -75,8 +75,8 @@ extends ContainerBaseBinding {
             Context context = imageView.getContext();
             // getIdentifier returns 0 when no drawable has the given name in this package.
             imageView.setImageResource(context.getResources().getIdentifier(asset, "drawable", context.getPackageName()));
-            s0.d_2.b(this.title, titleText);
-            s0.d_2.b(this.subtitle, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
     }
 
@@ -101,7 +101,7 @@ extends ContainerBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so changes only arrive through setVariable.
         return false;
     }

@@ -29,7 +29,7 @@ public abstract class FilterBinding extends ViewDataBinding {
     public FavouritesRecordViewState.MenuCallback mSecondModel;
 
     public FilterBinding(Object _bindingComponent, View _root, TextView subtitleText, TextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.subtitleText = subtitleText;
         this.titleText = titleText;
     }

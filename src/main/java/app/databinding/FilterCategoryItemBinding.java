@@ -10,15 +10,15 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import app.bottombar.click.ClickListener;
 import app.ui.bindings.TextViewBindingAdapters;
 import coroutines.CoroutineLauncher;
-import resources.ResourceLoader;
-import errors.NoWhenBranchMatchedException;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.NoWhenBranchMatchedException;
 import pl.zalvelor.R;
 import pl.zalvelor.model.FilterCategoryWrapper;
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import search.SearchCategoryClickedCoroutine;
 import search.SearchViewModel;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ViewModelScopes;
 
 /**
@@ -160,9 +160,9 @@ public final class FilterCategoryItemBinding extends CardPairBinding implements 
                 }
             }
             // The icon goes in the top slot; the left, right and bottom slots are cleared.
-            materialRadioButton.setCompoundDrawablesWithIntrinsicBounds(null, ResourceLoader.getDrawable(materialRadioButton.getContext(), drawableRes), null, null);
-            CheckedBindingAdapter.setChecked(this.radioButton, booleanSafeUnbox);
-            TextBindingAdapter.setText(this.radioButton, name);
+            materialRadioButton.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(materialRadioButton.getContext(), drawableRes), null, null);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, booleanSafeUnbox);
+            TextViewBindingAdapter.setText(this.radioButton, name);
             TextViewBindingAdapters textViewBindingAdapters2 = mBindingComponent.getTextViewBindingAdapters();
             MaterialRadioButton materialRadioButton2 = this.radioButton;
             textViewBindingAdapters2.getClass();
@@ -188,7 +188,7 @@ public final class FilterCategoryItemBinding extends CardPairBinding implements 
             Intrinsics.checkNotNullParameter(filterCategoryWrapper, "filterCategoryWrapper");
             // The click is handled by a coroutine in the view model's scope rather than inside the
             // click call.
-            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(searchViewModel), null, 0, new SearchCategoryClickedCoroutine(searchViewModel, filterCategoryWrapper, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchCategoryClickedCoroutine(searchViewModel, filterCategoryWrapper, null));
         }
     }
 
@@ -212,7 +212,7 @@ public final class FilterCategoryItemBinding extends CardPairBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int index, int rebindDirection, Object object) {
+    public final boolean onFieldChange(int index, Object object, int rebindDirection) {
         return false;
     }
 

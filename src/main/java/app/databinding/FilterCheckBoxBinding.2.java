@@ -25,7 +25,7 @@ public abstract class FilterCheckBoxBinding extends ViewDataBinding {
     public SearchViewModel mfilterState;
 
     public FilterCheckBoxBinding(Object obj, View view, CheckBox checkBox) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.checkbox = checkBox;
     }
 }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.bottombar.click.ClickListener;
-import app.binding.CheckedBindingAdapter;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.logging.ErrorLogger;
 import app.ui.bindings.TextViewBindingAdapters;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pl.zalvelor.R;
 import pl.zalvelor.model.FilterWrapper;
 import pl.zalvelor.model.filter.FilterMultiCheckbox;
@@ -38,9 +38,9 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
         // Index 2 is the row container that the constructor casts to LinearLayout.
         sparseIntArray.put(R.id.checkboxesRow, 2);
     }
-    public FilterCheckboxBinding(d_2 bindingComponent, View view) {
+    public FilterCheckboxBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view);
-        Object[] bindings = ViewDataBinding.t0(bindingComponent, view, 3, null, viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
         LinearLayout linearLayout = (LinearLayout) bindings[2];
         i0(TextViewBindingAdapters.class);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -51,10 +51,10 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
         // This listener has id 1. onItemClick ignores the id because the row has only one click
         // target.
         this.clickListener = new ClickListener(this, 1);
-        r0();
+        invalidateAll();
     }
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,13 +63,13 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
         }
     }
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone is enough for a full pass. It falls inside mask 5, so the checkbox is
             // refreshed, and it also attaches the click listener.
             this.dirtyFlags = 4L;
         }
-        w0();
+        requestRebind();
     }
     @Override // app.bottombar.click.ClickListener.ClickHandler
     public final void onItemClick(int i) {
@@ -91,7 +91,7 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long j;
         boolean isChecked = false;
         String str = null;
@@ -120,30 +120,30 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
             }
         }
         if (j2 != 0) {
-            CheckedBindingAdapter.setChecked(this.checkBox, isChecked);
-            U.i().getClass();
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isChecked);
+            mBindingComponent.getTextViewBindingAdapters().getClass();
             // The text turns bold exactly when the box is checked.
             TextViewBindingAdapters.bindBoldTypeface(this.checkBox, isChecked);
-            TextBindingAdapter.setText(this.checkBox, str);
+            TextViewBindingAdapter.setText(this.checkBox, str);
         }
         if ((j & 4) != 0) {
             this.checkBox.setOnClickListener(this.clickListener);
         }
     }
     @Override
-    public final boolean u0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     @Override
-    public final boolean A0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only ids 13 and 46 are accepted. Any other id returns false and stores nothing.
         if (13 == i) {
             this.multiCheckbox = (FilterWrapper.MultiCheckbox) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            L(13);
-            w0();
+            notifyPropertyChanged(13);
+            requestRebind();
         } else {
             if (46 != i) {
                 return false;
@@ -152,8 +152,8 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            L(46);
-            w0();
+            notifyPropertyChanged(46);
+            requestRebind();
         }
         return true;
     }

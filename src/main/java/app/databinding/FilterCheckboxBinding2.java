@@ -17,6 +17,6 @@ public abstract class FilterCheckboxBinding2 extends ViewDataBinding {
     public SearchViewModel mPresenter;
 
     public FilterCheckboxBinding2(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

@@ -27,12 +27,12 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
 
     public final TextView labelText;
 
-    public FilterCheckboxItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public FilterCheckboxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: indices 0 to 2 are read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private FilterCheckboxItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FilterCheckboxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[1]);
         this.dirtyFlags = -1L;
 
@@ -49,19 +49,19 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
         // This is the only listener, and onItemClick does not check its id.
         this.checkListener = new ClickListener(this, 1);
 
-        this.r0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A0(int variableId, Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         if (13 == variableId) {
             this.filter = (FilterWrapper.Checkbox) data;
 
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.L(13);
-            this.w0();
+            this.notifyPropertyChanged(13);
+            this.requestRebind();
 
             return true;
         } else if (46 == variableId) {
@@ -70,8 +70,8 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            this.L(46);
-            this.w0();
+            this.notifyPropertyChanged(46);
+            this.requestRebind();
 
             return true;
         }
@@ -88,23 +88,23 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
         if (ageViewModel == null) return;
 
         ageViewModel.getClass();
-        w9.i_2.e(ageWrapper, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ageWrapper, "filter");
 
         // The wrapper is not mutated. A new Checkbox wrapper with the inverted flag replaces the
         // old one, so ageWrapper still holds the old state afterwards.
         boolean flag = !ageWrapper.isChecked;
         FilterCheckbox ageFilter = ageWrapper.filter;
-        w9.i_2.e(ageFilter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ageFilter, "filter");
 
         FilterWrapper.Checkbox newWrapper = new FilterWrapper.Checkbox(ageFilter, flag);
         ageViewModel.replaceFilter(ageWrapper, newWrapper);
 
         // Runs after replaceFilter and receives the old wrapper, not newWrapper.
-        b5.e_2.x(w9.r_2.C(ageViewModel), null, 0, new OnFilterCheckedContinuation(ageViewModel, ageWrapper, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnFilterCheckedContinuation(ageViewModel, ageWrapper, null));
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long changedBit;
         FilterWrapper.Checkbox filter;
         long dirtyFlags;
@@ -148,9 +148,9 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
         }
 
         if ((5L & dirtyFlags) != 0L) {
-            s0.a_2.a(this.checkBox, checked);
-            s0.d_2.b(this.checkBox, label);
-            s0.d_2.b(this.labelText, description);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, description);
             this.labelText.setVisibility(visibility);
         }
 
@@ -161,7 +161,7 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         boolean bl;
         synchronized (this) {
             bl = this.dirtyFlags != 0L;
@@ -170,15 +170,15 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.w0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u0(int fieldId, int index, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int index) {
         // Always false: this binding handles no field changes.
         return false;
     }

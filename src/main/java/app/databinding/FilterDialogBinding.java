@@ -83,7 +83,7 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
       final MaterialButton saveButton, final TextInputLayout maxPriceLayout,
       final TextInputEditText maxPriceInput, final ConstraintLayout footerLayout,
       final RecyclerView optionsList) {
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.applyButton = applyButton;
     this.resetButton = resetButton;
     this.rememberCheckBox = rememberCheckBox;

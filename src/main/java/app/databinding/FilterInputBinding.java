@@ -19,7 +19,7 @@ public abstract class FilterInputBinding extends ViewDataBinding {
    public SearchViewModel viewModel;
 
    public FilterInputBinding(Object bindingComponent, View root, TextInputLayout inputLayout) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.inputLayout = inputLayout;
    }
 }

@@ -22,7 +22,7 @@ public abstract class FilterInputBinding2 extends ViewDataBinding {
     public SearchViewModel viewModel;
 
     public FilterInputBinding2(Object bindingComponent, View rootView, TextInputLayout inputLayout) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.inputLayout = inputLayout;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.bottombar.click.CallbackAction;
-import app.ui.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.CallbackWrapper;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.listener.ViewListenerUtil;
@@ -36,7 +36,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
         public final void onChange() {
             // Edits are dropped while no filter input is bound. Otherwise the raw field text
             // replaces the input's value.
-            String callbackArg_0 = TextBindingAdapter.getTextString(mboundView2);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             FilterWrapper.Input filterInput = mfilterInput;
             if ((filterInput != null)) {
                 filterInput.value = callbackArg_0;
@@ -77,7 +77,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
@@ -158,13 +158,13 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
         if ((dirtyFlags & 4L) != 0L) {
 
 
-            this.mBindingComponent.i().bindBoldTypeface(this.mboundView2, true);
+            this.mBindingComponent.getTextViewBindingAdapters().bindBoldTypeface(this.mboundView2, true);
             ViewListenerUtil.setListener(this.mboundView2, new CallbackWrapper(this.callback12));
-            TextBindingAdapter.setTextWatcher(this.mboundView2, null, this.editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, this.editTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 5L) != 0L) {
 
-            TextBindingAdapter.setText(this.mboundView2, mfilterInputValue);
+            TextViewBindingAdapter.setText(this.mboundView2, mfilterInputValue);
 
             this.inputLayout.setHint(value);
         }

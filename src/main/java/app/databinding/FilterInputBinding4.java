@@ -21,7 +21,7 @@ public abstract class FilterInputBinding4 extends ViewDataBinding {
     public LoginEmailViewModel2 mViewModel;
 
     public FilterInputBinding4(Object obj, View view, TextInputLayout textInputLayout, View dividerView, LinearLayout inputContainer) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.inputLayout = textInputLayout;
         this.divider = dividerView;
         this.input = inputContainer;

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.bindings.TextInputBindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import coroutines.CoroutineLauncher;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
@@ -21,7 +21,7 @@ import pl.zalvelor.model.FilterWrapper;
 import pl.zalvelor.model.filter.FilterRange;
 import search.ClearFilterCoroutine;
 import search.SearchViewModel;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.ViewModelScopes;
 
 /**
@@ -108,7 +108,7 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
                 displayText = range.getDisplayText();
                 // The end icon is shown only when the display text is not empty. With no range it
                 // is hidden.
-                isValid = !Checks.areEqual(range.getDisplayText(), "");
+                isValid = !Intrinsics.areEqual(range.getDisplayText(), "");
                 filter = range.filter;
             } else {
                 isValid = false;
@@ -128,15 +128,15 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
         if ((increase & 4) != 0) {
             // Listeners and the icon colour are set only on a full invalidation, not when the
             // range changes.
-            mBindingComponent.i().bindReadOnly(inputField, true);
+            mBindingComponent.getTextViewBindingAdapters().bindReadOnly(inputField, true);
             this.inputField.setOnClickListener(inputClickHandler);
             this.inputField.setOnLongClickListener(null);
             this.inputLayout.setOnClickListener(layoutClickHandler);
-            mBindingComponent.d().bindEndIconClick(this.inputLayout, inputTextHandler);
-            mBindingComponent.d().bindEndIconColor(this.inputLayout, n0(R.color.textHint, inputLayout));
+            mBindingComponent.getTextInputLayoutBindingAdapters().bindEndIconClick(this.inputLayout, inputTextHandler);
+            mBindingComponent.getTextInputLayoutBindingAdapters().bindEndIconColor(this.inputLayout, n0(R.color.textHint, inputLayout));
         }
         if ((increase & 5) != 0) {
-            TextBindingAdapter.setText(inputField, displayText);
+            TextViewBindingAdapter.setText(inputField, displayText);
             inputLayout.setHint(label);
             inputLayout.setEndIconVisible(isValid);
         }
@@ -168,7 +168,7 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
         FilterWrapper.Range range = this.range;
         SearchViewModel searchViewModel = this.filterValue;
         if (searchViewModel != null) {
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(searchViewModel), null, 0, new ClearFilterCoroutine(range, searchViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearFilterCoroutine(range, searchViewModel, null));
         }
     }
 
@@ -189,7 +189,7 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
     }
 
     @Override
-    public final boolean u0(int enumValue, int enumValue1, Object localFieldObject) {
+    public final boolean onFieldChange(int enumValue, Object localFieldObject, int enumValue1) {
         return false;
     }
 }

@@ -49,11 +49,11 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
 
         @Override
         public final void onChange() {
-            String value = s0.d_2.a(FilterRangeBinding2.this.fromInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FilterRangeBinding2.this.fromInput);
             BottomRangeViewModel pickerModel = FilterRangeBinding2.this.pickerModel;
 
             if ((pickerModel != null ? 1 : 0) != 0) {
-                ha.c0_2 existingViewDataFlow = pickerModel.minViewDataFlow;
+                kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.minViewDataFlow;
                 if ((existingViewDataFlow != null ? 1 : 0) != 0) {
                     BottomRangeViewModel.ViewData existingViewData = (BottomRangeViewModel.ViewData) existingViewDataFlow.getValue();
                     if ((existingViewData != null ? 1 : 0) != 0) {
@@ -74,11 +74,11 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
 
         @Override
         public final void onChange() {
-            String value = s0.d_2.a(FilterRangeBinding2.this.toInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FilterRangeBinding2.this.toInput);
             BottomRangeViewModel pickerModel = FilterRangeBinding2.this.pickerModel;
 
             if ((pickerModel != null ? 1 : 0) != 0) {
-                ha.c0_2 existingViewDataFlow = pickerModel.maxViewDataFlow;
+                kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.maxViewDataFlow;
                 if ((existingViewDataFlow != null ? 1 : 0) != 0) {
                     BottomRangeViewModel.ViewData existingViewData = (BottomRangeViewModel.ViewData) existingViewDataFlow.getValue();
                     if ((existingViewData != null ? 1 : 0) != 0) {
@@ -169,7 +169,7 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
                 BottomRangeViewModel pickerModel = this.pickerModel;
 
                 if ((pickerModel != null ? 1 : 0) != 0) {
-                    ha.c0_2 existingViewDataFlow = pickerModel.minViewData;
+                    kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.minViewData;
                     BottomRangeViewModel.ViewData newData = BottomRangeViewModel.createViewData(text.toString(), pickerModel.minValues);
                     existingViewDataFlow.setValue(newData);
                 }
@@ -180,7 +180,7 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
                 BottomRangeViewModel pickerModel = this.pickerModel;
 
                 if ((pickerModel != null ? 1 : 0) != 0) {
-                    ha.c0_2 existingViewDataFlow = pickerModel.maxViewData;
+                    kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.maxViewData;
                     BottomRangeViewModel.ViewData newData = BottomRangeViewModel.createViewData(text.toString(), pickerModel.maxValues);
                     existingViewDataFlow.setValue(newData);
                 }
@@ -202,7 +202,7 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
                 BottomRangeViewModel pickerModel = this.pickerModel;
 
                 if ((pickerModel != null ? 1 : 0) != 0) {
-                    ha.c0_2 existingViewDataFlow = pickerModel.minViewData;
+                    kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.minViewData;
                     BottomRangeViewModel.ViewData newData = BottomRangeViewModel.ViewData.withSelection(
                             (BottomRangeViewModel.ViewData) existingViewDataFlow.getValue(), newValue,
                             newValue != 0
@@ -217,7 +217,7 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
                 BottomRangeViewModel pickerModel = this.pickerModel;
 
                 if ((pickerModel != null ? 1 : 0) != 0) {
-                    ha.c0_2 existingViewDataFlow = pickerModel.maxViewData;
+                    kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.maxViewData;
                     BottomRangeViewModel.ViewData newData = BottomRangeViewModel.ViewData.withSelection(
                             (BottomRangeViewModel.ViewData) existingViewDataFlow.getValue(), newValue,
                             newValue != 0
@@ -262,7 +262,7 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
             }
 
             if ((currentFlags & 13L) != 0L) {
-                ha.c0_2 maxViewDataFlow = pickerModel != null ? pickerModel.maxViewDataFlow : null;
+                kotlinx.coroutines.flow.MutableStateFlow maxViewDataFlow = pickerModel != null ? pickerModel.maxViewDataFlow : null;
                 // Slot 0 must match case 0 in u0, which sets bit 1; the min side below uses slot 1
                 // and bit 2.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, maxViewDataFlow);
@@ -277,7 +277,7 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
             }
 
             if ((currentFlags & 14L) != 0L) {
-                ha.c0_2 minViewDataFlow = pickerModel != null ? pickerModel.minViewDataFlow : null;
+                kotlinx.coroutines.flow.MutableStateFlow minViewDataFlow = pickerModel != null ? pickerModel.minViewDataFlow : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, minViewDataFlow);
                 BottomRangeViewModel.ViewData minViewData = minViewDataFlow != null
                         ? (BottomRangeViewModel.ViewData) minViewDataFlow.getValue() : null;
@@ -291,12 +291,12 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
         }
 
         if ((currentFlags & 12L) != 0L) {
-            s0.d_2.b(this.labelText, labelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelValue);
         }
 
         if ((currentFlags & 14L) != 0L) {
-            s0.d_2.b(this.fromInput, minInputValue);
-            if ((ViewDataBinding.a0_3 > 10)) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromInput, minInputValue);
+            if ((ViewDataBinding.getBuildSdkInt() > 10)) {
                 // Displayed values and maximum are set before the selection, so the index is
                 // applied against the updated range.
                 this.minPicker.setDisplayedValues(minDisplayValues);
@@ -308,12 +308,12 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
         // Bit 8 is only set by invalidateAll, so listeners and picker minimums are installed once
         // per full rebind, not on every data change.
         if ((currentFlags & 8L) != 0L) {
-            s0.d_2.c(this.fromInput, this.fromChangeCallback, this.fromTextWatcher);
-            s0.d_2.c(this.toInput, this.toChangeCallback, this.toTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fromInput, null, this.fromChangeCallback, null, this.fromTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.toInput, null, this.toChangeCallback, null, this.toTextWatcher);
             this.applyButton.setOnClickListener(this.applyClickListener);
             this.minPicker.setOnValueChangedListener(this.minPickerListener);
             this.maxPicker.setOnValueChangedListener(this.maxPickerListener);
-            if ((ViewDataBinding.a0_3 > 10)) {
+            if ((ViewDataBinding.getBuildSdkInt() > 10)) {
                 // Minimum 0 with no wrapping makes index 0 the first entry, which onValueChanged
                 // maps to an empty label.
                 this.minPicker.setMinValue(0);
@@ -324,8 +324,8 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
         }
 
         if ((currentFlags & 13L) != 0L) {
-            s0.d_2.b(this.toInput, maxInputValue);
-            if ((ViewDataBinding.a0_3 > 10)) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toInput, maxInputValue);
+            if ((ViewDataBinding.getBuildSdkInt() > 10)) {
                 this.maxPicker.setDisplayedValues(maxDisplayValues);
                 this.maxPicker.setMaxValue(maxPickerMax);
                 this.maxPicker.setValue(maxSelectedIndex);
@@ -353,12 +353,11 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
      * Ignored when no model is bound; the button id is not used.
      */
     @Override
-    public final void onApplyClick(int buttonId) {
+    public final void onItemClick(int buttonId) {
         BottomRangeViewModel pickerModel = this.pickerModel;
 
         if ((pickerModel != null ? 1 : 0) != 0) {
-            b5.e_2.x(w9.r_2.C(pickerModel),
-                    null, 0, new OnDoneButtonClickContinuation(pickerModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(pickerModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnDoneButtonClickContinuation(pickerModel, null));
         }
 
     }
@@ -368,11 +367,11 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
      * and sets bit 2. Only observableIndex 0 marks the binding dirty.
      */
     @Override
-    public final boolean u0(int fieldId, int observableIndex, Object observable) {
+    public final boolean onFieldChange(int fieldId, Object observable, int observableIndex) {
         boolean result = false;
         switch (fieldId) {
             case 0:
-                ha.b0_2 value = (ha.b0_2) observable;
+                kotlinx.coroutines.flow.StateFlow value = (kotlinx.coroutines.flow.StateFlow) observable;
 
                 if (observableIndex == 0) {
                     synchronized (this) {
@@ -383,7 +382,7 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
                 break;
 
             case 1:
-                value = (ha.b0_2) observable;
+                value = (kotlinx.coroutines.flow.StateFlow) observable;
 
                 if (observableIndex == 0) {
                     synchronized (this) {

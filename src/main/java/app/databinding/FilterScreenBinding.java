@@ -88,7 +88,7 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
         MaterialRadioButton ssaid, MaterialRadioButton outerCornerRadius) {
         // The leading 4 is the observed-field count handed to ViewDataBinding, so subclasses may
         // watch slots 0 to 3.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         // Fields take arguments by position, not by parameter name: applyFiltersButton becomes
         // actionButton, sectionFooter becomes headerLayout and lottiePath becomes resultList.
         // Callers must pass views in the parameter order above.

@@ -29,14 +29,14 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
     public final ClickListener clickListener;
     /**
      * Bit 1 means the selection changed, bit 2 the viewModel changed, and bit 4 a full rebind set
-     * by r0(). Starting at -1 marks every bit dirty before the first pass.
+     * by invalidateAll(). Starting at -1 marks every bit dirty before the first pass.
      */
     public long dirtyFlags = -1;
     public final TextInputEditText filterInput;
     public final CallbackAction endIconListener;
 
     public FilterSelectBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.t0(component, root, 3, null, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
     }
 
     private FilterSelectBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -50,31 +50,31 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
         // Both handlers ignore the id, so each listener type maps to exactly one method.
         this.endIconListener = new CallbackAction(this, 1);
         this.clickListener = new ClickListener(this, 2);
-        r0();
+        invalidateAll();
     }
 
     @Override
-    public boolean p0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void r0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public boolean u0(int index, int ignored, Object object) {
+    public boolean onFieldChange(int index, Object object, int ignored) {
         return false;
     }
 
     @Override
-    public boolean A0(int index, Object value) {
+    public boolean setVariable(int index, Object value) {
         // Index 13 sets bit 1 and index 46 sets bit 2. Any other index returns false, meaning the
         // variable is not used by this layout.
         if (13 == index) {
@@ -86,8 +86,8 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
                 // read this.viewModel when the click happens.
                 this.dirtyFlags |= 2;
             }
-            L(46);
-            w0();
+            notifyPropertyChanged(46);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -95,13 +95,13 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        L(13);
-        w0();
+        notifyPropertyChanged(13);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void onClick(int ignored) {
+    public void onItemClick(int ignored) {
         // Fields are read at click time, so the latest bound values are used. A null viewModel
         // makes the tap do nothing, and a null selection is passed through as is.
         FilterWrapper.Select select = this.selection;
@@ -120,12 +120,12 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
             // This throws when no selection is bound, so the end icon must not be tapped before
             // index 13 is set.
             Intrinsics.checkNotNullParameter(select, "filter");
-            b5.e_2.x(w9.r_2.C(viewModel), null, 0, new ClearFilterCoroutine(select, viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearFilterCoroutine(select, viewModel, null));
         }
     }
 
     @Override
-    public void j0() {
+    public void executeBindings() {
         boolean showIcon;
         String filterLabelValue;
         long dirtyFlags;
@@ -157,20 +157,20 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
             filterLabelValue = null;
             hint = null;
         }
-        // Flag 4 is only set by r0(), so listeners and styling are applied on a full rebind.
+        // Flag 4 is only set by invalidateAll(), so listeners and styling are applied on a full rebind.
         if ((dirtyFlags & 4) != 0) {
-            TextViewBindingAdapters textViewAdapters = U.i();
+            TextViewBindingAdapters textViewAdapters = mBindingComponent.getTextViewBindingAdapters();
             TextInputEditText filterInput = this.filterInput;
             textViewAdapters.getClass();
             TextViewBindingAdapters.setNonEditable(filterInput, true);
             this.filterInput.setOnClickListener(this.clickListener);
             this.filterInput.setOnLongClickListener(null);
-            TextInputBindingAdapters inputAdapters = U.d();
+            TextInputBindingAdapters inputAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
             TextInputLayout inputLayout = this.inputLayout;
             CallbackAction endIconListener = this.endIconListener;
             inputAdapters.getClass();
             TextInputBindingAdapters.setOnEndIconClick(inputLayout, endIconListener);
-            TextInputBindingAdapters hintAdapters = U.d();
+            TextInputBindingAdapters hintAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
             TextInputLayout textInputLayout = this.inputLayout;
             int hintColor = ViewDataBinding.n0(R.color.textHint, textInputLayout);
             hintAdapters.getClass();

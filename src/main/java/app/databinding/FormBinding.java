@@ -56,7 +56,7 @@ public abstract class FormBinding extends ViewDataBinding {
                        final TextInputLayout secondInputLayout,
                        final TextInputEditText secondInputField,
                        final RecyclerView listView) {
-        super(7, view, o);
+        super(o, view, 7);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.checkBox = checkBox;

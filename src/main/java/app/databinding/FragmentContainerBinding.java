@@ -13,7 +13,7 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
 
     public FragmentContainerBinding(Object _bindingComponent, View _root, FragmentContainerView fragmentContainer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.fragmentContainer = fragmentContainer;
     }
 }

@@ -43,7 +43,7 @@ public final class FragmentContainerBinding2 extends FragmentContainerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public abstract class FragmentContainerBinding3 extends ViewDataBinding {
 
   public FragmentContainerBinding3(final Object _bindingComponent, final View _root,
       final androidx.fragment.app.FragmentContainerView fragmentContainer) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.fragmentContainer = fragmentContainer;
   }
 

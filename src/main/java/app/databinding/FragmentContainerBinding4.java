@@ -61,7 +61,7 @@ public final class FragmentContainerBinding4 extends FragmentContainerBinding3 {
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ public abstract class FragmentContainerBinding5 extends ViewDataBinding {
 
     public FragmentContainerBinding5(Object bindingComponent, View root, FragmentContainerView fragmentContainer) {
         // Passes 0 local fields, so this binding observes nothing.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.fragmentContainer = fragmentContainer;
     }
 }

@@ -58,7 +58,7 @@ public final class FragmentContainerBinding6 extends FragmentContainerBinding5 {
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

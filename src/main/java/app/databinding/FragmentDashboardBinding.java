@@ -49,7 +49,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
                                     LinearLayout categoriesLayout, LinearLayout priceLayout, LinearLayout locationLayout,
                                     RecyclerView promotedRecycler, RecyclerView newestRecycler, NestedScrollView scrollView,
                                     MaterialButton actionButton, LinearLayout footerLayout, TextView headerText) {
-        super(9, rootView, bindingComponent);
+        super(bindingComponent, rootView, 9);
 
         this.rootLayout = rootLayout;
 

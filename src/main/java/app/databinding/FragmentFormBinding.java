@@ -31,7 +31,7 @@ public abstract class FragmentFormBinding extends ViewDataBinding {
      */
     public FragmentFormBinding(Object bindingComponent, View rootView, LinearLayout formLayout, TextInputEditText inputEditText,
                                TextInputLayout inputLayout, LinearLayout buttonLayout) {
-        super(6, rootView, bindingComponent);
+        super(bindingComponent, rootView, 6);
         this.formLayout = formLayout;
         this.inputEditText = inputEditText;
         this.inputLayout = inputLayout;

@@ -16,7 +16,7 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
 
     public FragmentHostBinding(Object obj, View view, FragmentContainerView fragmentContainerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.fragmentContainer = fragmentContainerView;
     }
 }

@@ -32,7 +32,7 @@ public abstract class FragmentWishListBinding extends ViewDataBinding {
      */
     public FragmentWishListBinding(Object bindingComponent, View rootView, MaterialButton clearButton,
                                    RecyclerView wishListRecycler, CustomLoader customLoader) {
-        super(3, rootView, bindingComponent);
+        super(bindingComponent, rootView, 3);
         this.clearButton = clearButton;
         this.wishListRecycler = wishListRecycler;
         this.loader = customLoader;

@@ -23,7 +23,7 @@ public abstract class FrameBinding extends ViewDataBinding {
     }
 
     public FrameBinding(Object obj, View view, ImageView imageView, FrameLayout frameLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.icon = imageView;
         this.container = frameLayout;
     }

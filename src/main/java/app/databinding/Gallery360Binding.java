@@ -92,7 +92,7 @@ public final class Gallery360Binding extends GalleryBaseBinding implements Click
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so no change is ever reported.
         return false;
     }
@@ -110,7 +110,7 @@ public final class Gallery360Binding extends GalleryBaseBinding implements Click
     }
 
     @Override
-    public final void onClick(int callbackArg_0) {
+    public final void onItemClick(int callbackArg_0) {
         GalleryHalfStepViewModel viewModel = this.viewModel;
         HalfStepVirtualTour virtualTour = this.virtualTour;
         boolean viewModelJavaLangObjectNull = false;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.ImageBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
@@ -20,7 +20,7 @@ import pl.zalvelor.R;
 import pl.zalvelor.model.ExampleAd;
 import pl.zalvelor.model.GalleryItem;
 import app.viewmodel.investment.RecordPrimaryBaseData;
-import resources.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an ExampleAd into a card. An icon click opens the record and a card click shows the ad's
@@ -73,7 +73,7 @@ public final class GalleryAdBinding extends CardImageBinding2 implements ClickLi
    }
 
    @Override
-   public final boolean u0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -120,7 +120,7 @@ public final class GalleryAdBinding extends CardImageBinding2 implements ClickLi
    }
 
    @Override
-   public final void onCallbackClick(int callbackId) {
+   public final void onItemClick(int callbackId) {
       // Callback 1 is the icon listener and callback 2 the card listener, both attached in
       // executeBindings.
       if (callbackId != 1) {
@@ -173,21 +173,21 @@ public final class GalleryAdBinding extends CardImageBinding2 implements ClickLi
       }
 
       if (adDirty != 0L) {
-         TextBindingAdapter.setText(this.titleView, areaDescription);
-         ImageBindingAdapters imageAdapters = this.mBindingComponent.h();
+         TextViewBindingAdapter.setText(this.titleView, areaDescription);
+         ImageBindingAdapters imageAdapters = this.mBindingComponent.getImageBindingAdapters();
          ImageView iconView = this.iconView;
-         Drawable placeholder = ResourceLoader.getDrawable(iconView.getContext(), R.drawable.lo_ic_loader_center_small);
+         Drawable placeholder = AppCompatResources.getDrawable(iconView.getContext(), R.drawable.lo_ic_loader_center_small);
          imageAdapters.getClass();
          ImageBindingAdapters.loadImage(iconView, imageUrl, "fitCenter", placeholder, null, null, null);
-         TextBindingAdapter.setText(this.titleText, label);
-         TextBindingAdapter.setText(this.subtitleText, roomsDescription);
+         TextViewBindingAdapter.setText(this.titleText, label);
+         TextViewBindingAdapter.setText(this.subtitleText, roomsDescription);
       }
 
       // The listeners and the padding depend on no variable, so they are applied only on a full
       // rebind.
       if ((dirtyFlags & 32L) != 0L) {
          this.iconView.setOnClickListener(this.mCallback1);
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          View mainLayout = this.mainLayout;
          viewAdapters.applyStatusBarPadding(mainLayout, mainLayout.getResources().getDimension(R.dimen.record_bar_bottom));
          this.cardView.setOnClickListener(this.mCallback2);

@@ -24,7 +24,7 @@ public abstract class GalleryBinding extends ViewDataBinding {
                           final View view,
                           final ImageView firstImage,
                           final ImageView secondImage) {
-        super(0, view, o);
+        super(o, view, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
     }

@@ -31,7 +31,7 @@ public abstract class GalleryFullBinding extends ViewDataBinding {
     }
 
     public GalleryFullBinding(Object obj, View view, ConstraintLayout constraintLayout, ViewPager2 viewPager2, CardView cardView, TextView textView, ConstraintLayout constraintLayout2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.pager = viewPager2;
         this.infoCard = cardView;

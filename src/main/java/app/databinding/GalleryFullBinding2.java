@@ -76,7 +76,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
         // Bit 4 is set only by invalidateAll, so this runs on the first bind and on explicit
         // invalidation.
         if ((dirtyFlags & 4L) != 0L) {
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             View view = this.rootLayout;
             // getDimension returns the dimension in pixels for the current display.
             viewBindingAdapters.applyStatusBarMargin(view, view.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
@@ -103,7 +103,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -111,7 +111,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
     public final void onItemClick(int sourceId) {
         GalleryFullViewModel galleryFullViewModel = this.mViewModel;
         if (galleryFullViewModel != null) {
-            b5.e_2.x(w9.r_2.C(galleryFullViewModel), null, 0, new CloseClickedCoroutine(galleryFullViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(galleryFullViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloseClickedCoroutine(galleryFullViewModel, null));
         }
     }
 

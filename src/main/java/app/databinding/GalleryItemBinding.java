@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 
 import app.bottombar.click.ClickListener;
-import app.binding.CheckedBindingAdapter;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.navigation.ListCallbacks;
 import app.ui.adapters.ViewPagerAdapterBinder;
 import app.ui.bindings.CardViewBindingAdapters;
@@ -26,9 +26,9 @@ import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
 import app.util.ViewModelScopes;
-import app.data.state.MutableStateFlow;
-import app.data.state.MutableValueState;
-import app.data.state.ValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.viewmodel.investment.AdRecordPrimaryViewState;
 import app.viewmodel.investment.GalleryItemBinder;
 import app.viewmodel.investment.GalleryViewState;
@@ -63,13 +63,13 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
         sparseIntArray.put(R.id.info_wrapper, 16);
     }
 
-    public GalleryItemBinding(d_2 bindingComponent, View view) {
+    public GalleryItemBinding(DataBindingComponent bindingComponent, View view) {
         // There are 17 slots, indices 0 to 16, and the highest one used is info_wrapper at 16.
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 17, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewIds));
     }
 
     // The layout's views are mapped once and shared with the superclass constructor.
-    private GalleryItemBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private GalleryItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each index must match its view. Swapping two casts of the same type would bind the wrong
         // view without any error.
         super(bindingComponent, view, (TextView) bindings[14], (ViewPager2) bindings[6], (SliderDots) bindings[7], (ConstraintLayout) bindings[15], (LinearLayout) bindings[16], (CardView) bindings[10], (TextView) bindings[12], (TextView) bindings[13], (ConstraintLayout) bindings[1]);
@@ -108,11 +108,11 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
         // layout and leads to onMessage.
         this.clickListener = new ClickListener(this, 2);
         this.itemClickListener = new ClickListener(this, 1);
-        r0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -122,13 +122,13 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 is in every mask, so this one bit makes j0 recompute everything and attach
             // the listeners.
             this.dirtyFlags = 32L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override // app.bottombar.click.ClickListener.ClickHandler
@@ -159,7 +159,7 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -267,8 +267,8 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
                         indexMirror = null;
                     }
                     // Slot 0 here matches the branch in u0 that sets bit 1.
-                    androidx.databinding.m_2.a(this, 0, indexMirror);
-                    currentIndex = ViewDataBinding.x0(indexMirror != null ? (Integer) indexMirror.getValue() : null);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, indexMirror);
+                    currentIndex = ViewDataBinding.safeUnbox(indexMirror != null ? (Integer) indexMirror.getValue() : null);
                 } else {
                     currentIndex = 0;
                 }
@@ -283,8 +283,8 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
                         visibleCountMirror = null;
                     }
                     // Slot 2 here matches the branch in u0 that sets bit 4.
-                    androidx.databinding.m_2.a(this, 2, visibleCountMirror);
-                    dotsCount = ViewDataBinding.x0(visibleCountMirror != null ? (Integer) visibleCountMirror.getValue() : null);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, visibleCountMirror);
+                    dotsCount = ViewDataBinding.safeUnbox(visibleCountMirror != null ? (Integer) visibleCountMirror.getValue() : null);
                 } else {
                     dotsCount = 0;
                 }
@@ -297,14 +297,14 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
             // 42 is heart (2) plus viewModel (8) plus full rebind (32). Slot 1 below matches the
             // branch in u0 that sets bit 2.
             if ((j & 42) != 0) {
-                MutableValueState<Boolean> heart;
+                MutableStateFlow<Boolean> heart;
                 if (adRecordPrimaryViewState != null) {
                     heart = adRecordPrimaryViewState.heart;
                 } else {
                     heart = null;
                 }
-                androidx.databinding.m_2.a(this, 1, heart);
-                favorite = ViewDataBinding.y0(heart != null ? heart.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, heart);
+                favorite = ViewDataBinding.safeUnbox(heart != null ? heart.getValue() : null);
             } else {
                 favorite = false;
             }
@@ -337,43 +337,43 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
             galleryItemBinder = null;
         }
         if ((j & 40) != 0) {
-            TextBindingAdapter.setText(this.titleView, area);
-            U.g().getClass();
+            TextViewBindingAdapter.setText(this.titleView, area);
+            mBindingComponent.getViewPager2BindingAdapters().getClass();
             // The gallery is bound only when the view model changes. Index and dot changes update
             // the pager separately, so a swipe does not rebind the gallery.
             ViewPagerBindingAdapters.bindGallery((ViewPager2) this.pagerView, galleryViewState);
-            U.e().getClass();
+            mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.showIfNotNull(this.cardView, badge);
-            U.b().getClass();
+            mBindingComponent.getCardViewBindingAdapters().getClass();
             // The badge card is hidden when there is no badge, but its colour is still set, to 0.
             CardViewBindingAdapters.setCardColor(this.cardView, statusColor);
-            TextBindingAdapter.setText(this.titleView2, badgeText);
-            U.i().getClass();
+            TextViewBindingAdapter.setText(this.titleView2, badgeText);
+            mBindingComponent.getTextViewBindingAdapters().getClass();
             TextViewBindingAdapters.setTextColor(this.titleView2, statusTextColor);
-            U.e().getClass();
+            mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.showIf(this.photoCard, hasMedia);
-            U.e().getClass();
+            mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.showIf(this.imageFirst, live);
-            U.e().getClass();
+            mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.showIfNotNull(this.imageSecond, video);
-            U.e().getClass();
+            mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.showIfNotNull(this.imageThird, virtualtour);
-            TextBindingAdapter.setText(this.subtitleView, name);
-            TextBindingAdapter.setText(this.priceView, price);
-            U.e().getClass();
+            TextViewBindingAdapter.setText(this.subtitleView, name);
+            TextViewBindingAdapter.setText(this.priceView, price);
+            mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.showIf(this.priceView, hasPrice);
         }
         if ((j & 41) != 0) {
-            U.g().getClass();
+            mBindingComponent.getViewPager2BindingAdapters().getClass();
             // The pager position and the selected dot use the same index, so they stay in step.
             ViewPagerBindingAdapters.setCurrentItem((ViewPager2) this.pagerView, currentIndex);
-            U.g().getClass();
+            mBindingComponent.getViewPager2BindingAdapters().getClass();
             ViewPagerBindingAdapters.setSelectedDot((SliderDots) this.dotsView, currentIndex);
         }
         if (j2 != 0) {
             // The adapter gets a one-element list holding the binder, which may be null, together
             // with the flagged items.
-            ViewPagerAdapterBinder.bindAdapter((ViewPager2) this.pagerView, ViewModelScopes.listOf(galleryItemBinder), flaggedItems);
+            ViewPagerAdapterBinder.bindAdapter((ViewPager2) this.pagerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryItemBinder), flaggedItems);
         }
         // The dots are rebuilt from the visible count whenever that count or the view model
         // changes.
@@ -384,19 +384,19 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
         // construction or after r0.
         if ((j & 32) != 0) {
             this.infoLayout.setOnClickListener(this.clickListener);
-            U.k().getClass();
+            mBindingComponent.getCheckBoxBindingAdapters().getClass();
             CheckBoxBindingAdapters.setupCheckBox(this.favoriteCheckBox);
             ((ConstraintLayout) this.contentLayout).setOnClickListener(this.itemClickListener);
         }
         if ((j & 42) != 0) {
             // On a full rebind this runs after setupCheckBox, so the state lands on the already
             // configured checkbox.
-            CheckedBindingAdapter.setChecked(this.favoriteCheckBox, favorite);
+            CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, favorite);
         }
     }
 
     @Override
-    public final boolean u0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // The field id picks the dirty bit. Only change id 0 marks anything dirty, and an unknown
         // field id returns false.
         boolean z = false;
@@ -405,7 +405,7 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
                 if (i != 2) {
                     return false;
                 }
-                ValueState visibleCountState = (ValueState) obj;
+                StateFlow visibleCountState = (StateFlow) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -414,7 +414,7 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
                 }
                 return z;
             }
-            MutableValueState heartState = (MutableValueState) obj;
+            MutableStateFlow heartState = (MutableStateFlow) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -423,7 +423,7 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
             }
             return z;
         }
-        ValueState indexState = (ValueState) obj;
+        StateFlow indexState = (StateFlow) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -434,15 +434,15 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
     }
 
     @Override
-    public final boolean A0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Id 47 sets viewModel (bit 8) and id 46 sets data (bit 16). Other ids return false.
         if (47 == i) {
             this.viewModel = (AdRecordPrimaryViewState) obj;
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            L(47);
-            w0();
+            notifyPropertyChanged(47);
+            requestRebind();
         } else {
             if (46 != i) {
                 return false;
@@ -451,8 +451,8 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
-            L(46);
-            w0();
+            notifyPropertyChanged(46);
+            requestRebind();
         }
         return true;
     }

@@ -32,7 +32,7 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
      * unless both the view model and the item are set.
      */
     @Override
-    public final void onClick(int i) {
+    public final void onItemClick(int i) {
         boolean z = false;
         if (i != 1) {
             if (i == 2) {
@@ -57,12 +57,12 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
         }
     }
 
-    public GalleryItemBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+    public GalleryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots, all holding bound views, so no extra index map is passed.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private GalleryItemBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] objArr) {
+    private GalleryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (ImageView) objArr[1], (ImageView) objArr[2]);
         this.mdirtyFlags = -1;
         i0(ViewBindingAdapters.class);
@@ -74,11 +74,11 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
         root.setTag(R.id.dataBinding, this);
         this.mcallback8 = new ClickListener(this, 1);
         this.mcallback7 = new ClickListener(this, 2);
-        r0();
+        invalidateAll();
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mdirtyFlags;
@@ -92,9 +92,9 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
         boolean z2;
         // Mask 18 is 16 | 2, so visibility is recomputed on a full rebind or a new visible flag.
         if (j2 != 0) {
-            z2 = ViewDataBinding.y0(bool);
+            z2 = ViewDataBinding.safeUnbox(bool);
             // firstImage is driven from the negated result and secondImage from the result itself.
-            z = ViewDataBinding.y0(!z2);
+            z = ViewDataBinding.safeUnbox(!z2);
         } else {
             z2 = false;
         }
@@ -123,33 +123,33 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
         if ((j & 16) != 0) {
             this.firstImage.setOnClickListener(this.mcallback8);
             this.secondImage.setOnClickListener(this.mcallback7);
-            ViewBindingAdapters viewBindingAdapters = U.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             View secondImage = this.secondImage;
             viewBindingAdapters.setMarginBottom(secondImage, secondImage.getResources().getDimension(R.dimen.record_bar_bottom));
         }
         if (j2 != 0) {
-            ViewBindingAdapters viewBindingAdapters = U.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             ImageView firstImage = this.firstImage;
             viewBindingAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(firstImage, z);
-            ViewBindingAdapters viewBindingAdapters2 = U.e();
+            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             ImageView secondImage = this.secondImage;
             viewBindingAdapters2.getClass();
             ViewBindingAdapters.setVisibleOrGone(secondImage, z2);
         }
         if (j3 != 0) {
-            ImageBindingAdapters imageBindingAdapters = U.h();
+            ImageBindingAdapters imageBindingAdapters = mBindingComponent.getImageBindingAdapters();
             ImageView firstImage = this.firstImage;
-            Drawable drawable = g.a_2.b(firstImage.getContext(), R.drawable.lo_ic_loader_center_small);
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstImage.getContext(), R.drawable.lo_ic_loader_center_small);
             imageBindingAdapters.getClass();
             // Both images load the same large url and fit type, each with its own loader drawable.
             ImageBindingAdapters.loadImage(firstImage, str, str2, drawable, null, null, null);
-            ImageBindingAdapters imageBindingAdapters2 = U.h();
+            ImageBindingAdapters imageBindingAdapters2 = mBindingComponent.getImageBindingAdapters();
             ImageView secondImage = this.secondImage;
-            Drawable drawable2 = g.a_2.b(secondImage.getContext(), R.drawable.lo_ic_loader_center_small);
+            Drawable drawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondImage.getContext(), R.drawable.lo_ic_loader_center_small);
             imageBindingAdapters2.getClass();
             ImageBindingAdapters.loadImage(secondImage, str, str2, drawable2, null, null, null);
-            ViewBindingAdapters viewBindingAdapters = U.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             FrameLayout frameLayout = this.mboundView0;
             viewBindingAdapters.getClass();
             ViewBindingAdapters.setBackgroundByType(frameLayout, str2);
@@ -157,7 +157,7 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0) {
                 return true;
@@ -167,22 +167,22 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Masks 18 and 20 both include 16, so nothing pending is
             // skipped.
             this.mdirtyFlags = 16;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public final boolean u0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean A0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (21 == i) {
             HalfStepGalleryItem item = (HalfStepGalleryItem) obj;
         } else if (44 == i) {
@@ -190,15 +190,15 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
             synchronized (this) {
                 this.mdirtyFlags |= 2;
             }
-            L(44);
-            w0();
+            notifyPropertyChanged(44);
+            requestRebind();
         } else if (30 == i) {
             this.mGalleryUrls = (GalleryUrls) obj;
             synchronized (this) {
                 this.mdirtyFlags |= 4;
             }
-            L(30);
-            w0();
+            notifyPropertyChanged(30);
+            requestRebind();
         } else if (46 != i) {
             return false;
         } else {
@@ -206,8 +206,8 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
             synchronized (this) {
                 this.mdirtyFlags |= 8;
             }
-            L(46);
-            w0();
+            notifyPropertyChanged(46);
+            requestRebind();
         }
         return true;
     }

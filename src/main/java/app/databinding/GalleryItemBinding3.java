@@ -163,8 +163,8 @@ public final class GalleryItemBinding3 extends GalleryBinding implements ClickLi
       }
     }
     if ((dirtyFlags & 18) != 0) {
-      mBindingComponent.e().setVisible(firstImage, flagNotFlag);
-      mBindingComponent.e().setVisible(secondImage, flagBoolean);
+      mBindingComponent.getViewBindingAdapters().setVisible(firstImage, flagNotFlag);
+      mBindingComponent.getViewBindingAdapters().setVisible(secondImage, flagBoolean);
     }
     if ((dirtyFlags & 16) != 0) {
       this.firstImage.setOnClickListener(primaryClickListener);
@@ -173,9 +173,9 @@ public final class GalleryItemBinding3 extends GalleryBinding implements ClickLi
     if ((dirtyFlags & 20) != 0) {
       // Both images load the large URL with the small loader drawable as a placeholder. A null
       // galleryUrls passes a null URL and fit type.
-      mBindingComponent.h().loadImage(firstImage, largeUrl, fitType, AppCompatResources.getDrawable(firstImage.getContext(), R.drawable.lo_ic_loader_center_small), null, null, null);
-      mBindingComponent.h().loadImage(secondImage, largeUrl, fitType, AppCompatResources.getDrawable(secondImage.getContext(), R.drawable.lo_ic_loader_center_small), null, null, null);
-      mBindingComponent.e().setFitType(container, fitType);
+      mBindingComponent.getImageBindingAdapters().loadImage(firstImage, largeUrl, fitType, AppCompatResources.getDrawable(firstImage.getContext(), R.drawable.lo_ic_loader_center_small), null, null, null);
+      mBindingComponent.getImageBindingAdapters().loadImage(secondImage, largeUrl, fitType, AppCompatResources.getDrawable(secondImage.getContext(), R.drawable.lo_ic_loader_center_small), null, null, null);
+      mBindingComponent.getViewBindingAdapters().setFitType(container, fitType);
     }
   }
 
@@ -198,8 +198,7 @@ public final class GalleryItemBinding3 extends GalleryBinding implements ClickLi
   }
 
   @Override
-  public final boolean u0(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
     }
     return false;

@@ -12,7 +12,7 @@ import app.bottombar.click.ClickListener;
 import app.gallery.GalleryView;
 import app.ui.bindings.ViewBindingAdapters;
 import app.viewmodel.investment.RecordPrimaryBaseData;
-import resources.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import pl.zalvelor.R;
 import pl.zalvelor.model.GalleryItem;
@@ -243,8 +243,8 @@ public final class GalleryItemBinding4 extends GalleryBinding2 implements ClickL
 
         // The two images always receive opposite flags.
         if (dirtyFlagsAndVisible != 0) {
-            this.mBindingComponent.e().setVisibleOrGone(this.leftImage, isVisibleViewVisibleOrGoneIsInvisible);
-            this.mBindingComponent.e().setVisibleOrGone(this.rightImage, isVisibleViewVisibleOrGone);
+            this.mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.leftImage, isVisibleViewVisibleOrGoneIsInvisible);
+            this.mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.rightImage, isVisibleViewVisibleOrGone);
         }
 
         // Runs only on a full rebind, because the listeners and the bottom margin depend on no
@@ -252,23 +252,23 @@ public final class GalleryItemBinding4 extends GalleryBinding2 implements ClickL
         if ((dirtyFlags_ & 128) != 0) {
             this.leftImage.setOnClickListener(this.firstClickListener);
             this.rightImage.setOnClickListener(this.secondClickListener);
-            this.mBindingComponent.e().setBottomMargin(this.rightImage, this.rightImage.getResources().getDimension(R.dimen.record_bar_bottom_half));
+            this.mBindingComponent.getViewBindingAdapters().setBottomMargin(this.rightImage, this.rightImage.getResources().getDimension(R.dimen.record_bar_bottom_half));
             this.overlayImage.setOnClickListener(this.thirdClickListener);
         }
 
         // Both large images load the same URL and fit type, with the small centred loader as
         // placeholder. A null galleryUrls passes a null URL and a null fit type.
         if (dirtyFlagsAndGallery != 0) {
-            this.mBindingComponent.h().loadImage(this.leftImage, galleryUrlsUrlsLarge, galleryUrlsFitType, ResourceLoader.getDrawable(this.leftImage.getContext(), R.drawable.lo_ic_loader_center_small), null, null, null);
-            this.mBindingComponent.h().loadImage(this.rightImage, galleryUrlsUrlsLarge, galleryUrlsFitType, ResourceLoader.getDrawable(this.rightImage.getContext(), R.drawable.lo_ic_loader_center_small), null, null, null);
-            this.mBindingComponent.e().setBackgroundByType(this.rootLayout, galleryUrlsFitType);
+            this.mBindingComponent.getImageBindingAdapters().loadImage(this.leftImage, galleryUrlsUrlsLarge, galleryUrlsFitType, AppCompatResources.getDrawable(this.leftImage.getContext(), R.drawable.lo_ic_loader_center_small), null, null, null);
+            this.mBindingComponent.getImageBindingAdapters().loadImage(this.rightImage, galleryUrlsUrlsLarge, galleryUrlsFitType, AppCompatResources.getDrawable(this.rightImage.getContext(), R.drawable.lo_ic_loader_center_small), null, null, null);
+            this.mBindingComponent.getViewBindingAdapters().setBackgroundByType(this.rootLayout, galleryUrlsFitType);
         }
 
         // The frame is driven by the thumbnail object itself. The overlay loads the cropped URL
         // without a placeholder.
         if (dirtyFlagsAndThumbnail != 0) {
-            this.mBindingComponent.e().setHideIfEmpty(this.mboundView2, cachedThumbnailUrls_);
-            this.mBindingComponent.h().loadImage(this.overlayImage, thumbnailUrlsUrlsCropped, thumbnailUrlsFitType, null, null, null, null);
+            this.mBindingComponent.getViewBindingAdapters().setHideIfEmpty(this.mboundView2, cachedThumbnailUrls_);
+            this.mBindingComponent.getImageBindingAdapters().loadImage(this.overlayImage, thumbnailUrlsUrlsCropped, thumbnailUrlsFitType, null, null, null, null);
         }
     }
 
@@ -292,7 +292,7 @@ public final class GalleryItemBinding4 extends GalleryBinding2 implements ClickL
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -129,7 +129,7 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -196,9 +196,9 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
             nextItemFitType = null;
         }
         if (isVisibleDirty != 0L) {
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters.setVisibleOrGone(this.leftImage, notVisible);
-            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters2.setVisibleOrGone(this.rightImage, visible);
         }
         // listeners are only attached on a full rebind
@@ -208,31 +208,31 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
             this.mboundView6.setOnClickListener(mCallback21);
         }
         if (urlsDirty != 0L) {
-            ImageBindingAdapters imageBindingAdapters = mBindingComponent.h();
+            ImageBindingAdapters imageBindingAdapters = mBindingComponent.getImageBindingAdapters();
             ImageView leftImage = this.leftImage;
             Drawable leftPlaceholder = a_2.b(leftImage.getContext(), R.drawable.lo_ic_loader_center_small);
             // Both sides load the same large URL, and only the visibility set above decides which
             // one the user sees.
             imageBindingAdapters.loadImage(leftImage, urlsLarge, urlsFitType, leftPlaceholder, null, null, null);
-            ImageBindingAdapters imageBindingAdapters2 = mBindingComponent.h();
+            ImageBindingAdapters imageBindingAdapters2 = mBindingComponent.getImageBindingAdapters();
             ImageView rightImage = this.rightImage;
             Drawable rightPlaceholder = a_2.b(rightImage.getContext(), R.drawable.lo_ic_loader_center_small);
             imageBindingAdapters2.loadImage(rightImage, urlsLarge, urlsFitType, rightPlaceholder, null, null, null);
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters.setBackgroundByType(this.rootView, urlsFitType);
         }
         if (nextItemDirty != 0L) {
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             // bindGalleryFrame receives the whole nextItem, including when it is null, not just
             // its small URL.
             viewBindingAdapters.bindGalleryFrame(this.rootLayout, nextItem);
-            ImageBindingAdapters imageBindingAdapters = mBindingComponent.h();
+            ImageBindingAdapters imageBindingAdapters = mBindingComponent.getImageBindingAdapters();
             imageBindingAdapters.loadImage(this.mboundView6, nextItemSmall, nextItemFitType, null, null, null, null);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         GalleryView galleryViewModel = mGalleryViewModel;
         RecordPrimaryBaseData imageLoader = mImageLoader;
 

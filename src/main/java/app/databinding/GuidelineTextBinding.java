@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import pl.zalvelor.R;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.agents.AgentsRecordViewModel;
 
 /**
@@ -32,11 +32,11 @@ public final class GuidelineTextBinding extends TextItemBinding {
         viewIdMap.put(R.id.guideline_right, 4);
     }
 
-    public GuidelineTextBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 5, null, GuidelineTextBinding.viewIdMap));
+    public GuidelineTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, GuidelineTextBinding.viewIdMap));
     }
 
-    private GuidelineTextBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private GuidelineTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         // The guidelines are cast but not kept in fields. A layout change that puts another view
         // type in these slots fails here.
@@ -49,11 +49,11 @@ public final class GuidelineTextBinding extends TextItemBinding {
         ((TextItemBinding)this).textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        this.r0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String text = null;
         int n = 0;
@@ -71,13 +71,13 @@ public final class GuidelineTextBinding extends TextItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0L) {
 
-            TextBindingAdapter.setText(this.textViewValue, text);
+            TextViewBindingAdapter.setText(this.textViewValue, text);
             ((TextItemBinding)this).textView.setText(n);
         }
     }
 
     @Override
-    public final boolean A0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // 6 must match the id passed to L.
         if (6 != n) {
             return false;
@@ -86,28 +86,28 @@ public final class GuidelineTextBinding extends TextItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        super.L(6);
-        super.w0();
+        super.notifyPropertyChanged(6);
+        super.requestRebind();
         return true;
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        super.w0();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean u0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No fields are observed here, so no change is ever reported.
         return false;
     }

@@ -102,7 +102,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -137,7 +137,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
         // Mask 0x5 (imageItem or full rebind) is the same condition that computed the margin, so
         // the applied value is never the 0.0 default from a skipped branch.
         if ((dirtyFlags & 0x5L) != 0L) {
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             CardView rootLayout = (CardView) this.rootLayout;
             Float topMargin = halfStepVideoTopMargin;
             viewBindingAdapters.setMargins(rootLayout, null, topMargin);
@@ -145,15 +145,15 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         HalfStepVideo imageItem = (HalfStepVideo) mImageItem;
         GalleryHalfStepViewModel position = (GalleryHalfStepViewModel) mPosition;
         // Both must be set before anything is launched. url itself may be null and is passed on as
         // is.
         if (position != null && imageItem != null) {
             String url = imageItem.url;
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(position), null, 0,
-                    new OnGoToVideoClickedCoroutine(position, url, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(position), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new OnGoToVideoClickedCoroutine(position, url, null));
         }
     }
 }

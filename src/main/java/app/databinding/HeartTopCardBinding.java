@@ -7,15 +7,15 @@ import android.widget.CheckBox;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.fragment.app.a0_2;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapters.CheckedAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.bindings.CheckBoxBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
@@ -27,8 +27,8 @@ import app.gallery.ShareCoroutine;
 import pl.zalvelor.R;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import recycler.RecyclerBindings;
-import app.data.state.MutableValueState;
-import app.data.state.ValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import support.Extensions;
 import uistate.GalleryUiState;
 
@@ -52,11 +52,11 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
       VIEWS_WITH_IDS.put(R.id.heart_top_card, 7);
    }
 
-   public HeartTopCardBinding(d_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
+   public HeartTopCardBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
    }
 
-   private HeartTopCardBinding(d_2 bindingComponent, View root, Object[] bindings) {
+   private HeartTopCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (RecyclerView) bindings[1], (CardView) bindings[6], (ConstraintLayout) bindings[4], (CardView) bindings[3]);
       CardView heartTopCard = (CardView) bindings[7];
       this.i0(RecyclerViewBindingAdapters.class);
@@ -76,35 +76,35 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
       this.clickCallbackThree = new ClickListener(this, 3);
       this.clickCallbackOne = new ClickListener(this, 1);
       // Replaces the initial -1 flags with 16, so the first pass is a full rebind.
-      this.r0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void onClick(int sourceId) {
+   public final void onItemClick(int sourceId) {
       if (sourceId != 1) {
          if (sourceId != 2) {
             if (sourceId == 3) {
                GalleryHalfStepViewModel viewModel = this.viewModel;
                if (viewModel != null) {
-                  Launcher.launch(Extensions.scopeOf(viewModel), null, 0, new OnGoBackClickedCoroutine(viewModel, null), 3);
+                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnGoBackClickedCoroutine(viewModel, null));
                }
             }
          } else {
             GalleryHalfStepViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               Launcher.launch(Extensions.scopeOf(viewModel), null, 0, new OnHeartToggledCoroutine(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnHeartToggledCoroutine(viewModel, null));
             }
          }
       } else {
          GalleryHalfStepViewModel viewModel = this.viewModel;
          if (viewModel != null) {
-            Launcher.launch(Extensions.scopeOf(viewModel), null, 0, new ShareCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareCoroutine(viewModel, null));
          }
       }
    }
 
    @Override
-   public final void j0() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Snapshot and clear under the lock, so bits set by another thread during this pass are kept
       // for the next pass instead of being lost.
@@ -128,7 +128,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
                items = null;
             }
             this.B0(2, items);
-            list = items != null ? (List) items.d() : null;
+            list = items != null ? (List) items.getValue() : null;
          } else {
             itemBinding = null;
             list = null;
@@ -136,21 +136,21 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
          // 0x1b is ui state (1), favorite (2), view model (8) or full rebind (16); a ui state
          // change alone skips the item list.
          if ((dirtyFlags & 0x1bL) != 0L) {
-            ValueState uiStateFlow = viewModel != null ? viewModel.uiState : null;
+            StateFlow uiStateFlow = viewModel != null ? viewModel.uiState : null;
             // Field ids 0 and 1 here and 2 in B0 above must stay in step with the cases in u0,
             // which map them to bits 1, 2 and 4.
-            m_2.a(this, 0, uiStateFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
             GalleryUiState uiState = uiStateFlow != null ? (GalleryUiState) uiStateFlow.getValue() : null;
-            MutableValueState<Boolean> favoriteState = uiState != null ? uiState.favorite : null;
-            m_2.a(this, 1, favoriteState);
-            favorite = ViewDataBinding.y0(favoriteState != null ? favoriteState.getValue() : null);
+            MutableStateFlow<Boolean> favoriteState = uiState != null ? uiState.favorite : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, favoriteState);
+            favorite = ViewDataBinding.safeUnbox(favoriteState != null ? favoriteState.getValue() : null);
          }
       } else {
          itemBinding = null;
          list = null;
       }
       if ((dirtyFlags & 0x1cL) != 0L) {
-         RecyclerBindings.setItems(this.recyclerView, Extensions.toItemBinding(itemBinding), list, null);
+         RecyclerBindings.setItems(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(itemBinding), list, null);
       }
       // Spacing, margins and click listeners are set only on a full rebind; a new view model does
       // not redo them.
@@ -170,12 +170,12 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
       if ((dirtyFlags & 0x1bL) != 0L) {
          // favorite keeps its false default only when this mask is clear, so that default is never
          // written to the checkbox.
-         CheckedAdapter.setChecked(this.favoriteCheckBox, favorite);
+         CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, favorite);
       }
    }
 
    @Override
-   public final boolean u0(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -208,7 +208,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
    }
 
    @Override
-   public final boolean A0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Only variable id 46 is accepted; any other id returns false.
       if (46 == variableId) {
          this.setViewModel((GalleryHalfStepViewModel) value);
@@ -225,22 +225,22 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
       synchronized (this) {
          this.dirtyFlags |= 8L;
       }
-      this.L(46);
-      this.w0();
+      this.notifyPropertyChanged(46);
+      this.requestRebind();
    }
 
    @Override
-   public final boolean p0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void r0() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 16L;
       }
-      this.w0();
+      this.requestRebind();
    }
 }

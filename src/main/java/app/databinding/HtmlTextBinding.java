@@ -16,41 +16,41 @@ import pl.zalvelor.R;
  */
 public final class HtmlTextBinding extends CardPairBinding {
     /**
-     * Bit 1 means the listing changed and bit 2 means a full rebind from r0(). Starting at -1
+     * Bit 1 means the listing changed and bit 2 means a full rebind from invalidateAll(). Starting at -1
      * marks both bits dirty before the first pass.
      */
     public long dirtyFlags = -1;
 
     public HtmlTextBinding(DataBindingComponent component, View view) {
-        super(component, view, 0, (TextView) ViewDataBinding.t0(component, view, 1, null, null)[0]);
+        super(component, view, 0, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         i0(TextViewBindingAdapters.class);
         ((TextView) this.contentView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r0();
+        invalidateAll();
     }
 
     @Override
-    public boolean p0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void r0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public boolean u0(int fieldId, int attrId, Object obj) {
+    public boolean onFieldChange(int fieldId, Object obj, int attrId) {
         return false;
     }
 
     @Override
-    public boolean A0(int index, Object data) {
+    public boolean setVariable(int index, Object data) {
         // Only variable 47 is accepted. Other indices return false and leave the flags unchanged.
         if (47 != index) {
             return false;
@@ -59,13 +59,13 @@ public final class HtmlTextBinding extends CardPairBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        L(47);
-        w0();
+        notifyPropertyChanged(47);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void j0() {
+    public void executeBindings() {
         long dirtyFlags;
         String listing;
         synchronized (this) {
@@ -76,14 +76,14 @@ public final class HtmlTextBinding extends CardPairBinding {
         // Mask 3 covers both bits, so the text is rewritten either on a new listing or on a full
         // rebind.
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapters textViewAdapters = U.i();
+            TextViewBindingAdapters textViewAdapters = mBindingComponent.getTextViewBindingAdapters();
             TextView htmlTextView = (TextView) this.contentView;
             textViewAdapters.getClass();
             // This throws if the content view is null.
             Intrinsics.checkNotNullParameter(htmlTextView, "view");
             // A null listing sets null text and is not passed on.
             if (listing2 != null) {
-                listing = da.i_2.X0(listing2, "&nbsp;", " ");
+                listing = kotlin.text.StringsKt.replace(listing2, "&nbsp;", " ", false);
             } else {
                 listing = null;
             }

@@ -23,7 +23,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageBaseBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

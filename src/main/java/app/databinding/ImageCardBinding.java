@@ -22,7 +22,7 @@ public final class ImageCardBinding extends OptionalViewBinding {
     }
 
     private ImageCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
         ((CardView) bindings[0]).setTag(null);
@@ -64,7 +64,7 @@ public final class ImageCardBinding extends OptionalViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object value) {
+    public final boolean onFieldChange(int i, Object value, int i2) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public final class ImageCardBinding extends OptionalViewBinding {
         // Mask 3 reloads on a new source or a full rebind. A null source is still passed to
         // loadImage.
         if ((dirty & 3) != 0) {
-            mBindingComponent.h().loadImage(this.mboundView1, boundView, null, null, null, null, null);
+            mBindingComponent.getImageBindingAdapters().loadImage(this.mboundView1, boundView, null, null, null, null, null);
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class ImageGridBinding extends ViewDataBinding {
    }
 
    public ImageGridBinding(Object bindingComponent, View root, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.firstImage = firstImage;
       this.secondImage = secondImage;
       this.thirdImage = thirdImage;

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.resources.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.bindings.ImageBindingAdapters;
 import pl.zalvelor.R;
 
@@ -17,17 +17,17 @@ import pl.zalvelor.R;
  */
 public final class ImageLoaderBinding extends FrameBinding {
     public long dirtyFlags = -1;
-    public ImageLoaderBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 2, null, null));
+    public ImageLoaderBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
     // The layout's views are mapped once and shared with the superclass constructor.
-    private ImageLoaderBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private ImageLoaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (FrameLayout) bindings[0]);
         i0(ImageBindingAdapters.class);
         this.icon.setTag(null);
         this.frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r0();
+        invalidateAll();
     }
     @Override // app.databinding.FrameBinding
     public final void setCount(Integer num) {
@@ -35,8 +35,8 @@ public final class ImageLoaderBinding extends FrameBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        L(29);
-        w0();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
     @Override // app.databinding.FrameBinding
     public final void setRatio(Float f) {
@@ -44,8 +44,8 @@ public final class ImageLoaderBinding extends FrameBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        L(19);
-        w0();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
     @Override // app.databinding.FrameBinding
     public final void setTitle(String str) {
@@ -53,11 +53,11 @@ public final class ImageLoaderBinding extends FrameBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        L(34);
-        w0();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,14 +66,14 @@ public final class ImageLoaderBinding extends FrameBinding {
         }
     }
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        w0();
+        requestRebind();
     }
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -86,20 +86,20 @@ public final class ImageLoaderBinding extends FrameBinding {
         // image reloads with the current count and ratio as well.
         if ((j & 15) != 0) {
             ImageView imageView = this.icon;
-            U.h().getClass();
+            mBindingComponent.getImageBindingAdapters().getClass();
             // The placeholder drawable is fetched again from the icon's context on every pass.
-            Drawable drawable = ResourceLoader.getDrawable(imageView.getContext(), R.drawable.lo_ic_loader_center_small);
+            Drawable drawable = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.lo_ic_loader_center_small);
             ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
             // count and ratio are boxed and can be null, because the setters accept any value.
             ImageBindingAdapters.loadImage(imageView, str2, "centerInside", drawable, scaleType, f, num);
         }
     }
     @Override
-    public final boolean u0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     @Override
-    public final boolean A0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Any id other than 29, 34 or 19 returns false and changes nothing.
         if (29 == i) {
             setCount((Integer) obj);

@@ -29,7 +29,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     public AgentsRecordViewModel mviewModel;
 
     public ImageTextBinding2(Object obj, View view, ImageView imageView, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.mboundView1 = imageView;
         this.mboundView2 = textView;
     }

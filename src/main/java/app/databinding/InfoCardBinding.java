@@ -44,7 +44,7 @@ public abstract class InfoCardBinding extends ViewDataBinding {
      * view.
      */
     public InfoCardBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, ImageView imageView, TextView textView2, TextView textView3) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.mediaTitle = textView;
         this.contentLayout = constraintLayout;
         this.imageView = imageView;

@@ -32,7 +32,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
 
     public InputFormBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull MaterialButton actionButton,
                             @NonNull TextInputLayout inputLayout, @NonNull View separatorView, @NonNull LinearLayout contentLayout) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.actionButton = actionButton;
         this.inputLayout = inputLayout;
         this.separatorView = separatorView;

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.CardViewBindingAdapters;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import coroutines.CoroutineLauncher;
 import pelnorio.ApplyFiltersTask;
 import pelnorio.PelnoRioViewModel;
@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 import pl.zalvelor.R;
 import pl.zalvelor.model.investment.InvestmentSearchRequest;
-import app.data.state.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.text.StringUtils;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ViewModelScopes;
 
 /**
@@ -61,7 +61,7 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
    }
 
    @Override
-   public final boolean u0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -95,7 +95,7 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
    }
 
    @Override
-   public final void onCallbackClick(int callbackId) {
+   public final void onItemClick(int callbackId) {
       PelnoRioViewModel.RoomFilterViewState item = this.item;
       PelnoRioViewModel viewModel = this.viewModel;
       // Only the view model is null-checked. The item is matched by equality against each entry.
@@ -108,7 +108,7 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
 
          // The list is rebuilt in the same order. Its capacity comes from sizeOrDefault, with 10
          // as the fallback.
-         ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(value, 10));
+         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(value, 10));
          for (PelnoRioViewModel.RoomFilterViewState roomFilter : (Iterable<PelnoRioViewModel.RoomFilterViewState>)value) {
             if (Intrinsics.areEqual(roomFilter, item)) {
                // the clicked room filter is toggled, the others stay as they are
@@ -140,7 +140,7 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
          // Ads are reloaded after the new state is set, and ApplyFiltersTask then runs in the view
          // model's scope.
          viewModel.loadInvestmentAds();
-         CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new ApplyFiltersTask(viewModel, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyFiltersTask(viewModel, null));
       }
 
    }
@@ -176,25 +176,25 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
       }
 
       if (itemDirty != 0L) {
-         CardViewBindingAdapters cardAdapters = this.mBindingComponent.b();
+         CardViewBindingAdapters cardAdapters = this.mBindingComponent.getCardViewBindingAdapters();
          CardView cardView = this.cardView;
          cardAdapters.getClass();
          // Selection flips the card, label and price colours together, so the three must stay in
          // step.
          cardView.setCardBackgroundColor(cardView.getContext().getColor(selected ? R.color.textPrimary : R.color.lightBackground));
-         TextBindingAdapter.setText(this.labelText, label);
-         TextViewBindingAdapters labelAdapters = this.mBindingComponent.i();
+         TextViewBindingAdapter.setText(this.labelText, label);
+         TextViewBindingAdapters labelAdapters = this.mBindingComponent.getTextViewBindingAdapters();
          TextView labelText = this.labelText;
          labelAdapters.getClass();
          labelText.setTextColor(labelText.getContext().getColor(selected ? R.color.textPrimaryInvert : R.color.textPrimary));
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
          ViewBindingAdapters.setVisible(this.priceText, visible);
-         TextViewBindingAdapters priceColorAdapters = this.mBindingComponent.i();
+         TextViewBindingAdapters priceColorAdapters = this.mBindingComponent.getTextViewBindingAdapters();
          TextView priceText = this.priceText;
          priceColorAdapters.getClass();
          priceText.setTextColor(priceText.getContext().getColor(!selected ? R.color.textHint : R.color.textPrimaryInvert));
-         TextViewBindingAdapters priceTextAdapters = this.mBindingComponent.i();
+         TextViewBindingAdapters priceTextAdapters = this.mBindingComponent.getTextViewBindingAdapters();
          priceTextAdapters.getClass();
          // "&nbsp;" entities in the price are shown as plain spaces. A null price clears the text.
          priceText.setText(price != null ? StringUtils.replace(price, "&nbsp;", " ") : null);

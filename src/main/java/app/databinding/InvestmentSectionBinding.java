@@ -95,7 +95,7 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -145,10 +145,10 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            U.e().setVisibleOrGone(this.mboundView1, boolListItemCounterLengthInt0);
-            s0.d_2.b(this.mboundView3, listItemCounter);
-            s0.d_2.b(this.titleView, listItemTitle);
-            ma.e_2.a(this.recyclerView, w9.r_2.W(listItemAdapter), listItemFields, null);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.mboundView1, boolListItemCounterLengthInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, listItemCounter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, listItemTitle);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(listItemAdapter), listItemFields, null, null, null, null);
         }
     }
     // dirty flag

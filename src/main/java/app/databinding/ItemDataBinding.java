@@ -25,7 +25,7 @@ public abstract class ItemDataBinding extends ViewDataBinding {
      * takes different concrete view types for each slot.
      */
     public ItemDataBinding(Object bindingComponent, View root, CardView primaryView, ImageView primaryImage, ImageView secondaryView, TextView primaryText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryView = primaryView;
         this.primaryImage = primaryImage;
         this.secondaryView = secondaryView;
@@ -36,7 +36,7 @@ public abstract class ItemDataBinding extends ViewDataBinding {
      * Here primaryView is a TextView and secondaryView a plain View.
      */
     public ItemDataBinding(Object bindingComponent, View root, ImageView primaryImage, TextView primaryText, TextView primaryView, View secondaryView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.primaryImage = primaryImage;
         this.primaryText = primaryText;
         this.primaryView = primaryView;
@@ -44,7 +44,7 @@ public abstract class ItemDataBinding extends ViewDataBinding {
     }
 
     public ItemDataBinding(Object bindingComponent, View root, CardView primaryView, TextView primaryText, ImageView primaryImage, TextView secondaryView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.primaryView = primaryView;
         this.primaryText = primaryText;
         this.primaryImage = primaryImage;

@@ -16,6 +16,6 @@ public abstract class ItemHolderBinding extends ViewDataBinding {
     public PelnoRioViewModel viewModel;
 
     public ItemHolderBinding(final View view, final Object o) {
-        super(0, view, o);
+        super(o, view, 0);
     }
 }

@@ -68,7 +68,7 @@ public final class ItemImageBinding extends app.databinding.DualCardBinding  {
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,9 +83,9 @@ public final class ItemImageBinding extends app.databinding.DualCardBinding  {
         // again on later passes.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            U.e().setPulseAnimation(this.mboundView3, true);
-            U.e().setPulseAnimation(this.firstCard, true);
-            U.e().setPulseAnimation(this.secondCard, true);
+            mBindingComponent.getViewBindingAdapters().setPulseAnimation(this.mboundView3, true);
+            mBindingComponent.getViewBindingAdapters().setPulseAnimation(this.firstCard, true);
+            mBindingComponent.getViewBindingAdapters().setPulseAnimation(this.secondCard, true);
         }
     }
     // dirty flag

@@ -30,12 +30,12 @@ public final class LabelBinding extends BaseBinding {
    * @param component the component
    * @param root_view the root view
    */
-  public LabelBinding(androidx.databinding.d_2 component, View root_view) {
+  public LabelBinding(androidx.databinding.DataBindingComponent component, View root_view) {
     // Two binding slots: slot 0 is the root ConstraintLayout and slot 1 the value text.
-    this(component, root_view, ViewDataBinding.t0(component, root_view, 2, null, null));
+    this(component, root_view, ViewDataBinding.mapBindings(component, root_view, 2, null, null));
   }
 
-  private LabelBinding(androidx.databinding.d_2 component, View root_view, Object[] json_objects) {
+  private LabelBinding(androidx.databinding.DataBindingComponent component, View root_view, Object[] json_objects) {
     super(root_view, component);
     ConstraintLayout layout_view = ((ConstraintLayout) json_objects[0]);
     layout_view.setTag(null);
@@ -43,11 +43,11 @@ public final class LabelBinding extends BaseBinding {
     this.valueText.setTag(null);
     root_view.setTag(R.id.dataBinding, this);
     // Replaces the -1 start value of dirtyFlags with only the first-bind bit.
-    r0();
+    invalidateAll();
   }
 
   @Override
-  public final void j0() {
+  public final void executeBindings() {
     long dirty_flag;
     String text_message = null;
 
@@ -71,7 +71,7 @@ public final class LabelBinding extends BaseBinding {
   }
 
   @Override
-  public final boolean A0(int variable_id, Object object) {
+  public final boolean setVariable(int variable_id, Object object) {
     boolean flag_var;
     // Only variable id 5 is accepted. Any other id leaves the binding unchanged and returns false.
     if (5 == variable_id) {
@@ -79,8 +79,8 @@ public final class LabelBinding extends BaseBinding {
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        L(5);
-        w0();
+        notifyPropertyChanged(5);
+        requestRebind();
         flag_var = true;
     } else {
         flag_var = false;
@@ -89,7 +89,7 @@ public final class LabelBinding extends BaseBinding {
   }
 
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -99,17 +99,17 @@ public final class LabelBinding extends BaseBinding {
   }
 
   @Override
-  public final void r0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 2 marks a full first bind. This assignment drops any earlier bits, including the -1
         // start value.
         dirtyFlags = 2L;
     }
-    w0();
+    requestRebind();
   }
 
   @Override
-  public final boolean u0(int flipbook_field_index, int index_output, Object object) {
+  public final boolean onFieldChange(int flipbook_field_index, Object object, int index_output) {
     // There are no observed fields, so no change notification is ever consumed.
     return false;
   }

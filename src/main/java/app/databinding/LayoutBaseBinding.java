@@ -13,6 +13,6 @@ public abstract class LayoutBaseBinding extends ViewDataBinding {
     public AgentsRecordViewModel.Item.ExpandableItem contentHolder;
 
     public LayoutBaseBinding(View view, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
     }
 }

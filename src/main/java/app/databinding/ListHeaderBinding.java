@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import recycler.RecyclerBindings;
 import app.searchmap.LoadListingAction;
 import app.searchmap.SearchMapViewModel;
-import app.data.state.ValueState;
+import kotlinx.coroutines.flow.StateFlow;
 import support.Extensions;
 import text.PluralUtils;
 
@@ -41,11 +41,11 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
       VIEWS_WITH_IDS.put(R.id.header, 4);
    }
 
-   public ListHeaderBinding(d_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+   public ListHeaderBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
    }
 
-   private ListHeaderBinding(d_2 bindingComponent, View root, Object[] bindings) {
+   private ListHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (CardView) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3]);
       ConstraintLayout header = (ConstraintLayout) bindings[4];
       this.i0(TextViewBindingAdapters.class);
@@ -58,11 +58,11 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
       // Id 1 is the only source; onClick ignores the id and loads the listing whenever a view
       // model is set.
       this.clickCallback = new ClickListener(this, 1);
-      this.r0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void j0() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Snapshot and clear under the lock, so bits set during the pass survive to the next one.
       synchronized (this) {
@@ -76,17 +76,17 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
       if ((dirtyFlags & 0xfL) != 0L) {
          // 0xd is count (1), view model (4) or full rebind (8).
          if ((dirtyFlags & 0xdL) != 0L) {
-            ValueState countState = viewModel != null ? viewModel.count : null;
+            StateFlow countState = viewModel != null ? viewModel.count : null;
             // Field ids 0 (count) and 1 (items) must match the cases in u0, which map them to bits
             // 1 and 2.
-            m_2.a(this, 0, countState);
-            count = ViewDataBinding.x0(countState != null ? (Integer) countState.getValue() : null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, countState);
+            count = ViewDataBinding.safeUnbox(countState != null ? (Integer) countState.getValue() : null);
          } else {
             count = 0;
          }
          // 0xe is items (2), view model (4) or full rebind (8).
          if ((dirtyFlags & 0xeL) != 0L) {
-            ValueState itemsState;
+            StateFlow itemsState;
             if (viewModel != null) {
                itemBinding = viewModel.itemBinding;
                itemsState = viewModel.items;
@@ -94,7 +94,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
                itemsState = null;
                itemBinding = null;
             }
-            m_2.a(this, 1, itemsState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemsState);
             list = itemsState != null ? (List) itemsState.getValue() : null;
          } else {
             list = null;
@@ -113,7 +113,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
          // Both spacing arguments read the same dimension.
          Float margin = this.itemList.getResources().getDimension(R.dimen.activity_vertical_margin_small);
          RecyclerViewBindingAdapters.setSpacing(recycler, dimension, margin);
-         if (ViewDataBinding.a0_3 >= 21) {
+         if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.itemList.setNestedScrollingEnabled(true);
          }
       }
@@ -123,20 +123,20 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
          countText.setText(PluralUtils.selectPlural(pluralArray, count));
       }
       if ((dirtyFlags & 0xeL) != 0L) {
-         RecyclerBindings.setItems(this.itemList, Extensions.toItemBinding(itemBinding), list, null);
+         RecyclerBindings.setItems(this.itemList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(itemBinding), list, null);
       }
    }
 
    @Override
-   public final void onClick(int sourceId) {
+   public final void onItemClick(int sourceId) {
       SearchMapViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-         Launcher.launch(Extensions.scopeOf(viewModel), null, 0, new LoadListingAction(viewModel, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadListingAction(viewModel, null));
       }
    }
 
    @Override
-   public final boolean u0(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -160,7 +160,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
    }
 
    @Override
-   public final boolean A0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (46 == variableId) {
          this.setModel((SearchMapViewModel) value);
          return true;
@@ -176,22 +176,22 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
-      this.L(46);
-      this.w0();
+      this.notifyPropertyChanged(46);
+      this.requestRebind();
    }
 
    @Override
-   public final boolean p0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void r0() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
-      this.w0();
+      this.requestRebind();
    }
 }

@@ -22,7 +22,7 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
      * ConstraintLayout to container, FrameLayout to wrapper, View to divider.
      */
     public ListItemBaseBinding(Object view, View view2, RecyclerView agentListPage, ConstraintLayout viewPager2, FrameLayout constraintLayout, View frameLayout) {
-        super(1, view2, view);
+        super(view, view2, 1);
         this.recyclerView = agentListPage;
         this.container = viewPager2;
         this.wrapper = constraintLayout;

@@ -38,7 +38,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
 
     public ListItemBinding(@NonNull Object obj, @NonNull View view, @NonNull TextView textView, @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleView = textView;
         this.rootLayout = constraintLayout;
         this.iconView = imageView;

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.CheckBoxBindingAdapters;
 import app.ui.bindings.ImageBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
@@ -19,7 +19,7 @@ import app.bottombar.click.ClickListener;
 import app.viewmodel.investment.AdRecordPrimaryViewState;
 import app.viewmodel.investment.GalleryViewState;
 import app.searchmap.SearchMapViewModel;
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ListItemBinding2 extends ListItemBinding implements ClickListener.ClickHandler {
     public long dirtyFlags;
@@ -28,11 +28,11 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
     public final ClickListener mCallback27;
     public final ClickListener mCallback26;
 
-    public ListItemBinding2(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 7, null, null));
+    public ListItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
     }
 
-    private ListItemBinding2(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private ListItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[6], (ConstraintLayout) bindings[2], (ImageView) bindings[1],
                 (TextView) bindings[4], (TextView) bindings[5]);
         this.dirtyFlags = -1L;
@@ -51,11 +51,11 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
         // heart toggle and the record click.
         this.mCallback27 = new ClickListener(this, 2);
         this.mCallback26 = new ClickListener(this, 1);
-        r0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j0() {
+    public final void executeBindings() {
         // Dirty bits: 0x1 favorite state, 0x2 item, 0x4 item state, 0x8 view model, 0x10 initial bind
         long dirtyFlags;
         synchronized (this) {
@@ -101,15 +101,15 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
                 imageUrl = null;
                 subtitle = null;
             }
-            MutableValueState<Boolean> favoriteState;
+            MutableStateFlow<Boolean> favoriteState;
             if (itemCallback != null) {
                 favoriteState = itemCallback.favorite;
             } else {
                 favoriteState = null;
             }
             // Slot 0 here is the localFieldId that u0 handles; u0 maps slot 0, field 0 to bit 0x1.
-            androidx.databinding.m_2.a(this, 0, favoriteState);
-            favorite = ViewDataBinding.y0(favoriteState != null ? favoriteState.getValue() : null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, favoriteState);
+            favorite = ViewDataBinding.safeUnbox(favoriteState != null ? favoriteState.getValue() : null);
         } else {
             favorite = false;
             valueVisible = false;
@@ -150,14 +150,14 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
             subtitleMargin = 0.0F;
         }
         if ((0x12L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
-            ImageBindingAdapters imageBindingAdapters = U.h();
+            TextViewBindingAdapter.setText(this.titleView, title);
+            ImageBindingAdapters imageBindingAdapters = mBindingComponent.getImageBindingAdapters();
             ImageView iconView = this.iconView;
             imageBindingAdapters.getClass();
             ImageBindingAdapters.loadImage(iconView, imageUrl, null, null, null, null, null);
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
-            TextBindingAdapter.setText(this.valueView, value);
-            ViewBindingAdapters viewBindingAdapters = U.e();
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.valueView, value);
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             TextView valueView = this.valueView;
             viewBindingAdapters.getClass();
             ViewBindingAdapters.setVisible(valueView, valueVisible);
@@ -167,18 +167,18 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
         if ((0x10L & dirtyFlags) != 0L) {
             this.rootLayout.setOnClickListener(this.mCallback27);
             this.cardView.setOnClickListener(this.mCallback26);
-            CheckBoxBindingAdapters checkBoxBindingAdapters = U.k();
+            CheckBoxBindingAdapters checkBoxBindingAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox checkBox = this.checkBox;
             checkBoxBindingAdapters.getClass();
             CheckBoxBindingAdapters.setUp(checkBox);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            ViewBindingAdapters viewBindingAdapters = U.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             ConstraintLayout rootLayout = this.rootLayout;
             Float rootMarginValue = rootMargin;
             viewBindingAdapters.getClass();
             ViewBindingAdapters.setMargin(rootLayout, rootMarginValue, null);
-            ViewBindingAdapters viewBindingAdapters1 = U.e();
+            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
             TextView subtitleView = this.subtitleView;
             Float subtitleMarginValue = subtitleMargin;
             viewBindingAdapters1.getClass();
@@ -187,7 +187,7 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
         // Runs after setUp in the same pass, so on the initial bind the checked state lands on the
         // already set-up box.
         if ((dirtyFlags & 0x13L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.checkBox, favorite);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, favorite);
         }
     }
 
@@ -217,7 +217,7 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -231,23 +231,23 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
      * everything.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        w0();
+        requestRebind();
     }
 
     /**
      * Only slot 0, field 0 marks the favorite bit 0x1; anything else reports no change.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        MutableValueState<?> favoriteState = (MutableValueState<?>) object;
+        MutableStateFlow<?> favoriteState = (MutableStateFlow<?>) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -262,22 +262,22 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
      * only read at click time.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean A0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (47 == variableId) {
             this.itemCallback = (AdRecordPrimaryViewState) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            L(47);
-            w0();
+            notifyPropertyChanged(47);
+            requestRebind();
             return true;
         } else if (25 == variableId) {
             this.itemState = (SearchMapViewModel.MarkerRecordWrapper) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            L(25);
-            w0();
+            notifyPropertyChanged(25);
+            requestRebind();
             return true;
         } else if (46 != variableId) {
             return false;
@@ -286,8 +286,8 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            L(46);
-            w0();
+            notifyPropertyChanged(46);
+            requestRebind();
             return true;
         }
     }

@@ -34,7 +34,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
                              final TextView textView,
                              final CardView actionCard,
                              final RecyclerView secondaryRecyclerView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.primaryRecyclerView = primaryRecyclerView;
         this.cardView = cardView;
         this.imageView = imageView;

@@ -195,7 +195,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
                 }
                 // 0x29 is index (1), view model (8) or full rebind (0x20).
                 if ((dirtyFlags & 0x29L) != 0L) {
-                    ha.c0_2 indexMirror;
+                    kotlinx.coroutines.flow.MutableStateFlow indexMirror;
                     if (gallery != null) {
                         indexMirror = gallery.indexMirror;
                     } else {
@@ -213,7 +213,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
                 // the index or dot count changes.
                 items = (dirtyFlags & 0x38L) != 0L && gallery != null ? gallery.items() : null;
                 if ((dirtyFlags & 0x2cL) != 0L) {
-                    ha.c0_2 visibleCountMirror;
+                    kotlinx.coroutines.flow.MutableStateFlow visibleCountMirror;
                     if (gallery != null) {
                         visibleCountMirror = gallery.visibleCountMirror;
                     } else {
@@ -235,7 +235,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
             // 0x2a is favorite (2), view model or full rebind; the favorite flow is observed as
             // local field 1.
             if ((dirtyFlags & 0x2aL) != 0L) {
-                ha.s_2<Boolean> favoriteFlow;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> favoriteFlow;
                 if (state != null) {
                     favoriteFlow = state.favorite;
                 } else {
@@ -275,17 +275,17 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
             galleryItemBinder = null;
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            s0.d_2.b(this.titleView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
             ViewPagerBindingAdapters.registerPicker((ViewPager2) this.pagerView, gallery);
             ViewBindingAdapters.setHideIfEmpty(this.cardView, badge);
             CardViewBindingAdapters.bindCardBackgroundColor(this.cardView, badgeBackgroundColor);
-            s0.d_2.b(this.badgeText, badgeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, badgeLabel);
             TextViewBindingAdapters.bindTextColor(this.badgeText, badgeTextColor);
             ViewBindingAdapters.setVisibleOrGone(this.cardView3, hasMedia);
             ViewBindingAdapters.setHideIfEmpty(this.firstImage, video);
             ViewBindingAdapters.setHideIfEmpty(this.secondImage, virtualtour);
-            s0.d_2.b(this.subtitleView, areaDisplay);
-            s0.d_2.b(this.priceView, priceDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, areaDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceDisplay);
             ViewBindingAdapters.setVisibleOrGone(this.priceView, priceVisible);
         }
         if ((0x29L & dirtyFlags) != 0L) {
@@ -294,7 +294,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
         }
         if (galleryFlags != 0L) {
             // Still called when the gallery is null, with a null binder and null items.
-            ma.f_2.a((ViewPager2) this.pagerView, w9.r_2.W(galleryItemBinder), items);
+            me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter((ViewPager2) this.pagerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryItemBinder), items, null, null);
         }
         if ((0x2cL & dirtyFlags) != 0L) {
             ((SliderDots) this.dotsView).setupDots(dotsCount);
@@ -308,7 +308,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
             // A favorite emission alone sets only bit 2, which re-applies just this checkbox.
-            s0.a_2.a(this.favoriteCheckBox, favorite);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, favorite);
         }
     }
 
@@ -337,14 +337,14 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
      * fieldId 0 marks them, otherwise false is returned and no rebind follows.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                ha.b0_2 visibleCountFlow = (ha.b0_2) object;
+                kotlinx.coroutines.flow.StateFlow visibleCountFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -353,7 +353,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
                 }
                 return changed;
             }
-            ha.s_2 favoriteFlow = (ha.s_2) object;
+            kotlinx.coroutines.flow.MutableStateFlow favoriteFlow = (kotlinx.coroutines.flow.MutableStateFlow) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -362,7 +362,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
             }
             return changed;
         }
-        ha.b0_2 indexFlow = (ha.b0_2) object;
+        kotlinx.coroutines.flow.StateFlow indexFlow = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -388,7 +388,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
             if (callbacks != null && state != null) {
                 GalleryViewState gallery = state.gallery;
                 if (gallery != null) {
-                    ha.c0_2 selectedIdMirror = gallery.selectedIdMirror;
+                    kotlinx.coroutines.flow.MutableStateFlow selectedIdMirror = gallery.selectedIdMirror;
                     if (selectedIdMirror != null) {
                         // Passes the id currently held by the mirror, which may be null.
                         callbacks.onMessage(state, (String) selectedIdMirror.getValue());

@@ -77,7 +77,7 @@ public abstract class ListingDetailBinding extends ViewDataBinding {
                                 CardView footerCard, TextView footerText, NestedScrollView scrollView, ConstraintLayout emptyContainer, RecyclerView resultsList,
                                 CardView sortCard, TextInputEditText queryInput, CardView filterCard) {
         // Reserves 9 local observable field ids for the subclass's bindings.
-        super(9, root, bindingComponent);
+        super(bindingComponent, root, 9);
         this.searchInputLayout = searchInputLayout;
         this.emptyStateLayout = emptyStateLayout;
         this.titleText = titleText;

@@ -127,7 +127,7 @@ public final class ListingGalleryBinding extends SliderLayoutBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object value) {
+    public final boolean onFieldChange(int i, Object value, int i2) {
         // Observer ids follow the registration order in executeBindings: 0 is the index, 1 the
         // heart and 2 the visible count. Only property id 0 of each marks it dirty.
         if (i == 0) {
@@ -183,7 +183,7 @@ public final class ListingGalleryBinding extends SliderLayoutBinding implements 
         if (galleryViewState == null) {
             return;
         }
-        ha.c0_2 mutableStateFlow = galleryViewState.selectedIdMirror;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = galleryViewState.selectedIdMirror;
         if (mutableStateFlow == null) {
             return;
         }
@@ -237,7 +237,7 @@ public final class ListingGalleryBinding extends SliderLayoutBinding implements 
             if ((dirty & 61) != 0) {
                 galleryViewState = viewState != null ? viewState.gallery : null;
                 if ((dirty & 41) != 0) {
-                    ha.c0_2 mutableStateFlow = galleryViewState != null ? galleryViewState.indexMirror : null;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = galleryViewState != null ? galleryViewState.indexMirror : null;
                     // Re-registering moves the observer to the current flow. A null flow leaves
                     // the index at 0, since safeUnbox turns null into 0.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mutableStateFlow);
@@ -247,13 +247,13 @@ public final class ListingGalleryBinding extends SliderLayoutBinding implements 
                     items = galleryViewState.getFlaggedItems();
                 }
                 if ((dirty & 44) != 0) {
-                    ha.c0_2 mutableStateFlow2 = galleryViewState != null ? galleryViewState.visibleCountMirror : null;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = galleryViewState != null ? galleryViewState.visibleCountMirror : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, mutableStateFlow2);
                     counter = ViewDataBinding.safeUnbox(mutableStateFlow2 != null ? (Integer) mutableStateFlow2.getValue() : null);
                 }
             }
             if ((dirty & 42) != 0) {
-                ha.s_2<Boolean> mutableValueState = viewState != null ? viewState.heart : null;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> mutableValueState = viewState != null ? viewState.heart : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, mutableValueState);
                 secondLine = ViewDataBinding.safeUnbox(mutableValueState != null ? mutableValueState.getValue() : null);
             }
@@ -264,21 +264,21 @@ public final class ListingGalleryBinding extends SliderLayoutBinding implements 
             binder = galleryViewState.createBinder(lifecycleOwner, true);
         }
         if ((40 & dirty) != 0) {
-            mBindingComponent.g().bindGalleryState((ViewPager2) this.sliderPager, galleryViewState);
-            s0.d_2.b(this.titleView, subName);
-            s0.d_2.b(this.mboundView10, secondLine2);
-            s0.d_2.b(this.mboundView11, listLabel);
-            mBindingComponent.e().setVisibleOrGone(this.mboundView9, contextInfoVisibleContextInfoViewState);
-            s0.d_2.b(this.subtitleView, firstLine);
-            s0.d_2.b(this.priceView, name);
-            mBindingComponent.e().setVisibleOrGone(this.priceView, viewModelGalleryIndexMirrorGetValueVSent);
+            mBindingComponent.getViewPager2BindingAdapters().bindGalleryState((ViewPager2) this.sliderPager, galleryViewState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, secondLine2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, listLabel);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.mboundView9, contextInfoVisibleContextInfoViewState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, firstLine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, name);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.priceView, viewModelGalleryIndexMirrorGetValueVSent);
         }
         if ((41 & dirty) != 0) {
-            mBindingComponent.g().setCurrentPage((ViewPager2) this.sliderPager, galleryIndex);
-            mBindingComponent.g().bindDotIndex((SliderDots) this.sliderDots, galleryIndex);
+            mBindingComponent.getViewPager2BindingAdapters().setCurrentPage((ViewPager2) this.sliderPager, galleryIndex);
+            mBindingComponent.getViewPager2BindingAdapters().bindDotIndex((SliderDots) this.sliderDots, galleryIndex);
         }
         if ((56 & dirty) != 0) {
-            ViewPagerAdapterBinder.bind((ViewPager2) this.sliderPager, w9.r_2.W(binder), items);
+            ViewPagerAdapterBinder.bind((ViewPager2) this.sliderPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(binder), items);
         }
         if ((44 & dirty) != 0) {
             ((SliderDots) this.sliderDots).setupDots(counter);
@@ -287,11 +287,11 @@ public final class ListingGalleryBinding extends SliderLayoutBinding implements 
         // full rebind. The callbacks read the current fields at click time.
         if ((dirty & 32) != 0) {
             this.mboundView0.setOnClickListener(this.mcallback2);
-            mBindingComponent.k().bindCheckBox(this.mboundView5);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(this.mboundView5);
             ((ConstraintLayout) this.sliderContainer).setOnClickListener(this.mcallback1);
         }
         if ((dirty & 42) != 0) {
-            s0.a_2.a(this.mboundView5, secondLine);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView5, secondLine);
         }
     }
 }

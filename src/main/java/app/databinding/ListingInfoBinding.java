@@ -104,7 +104,7 @@ public final class ListingInfoBinding extends GalleryBaseBinding {
     }
     // 13 is a sort option change (1), viewModel (4) or full rebind (8).
     if ((dirtyFlags & 13) != 0) {
-      ha.c0_2 selectedSortOption = null;
+      kotlinx.coroutines.flow.MutableStateFlow selectedSortOption = null;
 
       if (viewModel != null) {
         menuViewModel = viewModel.menuItemListener;
@@ -122,14 +122,14 @@ public final class ListingInfoBinding extends GalleryBaseBinding {
 
     }
     if ((dirtyFlags & 10) != 0) {
-      mBindingComponent.e().setVisible(imageView, cond);
+      mBindingComponent.getViewBindingAdapters().setVisible(imageView, cond);
       TextViewBindingAdapter.setText(titleView, header1);
-      mBindingComponent.e().setVisible(titleView, header1Visible);
+      mBindingComponent.getViewBindingAdapters().setVisible(titleView, header1Visible);
       TextViewBindingAdapter.setText(((TextView) subtitleView), header2);
-      mBindingComponent.e().setVisible(divider, cond);
+      mBindingComponent.getViewBindingAdapters().setVisible(divider, cond);
     }
     if ((dirtyFlags & 13) != 0) {
-      mBindingComponent.e().setSortMenu(divider, menuViewModel, menuSelected, sortOptions);
+      mBindingComponent.getViewBindingAdapters().setSortMenu(divider, menuViewModel, menuSelected, sortOptions);
     }
   }
 
@@ -152,15 +152,14 @@ public final class ListingInfoBinding extends GalleryBaseBinding {
   }
 
   @Override
-  public final boolean u0(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeData((ha.s_2) object, fieldId);
+        return onChangeData((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeData(ha.s_2 Data,
+  private boolean onChangeData(kotlinx.coroutines.flow.MutableStateFlow Data,
       int fieldId) {
     // Only the catch-all field id marks the sort option dirty; other ids are ignored.
     if (fieldId == BR._all) {

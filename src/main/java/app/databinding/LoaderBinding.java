@@ -72,7 +72,7 @@ public final class LoaderBinding extends LayoutBaseBinding {
 
     boolean visible = false;
     AgentsRecordViewModel.Item.ExpandableItem contentHolder = this.contentHolder;
-    ha.c0_2 expandedStateLoading = null;
+    kotlinx.coroutines.flow.MutableStateFlow expandedStateLoading = null;
     LoaderControl expandedState = null;
 
     // 7 covers every bit, so any change recomputes the loading state.
@@ -96,7 +96,7 @@ public final class LoaderBinding extends LayoutBaseBinding {
       visible = ViewDataBinding.safeUnbox(expandedStateLoading != null ? (Boolean) expandedStateLoading.getValue() : null);
     }
     if ((dirtyFlags & 7) != 0) {
-      mBindingComponent.e().setVisible(rootLayout, visible);
+      mBindingComponent.getViewBindingAdapters().setVisible(rootLayout, visible);
       // Visibility and animation use the same value, so the loader only animates while shown.
       loader.setAnimating(visible);
     }
@@ -126,16 +126,15 @@ public final class LoaderBinding extends LayoutBaseBinding {
   }
 
   @Override
-  public final boolean u0(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeContentHolderExpandedStateLoading((ha.s_2) object, fieldId);
+        return onChangeContentHolderExpandedStateLoading((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
     }
     return false;
   }
   private boolean onChangeContentHolderExpandedStateLoading(
-      ha.s_2 ContentHolderExpandedStateLoading, int fieldId) {
+      kotlinx.coroutines.flow.MutableStateFlow ContentHolderExpandedStateLoading, int fieldId) {
     // Only the catch-all field id marks the loading state dirty.
     if (fieldId == BR._all) {
       synchronized (this) {

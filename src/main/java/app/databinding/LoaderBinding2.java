@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBindingKtx;
 
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.navigation.ToggleState;
 import app.ui.bindings.ViewBindingAdapters;
 import e0.d_2;
-import app.data.state.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.view.CustomLoader;
 
@@ -77,14 +77,14 @@ public final class LoaderBinding2 extends AbstractTermsBinding {
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the currentState registered in executeBindings, is watched, and only
         // a fieldId 0 change marks it dirty. Anything else returns false.
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        MutableValueState currentState = (MutableValueState) object;
+        MutableStateFlow currentState = (MutableStateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -107,27 +107,27 @@ public final class LoaderBinding2 extends AbstractTermsBinding {
         boolean loading = false;
 
         if (stateDirty != 0L) {
-            c0_2 currentState;
+            MutableStateFlow currentState;
             if (termsList != null) {
                 currentState = termsList.currentState;
             } else {
                 currentState = null;
             }
             // Index 0 must match the localFieldId checked in u0.
-            m_2.a(this, 0, currentState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, currentState);
             // A null termsList, state or value unboxes to false, which hides rootLayout and stops
             // the animation.
             loading = ViewDataBinding.safeUnbox(currentState != null ? (Boolean) currentState.getValue() : null);
         }
         if (stateDirty != 0L) {
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters.setVisibleOrGone(this.rootLayout, loading);
             this.loader.setAnimating(loading);
         }
         // The drawable and background depend on no variable, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x4L) != 0L) {
-            d_2.g(this.loader, R.drawable.lo_ic_loader);
+            DataBindingComponent.g(this.loader, R.drawable.lo_ic_loader);
             CustomLoader loader = this.loader;
             loader.setLoaderBackground(ViewDataBinding.n0(R.color.background, loader));
         }

@@ -70,14 +70,14 @@ public final class LoaderBinding3 extends LoaderBaseBinding {
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the one passed with the loading flow in executeBindings, is handled; field
         // 0 sets bit 0.
         if (localFieldId != 0) {
             return false;
         }
-        ha.s_2 StateIsLoading = (ha.s_2) object;
+        kotlinx.coroutines.flow.MutableStateFlow StateIsLoading = (kotlinx.coroutines.flow.MutableStateFlow) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public final class LoaderBinding3 extends LoaderBaseBinding {
         }
         java.lang.Boolean StateIsLoading = null;
         ToggleState State = this.state;
-        ha.c0_2 StateIsLoadingStateFlow = null;
+        kotlinx.coroutines.flow.MutableStateFlow StateIsLoadingStateFlow = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -106,7 +106,7 @@ public final class LoaderBinding3 extends LoaderBaseBinding {
                 if (State != null) {
                     StateIsLoadingStateFlow = State.currentState;
                 }
-                androidx.databinding.m_2.a(this, 0, StateIsLoadingStateFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, StateIsLoadingStateFlow);
 
                 if (StateIsLoadingStateFlow != null) {
                     StateIsLoading = (java.lang.Boolean) StateIsLoadingStateFlow.getValue();

@@ -50,7 +50,7 @@ public final class LoaderBinding4 extends AbstractTermsBinding {
     // 7 is any bit, so the animation follows every change. Slot 0 must match id 0 in u0. A missing
     // state or value counts as not loading.
     if ((flags & 7) != 0) {
-      ha.c0_2 loadingFlag = state != null ? state.currentState : null;
+      kotlinx.coroutines.flow.MutableStateFlow loadingFlag = state != null ? state.currentState : null;
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingFlag);
       Boolean flagValue = loadingFlag != null ? (Boolean) loadingFlag.getValue() : null;
       isLoading = ViewDataBinding.safeUnbox(flagValue);
@@ -85,10 +85,10 @@ public final class LoaderBinding4 extends AbstractTermsBinding {
   }
 
   @Override
-  public final boolean u0(int id, int type, Object observable) {
+  public final boolean onFieldChange(int id, Object observable, int type) {
     boolean handled = false;
     if (id == 0) {
-      ha.s_2 value = (ha.s_2) observable;
+      kotlinx.coroutines.flow.MutableStateFlow value = (kotlinx.coroutines.flow.MutableStateFlow) observable;
       if (type == 0) {
         synchronized (this) {
           dirtyFlags |= 1L;

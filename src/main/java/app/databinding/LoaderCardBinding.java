@@ -120,13 +120,13 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
             Integer label = null;
             // The mask 0x1a covers a loadingState change, a viewModel change or a full invalidate.
             if ((dirtyFlags & 0x1aL) != 0L) {
-                ha.c0_2 loadingState;
+                kotlinx.coroutines.flow.MutableStateFlow loadingState;
                 if (viewModel != null) {
                     loadingState = viewModel.loadingState;
                 } else {
                     loadingState = null;
                 }
-                androidx.databinding.m_2.a(this, 1, loadingState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingState);
                 // A null LiveData or a null value unboxes to false. In that case the status text
                 // shows and the loader stays idle.
                 loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
@@ -142,13 +142,13 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
                 } else {
                     viewState = null;
                 }
-                ha.s_2<NotificationsBoxState> notificationsBox;
+                kotlinx.coroutines.flow.MutableStateFlow<NotificationsBoxState> notificationsBox;
                 if (viewState != null) {
                     notificationsBox = viewState.notificationsBox;
                 } else {
                     notificationsBox = null;
                 }
-                androidx.databinding.m_2.a(this, 0, notificationsBox);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, notificationsBox);
                 NotificationsBoxState box;
                 if (notificationsBox != null) {
                     box = notificationsBox.getValue();
@@ -226,12 +226,12 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
         if (viewModel != null) {
                 // Starts NotificationsBoxClickJob with the current viewModel. A click does nothing
                 // before a viewModel is set.
-                b5.e_2.x(w9.r_2.C(viewModel), null, 0, new NotificationsBoxClickJob(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationsBoxClickJob(viewModel, null));
         }
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ids 0 and 1 match the second argument passed with notificationsBox and
         // loadingState in executeBindings.
         switch (localFieldId) {

@@ -24,7 +24,7 @@ public final class LoaderContainerBinding extends ContainerBaseBinding {
     public final CustomLoader loader;
 
     public LoaderContainerBinding(DataBindingComponent bindingComponent, View root) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         // executeBindings calls mBindingComponent, so construction fails early when no component
         // supplying ViewBindingAdapters is given.
         ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
@@ -80,14 +80,14 @@ public final class LoaderContainerBinding extends ContainerBaseBinding {
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slot 0 alone is used, matching the single slot reserved in the constructor; field 0 sets
         // bit 0.
         if (localFieldId != 0) {
             return false;
         }
-        ha.s_2 StateIsLoading = (ha.s_2) object;
+        kotlinx.coroutines.flow.MutableStateFlow StateIsLoading = (kotlinx.coroutines.flow.MutableStateFlow) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public final class LoaderContainerBinding extends ContainerBaseBinding {
         }
         java.lang.Boolean StateIsLoading = null;
         ToggleState State = (FixedToggleState) this.state;
-        ha.c0_2 StateIsLoadingStateFlow = null;
+        kotlinx.coroutines.flow.MutableStateFlow StateIsLoadingStateFlow = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean1 = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -115,7 +115,7 @@ public final class LoaderContainerBinding extends ContainerBaseBinding {
                 if (State != null) {
                     StateIsLoadingStateFlow = State.currentState;
                 }
-                androidx.databinding.m_2.a(this, 0, StateIsLoadingStateFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, StateIsLoadingStateFlow);
 
                 if (StateIsLoadingStateFlow != null) {
                     StateIsLoading = (java.lang.Boolean) StateIsLoadingStateFlow.getValue();
@@ -125,7 +125,7 @@ public final class LoaderContainerBinding extends ContainerBaseBinding {
                 androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean1 = ViewDataBinding.safeUnbox(StateIsLoading);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            mBindingComponent.e().setVisibleOrGone(contentLayout, androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean1);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(contentLayout, androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean1);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             ImageLoader.setImage(loader, pl.zalvelor.R.drawable.lo_ic_loader);

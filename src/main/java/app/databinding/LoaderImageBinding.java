@@ -70,7 +70,7 @@ public final class LoaderImageBinding extends ImageBaseBinding {
 
     
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observers are registered, so changes are never reported here.
         return false;
     }

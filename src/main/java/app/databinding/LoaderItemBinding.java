@@ -33,9 +33,9 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
 
     public static final SparseIntArray sViewsWithIds;
 
-    public LoaderItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public LoaderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: indices 0 to 3 hold bound views, and index 4 is view6 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     static {
@@ -43,7 +43,7 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.view6, 4);
     }
-    private LoaderItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoaderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.dirtyFlags = -1L;
 
@@ -65,11 +65,11 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
 
-        this.r0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long flags;
         PelnoRioViewModel.ButtonItem buttonItem;
         long dirtyFlags;
@@ -89,19 +89,19 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
         if (flags != 0L) {
             boolean isLoading = false;
 
-            ha.s_2<Boolean> loadingState = null;
+            kotlinx.coroutines.flow.MutableStateFlow<Boolean> loadingState = null;
             if (buttonItem != null) {
                 loadingState = buttonItem.loading;
             }
             // Field id 0 matches u0, which sets bit 1 when it fires.
-            androidx.databinding.m_2.a(this, 0, loadingState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState);
 
             Boolean boxedLoading = null;
             if (loadingState != null) {
                 boxedLoading = loadingState.getValue();
             }
 
-            isLoading = ViewDataBinding.y0(boxedLoading);
+            isLoading = ViewDataBinding.safeUnbox(boxedLoading);
             // From here flags holds all dirty bits, so the check below is true whenever this block
             // ran.
             flags = dirtyFlags;
@@ -122,25 +122,25 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
             }
 
             if ((titleFlags) != 0L) {
-                s0.d_2.b(this.titleText, buttonTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, buttonTitle);
             }
         }
 
         if (flags != 0L) {
-            U.e().getClass();
+            mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.setVisibleOrGone(this.loadingIndicator, isLoadingVisible);
         }
     }
 
     @Override
-    public final boolean A0(int variableId, Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         if (41 == variableId) {
             this.itemHandler = (PelnoRioViewModel.ButtonItem) data;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            this.L(41);
-            this.w0();
+            this.notifyPropertyChanged(41);
+            this.requestRebind();
 
             return true;
         } else if (46 == variableId) {
@@ -149,8 +149,8 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.L(46);
-            this.w0();
+            this.notifyPropertyChanged(46);
+            this.requestRebind();
 
             return true;
         }
@@ -167,7 +167,7 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         boolean bl;
         synchronized (this) {
             bl = this.dirtyFlags != 0L;
@@ -176,19 +176,19 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 from the constructor. Bit 8 lies inside both 0xB and 0xA, so the
             // first pass still sets everything.
             this.dirtyFlags = 8L;
         }
-        this.w0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u0(int fieldId, int index, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int index) {
         if (fieldId != 0) return false;
-        ha.s_2 changedState = (ha.s_2) obj;
+        kotlinx.coroutines.flow.MutableStateFlow changedState = (kotlinx.coroutines.flow.MutableStateFlow) obj;
         if (index == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -51,13 +51,13 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
    * @param component the component
    * @param root_view the root view
    */
-  public LocationItemBinding(androidx.databinding.d_2 component, View root_view) {
+  public LocationItemBinding(androidx.databinding.DataBindingComponent component, View root_view) {
     // Four slots: 0 root layout, 1 icon, 2 title, 3 secondary text. The private constructor casts
     // them in that order.
-    this(component, root_view, ViewDataBinding.t0(component, root_view, 4, null, null));
+    this(component, root_view, ViewDataBinding.mapBindings(component, root_view, 4, null, null));
   }
 
-  private LocationItemBinding(androidx.databinding.d_2 component, View root_view, Object[] json_objects) {
+  private LocationItemBinding(androidx.databinding.DataBindingComponent component, View root_view, Object[] json_objects) {
     super(component, root_view, 1, ((TextView) json_objects[2]), ((TextView) json_objects[3]), ((ImageView) json_objects[1]));
     i0(TextViewBindingAdapters.class);
     this.titleText.setTag(null);
@@ -69,11 +69,11 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
     // Id 1 is the only click source, so onItemClick ignores the id it receives.
     this.mItemClickListener = new ClickListener(this, 1);
     // Sets dirtyFlags to 8, the first-bind bit, replacing the -1 start value.
-    r0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A0(int content_type, Object object) {
+  public final boolean setVariable(int content_type, Object object) {
     boolean flag_value = true;
     // Variable 24 sets bit 2 and variable 46 sets bit 4. u0 sets bit 1 when the view state flow
     // changes, and r0 sets bit 8.
@@ -82,15 +82,15 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
         synchronized(this) {
             dirtyFlags |= 2L;
         }
-        L(24);
-        w0();
+        notifyPropertyChanged(24);
+        requestRebind();
     } else if (46 == content_type) {
         viewModel = (SearchLocationViewModel) object;
         synchronized(this) {
             dirtyFlags |= 4L;
         }
-        L(46);
-        w0();
+        notifyPropertyChanged(46);
+        requestRebind();
     } else {
         flag_value = false;
     }
@@ -98,7 +98,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
   }
 
   @Override
-  public final void j0() {
+  public final void executeBindings() {
     long dirty_flag;
     synchronized(this) {
         dirty_flag = dirtyFlags;
@@ -119,13 +119,13 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
         } else {
             location_binding = null;
         }
-        ha.c0_2 flow;
+        kotlinx.coroutines.flow.MutableStateFlow flow;
         if (view_model != null) {
             flow = view_model.viewStateFlow;
         } else {
             flow = null;
         }
-        androidx.databinding.m_2.a(this, 0, flow);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
         display = location_binding != null ? location_binding.display : null;
         SearchLocationViewModel.ViewState view_state;
         if (flow != null) {
@@ -150,7 +150,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
             int location_type = s.f_2.b(tip.type);
             if (location_type != 0) {
                 if (location_type != 1) {
-                    throw new j1.c_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 flag_type = R.drawable.ic_location_last_search;
             } else {
@@ -164,7 +164,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
         flag_type = 0;
     }
     if (dirty_flag_apply != 0L) {
-        TextViewBindingAdapters flag_for_text = U.i();
+        TextViewBindingAdapters flag_for_text = mBindingComponent.getTextViewBindingAdapters();
         TextView view = this.titleText;
         flag_for_text.getClass();
         Intrinsics.checkNotNullParameter(view, "view");
@@ -177,14 +177,14 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
         String lower_subject = normalized_subject.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lower_subject, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // The leading space lets the first word match a needle that starts with a space.
-        String padded_subject = " " + da.i_2.X0(lower_subject, "-", " ");
+        String padded_subject = " " + kotlin.text.StringsKt.replace(lower_subject, "-", " ", false);
         String lower_tokens = a0.a_2.m(content_type).toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lower_tokens, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         List tokens = new da.c_2("[^a-z]+").a(lower_tokens);
         SpannableString string = new SpannableString(display);
         // Collects every place where a token starts a word of the subject
         Object[] ranges = new IntPair[0];
-        for (String token : (List<String>) n9.l_2.c1(tokens, new LengthComparator<>())) {
+        for (String token : (List<String>) kotlin.collections.CollectionsKt.sortedWith(tokens, new LengthComparator<>())) {
             int length = token.length();
             String needle = " " + token;
             int search_flags = 6;
@@ -193,7 +193,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
                 // Both padded_subject and the needle start with one space, so found is also the
                 // token's start in display while normalizing keeps the length. For example, needle
                 // " huta" in " nowa huta" gives 5, and 5 to 9 in "Nowa Huta" is "Huta".
-                int found = da.m_2.g1(padded_subject, needle, start_index, false, search_flags);
+                int found = kotlin.text.StringsKt.indexOf(padded_subject, needle, start_index, false);
                 if (found < 0) {
                     break;
                 }
@@ -238,12 +238,12 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
         // A null suggestion makes Intrinsics throw before any coroutine starts. A null view model
         // does nothing.
         Intrinsics.checkNotNullParameter(tip, "locationTipWrapper");
-        b5.e_2.x(w9.r_2.C(model), null, 0, new TipClickCoroutine(tip, model, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TipClickCoroutine(tip, model, null));
     }
   }
 
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -253,22 +253,22 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
   }
 
   @Override
-  public final void r0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 8L;
     }
-    w0();
+    requestRebind();
   }
 
   @Override
-  public final boolean u0(int field_index, int property_index, Object index_property) {
+  public final boolean onFieldChange(int field_index, Object index_property, int property_index) {
     boolean flag_value = false;
     // Only field 0, the view state flow, is observed. Property 0 is the only change that sets bit
     // 1.
     if (field_index != 0) {
         return false;
     }
-    ha.b0_2 view_state_flow = (ha.b0_2) index_property;
+    kotlinx.coroutines.flow.StateFlow view_state_flow = (kotlinx.coroutines.flow.StateFlow) index_property;
     if (property_index == 0) {
         synchronized(this) {
             dirtyFlags |= 1L;

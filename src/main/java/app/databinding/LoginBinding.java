@@ -19,8 +19,8 @@ import app.ui.bindings.EditTextBindingAdapters;
 import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import app.data.state.MutableStateFlow;
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.model.FormValidator;
 import app.login.BackClickedCoroutine2;
 import app.login.LoginEmailViewModel2;
@@ -35,10 +35,10 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
      * Two-way binding: each change writes the value read from emailField into sharedEmail. It is
      * skipped when the view model or its state is null.
      */
-    public androidx.databinding.f_2 textWatcher = new androidx.databinding.f_2() {
+    public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            String emailInput = s0.d_2.a(LoginBinding.this.emailField);
+        public final void onChange() {
+            String emailInput = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding.this.emailField);
             LoginEmailViewModel2 viewModel = LoginBinding.this.viewModel;
             int i = viewModel != null ? 1 : 0;
             if (i != 0) {
@@ -70,12 +70,12 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         viewIds.put(R.id.button, 10);
     }
 
-    public LoginBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 11 matches the array indices 0 to 10 read in the constructor below.
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 11, null, LoginBinding.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, LoginBinding.viewIds));
     }
 
-    private LoginBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] objArr) {
+    private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextInputLayout) objArr[3], (View) objArr[1], (LinearLayout) objArr[2]);
         ConstraintLayout buttonLayout = (ConstraintLayout) objArr[10];
         ConstraintLayout headerLayout = (ConstraintLayout) objArr[8];
@@ -101,31 +101,31 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         this.submitClickListener = new ClickListener(this, 2);
         this.loaderClickListener = new ClickListener(this, 1);
         // r0 sets dirtyFlags to 16 before the first bind.
-        this.r0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void onClick(int v) {
+    public final void onItemClick(int v) {
         // With no view model bound, both clicks do nothing.
         if (v != 1) {
             if (v == 2) {
                 LoginEmailViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.getClass();
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new RecoverUserCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecoverUserCoroutine(viewModel, null));
                 }
             }
         } else {
             LoginEmailViewModel2 viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.getClass();
-                b5.e_2.x(w9.r_2.C(viewModel), null, 0, new BackClickedCoroutine2(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickedCoroutine2(viewModel, null));
             }
         }
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long flags;
         // The dirty bits are taken and cleared under the lock, so changes arriving during the bind
         // mark a new pass.
@@ -136,12 +136,12 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         FormValidator.FieldError emailError = null;
         boolean loading = false;
         boolean notLoading = false;
-        MutableValueState<FormValidator.FieldError> emailFieldState = null;
+        MutableStateFlow<FormValidator.FieldError> emailFieldState = null;
         ViewModelLauncher callback = null;
         String email = null;
         // 31 covers every bit; with none set there is nothing to compute.
         if ((flags & 31) != 0) {
-            HashMap<String, MutableValueState<FormValidator.FieldError>> fieldStates = null;
+            HashMap<String, MutableStateFlow<FormValidator.FieldError>> fieldStates = null;
             MutableStateFlow emailState = null;
             MutableStateFlow loadingState = null;
             // 25 = 16|8|1: first bind, a new view model, or a loading change.
@@ -150,16 +150,16 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
                     loadingState = this.viewModel.loading;
                 }
                 // Slot number 0 matches u0 case 0, which sets the loading bit 1.
-                androidx.databinding.m_2.a(this, 0, loadingState);
-                loading = y0(loadingState != null ? (Boolean) loadingState.getValue() : null);
-                notLoading = y0(!loading);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState);
+                loading = safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
+                notLoading = safeUnbox(!loading);
             }
             // 28 = 16|8|4: first bind, a new view model, or an email text change.
             if ((flags & 28) != 0) {
                 if (this.viewModel != null) {
                     emailState = this.viewModel.sharedEmail;
                 }
-                androidx.databinding.m_2.a(this, 2, emailState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, emailState);
                 if (emailState != null) {
                     email = (String) emailState.getValue();
                 }
@@ -183,7 +183,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
                 if (fieldStates != null) {
                     emailFieldState = fieldStates.get("email");
                 }
-                androidx.databinding.m_2.a(this, 1, emailFieldState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, emailFieldState);
                 if (emailFieldState != null) {
                     emailError = emailFieldState.getValue();
                 }
@@ -192,30 +192,30 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         // Views are written only after all values are read, each under the same mask that read its
         // value.
         if ((flags & 26) != 0) {
-            U.d().getClass();
+            mBindingComponent.getTextInputLayoutBindingAdapters().getClass();
             TextInputBindingAdapters.setFieldError(this.inputLayout, emailError);
         }
         if ((flags & 25) != 0) {
-            U.e().getClass();
+            mBindingComponent.getViewBindingAdapters().getClass();
             // notLoading drives field clickability, the submit button and the divider listener;
             // loading drives errorCard, the loader and the container.
             ViewBindingAdapters.setLoading(this.inputLayout, loading);
             this.emailField.setClickable(notLoading);
-            U.e().getClass();
+            mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.setVisible(this.submitButton, notLoading);
-            U.e().getClass();
+            mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.setVisible(this.errorCard, loading);
             this.loader.animateVisibility(loading);
-            s0.e_2.a(this.divider, this.loaderClickListener, notLoading);
-            U.e().getClass();
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.divider, this.loaderClickListener, notLoading);
+            mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.setLoading(this.container, loading);
         }
         if ((flags & 28) != 0) {
-            s0.d_2.b(this.emailField, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, email);
         }
         // Bit 16 only: one-time setup of listeners and loader appearance on the first bind.
         if ((flags & 16) != 0) {
-            s0.d_2.c(this.emailField, null, this.textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.textWatcher);
             this.submitButton.setOnClickListener(this.submitClickListener);
             this.loader.applyImageHeight();
             e0.d_2.g(this.loader, R.drawable.lo_ic_loader_lr);
@@ -224,7 +224,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         }
         // callback is null when no view model is bound.
         if ((flags & 24) != 0) {
-            U.f().getClass();
+            mBindingComponent.getEditTextBindingAdapters().getClass();
             EditTextBindingAdapters.setOnEditorAction(this.emailField, callback, false);
         }
     }
@@ -234,11 +234,11 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
      * case 2 sets 4.
      */
     @Override
-    public final boolean u0(int c, int v, Object obj) {
+    public final boolean onFieldChange(int c, Object obj, int v) {
         boolean z = false;
         switch (c) {
             case 1:
-                MutableValueState errorVal = (MutableValueState) obj;
+                MutableStateFlow errorVal = (MutableStateFlow) obj;
                 if (v == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -247,7 +247,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
                 }
                 return z;
             case 2:
-                MutableValueState fieldVal = (MutableValueState) obj;
+                MutableStateFlow fieldVal = (MutableStateFlow) obj;
                 if (v == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -256,7 +256,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
                 }
                 return z;
             case 0:
-                MutableValueState loadingVal = (MutableValueState) obj;
+                MutableStateFlow loadingVal = (MutableStateFlow) obj;
                 if (v == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -270,7 +270,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
     }
 
     @Override
-    public final boolean A0(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         boolean z = true;
         // 46 is the view model variable id; any other id returns false.
         if (46 == index) {
@@ -288,12 +288,12 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             this.dirtyFlags |= 8;
         }
         // Bit 8 reruns every expression that reads the view model.
-        this.L(46);
-        this.w0();
+        this.notifyPropertyChanged(46);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.dirtyFlags != 0) {
@@ -305,24 +305,24 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10;
         }
-        this.w0();
+        this.requestRebind();
     }
 
     /**
      * viewModel must be set before q runs, because getClass on a null one throws
      * NullPointerException; j0 assigns it before handing the launcher out.
      */
-    public static final class ViewModelLauncher implements v9.a_2 {
+    public static final class ViewModelLauncher implements kotlin.jvm.functions.Function0 {
         public LoginEmailViewModel2 viewModel;
 
         @Override
-        public final Object q() {
+        public final Object invoke() {
             this.viewModel.getClass();
-            b5.e_2.x(w9.r_2.C(this.viewModel), null, 0, new RecoverUserCoroutine(this.viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecoverUserCoroutine(this.viewModel, null));
             return null;
         }
     }

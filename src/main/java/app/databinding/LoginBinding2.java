@@ -51,11 +51,11 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
     public InverseBindingListener passwordinputTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = s0.d_2.a(passwordInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             LoginPasswordViewModel viewModel = LoginBinding2.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);
             if (viewModelNotNull) {
-                ha.c0_2 viewModelPassword = viewModel.password;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelPassword = viewModel.password;
 
                 boolean viewModelSelected = (viewModelPassword != null);
                 if (viewModelSelected) {
@@ -155,21 +155,21 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
 
 
     @Override
-    public final boolean u0(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // Local field ids 0 to 4 match the registration slots in executeBindings. Slot 3 is the
         // "password" field error and slot 4 is the password itself, which is not the order of the
         // bits.
         switch(localFieldId) {
-            case 0: return onChangeViewModelPasswordVisible((ha.s_2<java.lang.Boolean>) obj, index);
-            case 1: return onChangeViewModelLoadingState((ha.b0_2) obj, index);
-            case 2: return onChangeViewModelSharedEmail((ha.s_2<java.lang.String>) obj, index);
-            case 3: return onChangeViewModelFieldStatesPasswordValue((ha.s_2<FieldErrors.FieldError>) obj, index);
-            case 4: return onChangeViewModelPassword((ha.s_2<java.lang.String>) obj, index);
+            case 0: return onChangeViewModelPasswordVisible((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) obj, index);
+            case 1: return onChangeViewModelLoadingState((kotlinx.coroutines.flow.StateFlow) obj, index);
+            case 2: return onChangeViewModelSharedEmail((kotlinx.coroutines.flow.MutableStateFlow<java.lang.String>) obj, index);
+            case 3: return onChangeViewModelFieldStatesPasswordValue((kotlinx.coroutines.flow.MutableStateFlow<FieldErrors.FieldError>) obj, index);
+            case 4: return onChangeViewModelPassword((kotlinx.coroutines.flow.MutableStateFlow<java.lang.String>) obj, index);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPasswordVisible(ha.s_2<java.lang.Boolean> ViewModelPasswordVisible, int fieldId) {
+    private boolean onChangeViewModelPasswordVisible(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelPasswordVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) { this.dirtyFlags |= 0x1L; }
             return true;
@@ -177,7 +177,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(ha.b0_2 ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(kotlinx.coroutines.flow.StateFlow ViewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) { this.dirtyFlags |= 0x2L; }
             return true;
@@ -185,7 +185,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
         return false;
     }
 
-    private boolean onChangeViewModelSharedEmail(ha.s_2<java.lang.String> ViewModelSharedEmail, int fieldId) {
+    private boolean onChangeViewModelSharedEmail(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelSharedEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) { this.dirtyFlags |= 0x4L; }
             return true;
@@ -193,7 +193,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
         return false;
     }
 
-    private boolean onChangeViewModelFieldStatesPasswordValue(ha.s_2<FieldErrors.FieldError> ViewModelFieldStatesPasswordValue, int fieldId) {
+    private boolean onChangeViewModelFieldStatesPasswordValue(kotlinx.coroutines.flow.MutableStateFlow<FieldErrors.FieldError> ViewModelFieldStatesPasswordValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) { this.dirtyFlags |= 0x8L; }
             return true;
@@ -201,7 +201,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
         return false;
     }
 
-    private boolean onChangeViewModelPassword(ha.s_2<java.lang.String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) { this.dirtyFlags |= 0x10L; }
             return true;
@@ -224,18 +224,18 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ha.c0_2 viewModelPasswordVisible = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelPasswordVisible = null;
         java.lang.String viewModelPasswordValue = null;
         boolean viewModelLoadingStateValue = false;
-        ha.s_2<FieldErrors.FieldError> viewModelFieldStatesPassword = null;
-        ha.c0_2 viewModelLoadingState = null;
+        kotlinx.coroutines.flow.MutableStateFlow<FieldErrors.FieldError> viewModelFieldStatesPassword = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelLoadingState = null;
         boolean viewModelPasswordVisibleValueN = false;
         LoginPasswordViewModel viewModel = this.viewModel;
-        ha.c0_2 viewModelPassword = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelPassword = null;
         FieldErrors.FieldError viewModelValue = null;
-        ha.c0_2 viewModelSharedEmail = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSharedEmail = null;
         java.lang.String viewModelSharedEmailValue = null;
-        HashMap<java.lang.String, ha.s_2<FieldErrors.FieldError>> viewModelFieldStates = null;
+        HashMap<java.lang.String, kotlinx.coroutines.flow.MutableStateFlow<FieldErrors.FieldError>> viewModelFieldStates = null;
         boolean viewModelPasswordVisibleValue = false;
         java.lang.Boolean viewModelPasswordVisibleValue1 = null;
         java.lang.Boolean viewModelLoadingStateValue1 = null;
@@ -332,7 +332,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
         // never re-run them.
         if ((dirtyFlags & 0x40L) != 0) {
             this.actionButton.setOnClickListener(this.submitListener);
-            s0.d_2.c(this.passwordInput, null, this.passwordinputTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordinputTextAttrChanged);
             this.loader.applyImageHeight();
             ImageLoader.setLoaderImage(this.loader, R.drawable.lo_ic_loader_lr);
             this.loader.setLoaderBackground(n0(R.color.orange, this.loader));
@@ -342,28 +342,28 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
         // passwordVisible, while the action button, clickability and the two listeners follow its
         // negation.
         if ((dirtyFlags & 0x61L) != 0) {
-            mBindingComponent.e().setVisibleOrGone(this.actionButton, viewModelPasswordVisibleValueN);
-            mBindingComponent.e().setDimmed(this.inputLayout, viewModelPasswordVisibleValue);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.actionButton, viewModelPasswordVisibleValueN);
+            mBindingComponent.getViewBindingAdapters().setDimmed(this.inputLayout, viewModelPasswordVisibleValue);
             this.passwordInput.setClickable(viewModelPasswordVisibleValueN);
-            mBindingComponent.e().setVisibleOrGone(this.cardContainer, viewModelPasswordVisibleValue);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.cardContainer, viewModelPasswordVisibleValue);
             this.loader.animateVisibility(viewModelPasswordVisibleValue);
-            mBindingComponent.e().setDimmed(this.linkText, viewModelPasswordVisibleValue);
-            s0.e_2.a(this.linkText, this.linkClickListener, viewModelPasswordVisibleValueN);
-            s0.e_2.a(this.separatorView, this.passwordIconListener, viewModelPasswordVisibleValueN);
-            mBindingComponent.e().setDimmed(this.contentLayout, viewModelPasswordVisibleValue);
+            mBindingComponent.getViewBindingAdapters().setDimmed(this.linkText, viewModelPasswordVisibleValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.linkText, this.linkClickListener, viewModelPasswordVisibleValueN);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.separatorView, this.passwordIconListener, viewModelPasswordVisibleValueN);
+            mBindingComponent.getViewBindingAdapters().setDimmed(this.contentLayout, viewModelPasswordVisibleValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            mBindingComponent.d().showInputError(this.inputLayout, viewModelValue);
+            mBindingComponent.getTextInputLayoutBindingAdapters().showInputError(this.inputLayout, viewModelValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // A null loadingState value is unboxed to false before it reaches container.
-            mBindingComponent.e().setVisibleOrGone(this.container, viewModelLoadingStateValue);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.container, viewModelLoadingStateValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            s0.d_2.b(this.titleText, viewModelSharedEmailValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSharedEmailValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            s0.d_2.b(this.passwordInput, viewModelPasswordValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordValue);
         }
     }
 
@@ -379,7 +379,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
 
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new LoginBackClickedCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginBackClickedCoroutine(viewModel, null));
                 }
 
                 break;
@@ -392,7 +392,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
 
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new LoginGoToRecoverCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginGoToRecoverCoroutine(viewModel, null));
                 }
 
                 break;
@@ -405,7 +405,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
 
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new LoginUserCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginUserCoroutine(viewModel, null));
                 }
 
                 break;

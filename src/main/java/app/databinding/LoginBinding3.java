@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -28,9 +28,9 @@ import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.loader.ImageLoader;
 import app.validation.FieldErrors;
-import app.data.state.b0_2;
-import app.data.state.c0_2;
-import app.data.state.s_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import pl.zalvelor.ui.view.CustomLoader;
 
 /**
@@ -70,18 +70,18 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
   
   public final CustomLoader loader;
   
-  public f_2 textWatcher;
+  public InverseBindingListener textWatcher;
   
   /**
    * Editor-action callback for the email field. It submits the same way as the login button (click
    * id 2).
    */
-  public static final class ClickCallback implements v9.a_2 {
+  public static final class ClickCallback implements kotlin.jvm.functions.Function0 {
     
     public LoginEmailViewModel viewModel;
     
     @Override
-    public final Object q() {
+    public final Object invoke() {
       this.viewModel.submitEmail();
       return null;
     }
@@ -102,12 +102,12 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
    * 18 is the number of view slots. The cast indices in the private constructor and the values in
    * SPARSE_VIEW_IDS must stay within it.
    */
-  public LoginBinding3(d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 18, null, SPARSE_VIEW_IDS));
+  public LoginBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, SPARSE_VIEW_IDS));
   }
   
   // Receives the views mapped once from the layout by the public constructor.
-  private LoginBinding3(d_2 bindingComponent, View root, Object[] bindings) {
+  private LoginBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 
         (LinearLayout)bindings[10], 
         (TextInputEditText)bindings[6], 
@@ -116,13 +116,13 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
     // Reverse half of the two-way email binding. Typed text is written back into emailState, which
     // j0 then pushes into the field under mask 0xC8. With no view model or no flow the text stays
     // only in the view.
-    this.textWatcher = new f_2() {
+    this.textWatcher = new InverseBindingListener() {
           @Override
-          public final void a() {
-            String newValue = s0.d_2.a(LoginBinding3.this.inputEditText);
+          public final void onChange() {
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding3.this.inputEditText);
             LoginEmailViewModel viewModel = LoginBinding3.this.viewModel;
             if (((viewModel != null) ? true : false)) {
-              c0_2 flow = viewModel.emailState;
+              MutableStateFlow flow = viewModel.emailState;
               if (((flow == null) ? false : true)) {
                 flow.setValue(newValue);
               }
@@ -161,7 +161,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
     this.emailClickListener = new ClickListener(this, 3);
     this.passwordClickListener = new ClickListener(this, 1);
     this.loginClickListener = new ClickListener(this, 2);
-    r0();
+    invalidateAll();
   }
   
   /**
@@ -169,18 +169,18 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
    * 0xC1 = 0x80 | 0x40 | 0x1).
    */
   @Override
-  public final void r0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 128L;
     } 
-    w0();
+    requestRebind();
   }
   
   /**
    * Any set bit means j0 still has work.
    */
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
@@ -190,7 +190,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
    * Only variable id 46 is accepted. For any other id this returns false and changes nothing.
    */
   @Override
-  public final boolean A0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (46 == variableId) {
       setViewModel((LoginEmailViewModel)variable);
@@ -210,34 +210,34 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
     synchronized (this) {
       this.dirtyFlags |= 0x40L;
     } 
-    L(46);
-    w0();
+    notifyPropertyChanged(46);
+    requestRebind();
   }
   
   /**
-   * localFieldId is the second argument passed to m_2.a in j0: 0 loadingFlag, 1 email field error,
+   * localFieldId is the second argument passed to ViewDataBindingKtx.a in j0: 0 loadingFlag, 1 email field error,
    * 2 loadingAlias, 3 emailState, 4 descriptionResState, 5 wishListState. Keep both sides in step.
    */
   @Override
-  public final boolean u0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelLoadingFlag((s_2)object, fieldId);
+        return onChangeViewModelLoadingFlag((MutableStateFlow)object, fieldId);
       case 1:
-        return onChangeViewModelFieldStatesInnerEmail((s_2)object, fieldId);
+        return onChangeViewModelFieldStatesInnerEmail((MutableStateFlow)object, fieldId);
       case 2:
-        return onChangeViewModelLoadingAlias((b0_2)object, fieldId);
+        return onChangeViewModelLoadingAlias((StateFlow)object, fieldId);
       case 3:
-        return onChangeViewModelEmailState((s_2)object, fieldId);
+        return onChangeViewModelEmailState((MutableStateFlow)object, fieldId);
       case 4:
-        return onChangeViewModelDescriptionResState((b0_2)object, fieldId);
+        return onChangeViewModelDescriptionResState((StateFlow)object, fieldId);
       case 5:
-        return onChangeViewModelWishListState((s_2)object, fieldId);
+        return onChangeViewModelWishListState((MutableStateFlow)object, fieldId);
     } 
     return false;
   }
   
-  private boolean onChangeViewModelLoadingFlag(s_2 ViewModelLoadingFlag, int fieldId) {
+  private boolean onChangeViewModelLoadingFlag(MutableStateFlow ViewModelLoadingFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -247,7 +247,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
     return false;
   }
   
-  private boolean onChangeViewModelFieldStatesInnerEmail(s_2 ViewModelFieldStatesInnerEmail, int fieldId) {
+  private boolean onChangeViewModelFieldStatesInnerEmail(MutableStateFlow ViewModelFieldStatesInnerEmail, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
@@ -257,7 +257,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
     return false;
   }
   
-  private boolean onChangeViewModelLoadingAlias(b0_2 ViewModelLoadingAlias, int fieldId) {
+  private boolean onChangeViewModelLoadingAlias(StateFlow ViewModelLoadingAlias, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x4L;
@@ -267,7 +267,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
     return false;
   }
   
-  private boolean onChangeViewModelEmailState(s_2 ViewModelEmailState, int fieldId) {
+  private boolean onChangeViewModelEmailState(MutableStateFlow ViewModelEmailState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x8L;
@@ -277,7 +277,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
     return false;
   }
   
-  private boolean onChangeViewModelDescriptionResState(b0_2 ViewModelDescriptionResState, int fieldId) {
+  private boolean onChangeViewModelDescriptionResState(StateFlow ViewModelDescriptionResState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x10L;
@@ -287,7 +287,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
     return false;
   }
   
-  private boolean onChangeViewModelWishListState(s_2 ViewModelWishListState, int fieldId) {
+  private boolean onChangeViewModelWishListState(MutableStateFlow ViewModelWishListState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x20L;
@@ -298,7 +298,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
   }
   
   @Override
-  public final void j0() {
+  public final void executeBindings() {
     long dirtyFlags;
     int viewModelDescriptionResState;
     boolean loadingAdapters, loadingAdapters2, viewModelWishListState, loadingAdapters3;
@@ -314,30 +314,30 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
     LoginEmailViewModel viewModel = this.viewModel;
     if ((0xFFL & dirtyFlags) != 0L) {
       if ((0xC1L & dirtyFlags) != 0L) {
-        c0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
           mutableStateFlow = viewModel.loadingFlag;
         } else {
           mutableStateFlow = null;
         } 
-        m_2.a(this, 0, mutableStateFlow);
-        loadingAdapters = ViewDataBinding.y0((mutableStateFlow != null) ? (Boolean)mutableStateFlow.getValue() : null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mutableStateFlow);
+        loadingAdapters = ViewDataBinding.safeUnbox((mutableStateFlow != null) ? (Boolean)mutableStateFlow.getValue() : null);
         // Inverse of the loading flag. Example: loading true gives false, so the inputs and
         // buttons stop taking clicks and the login button is hidden while the loader card shows.
-        loadingAdapters2 = ViewDataBinding.y0(!loadingAdapters);
+        loadingAdapters2 = ViewDataBinding.safeUnbox(!loadingAdapters);
       } else {
         loadingAdapters = false;
         loadingAdapters2 = false;
       } 
       if ((0xC4L & dirtyFlags) != 0L) {
-        c0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
           mutableStateFlow = viewModel.loadingAlias;
         } else {
           mutableStateFlow = null;
         } 
-        m_2.a(this, 2, mutableStateFlow);
-        loadingAdapters3 = ViewDataBinding.y0((mutableStateFlow != null) ? (Boolean)mutableStateFlow.getValue() : null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, mutableStateFlow);
+        loadingAdapters3 = ViewDataBinding.safeUnbox((mutableStateFlow != null) ? (Boolean)mutableStateFlow.getValue() : null);
       } else {
         loadingAdapters3 = false;
       } 
@@ -357,13 +357,13 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
         clickHandler2 = null;
       } 
       if ((0xC8L & dirtyFlags) != 0L) {
-        c0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
           mutableStateFlow = viewModel.emailState;
         } else {
           mutableStateFlow = null;
         } 
-        m_2.a(this, 3, mutableStateFlow);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 3, mutableStateFlow);
         if (mutableStateFlow != null) {
           viewModelEmailState = (String)mutableStateFlow.getValue(); 
         } else {
@@ -373,45 +373,45 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
         viewModelEmailState = null;
       } 
       if ((dirtyFlags & 0xD0L) != 0L) {
-        c0_2 valueState;
+        MutableStateFlow valueState;
         if (viewModel != null) {
           valueState = viewModel.descriptionResState;
         } else {
           valueState = null;
         } 
-        m_2.a(this, 4, valueState);
-        viewModelDescriptionResState = ViewDataBinding.x0((valueState != null) ? (Integer)valueState.getValue() : null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 4, valueState);
+        viewModelDescriptionResState = ViewDataBinding.safeUnbox((valueState != null) ? (Integer)valueState.getValue() : null);
       } else {
         viewModelDescriptionResState = 0;
       } 
       if ((dirtyFlags & 0xE0L) != 0L) {
-        c0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
           mutableStateFlow = viewModel.wishListState;
         } else {
           mutableStateFlow = null;
         } 
-        m_2.a(this, 5, mutableStateFlow);
-        viewModelWishListState = ViewDataBinding.y0((mutableStateFlow != null) ? (Boolean)mutableStateFlow.getValue() : null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 5, mutableStateFlow);
+        viewModelWishListState = ViewDataBinding.safeUnbox((mutableStateFlow != null) ? (Boolean)mutableStateFlow.getValue() : null);
       } else {
         viewModelWishListState = false;
       } 
       // The error shown is the "email" entry of fieldStates. If there is no such map or key, null
       // is passed to showInputError.
       if ((0xC2L & dirtyFlags) != 0L) {
-        HashMap<String, s_2<FieldErrors.FieldError>> fieldStates;
+        HashMap<String, MutableStateFlow<FieldErrors.FieldError>> fieldStates;
         if (viewModel != null) {
           fieldStates = viewModel.fieldStates;
         } else {
           fieldStates = null;
         } 
-        s_2<FieldErrors.FieldError> mutableValueState;
+        MutableStateFlow<FieldErrors.FieldError> mutableValueState;
         if (fieldStates != null) {
           mutableValueState = fieldStates.get("email");
         } else {
           mutableValueState = null;
         } 
-        m_2.a(this, 1, mutableValueState);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, mutableValueState);
         if (mutableValueState != null) {
           fieldErrorsFieldError = mutableValueState.getValue(); 
         } else {
@@ -431,40 +431,40 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       clickHandler2 = null;
     } 
     if ((0xC1L & dirtyFlags) != 0L) {
-      ViewBindingAdapters viewBindingAdapters1 = U.e();
+      ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
       LinearLayout linearLayout = this.formLayout;
       viewBindingAdapters1.getClass();
       ViewBindingAdapters.setDimmed(linearLayout, loadingAdapters);
       this.inputEditText.setClickable(loadingAdapters2);
-      ViewBindingAdapters viewBindingAdapters4 = U.e();
+      ViewBindingAdapters viewBindingAdapters4 = mBindingComponent.getViewBindingAdapters();
       TextInputLayout textInputLayout = this.inputLayout;
       viewBindingAdapters4.getClass();
       ViewBindingAdapters.setDimmed(textInputLayout, loadingAdapters);
       // headerText and googleButton get their listener and clickable state together, so they stop
       // responding while loading.
-      s0.e_2.a(this.headerText, this.passwordClickListener, loadingAdapters2);
-      s0.e_2.a(this.googleButton, this.emailClickListener, loadingAdapters2);
+      androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.headerText, this.passwordClickListener, loadingAdapters2);
+      androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.googleButton, this.emailClickListener, loadingAdapters2);
       this.facebookButton.setClickable(loadingAdapters2);
-      ViewBindingAdapters viewBindingAdapters5 = U.e();
+      ViewBindingAdapters viewBindingAdapters5 = mBindingComponent.getViewBindingAdapters();
       MaterialButton materialButton = this.loginButton;
       viewBindingAdapters5.getClass();
       ViewBindingAdapters.setVisibleOrGone(materialButton, loadingAdapters2);
-      ViewBindingAdapters viewBindingAdapters3 = U.e();
+      ViewBindingAdapters viewBindingAdapters3 = mBindingComponent.getViewBindingAdapters();
       CardView cardView = this.loaderCard;
       viewBindingAdapters3.getClass();
       ViewBindingAdapters.setVisibleOrGone(cardView, loadingAdapters);
       this.loader.animateVisibility(loadingAdapters);
-      ViewBindingAdapters viewBindingAdapters2 = U.e();
+      ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
       LinearLayout linearLayout2 = this.buttonLayout;
       viewBindingAdapters2.getClass();
       ViewBindingAdapters.setDimmed(linearLayout2, loadingAdapters);
     } 
     if ((0xC8L & dirtyFlags) != 0L)
-      s0.d_2.b(this.inputEditText, viewModelEmailState); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, viewModelEmailState); 
     // One-time setup that runs on the full rebind only. The text watcher, the login click listener
     // and the loader styling are not reapplied when the view model changes.
     if ((0x80L & dirtyFlags) != 0L) {
-      s0.d_2.c(this.inputEditText, null, this.textWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.textWatcher);
       this.loginButton.setOnClickListener(this.loginClickListener);
       this.loader.applyImageHeight();
       ImageLoader.setLoaderImage(this.loader, pl.zalvelor.R.drawable.lo_ic_loader_lr);
@@ -476,25 +476,25 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       customLoader.setLoaderForeground(i);
     } 
     if ((dirtyFlags & 0xC0L) != 0L) {
-      EditTextBindingAdapters editTextBindingAdapters = U.f();
+      EditTextBindingAdapters editTextBindingAdapters = mBindingComponent.getEditTextBindingAdapters();
       TextInputEditText textInputEditText = this.inputEditText;
       editTextBindingAdapters.getClass();
       EditTextBindingAdapters.bindEditorActionCallback(textInputEditText, clickHandler2, false);
     } 
     if ((0xC2L & dirtyFlags) != 0L) {
-      TextInputBindingAdapters textInputBindingAdapters = U.d();
+      TextInputBindingAdapters textInputBindingAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
       TextInputLayout textInputLayout = this.inputLayout;
       textInputBindingAdapters.getClass();
       TextInputBindingAdapters.showInputError(textInputLayout, fieldErrorsFieldError);
     } 
     if ((0xC4L & dirtyFlags) != 0L) {
-      ViewBindingAdapters viewBindingAdapters = U.e();
+      ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
       ConstraintLayout constraintLayout = this.emailLayout;
       viewBindingAdapters.getClass();
       ViewBindingAdapters.setVisibleOrGone(constraintLayout, loadingAdapters3);
     } 
     if ((dirtyFlags & 0xE0L) != 0L) {
-      ViewBindingAdapters viewBindingAdapters = U.e();
+      ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
       ImageView imageView = this.googleIcon;
       viewBindingAdapters.getClass();
       ViewBindingAdapters.setVisibleOrGone(imageView, viewModelWishListState);
@@ -508,13 +508,13 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
    * while no view model is set.
    */
   @Override
-  public final void onClick(int sourceId) {
+  public final void onItemClick(int sourceId) {
     switch (sourceId) {
       case 1: {
         LoginEmailViewModel viewModel = this.viewModel;
         if (((viewModel != null) ? true : false)) {
           viewModel.getClass();
-          b5.e_2.x(w9.r_2.C(viewModel), null, 0, new CancelClickedCoroutine(viewModel, null), 3);
+          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelClickedCoroutine(viewModel, null));
         } 
         break;
       }
@@ -529,7 +529,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
         LoginEmailViewModel viewModel = this.viewModel;
         if (((viewModel != null) ? true : false)) {
           viewModel.getClass();
-          b5.e_2.x(w9.r_2.C(viewModel), null, 0, new GoogleLoginCoroutine(viewModel, null), 3);
+          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoogleLoginCoroutine(viewModel, null));
         } 
         break;
       }

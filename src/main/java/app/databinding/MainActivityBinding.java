@@ -141,12 +141,12 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
         requestRebind();
     }
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBottombarViewModelFavEnabled((ha.b0_2) object, fieldId);
+                return onChangeBottombarViewModelFavEnabled((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeBottombarViewModelNotificationsEnabled((ha.b0_2) object, fieldId);
+                return onChangeBottombarViewModelNotificationsEnabled((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
                 return onChangeBottombarViewModelItemsState((LiveData) object, fieldId);
         }
@@ -156,7 +156,7 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
      * Local field 0 is favEnabled, 1 is notificationsEnabled and 2 is itemsState. In each handler
      * only field id 0 marks the binding dirty.
      */
-    private boolean onChangeBottombarViewModelFavEnabled(ha.b0_2 BottombarViewModelFavEnabled, int fieldId) {
+    private boolean onChangeBottombarViewModelFavEnabled(kotlinx.coroutines.flow.StateFlow BottombarViewModelFavEnabled, int fieldId) {
         boolean changed = false;
         if (fieldId == 0) {
             synchronized(this) {
@@ -166,7 +166,7 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
         }
         return changed;
     }
-    private boolean onChangeBottombarViewModelNotificationsEnabled(ha.b0_2 BottombarViewModelNotificationsEnabled, int fieldId) {
+    private boolean onChangeBottombarViewModelNotificationsEnabled(kotlinx.coroutines.flow.StateFlow BottombarViewModelNotificationsEnabled, int fieldId) {
         boolean changed = false;
         if (fieldId == 0) {
             synchronized(this) {
@@ -206,25 +206,25 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
             // Mask 0x29 covers a favEnabled change, a new view model or a full rebind. 0x2a and
             // 0x2c follow the same pattern for bits 0x2 and 0x4.
             if ((dirtyFlags & 0x29L) != 0) {
-                ha.c0_2 bottombarViewModelFavEnabled = null;
+                kotlinx.coroutines.flow.MutableStateFlow bottombarViewModelFavEnabled = null;
                 if (bottombarViewModel != null) {
                     // read bottombarViewModel.favEnabled
                     bottombarViewModelFavEnabled = bottombarViewModel.favEnabled;
                 }
                 // Slot 0 matches case 0 in u0. A null view model passes null here and leaves the
                 // flag false.
-                androidx.databinding.m_2.a(this, 0, bottombarViewModelFavEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bottombarViewModelFavEnabled);
                 // read bottombarViewModel.favEnabled.value.booleanValue()
                 bottombarViewModelFavEnabledValueBooleanValue = ViewDataBinding.safeUnbox(bottombarViewModelFavEnabled != null ? (Boolean) bottombarViewModelFavEnabled.getValue() : null);
             }
 
             if ((dirtyFlags & 0x2aL) != 0) {
-                ha.c0_2 bottombarViewModelNotificationsEnabled = null;
+                kotlinx.coroutines.flow.MutableStateFlow bottombarViewModelNotificationsEnabled = null;
                 if (bottombarViewModel != null) {
                     // read bottombarViewModel.notificationsEnabled
                     bottombarViewModelNotificationsEnabled = bottombarViewModel.notificationsEnabled;
                 }
-                androidx.databinding.m_2.a(this, 1, bottombarViewModelNotificationsEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bottombarViewModelNotificationsEnabled);
                 // read bottombarViewModel.notificationsEnabled.value.booleanValue()
                 bottombarViewModelNotificationsEnabledValueBooleanValue = ViewDataBinding.safeUnbox(bottombarViewModelNotificationsEnabled != null ? (Boolean) bottombarViewModelNotificationsEnabled.getValue() : null);
             }
@@ -246,11 +246,11 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            U.e().setVisibleOrGone(this.rootLayout, bottombarViewModelFavEnabledValueBooleanValue);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.rootLayout, bottombarViewModelFavEnabledValueBooleanValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            U.a();
+            mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView listView = this.listView;
             RecyclerViewBindingAdapters.setAspectRatio(listView, 0.2255F);
             // item spacing is a fraction of the visible window width without the side margins
@@ -265,8 +265,8 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            ma.e_2.a(this.listView, w9.r_2.W(bottombarViewModelNavigator),
-                    bottombarViewModelItemsStateValue, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.listView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(bottombarViewModelNavigator),
+                    bottombarViewModelItemsStateValue, null, null, null, null);
         }
         // The included layout receives the main view model only when that model changes or on a
         // full rebind.
@@ -276,10 +276,10 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            U.e().setVisibleOrGone(this.mboundView2, bottombarViewModelNotificationsEnabledValueBooleanValue);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.mboundView2, bottombarViewModelNotificationsEnabledValueBooleanValue);
         }
         // This runs on every pass, after this layout's own views, whatever dirty bits are set.
-        this.errorView.k0();
+        this.errorView.executePendingBindings();
     }
 
     @Override

@@ -19,7 +19,7 @@ public abstract class MainTextBinding extends ViewDataBinding {
     * would bind the wrong TextView.
     */
    public MainTextBinding(Object bindingComponent, View root, TextView title, TextView value, TextView label) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.titleText = title;
       this.valueText = value;
       this.labelText = label;

@@ -25,7 +25,7 @@ public abstract class MapBinding extends ViewDataBinding {
                       final CardView topCard,
                       final MapView mapView,
                       final CardView bottomCard) {
-        super(1, view, o);
+        super(o, view, 1);
         this.topCard = topCard;
         this.mapView = mapView;
         this.bottomCard = bottomCard;

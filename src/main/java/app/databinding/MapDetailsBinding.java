@@ -31,7 +31,7 @@ public abstract class MapDetailsBinding extends ViewDataBinding {
      * becomes callButton.
      */
     public MapDetailsBinding(Object obj, View view, MaterialButton backButton, View view2, MaterialButton materialButton2, CustomLoader customLoader, MapView mapView2, MaterialButton materialButton3) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.backButton = backButton;
         this.overlay = view2;
         this.callButton = materialButton2;

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.bottombar.click.ClickListener;
 import app.collections.CollectionUtils;
 import app.coroutines.CoroutineLauncher;
-import app.data.state.MutableStateFlow;
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.drawable.DrawableUtils;
 import app.util.ViewModelScopes;
@@ -143,12 +143,12 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
 
     // Each observed state flow marks its own dirty bit when it changes.
     @Override
-    public final boolean u0(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Slot numbers match the registrations in executeBindings: 0 is loading, 1 is the overlay,
         // 2 is call, 3 is back and 4 is share.
         switch (localFieldId) {
             case 4: {
-                MutableValueState getter0 = (MutableValueState) object;
+                MutableStateFlow getter0 = (MutableStateFlow) object;
 
                 boolean changed = false;
                 if (fieldId == 0) {
@@ -160,7 +160,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 return changed;
             }
             case 3: {
-                MutableValueState state = (MutableValueState) object;
+                MutableStateFlow state = (MutableStateFlow) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -171,7 +171,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 return false;
             }
             case 2: {
-                MutableValueState getter2 = (MutableValueState) object;
+                MutableStateFlow getter2 = (MutableStateFlow) object;
 
                 boolean changed = false;
                 if (fieldId == 0) {
@@ -183,7 +183,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 return changed;
             }
             case 1: {
-                MutableValueState getter1 = (MutableValueState) object;
+                MutableStateFlow getter1 = (MutableStateFlow) object;
 
                 boolean changed = false;
                 if (fieldId == 0) {
@@ -195,7 +195,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 return changed;
             }
             case 0: {
-                MutableValueState mutableValueState = (MutableValueState) object;
+                MutableStateFlow mutableValueState = (MutableStateFlow) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -335,12 +335,12 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
 
             this.shareButton.setOnClickListener(this.callback36);
             this.mboundView5.setOnClickListener(this.callback37);
-            this.mBindingComponent.e().setSideMargin(this.mboundView5, this.mboundView5.getResources().getDimension(R.dimen.fragment_horizontal_margin));
+            this.mBindingComponent.getViewBindingAdapters().setSideMargin(this.mboundView5, this.mboundView5.getResources().getDimension(R.dimen.fragment_horizontal_margin));
             this.mboundView8.setOnClickListener(this.callback35);
         }
         if ((dirtyFlags & 104L) != 0L) {
 
-            this.mBindingComponent.e().setVisible(this.backButton, backButtonVisible);
+            this.mBindingComponent.getViewBindingAdapters().setVisible(this.backButton, backButtonVisible);
         }
         if ((dirtyFlags & 98L) != 0L) {
 
@@ -348,14 +348,14 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
         }
         if ((dirtyFlags & 100L) != 0L) {
 
-            this.mBindingComponent.e().setVisible(this.callButton, callButtonVisible);
+            this.mBindingComponent.getViewBindingAdapters().setVisible(this.callButton, callButtonVisible);
         }
         if ((dirtyFlags & 97L) != 0L) {
             this.loader.setAnimating(loading);
 
-            this.mBindingComponent.e().setShown(this.mboundView2, loading);
+            this.mBindingComponent.getViewBindingAdapters().setShown(this.mboundView2, loading);
 
-            this.mBindingComponent.e().setVisible(this.mboundView4, notLoading);
+            this.mBindingComponent.getViewBindingAdapters().setVisible(this.mboundView4, notLoading);
         }
         if ((dirtyFlags & 112L) != 0L) {
 
@@ -376,8 +376,8 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 if ((mViewModel1 != null)) {
 
 
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(mViewModel1), null, 0,
-                            new SearchDrawPolygonBackCoroutine(mViewModel1, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mViewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SearchDrawPolygonBackCoroutine(mViewModel1, null));
                 }
                 break;
             }
@@ -427,7 +427,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
 
 
                         // Only a capacity hint. The loop below decides the contents.
-                        coordinates = new ArrayList<>(CollectionUtils.sizeOrDefault(polygonPoints, 10));
+                        coordinates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(polygonPoints, 10));
                         for (LatLng latLng : polygonPoints) {
                             coordinates.add((new Double[]{
                                     Double.valueOf(latLng.latitude),
@@ -445,8 +445,8 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                     // in place when that coroutine starts.
                     mLocation.setValue(criteria);
 
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(mViewModel5), null, 0,
-                            new SearchDrawPolygonDoneCoroutine(mViewModel5, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SearchDrawPolygonDoneCoroutine(mViewModel5, null));
                 }
                 break;
             }

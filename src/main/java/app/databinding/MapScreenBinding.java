@@ -39,7 +39,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
   /**
    * The included layouts.
    */
-  public static final ViewDataBinding.e_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   /**
    * The binding indexes of views with ids.
@@ -84,7 +84,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
   static {
       // Twelve slots. The include takes slot 9 under slot 5, and the map view and its wrapper take
       // slots 10 and 11. These must match the casts in the private constructor.
-      INCLUDES = new ViewDataBinding.e_2(12);
+      INCLUDES = new ViewDataBinding.IncludedLayouts(12);
       INCLUDES.a(5, new int[]{9}, new int[]{R.layout.view_no_location_records_modal}, new String[]{"view_no_location_records_modal"});
       VIEWS_BY_ID = new SparseIntArray();
       VIEWS_BY_ID.put(R.id.map_view, 10);
@@ -97,13 +97,13 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
    * @param component the component
    * @param root_view the root view
    */
-  public MapScreenBinding(androidx.databinding.d_2 component, View root_view) {
+  public MapScreenBinding(androidx.databinding.DataBindingComponent component, View root_view) {
     // Slot order used below: 0 root, 1 container, 2 location card, 3 search card, 4 retry button,
     // 5 coordinator, 6 recycler view, 7 loading frame, 8 loader.
-    this(component, root_view, ViewDataBinding.t0(component, root_view, 12, INCLUDES, VIEWS_BY_ID));
+    this(component, root_view, ViewDataBinding.mapBindings(component, root_view, 12, INCLUDES, VIEWS_BY_ID));
   }
 
-  private MapScreenBinding(androidx.databinding.d_2 component, View root_view, Object[] bindings) {
+  private MapScreenBinding(androidx.databinding.DataBindingComponent component, View root_view, Object[] bindings) {
     super(component, root_view, ((LinearLayout) bindings[1]), ((CardView) bindings[3]), ((CustomLoader) bindings[8]), ((CardView) bindings[2]), ((MapView) bindings[10]), ((CardView) bindings[11]), ((RecyclerCardBinding) bindings[9]));
     i0(ViewBindingAdapters.class);
     this.container.setTag(null);
@@ -129,11 +129,11 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
     this.recyclerViewClickListener = new ClickListener(this, 3);
     this.mItemClickListener = new ClickListener(this, 1);
     // Sets dirtyFlags to 128 and resets the include, so the first pass binds everything.
-    r0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A0(int content_type, Object object) {
+  public final boolean setVariable(int content_type, Object object) {
     boolean flag_value = true;
     if (46 == content_type) {
         setViewModel((SearchMapViewModel) object);
@@ -151,8 +151,8 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         // value.
         dirtyFlags |= 64L;
     }
-    L(46);
-    w0();
+    notifyPropertyChanged(46);
+    requestRebind();
   }
 
   @Override
@@ -169,7 +169,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             check_ids = model != null;
             if (check_ids) {
                 model.getClass();
-                b5.e_2.x(w9.r_2.C(model), null, 0, new LocationClickCoroutine(model, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationClickCoroutine(model, null));
             }
             return;
         case 2 :
@@ -177,7 +177,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             boolean flag = model != null;
             if (flag) {
                 model.getClass();
-                b5.e_2.x(w9.r_2.C(model), null, 0, new MapClickCoroutine(model, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MapClickCoroutine(model, null));
             }
             return;
         // The retry button falls through to the code after the switch.
@@ -193,14 +193,14 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         // With viewport record ids, a viewport retry is launched before the general retry. Without
         // them, only the general retry runs.
         if (record_ids != null) {
-            b5.e_2.x(w9.r_2.C(cached_model), null, 0, new RetryViewportCoroutine(cached_model, record_ids, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cached_model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetryViewportCoroutine(cached_model, record_ids, null));
         }
-        b5.e_2.x(w9.r_2.C(cached_model), null, 0, new RetryCoroutine(cached_model, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cached_model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetryCoroutine(cached_model, null));
     }
   }
 
   @Override
-  public final void j0() {
+  public final void executeBindings() {
     long dirty_flag;
     synchronized(this) {
         dirty_flag = dirtyFlags;
@@ -219,7 +219,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         // 0xe0 is bits 32, 64 and 128: new marker records, a new view model or the first bind.
         long records_flag = dirty_flag & 0xe0L;
         if (records_flag != 0L) {
-            ha.c0_2 records_state;
+            kotlinx.coroutines.flow.MutableStateFlow records_state;
             if (view_model != null) {
                 card_view = view_model.recordOpenHandler;
                 records_state = view_model.investmentMarkersState;
@@ -227,7 +227,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
                 card_view = null;
                 records_state = null;
             }
-            androidx.databinding.m_2.a(this, 5, records_state);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, records_state);
             if (records_state != null) {
                 map_records = (List) records_state.getValue();
             } else {
@@ -257,27 +257,27 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             }
             // 0xc2: button visibility changed, a new view model or the first bind.
             if ((dirty_flag & 0xc2L) != 0L) {
-                ha.s_2<Boolean> button_state;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> button_state;
                 if (view_state != null) {
                     button_state = view_state.noLocationAdsButtonVisible;
                 } else {
                     button_state = null;
                 }
-                androidx.databinding.m_2.a(this, 1, button_state);
-                button_visible = ViewDataBinding.y0(button_state != null ? button_state.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, button_state);
+                button_visible = ViewDataBinding.safeUnbox(button_state != null ? button_state.getValue() : null);
             } else {
                 button_visible = false;
             }
             // 0xd0: records visibility changed, a new view model or the first bind.
             if ((dirty_flag & 0xd0L) != 0L) {
-                ha.s_2<Boolean> records_visible_state;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> records_visible_state;
                 if (view_state != null) {
                     records_visible_state = view_state.markerRecordsVisible;
                 } else {
                     records_visible_state = null;
                 }
-                androidx.databinding.m_2.a(this, 4, records_visible_state);
-                records_visible = ViewDataBinding.y0(records_visible_state != null ? records_visible_state.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, records_visible_state);
+                records_visible = ViewDataBinding.safeUnbox(records_visible_state != null ? records_visible_state.getValue() : null);
             } else {
                 records_visible = false;
             }
@@ -289,14 +289,14 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
                 } else {
                     loader_control = null;
                 }
-                ha.c0_2 loading_state;
+                kotlinx.coroutines.flow.MutableStateFlow loading_state;
                 if (loader_control != null) {
                     loading_state = loader_control.loading;
                 } else {
                     loading_state = null;
                 }
-                androidx.databinding.m_2.a(this, 2, loading_state);
-                loading = ViewDataBinding.y0(loading_state != null ? (Boolean) loading_state.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loading_state);
+                loading = ViewDataBinding.safeUnbox(loading_state != null ? (Boolean) loading_state.getValue() : null);
             } else {
                 loading = false;
             }
@@ -307,14 +307,14 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         }
         // 0xc8: marker count changed, a new view model or the first bind.
         if ((dirty_flag & 0xc8L) != 0L) {
-            ha.c0_2 count_state;
+            kotlinx.coroutines.flow.MutableStateFlow count_state;
             if (view_model != null) {
                 count_state = view_model.markerCountState;
             } else {
                 count_state = null;
             }
-            androidx.databinding.m_2.a(this, 3, count_state);
-            marker_count = ViewDataBinding.x0(count_state != null ? (Integer) count_state.getValue() : null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, count_state);
+            marker_count = ViewDataBinding.safeUnbox(count_state != null ? (Integer) count_state.getValue() : null);
         } else {
             marker_count = 0;
         }
@@ -330,7 +330,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
     // Bit 128 alone. Listeners, the loader drawable, the spacing and the status bar padding are
     // set once, on the first bind.
     if ((dirty_flag & 0x80L) != 0L) {
-        ViewBindingAdapters view_adapters = U.e();
+        ViewBindingAdapters view_adapters = mBindingComponent.getViewBindingAdapters();
         View container_view = this.container;
         view_adapters.applyStatusBarPadding(container_view, container_view.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
         this.searchCard.setOnClickListener(this.mbinding1);
@@ -339,31 +339,31 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         loader_view.setLoaderBackground(ViewDataBinding.n0(R.color.background, loader_view));
         this.locationCard.setOnClickListener(this.mItemClickListener);
         this.retryButton.setOnClickListener(this.recyclerViewClickListener);
-        RecyclerViewBindingAdapters adapters = U.a();
+        RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();
         RecyclerView list_view = this.recyclerView;
         float spacing = list_view.getResources().getDimension(R.dimen.map_slider_spacing);
         adapters.getClass();
         RecyclerViewBindingAdapters.setSpacing(list_view, spacing);
-        if (ViewDataBinding.a0_3 >= 21) {
+        if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.recyclerView.setNestedScrollingEnabled(false);
         }
     }
     if ((dirty_flag & 0xc4L) != 0L) {
         this.loader.setAnimating(loading);
-        ViewBindingAdapters view_adapters = U.e();
+        ViewBindingAdapters view_adapters = mBindingComponent.getViewBindingAdapters();
         FrameLayout frame = this.recycler_view;
         view_adapters.getClass();
         ViewBindingAdapters.animateFade(frame, loading);
     }
     if ((dirty_flag & 0xc2L) != 0L) {
-        ViewBindingAdapters view_adapters = U.e();
+        ViewBindingAdapters view_adapters = mBindingComponent.getViewBindingAdapters();
         MaterialButton button = this.retryButton;
         view_adapters.getClass();
         ViewBindingAdapters.setVisibleOrGone(button, button_visible);
     }
     int padding;
     if ((dirty_flag & 0xc8L) != 0L) {
-        TextViewBindingAdapters text_adapters = U.i();
+        TextViewBindingAdapters text_adapters = mBindingComponent.getTextViewBindingAdapters();
         MaterialButton button = this.retryButton;
         String[] stringArray = button.getResources().getStringArray(R.array.search_map_no_location_ads);
         text_adapters.getClass();
@@ -386,10 +386,10 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         }
         // Only the end padding changes. Start, top and bottom keep their current values.
         list_view.setPaddingRelative(list_view.getPaddingStart(), list_view.getPaddingTop(), padding, list_view.getPaddingBottom());
-        ma.e_2.a(this.recyclerView, w9.r_2.W(card_view), map_records, null);
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(card_view), map_records, null, null, null, null);
     }
     if ((dirty_flag & 0xd0L) != 0L) {
-        ViewBindingAdapters view_adapters = U.e();
+        ViewBindingAdapters view_adapters = mBindingComponent.getViewBindingAdapters();
         RecyclerView list_view = this.recyclerView;
         view_adapters.getClass();
         ViewBindingAdapters.setVisibleOrGone(list_view, records_visible);
@@ -399,11 +399,11 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         this.noRecordsBinding.setModel(view_model);
     }
     // Runs on every pass, whether or not any bit is set.
-    this.noRecordsBinding.k0();
+    this.noRecordsBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean u0(int localFieldId, int n, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int n) {
     boolean flag = false;
     // Field N sets bit 1 << N, so field 5 sets 32. Only property 0 counts as a change, and an
     // unknown field returns false.
@@ -419,7 +419,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             return flag;
         }
         case 1 : {
-            ha.s_2 button_state = (ha.s_2) object;
+            kotlinx.coroutines.flow.MutableStateFlow button_state = (kotlinx.coroutines.flow.MutableStateFlow) object;
             if (n == 0) {
                 synchronized(this) {
                     dirtyFlags |= 2L;
@@ -429,7 +429,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             return flag;
         }
         case 2 : {
-            ha.s_2 loading_state = (ha.s_2) object;
+            kotlinx.coroutines.flow.MutableStateFlow loading_state = (kotlinx.coroutines.flow.MutableStateFlow) object;
             if (n == 0) {
                 synchronized(this) {
                     dirtyFlags |= 4L;
@@ -439,7 +439,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             return flag;
         }
         case 3 : {
-            ha.b0_2 count_state = (ha.b0_2) object;
+            kotlinx.coroutines.flow.StateFlow count_state = (kotlinx.coroutines.flow.StateFlow) object;
             if (n == 0) {
                 synchronized(this) {
                     dirtyFlags |= 8L;
@@ -449,7 +449,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             return flag;
         }
         case 4 : {
-            ha.s_2 records_visible_state = (ha.s_2) object;
+            kotlinx.coroutines.flow.MutableStateFlow records_visible_state = (kotlinx.coroutines.flow.MutableStateFlow) object;
             if (n == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -459,7 +459,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             return flag;
         }
         case 5 : {
-            ha.b0_2 records_state = (ha.b0_2) object;
+            kotlinx.coroutines.flow.StateFlow records_state = (kotlinx.coroutines.flow.StateFlow) object;
             if (n == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -474,33 +474,33 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
   }
 
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
         }
     }
     // Pending changes in the include also count, so it is rebound together with this binding.
-    if (this.noRecordsBinding.p0()) {
+    if (this.noRecordsBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void r0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 128L;
     }
     // The include is reset together with this binding.
-    this.noRecordsBinding.r0();
-    w0();
+    this.noRecordsBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void z0(androidx.lifecycle.y lifecycle_owner) {
-    super.z0(lifecycle_owner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle_owner) {
+    super.setLifecycleOwner(lifecycle_owner);
     // The include gets the same lifecycle owner as this binding.
-    this.noRecordsBinding.z0(lifecycle_owner);
+    this.noRecordsBinding.setLifecycleOwner(lifecycle_owner);
   }
 }

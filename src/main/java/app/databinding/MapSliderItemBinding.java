@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.bottombar.click.ClickListener;
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.searchmap.SearchMapViewModel;
-import app.ui.adapters.CheckedBindingAdapter;
-import app.ui.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.ImageBindingAdapters;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.PelnoRioPrimaryViewState;
@@ -89,12 +89,12 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
 
     // Field 0 is the observed "liked" state of the record.
     @Override
-    public final boolean u0(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Only slot 0 with field 0 marks anything dirty. Other changes return false.
         if (localFieldId != 0) {
             return false;
         }
-        MutableValueState getter0 = (MutableValueState) object;
+        MutableStateFlow getter0 = (MutableStateFlow) object;
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -187,7 +187,7 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
 
 
             // With no view state there is nothing to observe.
-            final MutableValueState<Boolean> getter3 = (getter0 != null) ? getter0.isLiked : null;
+            final MutableStateFlow<Boolean> getter3 = (getter0 != null) ? getter0.isLiked : null;
 
             // Moves observation slot 0 to the current view state's isLiked. u0 handles changes on
             // that same slot, and passing null drops the observation.
@@ -230,19 +230,19 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
         }
         if ((dirtyFlags & 18L) != 0L) {
 
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
 
-            this.mBindingComponent.h().loadImage(this.thumbView, uri, null, null, null, null, null);
+            this.mBindingComponent.getImageBindingAdapters().loadImage(this.thumbView, uri, null, null, null, null, null);
 
-            TextBindingAdapter.setText(this.subtitleView, property);
+            TextViewBindingAdapter.setText(this.subtitleView, property);
         }
         if ((dirtyFlags & 20L) != 0L) {
 
-            this.mBindingComponent.e().setMargins(this.titleView, titleMargin, null);
+            this.mBindingComponent.getViewBindingAdapters().setMargins(this.titleView, titleMargin, null);
 
-            this.mBindingComponent.e().setMargins(this.contentLayout, contentMargin, null);
+            this.mBindingComponent.getViewBindingAdapters().setMargins(this.contentLayout, contentMargin, null);
 
-            this.mBindingComponent.e().setMargins(this.subtitleView, subtitleMargin, null);
+            this.mBindingComponent.getViewBindingAdapters().setMargins(this.subtitleView, subtitleMargin, null);
         }
         // Click listeners and checkbox setup happen only on a full rebind, before setChecked in
         // the same pass.
@@ -250,11 +250,11 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
             this.contentLayout.setOnClickListener(this.callback15);
             this.mboundView0.setOnClickListener(this.callback14);
 
-            this.mBindingComponent.k().bindCheckBox(this.mboundView3);
+            this.mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(this.mboundView3);
         }
         if ((dirtyFlags & 19L) != 0L) {
 
-            CheckedBindingAdapter.setChecked(this.mboundView3, liked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView3, liked);
         }
     }
 

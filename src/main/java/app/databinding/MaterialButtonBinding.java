@@ -15,7 +15,7 @@ public abstract class MaterialButtonBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public AgentsRecordViewModel mViewModel;
     public MaterialButtonBinding(Object obj, View view, MaterialButton materialButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = materialButton;
     }
 }

@@ -51,7 +51,7 @@ public final class MessageBoxBinding extends TitleRowBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change can mark this binding dirty.
         return false;
     }

@@ -10,18 +10,18 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import arrays.ArrayUtils;
 import app.ui.bindings.ImageBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import coroutines.CoroutineLauncher;
 import app.location.ElevationItemDecoration;
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
    }
 
    @Override
-   public final boolean u0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -125,7 +125,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
    }
 
    @Override
-   public final void onCallbackClick(int callbackId) {
+   public final void onItemClick(int callbackId) {
       NotificationsRecordViewState item = this.item;
       NotificationsViewModel viewModel = this.viewModel;
       // Both the view model and the item must be set for a click to do anything.
@@ -136,13 +136,13 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
          // The last visit date goes to the task only when there are new entries; otherwise it is
          // null.
          String lastDate = notification.isNew > 0 ? notification.lastVisitDate : null;
-         g0_2 notificationsLiveData = viewModel.notificationsLiveData;
-         Iterable iterable = (List)notificationsLiveData.d();
+         MutableLiveData notificationsLiveData = viewModel.notificationsLiveData;
+         Iterable iterable = (List)notificationsLiveData.getValue();
          if (iterable == null) {
             iterable = EmptyList.INSTANCE;
          }
 
-         ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
          // Entries are matched by idNotification, and the list keeps its order. The replacement is
          // built from the clicked notification, not from the list entry.
          for (NotificationsRecordViewState state : (Iterable<NotificationsRecordViewState>)iterable) {
@@ -167,7 +167,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
          // above.
          notificationsLiveData.k(list);
          int id = notification.idNotification;
-         CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new GoToAdListTask(viewModel, id, lastDate, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToAdListTask(viewModel, id, lastDate, null));
       }
 
    }
@@ -241,7 +241,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
       // Setup that does not depend on the item runs only on a full rebind.
       if ((dirtyFlags & 4L) != 0L) {
          // setNestedScrollingEnabled exists on View only from API 21.
-         if (ViewDataBinding.SDK_INT >= 21) {
+         if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.primaryRecyclerView.setNestedScrollingEnabled(false);
             this.secondaryRecyclerView.setNestedScrollingEnabled(false);
          }
@@ -264,25 +264,25 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
       if (itemDirty != 0L) {
          // Both lists take their adapters from the item. With a null item they are bound with null
          // adapters and null data.
-         RecyclerBinder.setItems(this.primaryRecyclerView, ViewModelScopes.adapterOf(detailsAdapter), details, null);
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         RecyclerBinder.setItems(this.primaryRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(detailsAdapter), details, null);
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          CardView cardView = this.cardView;
          viewAdapters.getClass();
          // The polygon list controls the card's visibility and also supplies its image.
          ViewBindingAdapters.setVisibleIfNotEmpty(cardView, polygon);
-         ImageBindingAdapters imageAdapters = this.mBindingComponent.h();
+         ImageBindingAdapters imageAdapters = this.mBindingComponent.getImageBindingAdapters();
          ImageView imageView = this.imageView;
          imageAdapters.getClass();
          ImageBindingAdapters.bindImages(imageView, polygon);
-         TextBindingAdapter.setText(this.timeText, newLabel);
+         TextViewBindingAdapter.setText(this.timeText, newLabel);
          this.categoryIcon.setImageResource(iconRes);
-         TextBindingAdapter.setText(this.textView, name);
-         ViewBindingAdapters actionAdapters = this.mBindingComponent.e();
+         TextViewBindingAdapter.setText(this.textView, name);
+         ViewBindingAdapters actionAdapters = this.mBindingComponent.getViewBindingAdapters();
          CardView actionCard = this.actionCard;
          actionAdapters.getClass();
          // The action card is shown only for unread notifications.
          ViewBindingAdapters.setVisible(actionCard, isUnread);
-         RecyclerBinder.setItems(this.secondaryRecyclerView, ViewModelScopes.adapterOf(photosAdapter), photos, null);
+         RecyclerBinder.setItems(this.secondaryRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(photosAdapter), photos, null);
       }
 
    }

@@ -25,7 +25,7 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
      * minPicker comes before maxPicker here, so callers must keep that order.
      */
     public NumberPickerBinding(Object _bindingComponent, View _root, TextView labelText, CustomNumberPicker minPicker, CustomNumberPicker maxPicker) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.labelText = labelText;
         this.minPicker = minPicker;
         this.maxPicker = maxPicker;

@@ -25,7 +25,7 @@ public abstract class NumberPickerBinding2 extends ViewDataBinding {
 	public FilterSelectViewModel viewModel;
 
 	public NumberPickerBinding2(@NonNull Object obj, @NonNull View view, @NonNull TextView textView, @NonNull CustomNumberPicker numberPicker) {
-		super(0, view, obj);
+		super(obj, view, 0);
 		this.labelView = textView;
 		this.pickerView = numberPicker;
 	}

@@ -36,12 +36,12 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
      */
     public long dirtyFlags;
 
-    public OfferCardBinding(androidx.databinding.d_2 bindingComponent, View cardView) {
+    public OfferCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View cardView) {
         // 7 slots: indices 0 through 6 are all read in the constructor.
-        this(bindingComponent, cardView, ViewDataBinding.t0(bindingComponent, cardView, 7, null, null));
+        this(bindingComponent, cardView, ViewDataBinding.mapBindings(bindingComponent, cardView, 7, null, null));
     }
 
-    private OfferCardBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private OfferCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[6],
                 (ConstraintLayout) bindings[2], (ImageView) bindings[1],
                 (TextView) bindings[4], (TextView) bindings[5]);
@@ -68,18 +68,18 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
         this.favoriteListener = new ClickListener(this, 2);
         this.cardClickListener = new ClickListener(this, 1);
 
-        this.r0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A0(int variableId, Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         if (47 == variableId) {
             this.mediaItem = (AdRecordPrimaryViewState) data;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            this.L(47);
-            this.w0();
+            this.notifyPropertyChanged(47);
+            this.requestRebind();
 
             return true;
         } else if (46 == variableId) {
@@ -88,8 +88,8 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.L(46);
-            this.w0();
+            this.notifyPropertyChanged(46);
+            this.requestRebind();
 
             return true;
         }
@@ -98,7 +98,7 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         String galleryMediaUrl;
         String itemName;
         String itemPriceDetail;
@@ -153,17 +153,17 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
                 priceDetailText = null;
             }
 
-            ha.s_2<Boolean> favoriteHeartState = null;
+            kotlinx.coroutines.flow.MutableStateFlow<Boolean> favoriteHeartState = null;
             if (primaryViewState != null) {
                 favoriteHeartState = primaryViewState.heart;
             }
-            androidx.databinding.m_2.a(this, 0, favoriteHeartState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, favoriteHeartState);
 
             Boolean favoriteValue = null;
             if (favoriteHeartState != null) {
                 favoriteValue = favoriteHeartState.getValue();
             }
-            favoriteStatus = ViewDataBinding.y0(favoriteValue);
+            favoriteStatus = ViewDataBinding.safeUnbox(favoriteValue);
         } else {
             favoriteStatus = false;
             itemPriceDetail = null;
@@ -173,20 +173,20 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
 
         if ((0xaL & dirtyFlags) != 0L) {
             // titleView gets areaD and subtitleView gets the name; priceD goes to priceView.
-            s0.d_2.b(this.titleView, priceDetailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, priceDetailText);
 
-            ImageBindingAdapters adapters = U.h();
+            ImageBindingAdapters adapters = mBindingComponent.getImageBindingAdapters();
             ImageView imageView = this.imageView;
-            Drawable placeholder = g.a_2.b(imageView.getContext(),
+            Drawable placeholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(),
                     R.drawable.lo_ic_loader_center_small);
             adapters.getClass();
             // Uses getMediaUrl(false) with centerCrop and the small loader drawable as
             // placeholder. A null item gives a null URL.
             ImageBindingAdapters.loadImage(imageView, galleryMediaUrl, "centerCrop", placeholder, null, null, null);
 
-            s0.d_2.b(this.subtitleView, itemName);
-            s0.d_2.b(this.priceView, itemPriceDetail);
-            U.e().getClass();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemPriceDetail);
+            mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.setVisibleOrGone(this.priceView, hasPriceDetail);
         }
 
@@ -195,7 +195,7 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
         if ((dirtyFlags & 8L) != 0L) {
             this.contentLayout.setOnClickListener(this.favoriteListener);
             this.cardView.setOnClickListener(this.cardClickListener);
-            CheckBoxBindingAdapters checkBoxAdapters = U.k();
+            CheckBoxBindingAdapters checkBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox checkBox = this.favoriteCheckBox;
             checkBoxAdapters.getClass();
             CheckBoxBindingAdapters.bindCheckBox(checkBox);
@@ -203,12 +203,12 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
 
         // Also runs when only the heart value changes (bit 1), leaving text and image alone.
         if ((dirtyFlags & 0xbL) != 0L) {
-            s0.a_2.a(this.favoriteCheckBox, favoriteStatus);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, favoriteStatus);
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         boolean bl;
         synchronized (this) {
             bl = this.dirtyFlags != 0L;
@@ -217,18 +217,18 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the constructor's -1. Bit 8 lies in every mask of j0.
             this.dirtyFlags = 8;
         }
-        this.w0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u0(int fieldId, int index, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int index) {
         if (fieldId != 0) return false;
-        ha.s_2 changedState = (ha.s_2) obj;
+        kotlinx.coroutines.flow.MutableStateFlow changedState = (kotlinx.coroutines.flow.MutableStateFlow) obj;
         // Only field 0 at index 0 is handled. It marks bit 1 so the next pass re-reads the heart.
         if (index == 0) {
             synchronized (this) {

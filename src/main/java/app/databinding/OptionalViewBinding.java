@@ -19,7 +19,7 @@ public abstract class OptionalViewBinding extends ViewDataBinding {
      * Stores the given view in boundView; the other constructor leaves it null.
      */
     public OptionalViewBinding(@NonNull Object bindingComponent, @NonNull View root, @Nullable View boundView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.boundView = boundView;
     }
 

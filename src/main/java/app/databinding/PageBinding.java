@@ -94,7 +94,7 @@ public abstract class PageBinding extends ViewDataBinding {
         ConstraintLayout thirdConstraint, RecyclerView bottomRecycler,
         CardView footerCard, LinearLayout footerLayout,
         TextInputEditText searchInput) {
-        super(9, root, bindingComponent);
+        super(bindingComponent, root, 9);
         this.primaryCard = primaryCard;
         this.secondaryCard = secondaryCard;
         this.inputLayout = inputLayout;

@@ -257,14 +257,14 @@ public final class PelnoRioBinding extends CardImageBinding2 implements ClickLis
             CommonBindingAdapters.setFeatureIcon(this.iconView, features, "ad_ic_floor");
             ImageBindingAdapters.loadImage(this.photoView, imageUrl, "fitCenter", null, null, null, null);
             TextBindingAdapters.setFeatureText(this.floorLabel, features, "ad_ic_floor");
-            s0.d_2.b(this.signText, sign);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signText, sign);
             CommonBindingAdapters.setStatusBadge(this.badgeCard, statusBadge);
-            s0.d_2.b(this.badgeText, statusText);
-            s0.d_2.b(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             CommonBindingAdapters.setVisibleOrGone(this.nameText, nameVisible);
-            s0.d_2.b(this.priceText, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
             CommonBindingAdapters.setVisibleOrGone(this.priceText, priceVisible);
-            s0.d_2.b(this.areaText, area);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaText, area);
             CommonBindingAdapters.setVisibleOrGone(this.areaText, areaVisible);
             TextBindingAdapters.setFeatureText(this.roomsLabel, features, "ad_ic_rooms");
             CommonBindingAdapters.setFeatureIcon((ImageView) this.roomsIcon, features, "ad_ic_rooms");
@@ -294,7 +294,7 @@ public final class PelnoRioBinding extends CardImageBinding2 implements ClickLis
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

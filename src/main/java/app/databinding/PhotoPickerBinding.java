@@ -32,7 +32,7 @@ public abstract class PhotoPickerBinding extends ViewDataBinding {
                               ImageView secondaryImage, TextInputEditText captionInput, RecyclerView photoList, View divider) {
         // Reserves 4 local observable field ids. captionInput is passed before photoList and
         // divider, unlike the field order.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.rootLayout = rootLayout;
         this.photoCard = photoCard;
         this.primaryImage = primaryImage;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bottombar.click.ClickListener;
 import app.bottombar.click.ValueChangeListener;
 import coroutines.CoroutineLauncher;
@@ -36,11 +36,11 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
         sViewsWithIds.put(pl.zalvelor.R.id.view, 8);
     }
 
-    public PickerBinding(androidx.databinding.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 9, null, sViewsWithIds));
+    public PickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private PickerBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private PickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (CustomNumberPicker) bindings[2]);
         this.dirtyFlags = -1L;
         Guideline guideline_left = (Guideline) bindings[6];
@@ -56,11 +56,11 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
         view.setTag(pl.zalvelor.R.id.dataBinding, this);
         this.mCallback28 = new ClickListener(this, 2);
         this.mCallback29 = new ValueChangeListener(this, 1);
-        r0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,8 +97,8 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
             maxValue = 0;
         }
         if (bindFlags != 0L) {
-            TextBindingAdapter.setText(this.labelView, filterSelectLabel);
-            if (ViewDataBinding.a0_3 >= 11) {
+            TextViewBindingAdapter.setText(this.labelView, filterSelectLabel);
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 // Order matters here. NumberPicker clamps setValue to the current range, so the
                 // max must be set before the value.
                 this.pickerView.setDisplayedValues(displayedValues);
@@ -110,7 +110,7 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
         if ((2 & dirtyFlags) != 0) {
             this.button.setOnClickListener(this.mCallback28);
             this.pickerView.setOnValueChangedListener(this.mCallback29);
-            if (ViewDataBinding.a0_3 >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 // Without wrapping, scrolling stops at the first and last option instead of
                 // cycling.
                 this.pickerView.setWrapSelectorWheel(false);
@@ -120,7 +120,7 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean A0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (46 != variableId) {
             return false;
         }
@@ -138,8 +138,8 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        L(46);
-        w0();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 
     /**
@@ -151,7 +151,7 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
         FilterSelectViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
-            CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, 0, new DoneButtonCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoneButtonCoroutine(viewModel, null));
         }
     }
 
@@ -169,7 +169,7 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -179,15 +179,15 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -64,7 +64,7 @@ public abstract class PlaceItemBinding extends ViewDataBinding {
   public PlaceItemBinding(Object view_module_component, View linear_view, TextView text_view, ImageView image_view, LinearLayout layout_view) {
     // Two observed fields here. Unlike the first constructor, the image comes before the secondary
     // view in the arguments.
-    super(2, linear_view, view_module_component);
+    super(view_module_component, linear_view, 2);
     this.titleText = text_view;
     this.iconImage = image_view;
     this.secondaryView = layout_view;

@@ -15,7 +15,7 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
    public Object mPlaceholderValue;
 
    public PlaceholderBinding(Object bindingComponent, View root, TextView header, View footer) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.headerView = header;
       this.footerView = footer;
    }
@@ -24,6 +24,6 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
     * This constructor leaves headerView and footerView null.
     */
    public PlaceholderBinding(View root, Object bindingComponent) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
    }
 }

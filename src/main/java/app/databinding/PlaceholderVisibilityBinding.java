@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import contact.ContactBaseViewModel;
-import app.data.state.MutableStateFlow;
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.bindings.ViewBindingAdapters;
 
 import pl.zalvelor.R;
@@ -64,16 +64,16 @@ public final class PlaceholderVisibilityBinding extends ContactLoaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
-            return onChangeState((MutableValueState) object, fieldId);
+            return onChangeState((MutableStateFlow) object, fieldId);
         default:
             return false;
         }
     }
 
-    private boolean onChangeState(MutableValueState flow, int fieldId) {
+    private boolean onChangeState(MutableStateFlow flow, int fieldId) {
         // Only field id 0, the flow's value itself, marks the binding dirty; other ids are
         // ignored.
         if (fieldId == 0) {

@@ -18,7 +18,7 @@ public abstract class RangeInputBinding extends ViewDataBinding {
     public SearchViewModel mFilterValue;
     public FilterWrapper.Range mRange;
     public RangeInputBinding(Object obj, View view, TextInputLayout textInputLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.inputLayout = textInputLayout;
     }
 }

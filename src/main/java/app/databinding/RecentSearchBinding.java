@@ -119,7 +119,7 @@ public final class RecentSearchBinding extends SliderLayoutBinding implements Cl
           SearchCriteria searchCriteria = recentSearch.criteria;
 
           // Opens the recent search in the view model's scope.
-          b5.e_2.x(ViewModelKt.getViewModelScope(viewModel2), null, 0, new SearchGoToRecentCoroutine(viewModel2, searchCriteria, null), 3);
+          kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchGoToRecentCoroutine(viewModel2, searchCriteria, null));
         }
       }
     }
@@ -165,14 +165,14 @@ public final class RecentSearchBinding extends SliderLayoutBinding implements Cl
     if ((dirtyFlags & 5) != 0) {
 
       TextViewBindingAdapter.setText(titleView, viewModelDMainText);
-      mBindingComponent.e().setVisible(titleView, viewModelAIsSaved);
-      mBindingComponent.e().setVisible(((CardView) sliderDots), hasContent);
+      mBindingComponent.getViewBindingAdapters().setVisible(titleView, viewModelAIsSaved);
+      mBindingComponent.getViewBindingAdapters().setVisible(((CardView) sliderDots), hasContent);
       this.categoryIcon.setImageResource(viewModelBInt);
-      mBindingComponent.h().loadImage(thumbnail, viewModelCIconUrl, null, null, null, null, null);
+      mBindingComponent.getImageBindingAdapters().loadImage(thumbnail, viewModelCIconUrl, null, null, null, null, null);
       TextViewBindingAdapter.setText(subtitleView, viewModelACity);
-      mBindingComponent.e().setVisible(subtitleView, viewModelAIsSaved);
+      mBindingComponent.getViewBindingAdapters().setVisible(subtitleView, viewModelAIsSaved);
       TextViewBindingAdapter.setText(priceView, viewModelACity);
-      mBindingComponent.e().setVisible(priceView, isNotSaved);
+      mBindingComponent.getViewBindingAdapters().setVisible(priceView, isNotSaved);
     }
     // The listener never changes, so it is attached only on a full rebind.
     if ((dirtyFlags & 4) != 0) {
@@ -199,8 +199,7 @@ public final class RecentSearchBinding extends SliderLayoutBinding implements Cl
   }
 
   @Override
-  public final boolean u0(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No observable fields are registered, so no change is ever handled here.
     switch (localFieldId) {
     }

@@ -27,7 +27,7 @@ import dashboard.coroutines.RecentsListNavigator;
 import items.ItemBinder;
 import recycler.RecyclerBinder;
 import scopes.ViewModelScopes;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import views.ViewAnimator;
 import views.ViewHelper;
 
@@ -145,15 +145,15 @@ public final class RecentSearchItemBinding extends SliderBinding implements Clic
 
         if (flagsAndViewModel != 0) {
             // The title appears in both the title view and the subtitle view.
-            TextBindingAdapter.setText(this.titleView, boundsTitle);
-            TextBindingAdapter.setText(this.subtitleView, boundsTitle);
+            TextViewBindingAdapter.setText(this.titleView, boundsTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, boundsTitle);
             // The polygon list both hides the pager card when it is empty and drives the dots.
-            this.mBindingComponent.e().setHideIfEmpty((CardView) this.pagerView, viewModelRecentSearchPolygon_);
-            this.mBindingComponent.h().setDots((ImageView) this.dotsView, viewModelRecentSearchPolygon_);
+            this.mBindingComponent.getViewBindingAdapters().setHideIfEmpty((CardView) this.pagerView, viewModelRecentSearchPolygon_);
+            this.mBindingComponent.getImageBindingAdapters().setDots((ImageView) this.dotsView, viewModelRecentSearchPolygon_);
             this.categoryIcon.setImageResource(viewModelIconResId);
-            TextBindingAdapter.setText(this.priceView, viewModelRecentSearchName);
+            TextViewBindingAdapter.setText(this.priceView, viewModelRecentSearchName);
             // The photo list adapter is built from viewModel.bounds.
-            RecyclerBinder.setAdapter((RecyclerView) this.contentLayout, ViewModelScopes.createAdapter(boundsBounds), viewModelRecentSearchPhotos_, null);
+            RecyclerBinder.setAdapter((RecyclerView) this.contentLayout, me.tatarka.bindingcollectionadapter2.ItemBinding.of(boundsBounds), viewModelRecentSearchPhotos_, null);
         }
 
         // Setup runs once per full rebind and is not repeated when only the view model changes.
@@ -167,7 +167,7 @@ public final class RecentSearchItemBinding extends SliderBinding implements Clic
 
             this.mBindingComponent.getRecyclerViewBindingAdapters().setItemMargin((RecyclerView) this.contentLayout, this.contentLayout.getResources().getDimension(R.dimen.notifications_photo_margin));
 
-            this.mBindingComponent.e();
+            this.mBindingComponent.getViewBindingAdapters();
             View layout = this.rootLayout;
             TextView nameView = (TextView) layout.findViewById(R.id.name);
             TextView detailsView = (TextView) layout.findViewById(R.id.details);
@@ -188,7 +188,7 @@ public final class RecentSearchItemBinding extends SliderBinding implements Clic
             }
 
             // Nested scrolling is left untouched below API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 ((RecyclerView) this.contentLayout).setNestedScrollingEnabled(false);
             }
         }
@@ -239,7 +239,7 @@ public final class RecentSearchItemBinding extends SliderBinding implements Clic
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -256,7 +256,7 @@ public final class RecentSearchItemBinding extends SliderBinding implements Clic
             if (viewModelRecentSearch_ != null) {
                 SearchCriteria viewModelRecentSearchCriteria = viewModelRecentSearch_.criteria;
                 // Opens the saved search on the view model's scope
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(data_), null, 0, new RecentsListNavigator(data_, viewModelRecentSearchCriteria, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(data_), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecentsListNavigator(data_, viewModelRecentSearchCriteria, null));
             }
         }
     }

@@ -68,13 +68,13 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     public InverseBindingListener descriptionInverseListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = s0.d_2.a(noteEditText);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteEditText);
             AdRecordViewModel adRecordViewModel = mModel;
             // Edits are dropped silently when the model, favouritesEvents or newNoteText is null.
             if (adRecordViewModel != null) {
                 EventsState favouritesEvents = adRecordViewModel.favouritesEvents;
                 if (favouritesEvents != null) {
-                    ha.s_2<String> newNoteText = favouritesEvents.newNoteText;
+                    kotlinx.coroutines.flow.MutableStateFlow<String> newNoteText = favouritesEvents.newNoteText;
                     if (newNoteText != null) {
                         newNoteText.setValue(text);
                     }
@@ -286,7 +286,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 if (adRecordViewModel == null) {
                     return;
                 }
-                ha.c0_2 stateHolder = adRecordViewModel.stateHolder;
+                kotlinx.coroutines.flow.MutableStateFlow stateHolder = adRecordViewModel.stateHolder;
                 if (stateHolder == null) {
                     return;
                 }
@@ -315,7 +315,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 if (adRecordViewModel == null) {
                     return;
                 }
-                ha.c0_2 stateHolder = adRecordViewModel.stateHolder;
+                kotlinx.coroutines.flow.MutableStateFlow stateHolder = adRecordViewModel.stateHolder;
                 if (stateHolder == null) {
                     return;
                 }
@@ -341,14 +341,14 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             case 4: {
                 ContactViewModel2 contactViewModel = mViewModel;
                 if (contactViewModel != null) {
-                    b5.e_2.x(w9.r_2.C(contactViewModel), null, 0, new SwitchToChatCoroutine(contactViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchToChatCoroutine(contactViewModel, null));
                 }
                 return;
             }
             case 6: {
                 AdRecordViewModel mModel6 = mModel;
                 if (mModel6 != null) {
-                    b5.e_2.x(w9.r_2.C(mModel6), null, 0, new MapClickCoroutine(mModel6, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MapClickCoroutine(mModel6, null));
                 }
                 return;
             }
@@ -356,7 +356,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             case 7: {
                 AdRecordViewModel mModel7 = mModel;
                 if (mModel7 != null) {
-                    ha.c0_2 viewStateFlow = mModel7.viewStateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow viewStateFlow = mModel7.viewStateFlow;
                     // The expand button's click rewrites the whole view state through copy.
                     viewStateFlow.setValue(AdRecordViewModel.ViewState.copy((AdRecordViewModel.ViewState) viewStateFlow.getValue(), null, false, null, null, true, null, 223));
                 }
@@ -365,7 +365,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             case 8: {
                 AdRecordViewModel mModel8 = mModel;
                 if (mModel8 != null) {
-                    b5.e_2.x(w9.r_2.C(mModel8), null, 0, new GoBackCoroutine(mModel8, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel8), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackCoroutine(mModel8, null));
                 }
                 return;
             }
@@ -379,7 +379,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             case 10: {
                 AdRecordViewModel mModel10 = mModel;
                 if (mModel10 != null) {
-                    b5.e_2.x(w9.r_2.C(mModel10), null, 0, new AddNoteCoroutine(mModel10, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel10), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddNoteCoroutine(mModel10, null));
                 }
                 return;
             }
@@ -387,7 +387,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 return;
         }
         // Video (2) and virtual tour (3) both open their url in a web view
-        b5.e_2.x(w9.r_2.C(adRecordViewModel), null, 0, new AdRecordViewModel.OpenWebViewJob(adRecordViewModel, url, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adRecordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdRecordViewModel.OpenWebViewJob(adRecordViewModel, url, null));
     }
 
     @Override
@@ -459,7 +459,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             // 0xd9a gathers every bit reached through stateHolder: favourite 0x2, stateHolder 0x8,
             // currentPage 0x10, loading 0x80 and pageCount 0x100, plus model and full rebind.
             if ((dirtyFlags & 0xd9aL) != 0L) {
-                ha.c0_2 stateHolder;
+                kotlinx.coroutines.flow.MutableStateFlow stateHolder;
                 if (model != null) {
                     stateHolder = model.stateHolder;
                 } else {
@@ -550,7 +550,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                     } else {
                         loaderControl = null;
                     }
-                    ha.c0_2 loadingFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow loadingFlow;
                     if (loaderControl != null) {
                         loadingFlow = loaderControl.loading;
                     } else {
@@ -629,7 +629,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                         // 0xc0a is favourite 0x2 plus stateHolder, model and full rebind. Both
                         // checkboxes are fed from this one value.
                         if ((dirtyFlags & 0xc0aL) != 0L) {
-                            ha.s_2<Boolean> favouriteFlow;
+                            kotlinx.coroutines.flow.MutableStateFlow<Boolean> favouriteFlow;
                             if (primary != null) {
                                 favouriteFlow = primary.favourite;
                             } else {
@@ -657,7 +657,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                             }
                             // 0xc18 is currentPage 0x10 plus stateHolder, model and full rebind.
                             if ((dirtyFlags & 0xc18L) != 0L) {
-                                ha.c0_2 currentPageFlow;
+                                kotlinx.coroutines.flow.MutableStateFlow currentPageFlow;
                                 if (gallery != null) {
                                     currentPageFlow = gallery.currentPage;
                                 } else {
@@ -670,7 +670,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                             }
                             // 0xd08 is pageCount 0x100 plus stateHolder, model and full rebind.
                             if ((dirtyFlags & 0xd08L) != 0L) {
-                                ha.c0_2 pageCountFlow;
+                                kotlinx.coroutines.flow.MutableStateFlow pageCountFlow;
                                 if (gallery != null) {
                                     pageCountFlow = gallery.pageCount;
                                 } else {
@@ -763,7 +763,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                     notes = null;
                 }
                 if ((dirtyFlags & 0xc20L) != 0L) {
-                    ha.s_2<String> newNoteTextFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow<String> newNoteTextFlow;
                     if (favouritesEvents != null) {
                         newNoteTextFlow = favouritesEvents.newNoteText;
                     } else {
@@ -779,7 +779,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                     newNoteText = null;
                 }
                 if ((dirtyFlags & 0xc40L) != 0L) {
-                    ha.s_2<Integer> newNoteErrorFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow<Integer> newNoteErrorFlow;
                     if (favouritesEvents != null) {
                         newNoteErrorFlow = favouritesEvents.newNoteError;
                     } else {
@@ -845,7 +845,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         if ((dirtyFlags & 0x800L) != 0L) {
             virtualTourButton.setOnClickListener(Callback3);
             videoButton.setOnClickListener(Callback2);
-            mBindingComponent.d().setEndIconClick(noteInputLayout, Callback5);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconClick(noteInputLayout, Callback5);
             addNoteButton.setOnClickListener(Callback10);
             chatButton.setOnClickListener(Callback4);
             RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();
@@ -861,13 +861,13 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             mapClickArea.setOnClickListener(Callback6);
             expandDescriptionButton.setOnClickListener(Callback7);
             contactForm.setEmbedded(Boolean.TRUE);
-            mBindingComponent.e().setMargin(bottomBar,
+            mBindingComponent.getViewBindingAdapters().setMargin(bottomBar,
                     bottomBar.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-            mBindingComponent.k().setup(bottomFavouriteCheckBox);
-            mBindingComponent.k().setup(favouriteCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().setup(bottomFavouriteCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().setup(favouriteCheckBox);
             backButton.setOnClickListener(Callback8);
-            mBindingComponent.f().setup(noteEditText);
-            s0.d_2.c(noteEditText, null, descriptionInverseListener);
+            mBindingComponent.getEditTextBindingAdapters().setup(noteEditText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(noteEditText, null, null, null, descriptionInverseListener);
             // View.setNestedScrollingEnabled exists from API 21. With it off, the recyclers scroll
             // with the outer NestedScrollView.
             if (getBuildSdkInt() >= 21) {
@@ -879,63 +879,63 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         }
         // This uses the same 0xc08 mask as the values it applies.
         if ((0xc08L & dirtyFlags) != 0L) {
-            mBindingComponent.e().setVisibleOrGone(virtualTourButton, virtualTourAvailable);
-            mBindingComponent.e().setHideIfEmpty(videoButton, video);
-            s0.d_2.b(infoText, info);
-            s0.d_2.b(secondInfoText, secondInfo);
-            mBindingComponent.e().setVisibleOrGone(chatButton, chatAvailable);
-            mBindingComponent.e().setHideIfEmpty(openDayContainer, openDay);
-            mBindingComponent.e().setVisibleOrGone(infoContainer, showInfo);
-            ma.e_2.a(sectionsRecycler, w9.r_2.W(sectionItemBinding), sections, null);
-            ma.e_2.a(featuresRecycler, w9.r_2.W(featureItemBinding), features, null);
-            mBindingComponent.g().setGallery(galleryPager, gallery);
-            ma.f_2.a(galleryPager, w9.r_2.W(galleryItemBinder), galleryItems);
-            ma.e_2.a(detailsRecycler, w9.r_2.W(sectionItemBinding), detailSections, null);
-            s0.d_2.b(openDayText, openDayLabel);
-            mBindingComponent.e().setHideIfEmpty(mapCard, map);
-            mBindingComponent.e().setVisibleOrGone(expandDescriptionButton, descriptionCollapsed);
-            s0.d_2.b(descriptionText, description);
-            mBindingComponent.e().setVisibleOrGone(descriptionText, descriptionExpanded);
-            mBindingComponent.e().setHideIfEmpty(interestContainer, interestType);
-            mBindingComponent.e().setHideIfEmpty(interestDetails, interestType);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(virtualTourButton, virtualTourAvailable);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(videoButton, video);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(infoText, info);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondInfoText, secondInfo);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(chatButton, chatAvailable);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(openDayContainer, openDay);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(infoContainer, showInfo);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(sectionsRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionItemBinding), sections, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featuresRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featureItemBinding), features, null, null, null, null);
+            mBindingComponent.getViewPager2BindingAdapters().setGallery(galleryPager, gallery);
+            me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter(galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryItemBinder), galleryItems, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(detailsRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionItemBinding), detailSections, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(openDayText, openDayLabel);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(mapCard, map);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(expandDescriptionButton, descriptionCollapsed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, description);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(descriptionText, descriptionExpanded);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(interestContainer, interestType);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(interestDetails, interestType);
             interestIconView.setImageResource(interestIcon);
-            s0.d_2.b(interestTitleText, interestTitle);
-            s0.d_2.b(interestDescriptionText, interestDescription);
-            s0.d_2.b(titleText, title);
-            s0.d_2.b(subtitleText, subtitle);
-            mBindingComponent.e().setHideIfEmpty(subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(interestTitleText, interestTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(interestDescriptionText, interestDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(subtitleText, subtitle);
         }
         if ((0xc40L & dirtyFlags) != 0L) {
-            mBindingComponent.d().setError(noteInputLayout, noteErrorRes);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setError(noteInputLayout, noteErrorRes);
         }
         if (viewModelDirty != 0L) {
             contactBar.setViewModel(contactViewModel);
             contactForm.setViewModel(contactViewModel);
         }
         if ((0xc88L & dirtyFlags) != 0L) {
-            mBindingComponent.e().setVisibleOrGone(contactFormContainer, notLoading);
-            mBindingComponent.e().setVisibleOrGone(sectionsContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(contactFormContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(sectionsContainer, notLoading);
             loader.setLoading(loading);
-            mBindingComponent.e().setVisibleOrGone(detailsContainer, notLoading);
-            mBindingComponent.e().setVisibleOrGone(descriptionContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(detailsContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(descriptionContainer, notLoading);
         }
         if ((0xc01L & dirtyFlags) != 0L) {
-            mBindingComponent.e().setHideIfEmpty(notesContainer, notes);
-            ma.e_2.a(notesRecycler, w9.r_2.W(noteItemBinding), notes, null);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(notesContainer, notes);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(notesRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(noteItemBinding), notes, null, null, null, null);
         }
         if ((dirtyFlags & 0xc18L) != 0L) {
-            mBindingComponent.g().setCurrentPage(galleryPager, currentPage);
-            mBindingComponent.g().setCurrentDot(sliderDots, currentPage);
+            mBindingComponent.getViewPager2BindingAdapters().setCurrentPage(galleryPager, currentPage);
+            mBindingComponent.getViewPager2BindingAdapters().setCurrentDot(sliderDots, currentPage);
         }
         if ((0xd08L & dirtyFlags) != 0L) {
             sliderDots.setupDots(pageCount);
         }
         if ((0xc0aL & dirtyFlags) != 0L) {
-            s0.a_2.a(bottomFavouriteCheckBox, favourite);
-            s0.a_2.a(favouriteCheckBox, favourite);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(bottomFavouriteCheckBox, favourite);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(favouriteCheckBox, favourite);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            s0.d_2.b(noteEditText, newNoteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteEditText, newNoteText);
         }
         // Included bindings are flushed last so they see the contact view model set earlier in
         // this pass.
@@ -1065,7 +1065,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     public final void run() {
         AdRecordViewModel adRecordViewModel = this.mModel;
         if (adRecordViewModel != null) {
-            b5.e_2.x(w9.r_2.C(adRecordViewModel), null, 0, new ScrollToContactCoroutine(adRecordViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adRecordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToContactCoroutine(adRecordViewModel, null));
         }
     }
 

@@ -54,12 +54,12 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
         @Override
         public final void onChange() {
             // If dataSource, events or newNoteText is null, the typed text is not stored anywhere.
-            String text = s0.d_2.a(RecordDetailBinding2.this.searchInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RecordDetailBinding2.this.searchInput);
             FavouritesRecordViewState dataSource = RecordDetailBinding2.this.dataSource;
             if (dataSource != null) {
                 EventsState events = dataSource.events;
                 if (events != null) {
-                    ha.s_2<String> newNoteText = events.newNoteText;
+                    kotlinx.coroutines.flow.MutableStateFlow<String> newNoteText = events.newNoteText;
                     if (newNoteText != null) {
                         newNoteText.setValue(text);
                     }
@@ -134,7 +134,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
         this.endIconCallback = new CallbackAction(this, 3);
         // Sets the flags to exactly 0x400, so the first pass does the one-time setup and evaluates
         // every expression.
-        r0();
+        invalidateAll();
     }
 
     @Override
@@ -147,14 +147,14 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                 mDirtyFlags |= 0x80L;
             }
             notifyPropertyChanged(47);
-            w0();
+            requestRebind();
         } else if (49 == variableId) {
             this.dialogHelper = (WelreVexPrimaryViewState) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             notifyPropertyChanged(49);
-            w0();
+            requestRebind();
         } else {
             if (46 != variableId) {
                 return false;
@@ -164,7 +164,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                 mDirtyFlags |= 0x200L;
             }
             notifyPropertyChanged(46);
-            w0();
+            requestRebind();
         }
         return true;
     }
@@ -196,7 +196,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                 if (data != null) {
                     GalleryViewState media = data.getMedia();
                     if (media != null) {
-                        ha.c0_2 selectedId = media.selectedIdMirror;
+                        kotlinx.coroutines.flow.MutableStateFlow selectedId = media.selectedIdMirror;
                         if (selectedId != null) {
                             // events may be null here. The selected value is cast to String.
                             viewModel.goToRecord(dataSource, events, (String) selectedId.getValue());
@@ -214,7 +214,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
      * Every mask below includes 0x400.
      */
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes a snapshot and clears it under the lock, so a change flagged while the views are
         // being written stays set for the next pass instead of being lost.
@@ -247,7 +247,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                     data = null;
                 }
                 if ((dirtyFlags & 0x484L) != 0L) {
-                    ha.s_2<Boolean> favouriteFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> favouriteFlow;
                     if (data != null) {
                         favouriteFlow = data.getFavoriteFlow();
                     } else {
@@ -270,7 +270,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                         media = null;
                     }
                     if ((dirtyFlags & 0x482L) != 0L) {
-                        ha.c0_2 indexFlow;
+                        kotlinx.coroutines.flow.MutableStateFlow indexFlow;
                         if (media != null) {
                             indexFlow = media.indexMirror;
                         } else {
@@ -283,7 +283,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                         mediaIndex = 0;
                     }
                     if ((dirtyFlags & 0x490L) != 0L) {
-                        ha.c0_2 visibleCountFlow;
+                        kotlinx.coroutines.flow.MutableStateFlow visibleCountFlow;
                         if (media != null) {
                             visibleCountFlow = media.visibleCountMirror;
                         } else {
@@ -326,7 +326,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                     events = null;
                 }
                 if ((dirtyFlags & 0x481L) != 0L) {
-                    ha.s_2<Integer> noteSendStatusFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow<Integer> noteSendStatusFlow;
                     if (events != null) {
                         noteSendStatusFlow = events.noteSendStatus;
                     } else {
@@ -348,7 +348,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                     // LiveData call rather than the flow call.
                     updateLiveDataRegistration(3, eventsLiveData);
                     if (eventsLiveData != null) {
-                        eventList = (List) eventsLiveData.d();
+                        eventList = (List) eventsLiveData.getValue();
                     } else {
                         eventList = null;
                     }
@@ -356,7 +356,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                     eventList = null;
                 }
                 if ((dirtyFlags & 0x4a0L) != 0L) {
-                    ha.s_2<String> newNoteTextFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow<String> newNoteTextFlow;
                     if (events != null) {
                         newNoteTextFlow = events.newNoteText;
                     } else {
@@ -472,7 +472,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                 } else {
                     viewState = null;
                 }
-                ha.s_2<Boolean> deleteActionAvailable;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> deleteActionAvailable;
                 if (viewState != null) {
                     deleteActionAvailable = viewState.deleteActionAvailable;
                 } else {
@@ -496,38 +496,38 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
         // Listeners, the end icon action and the inverse text binding are attached once, because
         // only r0 sets 0x400.
         if ((dirtyFlags & 0x400L) != 0L) {
-            U.d().setEndIconAction(this.searchInputLayout, endIconCallback);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(this.searchInputLayout, endIconCallback);
             this.headerLayout.setOnClickListener(this.headerClickListener);
             this.editNoteLayout.setOnClickListener(editNoteClickListener);
             this.favouriteLayout.setOnClickListener(favouriteClickListener);
-            U.k().bindCheckBox(this.favouriteCheckBox);
-            U.f().bindEditorAction(this.searchInput);
-            s0.d_2.c(this.searchInput, null, mdirectMirrorNoteText);
-            if (ViewDataBinding.a0_3 >= 21) {
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(this.favouriteCheckBox);
+            mBindingComponent.getEditTextBindingAdapters().bindEditorAction(this.searchInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, mdirectMirrorNoteText);
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.list.setNestedScrollingEnabled(false);
             }
         }
         if ((0x481L & dirtyFlags) != 0L) {
-            U.d().setEndIconState(this.searchInputLayout, noteSendStatus);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconState(this.searchInputLayout, noteSendStatus);
         }
         if ((dirtyFlags & 0x500L) != 0L) {
-            s0.d_2.b(this.emptyText, areaDisplay);
-            U.e().setVisibleOrGone(this.emptyText, areaVisible);
-            U.e().setHideIfEmpty(this.card, badge);
-            s0.d_2.b(this.badgeLabel, badgeText);
-            s0.d_2.b(this.subtitleText, priceDisplay);
-            U.e().setVisibleOrGone(this.subtitleText, priceVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, areaDisplay);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.emptyText, areaVisible);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(this.card, badge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeLabel, badgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, priceDisplay);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.subtitleText, priceVisible);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
-            U.g().bindGalleryState(this.pager, media);
-            s0.d_2.b(this.titleText, subtitle);
+            mBindingComponent.getViewPager2BindingAdapters().bindGalleryState(this.pager, media);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
         if ((dirtyFlags & 0x482L) != 0L) {
-            U.g().setCurrentPage(this.pager, mediaIndex);
-            U.g().bindDotIndex(this.pagerDots, mediaIndex);
+            mBindingComponent.getViewPager2BindingAdapters().setCurrentPage(this.pager, mediaIndex);
+            mBindingComponent.getViewPager2BindingAdapters().bindDotIndex(this.pagerDots, mediaIndex);
         }
         if ((0x680L & dirtyFlags) != 0L) {
-            ViewPager2ItemBindings.setItems(this.pager, w9.r_2.W(mediaBinder), flaggedItems);
+            ViewPager2ItemBindings.setItems(this.pager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(mediaBinder), flaggedItems);
         }
         if ((dirtyFlags & 0x490L) != 0L) {
             this.pagerDots.setupDots(visibleCount);
@@ -535,32 +535,32 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
         // Colours follow 0x580 while the badge text follows 0x500, so a dataSource change alone
         // recolours the badge without rewriting its text.
         if (badgeFlags != 0L) {
-            U.b().bindCardBackgroundColor(this.card, badgeBackgroundColor);
-            U.i().setTextColor(this.badgeLabel, badgeTextColor);
+            mBindingComponent.getCardViewBindingAdapters().bindCardBackgroundColor(this.card, badgeBackgroundColor);
+            mBindingComponent.getTextViewBindingAdapters().setTextColor(this.badgeLabel, badgeTextColor);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            U.e().setVisibleOrGone(this.actionsLayout, deleteAvailable);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.actionsLayout, deleteAvailable);
         }
         if ((0x484L & dirtyFlags) != 0L) {
-            s0.a_2.a(this.favouriteCheckBox, favourite);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favouriteCheckBox, favourite);
         }
         if ((0x688L & dirtyFlags) != 0L) {
-            RecyclerViewItemBindings.setItems(this.list, w9.r_2.W(eventBinder), eventList, null);
+            RecyclerViewItemBindings.setItems(this.list, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventBinder), eventList, null);
         }
         if ((dirtyFlags & 0x4a0L) != 0L) {
             // This also runs after the inverse listener writes newNoteText, so the typed text
             // comes back into searchInput.
-            s0.d_2.b(this.searchInput, newNoteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, newNoteText);
         }
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:
                 {
-                    ha.s_2 noteSendStatusFlow = (ha.s_2) object;
+                    kotlinx.coroutines.flow.MutableStateFlow noteSendStatusFlow = (kotlinx.coroutines.flow.MutableStateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
@@ -572,7 +572,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                 }
             case 1:
                 {
-                    ha.b0_2 indexFlow = (ha.b0_2) object;
+                    kotlinx.coroutines.flow.StateFlow indexFlow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 2L;
@@ -584,7 +584,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                 }
             case 2:
                 {
-                    ha.s_2 favouriteFlow = (ha.s_2) object;
+                    kotlinx.coroutines.flow.MutableStateFlow favouriteFlow = (kotlinx.coroutines.flow.MutableStateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
@@ -596,7 +596,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                 }
             case 3:
                 {
-                    androidx.lifecycle.g0_2 eventsLiveData = (androidx.lifecycle.g0_2) object;
+                    androidx.lifecycle.MutableLiveData eventsLiveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -608,7 +608,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                 }
             case 4:
                 {
-                    ha.b0_2 visibleCountFlow = (ha.b0_2) object;
+                    kotlinx.coroutines.flow.StateFlow visibleCountFlow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x10L;
@@ -620,7 +620,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                 }
             case 5:
                 {
-                    ha.s_2 newNoteTextFlow = (ha.s_2) object;
+                    kotlinx.coroutines.flow.MutableStateFlow newNoteTextFlow = (kotlinx.coroutines.flow.MutableStateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20L;
@@ -632,7 +632,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                 }
             case 6:
                 {
-                    ha.s_2 deleteActionAvailable = (ha.s_2) object;
+                    kotlinx.coroutines.flow.MutableStateFlow deleteActionAvailable = (kotlinx.coroutines.flow.MutableStateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x40L;
@@ -657,7 +657,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -667,10 +667,10 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1024L;
         }
-        w0();
+        requestRebind();
     }
 }

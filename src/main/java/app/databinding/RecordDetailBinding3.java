@@ -163,14 +163,14 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             public final void onChange() {
                 // A null view model, events wrapper or flow along the way drops the edit without
                 // error.
-                final String currentValue = s0.d_2.a(RecordDetailBinding3.this.noteEditText);
+                final String currentValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RecordDetailBinding3.this.noteEditText);
                 PelnoRioViewModel vm = RecordDetailBinding3.this.viewModel;
 
                 if (vm != null) {
                     EventsState eventsWrapper = vm.eventsWrapper;
 
                     if (eventsWrapper != null) {
-                        ha.s_2<String> addOfferText = eventsWrapper.newNoteText;
+                        kotlinx.coroutines.flow.MutableStateFlow<String> addOfferText = eventsWrapper.newNoteText;
                         if (addOfferText != null) {
                             addOfferText.setValue(currentValue);
                         }
@@ -261,32 +261,32 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given at registration in executeBindings. Only BR._all changes
         // set a bit. Returning true asks for a rebind, and false ignores the event.
         switch(localFieldId) {
             case (0) :
-                return onChangeViewModelEventsWrapperEventsList(((androidx.lifecycle.g0_2) object), fieldId);
+                return onChangeViewModelEventsWrapperEventsList(((androidx.lifecycle.MutableLiveData) object), fieldId);
             case (1) :
-                return onChangeViewModelStatePrimaryHeart(((ha.s_2) object), fieldId);
+                return onChangeViewModelStatePrimaryHeart(((kotlinx.coroutines.flow.MutableStateFlow) object), fieldId);
             case (2) :
                 return onChangeContactBar(((app.databinding.ButtonRowBinding) object), fieldId);
             case (3) :
-                return onChangeViewModelStateRef(((ha.b0_2) object), fieldId);
+                return onChangeViewModelStateRef(((kotlinx.coroutines.flow.StateFlow) object), fieldId);
             case (4) :
-                return onChangeViewModelStatePrimaryGalleryIndexMirror(((ha.b0_2) object), fieldId);
+                return onChangeViewModelStatePrimaryGalleryIndexMirror(((kotlinx.coroutines.flow.StateFlow) object), fieldId);
             case (5) :
-                return onChangeViewModelEventsWrapperNewNoteText(((ha.s_2) object), fieldId);
+                return onChangeViewModelEventsWrapperNewNoteText(((kotlinx.coroutines.flow.MutableStateFlow) object), fieldId);
             case (6) :
-                return onChangeViewModelEventsWrapperNoteSendStatus(((ha.s_2) object), fieldId);
+                return onChangeViewModelEventsWrapperNoteSendStatus(((kotlinx.coroutines.flow.MutableStateFlow) object), fieldId);
             case (7) :
-                return onChangeViewModelStateLoaderControlLoading(((ha.s_2) object), fieldId);
+                return onChangeViewModelStateLoaderControlLoading(((kotlinx.coroutines.flow.MutableStateFlow) object), fieldId);
             case (8) :
-                return onChangeViewModelStatePrimaryGalleryVisibleCountMirror(((ha.b0_2) object), fieldId);
+                return onChangeViewModelStatePrimaryGalleryVisibleCountMirror(((kotlinx.coroutines.flow.StateFlow) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEventsWrapperEventsList(androidx.lifecycle.g0_2 viewModelEventsWrapperEventsList, int fieldId) {
+    private boolean onChangeViewModelEventsWrapperEventsList(androidx.lifecycle.MutableLiveData viewModelEventsWrapperEventsList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -295,7 +295,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelStatePrimaryHeart(ha.s_2 viewModelStatePrimaryHeart, int fieldId) {
+    private boolean onChangeViewModelStatePrimaryHeart(kotlinx.coroutines.flow.MutableStateFlow viewModelStatePrimaryHeart, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -313,7 +313,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelStateRef(ha.b0_2 viewModelStateRef, int fieldId) {
+    private boolean onChangeViewModelStateRef(kotlinx.coroutines.flow.StateFlow viewModelStateRef, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -322,7 +322,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelStatePrimaryGalleryIndexMirror(ha.b0_2 viewModelStatePrimaryGalleryIndexMirror, int fieldId) {
+    private boolean onChangeViewModelStatePrimaryGalleryIndexMirror(kotlinx.coroutines.flow.StateFlow viewModelStatePrimaryGalleryIndexMirror, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -331,7 +331,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelEventsWrapperNewNoteText(ha.s_2 viewModelEventsWrapperNewNoteText, int fieldId) {
+    private boolean onChangeViewModelEventsWrapperNewNoteText(kotlinx.coroutines.flow.MutableStateFlow viewModelEventsWrapperNewNoteText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -340,7 +340,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelEventsWrapperNoteSendStatus(ha.s_2 viewModelEventsWrapperNoteSendStatus, int fieldId) {
+    private boolean onChangeViewModelEventsWrapperNoteSendStatus(kotlinx.coroutines.flow.MutableStateFlow viewModelEventsWrapperNoteSendStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -349,7 +349,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelStateLoaderControlLoading(ha.s_2 viewModelStateLoaderControlLoading, int fieldId) {
+    private boolean onChangeViewModelStateLoaderControlLoading(kotlinx.coroutines.flow.MutableStateFlow viewModelStateLoaderControlLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -358,7 +358,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelStatePrimaryGalleryVisibleCountMirror(ha.b0_2 viewModelStatePrimaryGalleryVisibleCountMirror, int fieldId) {
+    private boolean onChangeViewModelStatePrimaryGalleryVisibleCountMirror(kotlinx.coroutines.flow.StateFlow viewModelStatePrimaryGalleryVisibleCountMirror, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -503,7 +503,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 }
             }
             if ((dirtyFlags & 0xd9aL) != 0) {
-                ha.c0_2 stateRef = null;
+                kotlinx.coroutines.flow.MutableStateFlow stateRef = null;
                 if (viewModel != null) {
                     stateRef = viewModel.stateRef;
                 }
@@ -550,7 +550,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                     if (state != null) {
                         loaderControl = state.loaderControl;
                     }
-                    ha.c0_2 loadingFlow = null;
+                    kotlinx.coroutines.flow.MutableStateFlow loadingFlow = null;
                     if (loaderControl != null) {
                         loadingFlow = loaderControl.loading;
                     }
@@ -587,7 +587,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                         }
                     }
                     if ((dirtyFlags & 0xc0aL) != 0) {
-                        ha.s_2<Boolean> heart = null;
+                        kotlinx.coroutines.flow.MutableStateFlow<Boolean> heart = null;
                         if (primary != null) {
                             heart = primary.heart;
                         }
@@ -605,7 +605,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                             galleryItems = gallery.visibleItems();
                         }
                         if ((dirtyFlags & 0xc18L) != 0) {
-                            ha.c0_2 indexMirror = null;
+                            kotlinx.coroutines.flow.MutableStateFlow indexMirror = null;
                             if (gallery != null) {
                                 indexMirror = gallery.indexMirror;
                             }
@@ -616,7 +616,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                             galleryIndex = safeUnbox(indexMirror != null ? (Integer) indexMirror.getValue() : null);
                         }
                         if ((dirtyFlags & 0xd08L) != 0) {
-                            ha.c0_2 visibleCountMirror = null;
+                            kotlinx.coroutines.flow.MutableStateFlow visibleCountMirror = null;
                             if (gallery != null) {
                                 visibleCountMirror = gallery.visibleCountMirror;
                             }
@@ -649,7 +649,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                     }
                 }
                 if ((dirtyFlags & 0xc20L) != 0) {
-                    ha.s_2<String> newNoteText = null;
+                    kotlinx.coroutines.flow.MutableStateFlow<String> newNoteText = null;
                     if (eventsWrapper != null) {
                         newNoteText = eventsWrapper.newNoteText;
                     }
@@ -660,7 +660,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                     }
                 }
                 if ((dirtyFlags & 0xc40L) != 0) {
-                    ha.s_2<Integer> noteSendStatusFlow = null;
+                    kotlinx.coroutines.flow.MutableStateFlow<Integer> noteSendStatusFlow = null;
                     if (eventsWrapper != null) {
                         noteSendStatusFlow = eventsWrapper.noteSendStatus;
                     }
@@ -677,7 +677,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         // 0x800 is only set by invalidateAll(): one-time listener and view setup.
         if ((dirtyFlags & 0x800L) != 0) {
-            mBindingComponent.d().setEndIconClick(noteInputLayout, mCallback4);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconClick(noteInputLayout, mCallback4);
             goBackCard.setOnClickListener(mCallback10);
             RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();
             a9.g_2.j(descriptionsList, R.dimen.activity_vertical_margin_big, adapters, descriptionsList, null);
@@ -694,16 +694,16 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             a9.g_2.j(featuresList, R.dimen.activity_vertical_margin_small, adapters3, featuresList, null);
             contactForm.setFilterActive(Boolean.FALSE);
             View mapLayoutView = mapLayout;
-            mBindingComponent.e().setHorizontalMargin(mapLayoutView,
+            mBindingComponent.getViewBindingAdapters().setHorizontalMargin(mapLayoutView,
                     mapLayoutView.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-            mBindingComponent.k().setupCheckBox(consentCheckBox);
-            mBindingComponent.k().setupCheckBox(marketingCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().setupCheckBox(consentCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().setupCheckBox(marketingCheckBox);
             virtualTourCard.setOnClickListener(mCallback3);
             clearCard.setOnClickListener(mCallback8);
             showDataLayout.setOnClickListener(mCallback5);
             hideDataLayout.setOnClickListener(mCallback6);
-            mBindingComponent.f().setupEditText(noteEditText);
-            s0.d_2.c(noteEditText, null, textAttrChanged);
+            mBindingComponent.getEditTextBindingAdapters().setupEditText(noteEditText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(noteEditText, null, null, null, textAttrChanged);
             videoCard.setOnClickListener(mCallback2);
             // setNestedScrollingEnabled on a View exists only from API 21. Turning it off lets
             // these lists scroll with the enclosing NestedScrollView.
@@ -716,26 +716,26 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             }
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            mBindingComponent.d().setEndIconState(noteInputLayout, noteSendStatus);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconState(noteInputLayout, noteSendStatus);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            s0.d_2.b(addressText, address);
-            ma.e_2.a(descriptionsList, w9.r_2.W(descriptionsBinding), descriptions, null);
-            ma.e_2.a(featureItemsList, w9.r_2.W(featuresBinding), features, null);
-            mBindingComponent.g().setupGallery(galleryPager, gallery);
-            ma.f_2.a(galleryPager, w9.r_2.W(galleryBinder), galleryItems);
-            mBindingComponent.e().setVisibleOrGone(investmentInfoLayout, actionsVisible);
-            s0.d_2.b(nameText, name);
-            ma.e_2.a(sectionsList, w9.r_2.W(sectionsBinding), sections, null);
-            mBindingComponent.e().setVisibleOrGone(containerLayout, containerVisible);
-            mBindingComponent.e().setHideIfEmpty(favoriteCard, map);
-            s0.d_2.b(titleText, descriptionText);
-            mBindingComponent.e().setVisibleOrGone(actionsLayout, contactVisible);
-            ma.e_2.a(featuresList, w9.r_2.W(adItemsBinding), adItems, ma.e_2.b(diffCallback));
-            mBindingComponent.e().setVisibleOrGone(virtualTourCard, virtualTourVisible);
-            mBindingComponent.e().setVisibleOrGone(showDataLayout, notActionsVisible);
-            mBindingComponent.e().setVisibleOrGone(hideDataLayout, footerVisible);
-            mBindingComponent.e().setHideIfEmpty(videoCard, video);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(addressText, address);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(descriptionsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(descriptionsBinding), descriptions, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featureItemsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featuresBinding), features, null, null, null, null);
+            mBindingComponent.getViewPager2BindingAdapters().setupGallery(galleryPager, gallery);
+            me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter(galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryBinder), galleryItems, null, null);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(investmentInfoLayout, actionsVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(sectionsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionsBinding), sections, null, null, null, null);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(containerLayout, containerVisible);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(favoriteCard, map);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, descriptionText);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(actionsLayout, contactVisible);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featuresList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(adItemsBinding), adItems, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(diffCallback));
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(virtualTourCard, virtualTourVisible);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(showDataLayout, notActionsVisible);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(hideDataLayout, footerVisible);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(videoCard, video);
         }
         // 0xa00 is the contact view model bit or a full refresh. Both included layouts get the
         // same contact view model.
@@ -745,18 +745,18 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         // contactFormContainer and loader get opposite visibility from the same loading value.
         if ((dirtyFlags & 0xc88L) != 0) {
-            mBindingComponent.e().setVisibleOrGone(contactFormContainer, notLoading);
-            mBindingComponent.e().setVisibleOrGone(loader, loading);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(contactFormContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(loader, loading);
             loader.setLoading(loading);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            mBindingComponent.e().setHideIfEmpty(notesLayout, notes);
-            ma.e_2.a(notesList, w9.r_2.W(notesBinding), notes, null);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(notesLayout, notes);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(notesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(notesBinding), notes, null, null, null, null);
         }
         // Pager page and dot index come from the same value, so they stay in step.
         if ((dirtyFlags & 0xc18L) != 0) {
-            mBindingComponent.g().setCurrentPage(galleryPager, galleryIndex);
-            mBindingComponent.g().bindDotIndex(sliderDots, galleryIndex);
+            mBindingComponent.getViewPager2BindingAdapters().setCurrentPage(galleryPager, galleryIndex);
+            mBindingComponent.getViewPager2BindingAdapters().bindDotIndex(sliderDots, galleryIndex);
         }
         // The dot count is rebound only for the visible count, state, view model or full refresh
         // bits (0xd08).
@@ -765,11 +765,11 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         if ((dirtyFlags & 0xc0aL) != 0) {
             // Both checkboxes take the same heart value.
-            s0.a_2.a(consentCheckBox, heartChecked);
-            s0.a_2.a(marketingCheckBox, heartChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(consentCheckBox, heartChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(marketingCheckBox, heartChecked);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            s0.d_2.b(noteEditText, newNoteTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteEditText, newNoteTextValue);
         }
         // Included bindings are flushed at the end of every pass, after their view models are set
         // above.
@@ -785,7 +785,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         final boolean isEnabled = vm != null;
 
         if (isEnabled) {
-            b5.e_2.x(w9.r_2.C(vm), null, 0, new AddNoteCoroutine(vm, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddNoteCoroutine(vm, null));
         }
     }
 
@@ -810,7 +810,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 // last bound values. A null at any step returns without opening anything.
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ha.c0_2 stateRef = viewModel.stateRef;
+                    kotlinx.coroutines.flow.MutableStateFlow stateRef = viewModel.stateRef;
                     if (stateRef != null) {
                         PelnoRioViewModel.ViewState state = (PelnoRioViewModel.ViewState) stateRef.getValue();
                         if (state != null) {
@@ -833,7 +833,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             case 3: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ha.c0_2 stateRef = viewModel.stateRef;
+                    kotlinx.coroutines.flow.MutableStateFlow stateRef = viewModel.stateRef;
                     if (stateRef != null) {
                         PelnoRioViewModel.ViewState state = (PelnoRioViewModel.ViewState) stateRef.getValue();
                         if (state != null) {
@@ -879,7 +879,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 final boolean isEnabled = vm != null;
 
                 if (isEnabled) {
-                    b5.e_2.x(w9.r_2.C(vm), null, 0, new SendCoroutine(vm, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendCoroutine(vm, null));
                 }
                 return;
             }
@@ -889,7 +889,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 final boolean isEnabled = vm != null;
 
                 if (isEnabled) {
-                    b5.e_2.x(w9.r_2.C(vm), null, 0, new ClearCoroutine(vm, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearCoroutine(vm, null));
                 }
                 return;
             }
@@ -909,7 +909,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 final boolean isEnabled = vm != null;
 
                 if (isEnabled) {
-                    b5.e_2.x(w9.r_2.C(vm), null, 0, new GoBackCoroutine(vm, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackCoroutine(vm, null));
                 }
                 return;
             }
@@ -917,6 +917,6 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
         }
         // Cases 2 and 3 arrive here with the media url to open.
-        b5.e_2.x(w9.r_2.C(viewModel), null, 0, new OpenWebViewJob(viewModel, url, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenWebViewJob(viewModel, url, null));
     }
 }

@@ -22,12 +22,12 @@ public final class RecordInfoBinding extends ActivityBindingBase {
         sViewsWithIds.put(pl.zalvelor.R.id.recordShortInfoWrapper, 5);
     }
 
-    public RecordInfoBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public RecordInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 6 matches indices 0 to 5 read from bindings in the constructor below.
-        this(bindingComponent, view, ViewDataBinding.t0(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private RecordInfoBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private RecordInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Bindings 2 and 4 are kept in this class; 1, 5 and 3 go to the superclass.
         super(bindingComponent, view, (View) bindings[1], (ConstraintLayout) bindings[5], (View) bindings[3]);
         this.dirtyFlags = -1L;
@@ -40,11 +40,11 @@ public final class RecordInfoBinding extends ActivityBindingBase {
         this.anchorView.setTag(null);
         this.extraView.setTag(null);
         view.setTag(pl.zalvelor.R.id.dataBinding, this);
-        r0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -53,19 +53,19 @@ public final class RecordInfoBinding extends ActivityBindingBase {
         // Bit 0x1 comes only from r0, since A0 and u0 set nothing. The four views are put into the
         // loading state once per r0 and are never cleared here.
         if ((dirtyFlags & 1L) != 0L) {
-            ViewBindingAdapters viewBindingAdapters = U.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             TextView textView = this.textView;
             viewBindingAdapters.getClass();
             ViewBindingAdapters.setLoading(textView, true);
-            ViewBindingAdapters viewBindingAdapters1 = U.e();
+            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
             View wrapperView = this.wrapperView;
             viewBindingAdapters1.getClass();
             ViewBindingAdapters.setLoading(wrapperView, true);
-            ViewBindingAdapters viewBindingAdapters2 = U.e();
+            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             View anchorView = this.anchorView;
             viewBindingAdapters2.getClass();
             ViewBindingAdapters.setLoading(anchorView, true);
-            ViewBindingAdapters viewBindingAdapters3 = U.e();
+            ViewBindingAdapters viewBindingAdapters3 = mBindingComponent.getViewBindingAdapters();
             View extraView = this.extraView;
             viewBindingAdapters3.getClass();
             ViewBindingAdapters.setLoading(extraView, true);
@@ -73,7 +73,7 @@ public final class RecordInfoBinding extends ActivityBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,15 +83,15 @@ public final class RecordInfoBinding extends ActivityBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public final class RecordInfoBinding extends ActivityBindingBase {
      * Accepts every variable id without storing it or marking anything dirty.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean A0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -43,7 +43,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
      * (mboundView5) and 5 (mboundView6) replace the state, then launch their coroutine.
      */
     @Override
-    public final void onClick(int i) {
+    public final void onItemClick(int i) {
         boolean z = false;
         if (i == 1) {
             RecordMapViewModel recordMapViewModel = this.mViewModel;
@@ -68,7 +68,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             }
             if (z) {
                 recordMapViewModel3.getClass();
-                b5.e_2.x(w9.r_2.C(recordMapViewModel3), null, 0, new ResetCoroutine(recordMapViewModel3, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetCoroutine(recordMapViewModel3, null));
             }
         } else if (i == 4) {
             RecordMapViewModel recordMapViewModel4 = this.mViewModel;
@@ -78,10 +78,10 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             if (z) {
                 // The state is copied and replaced before the coroutine is launched, so the new
                 // flags are already set when it starts.
-                RecordMapViewModel.ViewState viewState = (RecordMapViewModel.ViewState) recordMapViewModel4.mutableState.d();
-                w9.i_2.c(viewState);
+                RecordMapViewModel.ViewState viewState = (RecordMapViewModel.ViewState) recordMapViewModel4.mutableState.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewState);
                 recordMapViewModel4.mutableState.k(RecordMapViewModel.ViewState.copy(viewState, false, true));
-                b5.e_2.x(w9.r_2.C(recordMapViewModel4), null, 0, new MapCoroutine(recordMapViewModel4, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MapCoroutine(recordMapViewModel4, null));
             }
         } else if (i == 5) {
             RecordMapViewModel recordMapViewModel5 = this.mViewModel;
@@ -89,10 +89,10 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
                 z = true;
             }
             if (z) {
-                RecordMapViewModel.ViewState viewState2 = (RecordMapViewModel.ViewState) recordMapViewModel5.mutableState.d();
-                w9.i_2.c(viewState2);
+                RecordMapViewModel.ViewState viewState2 = (RecordMapViewModel.ViewState) recordMapViewModel5.mutableState.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewState2);
                 recordMapViewModel5.mutableState.k(RecordMapViewModel.ViewState.copy(viewState2, true, false));
-                b5.e_2.x(w9.r_2.C(recordMapViewModel5), null, 0, new SatelliteCoroutine(recordMapViewModel5, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SatelliteCoroutine(recordMapViewModel5, null));
             }
         }
     }
@@ -104,13 +104,13 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
         sparseIntArray.put(R.id.buttons, 9);
     }
 
-    public RecordLocationBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public RecordLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots: 0 to 7 hold bound views, and 8 and 9 hold the map view and the buttons
         // container from viewIdIndices.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 10, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdIndices));
     }
 
-    private RecordLocationBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] objArr) {
+    private RecordLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (CardView) objArr[2], (MapView) objArr[8], (CardView) objArr[4]);
         this.mdirtyFlags = -1;
         i0(ViewBindingAdapters.class);
@@ -139,11 +139,11 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
         this.mcallback19 = new ClickListener(this, 3);
         this.mcallback22 = new ClickListener(this, 1);
         // Runs last, so the first pass sees every final field, the listeners included.
-        r0();
+        invalidateAll();
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mdirtyFlags;
@@ -161,7 +161,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             // treated as empty.
             LiveData<RecordMapViewModel.ViewState> liveData = recordMapViewModel != null ? recordMapViewModel.state : null;
             B0(0, liveData);
-            RecordMapViewModel.ViewState viewState = liveData != null ? (RecordMapViewModel.ViewState) liveData.d() : null;
+            RecordMapViewModel.ViewState viewState = liveData != null ? (RecordMapViewModel.ViewState) liveData.getValue() : null;
             boolean z3;
             boolean z5;
             // A null state leaves all three flags false, so each card receives true. A null
@@ -189,28 +189,28 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
         // with false run only on a full rebind.
         if ((j & 4) != 0) {
             this.topCard.setOnClickListener(this.mcallback22);
-            ViewBindingAdapters viewBindingAdapters = U.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             View rootLayout = this.mboundView1;
             viewBindingAdapters.setHorizontalMargin(rootLayout, rootLayout.getResources().getDimension(R.dimen.fragment_horizontal_margin));
             this.mboundView3.setOnClickListener(this.mcallback18);
             this.mboundView5.setOnClickListener(this.mcallback20);
             this.mboundView6.setOnClickListener(this.mcallback21);
-            ViewBindingAdapters viewBindingAdapters2 = U.e();
+            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             FrameLayout frameLayout = this.mboundView7;
             viewBindingAdapters2.getClass();
             ViewBindingAdapters.animateFade(frameLayout, false);
             this.bottomCard.setOnClickListener(this.mcallback19);
         }
         if (j2 != 0) {
-            ViewBindingAdapters viewBindingAdapters = U.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             CardView cardView = this.mboundView3;
             viewBindingAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(cardView, z2);
-            ViewBindingAdapters viewBindingAdapters2 = U.e();
+            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             CardView cardView2 = this.mboundView5;
             viewBindingAdapters2.getClass();
             ViewBindingAdapters.setVisibleOrGone(cardView2, z1);
-            ViewBindingAdapters viewBindingAdapters3 = U.e();
+            ViewBindingAdapters viewBindingAdapters3 = mBindingComponent.getViewBindingAdapters();
             CardView cardView3 = this.mboundView6;
             viewBindingAdapters3.getClass();
             ViewBindingAdapters.setVisibleOrGone(cardView3, z);
@@ -218,7 +218,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0) {
                 return true;
@@ -228,16 +228,16 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Mask 7 includes bit 4, so nothing pending is skipped.
             this.mdirtyFlags = 4;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public final boolean u0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Slot 0, the state LiveData, is the only observed field. A change with i2 0 sets bit 1,
         // so the next pass rereads the state. Anything else is unhandled.
@@ -255,7 +255,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
     }
 
     @Override
-    public final boolean A0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable 46, the view model, belongs to this layout.
         if (46 != i) {
             return false;
@@ -270,7 +270,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
         synchronized (this) {
             this.mdirtyFlags |= 2;
         }
-        L(46);
-        w0();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bottombar.click.ClickListener;
 import app.coroutines.CoroutineLauncher;
 import app.navigation.LabelArgs;
-import app.ui.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewModelScopes;
 import welrevex.WelreVexViewModel;
 import welrevex.RecordFetchCoroutine;
@@ -57,7 +57,7 @@ public final class RecordShortInfoBinding extends PlaceholderBinding implements 
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
@@ -128,7 +128,7 @@ public final class RecordShortInfoBinding extends PlaceholderBinding implements 
 
         if ((dirtyFlags & 5L) != 0L) {
 
-            TextBindingAdapter.setText((TextView) this.headerView, value);
+            TextViewBindingAdapter.setText((TextView) this.headerView, value);
         }
         // The card listener is attached only on a full rebind.
         if ((dirtyFlags & 4L) != 0L) {
@@ -146,8 +146,8 @@ public final class RecordShortInfoBinding extends PlaceholderBinding implements 
         final WelreVexViewModel getter0 = (WelreVexViewModel) this.mLifecycleOwner;
         if ((getter0 != null)) {
             // Each tap builds a new fetch coroutine in the view model's scope.
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(getter0), null, 0,
-                    new RecordFetchCoroutine(getter0, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(getter0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new RecordFetchCoroutine(getter0, null));
         }
     }
 

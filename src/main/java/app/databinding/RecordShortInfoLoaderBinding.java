@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageLoader;
-import app.data.state.MutableStateFlow;
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.navigation.ToggleState;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.view.CustomLoader;
@@ -33,7 +33,7 @@ public final class RecordShortInfoLoaderBinding extends CardPairBinding {
 
     public RecordShortInfoLoaderBinding(DataBindingComponent bindingComponent, View root) {
         // Three binding slots: 0 is the card root, 1 the loader, 2 the wrapper from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private RecordShortInfoLoaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,8 +72,8 @@ public final class RecordShortInfoLoaderBinding extends CardPairBinding {
         if (stateDirty != 0) {
             MutableStateFlow<Boolean> currentState = viewModel != null ? viewModel.currentState : null;
 
-            androidx.databinding.m_2.a(this, 0, currentState);
-            booleanValue = ViewDataBinding.y0(currentState != null ? (Boolean) currentState.getValue() : null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, currentState);
+            booleanValue = ViewDataBinding.safeUnbox(currentState != null ? (Boolean) currentState.getValue() : null);
         }
 
         // Bit 2 is only set by invalidateAll, so drawable and background are not reapplied on
@@ -102,18 +102,18 @@ public final class RecordShortInfoLoaderBinding extends CardPairBinding {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean z = false;
         // Only local field 0, the currentState registered above, is tracked.
         if (localFieldId != 0) {
             return false;
         }
 
-        MutableValueState mutableValueState = (MutableValueState) obj;
+        MutableStateFlow mutableValueState = (MutableStateFlow) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -133,8 +133,8 @@ public final class RecordShortInfoLoaderBinding extends CardPairBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        L(23);
-        w0();
+        notifyPropertyChanged(23);
+        requestRebind();
         return true;
     }
 }

@@ -26,7 +26,7 @@ public abstract class RecordsSectionBinding extends ViewDataBinding  {
         , ConstraintLayout contentLayout
         , CardView footerCard
     ) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.recyclerView = recyclerView;
         this.headerCard = headerCard;
         this.contentLayout = contentLayout;

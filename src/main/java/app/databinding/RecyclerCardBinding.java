@@ -33,7 +33,7 @@ public abstract class RecyclerCardBinding extends ViewDataBinding {
                                CardView cardView,
                                ConstraintLayout constraintLayout,
                                RecyclerView recyclerView) {
-        super(2, view, component);
+        super(component, view, 2);
 
         this.cardView = cardView;
         this.contentLayout = constraintLayout;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +20,8 @@ import app.navigation.RecordListViewModel;
 import app.ui.bindings.ViewBindingAdapters;
 import cache.DiskCacheStrategy;
 import coroutines.CoroutineLauncher;
-import flow.ValueFlow;
-import paging.AgentListPage;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.paging.PagedList;
 import pl.zalvelor.R;
 import pl.zalvelor.model.CriteriaWrapper;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
@@ -57,12 +57,12 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
         viewIdMap.put(R.id.buttonsRow, 8);
     }
 
-    public ResultsFragmentBinding(d_2 bindingComponent, View root) {
+    public ResultsFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The size 9 must stay above the highest slot the private constructor reads, which is 8.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 9, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private ResultsFragmentBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ResultsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[7], (LinearLayout) bindings[8], (CardView) bindings[5],
                 (CardView) bindings[6], (CardView) bindings[3], (CardView) bindings[1], (CardView) bindings[2]);
         // r0 at the end of the constructor overwrites this with 16. Every mask in j0 includes
@@ -86,11 +86,11 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
         this.callback2 = new ClickListener(this, 2);
         this.callback1 = new ClickListener(this, 1);
 
-        this.r0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the bits under the lock, so a bit set while this pass runs survives for
         // the next pass instead of being lost.
@@ -99,7 +99,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
             this.dirtyFlags = 0;
         }
         final app.navigation.RecordListViewModel viewModel = ((CardListBinding)this).mViewModel;
-        AgentListPage records;
+        PagedList records;
         boolean hasPages;
         boolean hideView;
         boolean loading;
@@ -124,7 +124,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
                 B0(2, records$);
 
                 if (records$ != null) {
-                    records = (AgentListPage) records$.d();
+                    records = (PagedList) records$.d();
                 }
                 else{
                     records = null;
@@ -148,21 +148,21 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
                     viewState = null;
                 }
                 if ((dirtyFlags & 0x19L) != 0){
-                    final ValueFlow<Boolean> showSearchMapButton = (viewState != null) ? viewState.showSearchMapButton : null;
+                    final StateFlow<Boolean> showSearchMapButton = (viewState != null) ? viewState.showSearchMapButton : null;
                     // Id 0 matches case 0 in u0, which sets bit 0x1.
-                    androidx.databinding.m_2.a(this, 0, showSearchMapButton);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, showSearchMapButton);
 
                     hideView =
-                            ViewDataBinding.y0(!ViewDataBinding.y0((showSearchMapButton != null) ? showSearchMapButton.getValue() : null));
+                            ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((showSearchMapButton != null) ? showSearchMapButton.getValue() : null));
                 } else {
                     hideView = false;
                 }
                 if ((dirtyFlags & 0x1aL) != 0){
-                    final ValueFlow<Boolean> loadingInProgress = (viewState != null) ? viewState.loadingInProgress : null;
+                    final StateFlow<Boolean> loadingInProgress = (viewState != null) ? viewState.loadingInProgress : null;
                     // Id 1 matches case 1 in u0, which sets bit 0x2.
-                    androidx.databinding.m_2.a(this, 1, loadingInProgress);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingInProgress);
                     loading =
-                            ViewDataBinding.y0((loadingInProgress != null) ? loadingInProgress.getValue() : null);
+                            ViewDataBinding.safeUnbox((loadingInProgress != null) ? loadingInProgress.getValue() : null);
                 } else {
                     loading = false;
                 }
@@ -187,7 +187,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
                 ((CardListBinding)this).recyclerView.setNestedScrollingEnabled(false);
             }
 
-            final RecyclerViewBindingAdapters app_ui_bindings_RecyclerViewBindingAdaptersSetItemSpaceRecyclerviewrecyclerViewitemSpaceresources = U.a();
+            final RecyclerViewBindingAdapters app_ui_bindings_RecyclerViewBindingAdaptersSetItemSpaceRecyclerviewrecyclerViewitemSpaceresources = mBindingComponent.getRecyclerViewBindingAdapters();
             final RecyclerView recyclerView = ((CardListBinding)this).recyclerView;
             final float resources = recyclerView.getResources().getDimension(R.dimen.activity_vertical_margin);
             // Both sizes are read from the recycler's own resources. The second is boxed as Float
@@ -197,37 +197,37 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
             ((CardListBinding)this).thirdCard.setOnClickListener(this.callback3);
             ((CardListBinding)this).fourthCard.setOnClickListener(this.callback1);
             ((CardListBinding)this).fifthCard.setOnClickListener(this.callback2);
-            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersApplyStatusBarPaddingrootLayoutrootLayoutresources = U.e();
+            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersApplyStatusBarPaddingrootLayoutrootLayoutresources = mBindingComponent.getViewBindingAdapters();
             final View rootLayout = this.rootLayout;
             app_ui_bindings_ViewBindingAdaptersApplyStatusBarPaddingrootLayoutrootLayoutresources.applyStatusBarPadding(rootLayout, rootLayout.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
         }
         if ((dirtyFlags & 0x1cL) != 0){
             // With a null view model, the adapter source, records and strategy passed here are all
             // null.
-            RecyclerBinder.bindList(((CardListBinding)this).recyclerView, ViewModelScopes.adapterOf(galleryListener), records,
+            RecyclerBinder.bindList(((CardListBinding)this).recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryListener), records,
                     RecyclerListBinder.from(diskCacheCoroutineStrategy));
         }
         // Both shimmer cards and contentLayout take the same loading value, so they always switch
         // together.
         if ((dirtyFlags & 0x1aL) != 0){
 
-            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTfirstCard = U.e();
+            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTfirstCard = mBindingComponent.getViewBindingAdapters();
             final CardView firstCard = ((CardListBinding)this).firstCard;
             app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTfirstCard.setShimmer(firstCard, loading);
-            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTsecondCard = U.e();
+            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTsecondCard = mBindingComponent.getViewBindingAdapters();
             final CardView secondCard = ((CardListBinding)this).secondCard;
             app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTsecondCard.setShimmer(secondCard, loading);
-            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTcontentLayout = U.e();
+            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTcontentLayout = mBindingComponent.getViewBindingAdapters();
             final ConstraintLayout contentLayout = this.contentLayout;
             app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTcontentLayout.setVisible(contentLayout, loading);
         }
         if ((dirtyFlags & 0x18L) != 0){
-            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewVisibilityfourthCardb = U.e();
+            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewVisibilityfourthCardb = mBindingComponent.getViewBindingAdapters();
             final CardView fourthCard = ((CardListBinding)this).fourthCard;
             app_ui_bindings_ViewBindingAdaptersViewVisibilityfourthCardb.setVisible(fourthCard, hasPages);
         }
         if ((dirtyFlags & 0x19L) != 0){
-            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewVisibilityfifthCardapp_ui_bindings_ViewBindingAdaptersViewVisibilityfifthCardapp_ui_bindings_ViewBindingAdaptersViewVisibilityhideView = U.e();
+            final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewVisibilityfifthCardapp_ui_bindings_ViewBindingAdaptersViewVisibilityfifthCardapp_ui_bindings_ViewBindingAdaptersViewVisibilityhideView = mBindingComponent.getViewBindingAdapters();
             final View fifthCard = ((CardListBinding)this).fifthCard;
 
             app_ui_bindings_ViewBindingAdaptersViewVisibilityfifthCardapp_ui_bindings_ViewBindingAdaptersViewVisibilityfifthCardapp_ui_bindings_ViewBindingAdaptersViewVisibilityhideView.getClass();
@@ -249,7 +249,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
      * false.
      */
     @Override
-    public final boolean u0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         switch (n) {
             default:
@@ -282,7 +282,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
     }
 
     @Override
-    public final boolean A0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // 46 must match the id passed to L in setViewModel.
         if (46 == n) {
             this.setViewModel((app.navigation.RecordListViewModel)o);
@@ -299,12 +299,12 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
             // all data-driven views.
             dirtyFlags |= 0x8L;
         }
-        super.L(46);
-        super.w0();
+        super.notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         // Any pending bit counts, including the setup bit.
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -312,27 +312,27 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so pending data bits are dropped. Every j0 block
             // still runs because each mask includes 0x10.
             this.dirtyFlags = 16L;
         }
-        super.w0();
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onItemClick(int i) {
         // The cases match the ints given to callback1..3. With no view model the click is ignored.
         switch (i){
             case 2: {
                 if ((mViewModel != null ? 1 : 0) != 0) {
                     app.navigation.RecordListViewModel viewModel = mViewModel;
-                    CriteriaWrapper criteriaWrapper = viewModel.criteriaLiveData.d();
+                    CriteriaWrapper criteriaWrapper = viewModel.criteriaLiveData.getValue();
                     // Map and filter navigation both need a loaded criteria value. Without one the
                     // click does nothing.
                     if (criteriaWrapper != null){
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new GoToMapAction(viewModel, criteriaWrapper, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToMapAction(viewModel, criteriaWrapper, null));
                     }
                 }
                 break;
@@ -340,16 +340,16 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
             case 1: {
                 if ((mViewModel != null ? 1 : 0) != 0) {
                     final app.navigation.RecordListViewModel viewModel2 = mViewModel;
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel2), null, 0, new GoBackAction(viewModel2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackAction(viewModel2, null));
                 }
                 break;
             }
             case 3: {
                 if (mViewModel != null) {
                     app.navigation.RecordListViewModel viewModel = mViewModel;
-                    CriteriaWrapper criteriaWrapper = viewModel.criteriaLiveData.d();
+                    CriteriaWrapper criteriaWrapper = viewModel.criteriaLiveData.getValue();
                     if (criteriaWrapper != null){
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new GoToAdFiltersAction(viewModel, criteriaWrapper, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToAdFiltersAction(viewModel, criteriaWrapper, null));
                     }
                 }
                 break;

@@ -67,8 +67,7 @@ public final class RoomCheckBinding extends RoomSelectorBinding5 implements Clic
     }
 
     @Override
-    public final boolean u0(int localFieldId, int index,
-                                 Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         boolean changed = false;
         return changed;
     }
@@ -104,18 +103,18 @@ public final class RoomCheckBinding extends RoomSelectorBinding5 implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         RoomSelectorViewModel.ViewState state = this.roomSelectorState;
         RoomSelectorViewModel viewModel = this.roomSelectorViewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             // toggles the clicked room in the view model's item list
-            androidx.lifecycle.g0_2 items = viewModel.items;
-            Iterable iterable = (List) items.d();
+            androidx.lifecycle.MutableLiveData items = viewModel.items;
+            Iterable iterable = (List) items.getValue();
             if (iterable == null) {
-                iterable = n9.n_2.s;
+                iterable = kotlin.collections.EmptyList.INSTANCE;
             }
-            ArrayList list = new ArrayList<>(n9.h_2.N0(iterable, 10));
+            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (RoomSelectorViewModel.Item item : (Iterable<RoomSelectorViewModel.Item>) iterable) {
                 // Every item equal to the bound state is flipped, so duplicate items toggle
                 // together. All other items are kept as they are.

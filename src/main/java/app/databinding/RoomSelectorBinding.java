@@ -21,7 +21,7 @@ public abstract class RoomSelectorBinding extends ViewDataBinding {
      */
     public RoomSelectorBinding(View _root, ConstraintLayout root, RecyclerView rooms,
         Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.roomList = rooms;
         this.container = root;
     }

@@ -62,7 +62,7 @@ public final class RoomSelectorBinding2 extends RoomSelectorBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return this.onChangeViewModelVisibleItems((LiveData) object, fieldId);
@@ -121,7 +121,7 @@ public final class RoomSelectorBinding2 extends RoomSelectorBinding {
         if ((dirtyFlags & 7L) != 0L) {
             // A null view model passes a null items list and a scope derived from a null room
             // source.
-            RecyclerBinder.bind(this.roomList, ViewModelScopes.scopeOf(roomSource), items, null);
+            RecyclerBinder.bind(this.roomList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(roomSource), items, null);
         }
     }
 

@@ -15,7 +15,7 @@ public abstract class RoomSelectorBinding3 extends ViewDataBinding {
     public RoomSelectorViewModel.ViewStateBorder viewModel;
 
     public RoomSelectorBinding3(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

@@ -39,7 +39,7 @@ public abstract class RoomSelectorBinding5 extends ViewDataBinding {
    */
   public RoomSelectorBinding5(Object component, View view_additional_modules, LinearLayout count_input) {
     // No observed fields, so changes reach this binding only through its variables.
-    super(0, view_additional_modules, component);
+    super(component, view_additional_modules, 0);
     this.container = count_input;
   }
 

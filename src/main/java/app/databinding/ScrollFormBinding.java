@@ -43,7 +43,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
                              @NonNull NestedScrollView scrollView, @NonNull TextInputLayout inputLayout,
                              @NonNull MaterialButton actionButton, @NonNull ImageView imageView,
                              @NonNull View separatorView, @NonNull TextView titleView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootLayout = rootLayout;
         this.scrollView = scrollView;
         this.inputLayout = inputLayout;

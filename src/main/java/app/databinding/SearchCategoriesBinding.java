@@ -85,17 +85,16 @@ public final class SearchCategoriesBinding extends SliderBinding {
     }
 
     @Override
-    public final boolean u0(int localFieldId, int index,
-                                 Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         boolean changed = false;
         // Local ids match the registrations made while binding: 0 is the filters list and 1 is the
         // results count.
         switch (localFieldId) {
             case 0:
-                changed = onChangeDataFiltersList((ha.b0_2) object, index);
+                changed = onChangeDataFiltersList((kotlinx.coroutines.flow.StateFlow) object, index);
                 break;
             case 1:
-                changed = onChangeDataResultsCountState((ha.s_2) object, index);
+                changed = onChangeDataResultsCountState((kotlinx.coroutines.flow.MutableStateFlow) object, index);
                 break;
         }
         return changed;
@@ -125,7 +124,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
         return variableSet;
     }
 
-    private boolean onChangeDataFiltersList(ha.b0_2 dataFiltersList, int fieldId) {
+    private boolean onChangeDataFiltersList(kotlinx.coroutines.flow.StateFlow dataFiltersList, int fieldId) {
         // Only field id 0, a change of the whole value, marks the list dirty. Any other field id
         // is ignored.
         if (fieldId == 0) {
@@ -137,7 +136,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
         return false;
     }
 
-    private boolean onChangeDataResultsCountState(ha.s_2 dataResultsCountState,
+    private boolean onChangeDataResultsCountState(kotlinx.coroutines.flow.MutableStateFlow dataResultsCountState,
                                                   int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -177,7 +176,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
         if ((dirtyFlags & 27l) != 0) {
             // 25 = 16 | data (8) | filters list (1).
             if ((dirtyFlags & 25l) != 0) {
-                ha.c0_2 filtersList = null;
+                kotlinx.coroutines.flow.MutableStateFlow filtersList = null;
                 if (data != null) {
                     filtersList = data.filtersList;
                     owner = data.owner;
@@ -196,7 +195,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
             }
             // 26 = 16 | data (8) | results count (2).
             if ((dirtyFlags & 26l) != 0) {
-                ha.c0_2 resultsCountState = null;
+                kotlinx.coroutines.flow.MutableStateFlow resultsCountState = null;
                 if (data != null) {
                     resultsCountState = data.resultsCountState;
                 }
@@ -215,7 +214,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
         }
         if ((dirtyFlags & 16l) != 0) {
             // setNestedScrollingEnabled exists only from API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 ((RecyclerView) this.pagerView).setNestedScrollingEnabled(false);
             }
             RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();
@@ -237,7 +236,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
             manager.K = new TextWidthSpanSizeLookup(pagerView, filtersListValue);
             pagerView.setLayoutManager(manager);
             pagerView.invalidate();
-            RecyclerBinder.submitItems((RecyclerView) this.pagerView, w9.r_2.W(owner), filtersListValue, null);
+            RecyclerBinder.submitItems((RecyclerView) this.pagerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(owner), filtersListValue, null);
             // Title and subtitle visibility follows filtersListEmpty.
             ViewBindingAdapters.setVisibleOrGone(this.titleText, filtersListEmpty);
             ViewBindingAdapters.setVisibleOrGone(this.subtitleText, filtersListEmpty);

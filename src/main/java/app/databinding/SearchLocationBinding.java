@@ -23,11 +23,11 @@ import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
 import app.bottombar.click.TextChangeListener;
 import app.bottombar.state.MenuItem2;
-import app.data.state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.location.LoaderControl;
 import app.ui.bindings.EditTextBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerBinder;
@@ -51,11 +51,11 @@ public final class SearchLocationBinding extends PhotoPickerBinding
     public InverseBindingListener searchTextWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(SearchLocationBinding.this.inputEditText);
+            String text = TextViewBindingAdapter.getTextString(SearchLocationBinding.this.inputEditText);
             SearchLocationViewModel viewModel = SearchLocationBinding.this.photoViewModel;
             // Does nothing while no view model, or no text holder, is bound.
             if (viewModel != null) {
-                StateHolder lastLocationText = viewModel.lastLocationText;
+                MutableStateFlow lastLocationText = viewModel.lastLocationText;
                 if (lastLocationText != null) {
                     lastLocationText.setValue(text);
                 }
@@ -131,7 +131,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
 
 
     @Override
-    public final void handleAction(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // Ids without a case are ignored, and every branch does nothing while no view model is
         // bound.
         switch (sourceId) {
@@ -156,7 +156,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // Clears the location in the view state and the typed text.
-                    StateHolder mutableViewState = viewModel.mutableViewState;
+                    MutableStateFlow mutableViewState = viewModel.mutableViewState;
                     mutableViewState.setValue(SearchLocationViewModel.ViewState.copy(
                             (SearchLocationViewModel.ViewState) mutableViewState.getValue(), "", false, false, null, null, 254));
                     // The text holder is cleared too, so the input field follows on the next
@@ -172,7 +172,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
                 if (viewModelJavaLangObjectNull) {
                     // Starts the GPS lookup as a coroutine in the view model's scope, so the click
                     // returns at once.
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new GetGpsClickCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetGpsClickCoroutine(viewModel, null));
                 }
                 break;
             }
@@ -209,7 +209,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
             // 0x32 means tip items changed, the view model was replaced, or a full rebind is
             // pending.
             if ((dirtyFlags & 0x32L) != 0) {
-                StateHolder viewModelTipItemsFlow = null;
+                MutableStateFlow viewModelTipItemsFlow = null;
                 if (viewModel != null) {
                     viewModelAdapter = viewModel.adapter;
                     viewModelTipItemsFlow = viewModel.tipItemsFlow;
@@ -224,7 +224,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
             // The mask also includes 0x1 because the loading holder lives inside the view state,
             // so it is re-read when either the view state or the loading value changes.
             if ((dirtyFlags & 0x35L) != 0) {
-                StateHolder viewModelViewStateFlow = null;
+                MutableStateFlow viewModelViewStateFlow = null;
                 if (viewModel != null) {
                     viewModelViewStateFlow = viewModel.viewStateFlow;
                 }
@@ -254,7 +254,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
                 if (viewState != null) {
                     viewModelGpsFetchingLoaderControl = viewState.gpsFetchingLoaderControl;
                 }
-                StateHolder gpsFetchingLoaderControlLoading = null;
+                MutableStateFlow gpsFetchingLoaderControlLoading = null;
                 if (viewModelGpsFetchingLoaderControl != null) {
                     gpsFetchingLoaderControlLoading = viewModelGpsFetchingLoaderControl.loading;
                 }
@@ -270,7 +270,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
                 viewModelMenuItemClickHandler = viewModel.menuItemClickHandler;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                StateHolder viewModelLastLocationText = null;
+                MutableStateFlow viewModelLastLocationText = null;
                 if (viewModel != null) {
                     viewModelLastLocationText = viewModel.lastLocationText;
                 }
@@ -283,74 +283,74 @@ public final class SearchLocationBinding extends PhotoPickerBinding
         // With no view model or view state these values stay false or null, so the animated views
         // are hidden.
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters1.animateVisibility(this.layout, viewStateGpsVisible);
 
-            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters2.animateVisibility(this.cardView, viewStateDistanceVisible);
 
-            ViewBindingAdapters viewBindingAdapters3 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters3 = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters3.setMenuClickListener(this.cardView, viewModelMenuItemClickHandler, viewStateDistanceItem, viewModelMenuItems);
 
-            ViewBindingAdapters viewBindingAdapters4 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters4 = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters4.animateVisibility(this.clearButton, viewStateLocationNotEmpty);
 
             this.inputEditText.setHint(viewStateLocationInputHint);
 
-            ViewBindingAdapters viewBindingAdapters5 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters5 = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters5.setVisibleOrGone(this.mboundView1, viewStateInModal);
 
-            TextBindingAdapter.setText(this.mboundView7, viewModelDistanceItemLabel);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelDistanceItemLabel);
 
         }
         // Bit 0x20 is set only by invalidateAll, so listeners, margins and the text watcher are
         // attached once per full invalidation, not on every data change.
         if ((dirtyFlags & 0x20L) != 0) {
             this.backButton.setOnClickListener(this.backClickListener);
-            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
             View backButton = this.backButton;
             viewBindingAdapters1.applySystemBarsMargin(backButton,
                     backButton.getResources().getDimension(pl.zalvelor.R.dimen.search_location_back_margin));
 
             this.clearButton.setOnClickListener(this.clearClickListener);
-            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             View inputEditText = this.inputEditText;
             viewBindingAdapters2.applySystemBarsMargin(inputEditText,
                     inputEditText.getResources().getDimension(pl.zalvelor.R.dimen.search_location_input_margin));
 
             // The watcher feeds both onTextEdited (source 3) and searchTextWatcher, which writes
             // back into lastLocationText.
-            TextBindingAdapter.setTextWatcher(this.inputEditText, this.focusChangeListener, this.searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, this.focusChangeListener, null, this.searchTextWatcher);
 
-            EditTextBindingAdapters editTextBindingAdapters1 = mBindingComponent.f();
+            EditTextBindingAdapters editTextBindingAdapters1 = mBindingComponent.getEditTextBindingAdapters();
             editTextBindingAdapters1.bindEditorActionCallback(this.inputEditText, this.inputCallback, false);
 
             this.locationGpsButton.setOnClickListener(this.gpsClickListener);
             this.searchButton.setOnClickListener(this.searchClickListener);
 
             // setNestedScrollingEnabled on View exists only from API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.recyclerView.setNestedScrollingEnabled(false);
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.inputEditText, lastLocationText);
+            TextViewBindingAdapter.setText(this.inputEditText, lastLocationText);
 
         }
         if ((dirtyFlags & 0x35L) != 0) {
-            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters1.setVisibleOrGone(this.progressBar, gpsFetchingLoading);
 
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // A missing view model passes a null adapter and null items.
-            RecyclerBinder.bindItems(this.recyclerView, ViewModelScopes.asAdapter(viewModelAdapter), tipItems, null);
+            RecyclerBinder.bindItems(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelAdapter), tipItems, null);
         }
     }
 
     // Each observed state sets its own dirty bit when it reports a change.
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the registration ids in executeBindings: 0 loading, 1 tip items, 2
         // view state, 3 last text. Only fieldId 0 marks the binding dirty, and returning true asks
         // for a rebind.
@@ -455,7 +455,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
         SearchLocationViewModel viewModel = this.photoViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new DoneButtonJob(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoneButtonJob(viewModel, null));
         }
     }
 

@@ -60,7 +60,7 @@ public abstract class SearchResultsBaseBinding extends ViewDataBinding {
     public PelnoRioViewModel offerViewModel;
 
     public SearchResultsBaseBinding(Object obj, View view, TextInputLayout textInputLayout, TextView textView, CardView cardView, BaseFormBinding customFormButton, LinearLayout linearLayout, RecyclerView recyclerView, LinearLayout linearLayout2, RecyclerView recyclerView2, ViewPager2 viewPager2, SliderDots sliderDots, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView2, LinearLayout linearLayout3, TextView textView2, CustomLoader customLoader, RecyclerView recyclerView3, CardView cardView3, NestedScrollView nestedScrollView, ConstraintLayout constraintLayout3, RecyclerView recyclerView4, CardView cardView4, LinearLayout linearLayout4, LinearLayout linearLayout5, TextInputEditText textInputEditText, CardView cardView5) {
-        super(9, view, obj);
+        super(obj, view, 9);
         this.searchInputLayout = textInputLayout;
         this.emptyText = textView;
         this.headerCard = cardView;

@@ -46,7 +46,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     public final ButtonRowBinding toolbar;
 
     public SearchResultsBinding(Object _bindingComponent, View _root, RecyclerView _categoriesList, ImageView _iconView, TextView _titleView, ConstraintLayout _headerLayout, ConstraintLayout _filtersLayout, ButtonRowBinding _toolbar, ConstraintLayout _contentLayout, View _separatorView, TextView _footerText, NestedScrollView _scrollView, TextView _emptyText, FrameLayout _containerLayout, View _dividerView, RecyclerView _itemsList) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.categoriesList = _categoriesList;
         this.iconView = _iconView;
         this.titleView = _titleView;

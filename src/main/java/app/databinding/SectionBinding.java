@@ -15,7 +15,7 @@ public abstract class SectionBinding extends ViewDataBinding {
     public final LinearLayout sectionLayout;
     public LoginSocialViewModel mSectionModel;
     public SectionBinding(Object obj, View view, LinearLayout linearLayout) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.sectionLayout = linearLayout;
     }
     public abstract void setSectionModel(LoginSocialViewModel loginSocialViewModel);

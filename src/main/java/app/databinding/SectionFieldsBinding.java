@@ -13,6 +13,6 @@ public abstract class SectionFieldsBinding extends ViewDataBinding {
     public Description.Section.FieldsWrapper fieldsWrapper;
 
     public SectionFieldsBinding(View view, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
     }
 }

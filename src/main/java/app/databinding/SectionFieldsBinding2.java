@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pl.zalvelor.R;
 import pl.zalvelor.model.pelnoRioDetails.Description;
 
@@ -23,20 +23,20 @@ public final class SectionFieldsBinding2 extends SectionFieldsBinding {
    // Bits: 1 fields, 2 full rebind.
    public long dirtyFlags = -1L;
 
-   public SectionFieldsBinding2(d_2 bindingComponent, View root) {
+   public SectionFieldsBinding2(DataBindingComponent bindingComponent, View root) {
       super(root, bindingComponent);
-      Object[] bindings = ViewDataBinding.t0(bindingComponent, root, 3, null, null);
+      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
       ((LinearLayout) bindings[0]).setTag(null);
       this.firstLine = (TextView) bindings[1];
       this.firstLine.setTag(null);
       this.secondLine = (TextView) bindings[2];
       this.secondLine.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.r0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void j0() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -58,28 +58,28 @@ public final class SectionFieldsBinding2 extends SectionFieldsBinding {
          }
       }
       if (changed != 0L) {
-         TextAdapter.setText(this.firstLine, label);
-         TextAdapter.setText(this.secondLine, firstValue);
+         TextViewBindingAdapter.setText(this.firstLine, label);
+         TextViewBindingAdapter.setText(this.secondLine, firstValue);
       }
    }
 
    @Override
-   public final boolean u0(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       // Nothing here is observed, so field changes never mark this binding dirty; only A0 and r0
       // do.
       return false;
    }
 
    @Override
-   public final boolean A0(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Only variable id 47 is accepted, and the wrapper is stored before bit 1 is raised.
       if (47 == variableId) {
          this.fields = (Description.Section.FieldsWrapper) value;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
-         this.L(47);
-         this.w0();
+         this.notifyPropertyChanged(47);
+         this.requestRebind();
          return true;
       } else {
          return false;
@@ -87,18 +87,18 @@ public final class SectionFieldsBinding2 extends SectionFieldsBinding {
    }
 
    @Override
-   public final boolean p0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void r0() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Replaces the initial -1 with the full-rebind bit alone.
          this.dirtyFlags = 2L;
       }
-      this.w0();
+      this.requestRebind();
    }
 }

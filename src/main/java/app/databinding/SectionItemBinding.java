@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pl.zalvelor.R;
 import pl.zalvelor.model.record.SectionItem;
 
@@ -32,7 +32,7 @@ public final class SectionItemBinding extends OptionalViewBinding {
 
     // Receives the views found once by the public constructor.
     private SectionItemBinding(DataBindingComponent component, View view, Object[] mapBindings) {
-        super(0, view, component);
+        super(component, view, 0);
 
         ((LinearLayout) mapBindings[0]).setTag(null);
 
@@ -66,8 +66,8 @@ public final class SectionItemBinding extends OptionalViewBinding {
             text2 = sectionItem.title;
         }
         if ((increase & 3) != 0) {
-            TextBindingAdapter.setText(titleText, text2);
-            TextBindingAdapter.setText(subtitleText, text);
+            TextViewBindingAdapter.setText(titleText, text2);
+            TextViewBindingAdapter.setText(subtitleText, text);
         }
     }
 
@@ -87,7 +87,7 @@ public final class SectionItemBinding extends OptionalViewBinding {
     }
 
     @Override
-    public final boolean u0(int index, int variableId, Object localFieldObject) {
+    public final boolean onFieldChange(int index, Object localFieldObject, int variableId) {
         return false;
     }
 

@@ -54,8 +54,7 @@ public final class ServicesDividerBinding extends AnchoredViewBinding {
     }
 
     @Override
-    public final boolean u0(int localFieldId, int index,
-                                 Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         boolean changed = false;
         return changed;
     }

@@ -34,7 +34,7 @@ public abstract class SimpleIconTextBinding extends ViewDataBinding {
   public SimpleIconTextBinding(View component, ImageView icon_view, TextView text_view, Object data_binding_component) {
     // The root view comes first and the component last, unlike the other bindings. There are zero
     // observed fields.
-    super(0, component, data_binding_component);
+    super(data_binding_component, component, 0);
     this.labelText = text_view;
     this.iconImage = icon_view;
   }

@@ -25,45 +25,45 @@ public final class SimpleTextBinding extends ContainerBaseBinding {
 
     public SimpleTextBinding(DataBindingComponent component, View root) {
         // There are 2 slots: the root at 0 and textView6 at 1.
-        this(component, root, ViewDataBinding.t0(component, root, 2, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, sViewsWithIds));
     }
 
     private SimpleTextBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r0();
+        invalidateAll();
     }
 
     @Override
-    public boolean p0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void r0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public boolean u0(int fieldId, int attrId, Object obj) {
+    public boolean onFieldChange(int fieldId, Object obj, int attrId) {
         return false;
     }
 
     @Override
-    public boolean A0(int index, Object variable) {
+    public boolean setVariable(int index, Object variable) {
         // Unlike the other bindings, every index returns true and the value is ignored, so no
         // variable is ever reported as unused.
         return true;
     }
 
     @Override
-    public void j0() {
+    public void executeBindings() {
         // There is nothing to bind, so clearing the flags is the whole pass.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -19,6 +19,6 @@ public abstract class SimpleViewBinding extends ViewDataBinding {
     public PelnoRioViewModel mviewModel;
 
     public SimpleViewBinding(Object obj, View view) {
-        super(1, view, obj);
+        super(obj, view, 1);
     }
 }

@@ -101,7 +101,7 @@ public final class SingleButtonBinding extends MaterialButtonBinding implements 
     }
 
     @Override
-    public final boolean u0(int index, int variableId, Object localFieldObject) {
+    public final boolean onFieldChange(int index, Object localFieldObject, int variableId) {
         return false;
     }
 }

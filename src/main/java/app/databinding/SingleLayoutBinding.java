@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import pl.zalvelor.R;
 
@@ -13,15 +13,15 @@ import pl.zalvelor.R;
  */
 public final class SingleLayoutBinding extends EmptyStateBinding {
     public long dirtyFlags = -1;
-    public SingleLayoutBinding(d_2 bindingComponent, View view) {
+    public SingleLayoutBinding(DataBindingComponent bindingComponent, View view) {
         // The bindings array has one slot, and slot 0, the root, becomes the container.
-        super(bindingComponent, view, (LinearLayout) ViewDataBinding.t0(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r0();
+        invalidateAll();
     }
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -30,25 +30,25 @@ public final class SingleLayoutBinding extends EmptyStateBinding {
         }
     }
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w0();
+        requestRebind();
     }
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         // There is nothing to set. Clearing the flags is what makes p0 report no pending work.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean u0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     @Override
-    public final boolean A0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

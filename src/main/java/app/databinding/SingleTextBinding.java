@@ -16,7 +16,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public final TextView messageText;
 
     public SingleTextBinding(Object bindingComponent, View rootView, TextView messageText) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
 
         this.messageText = messageText;
     }

@@ -39,7 +39,7 @@ public abstract class SliderBinding extends ViewDataBinding {
      * RecyclerView and dotsView an ImageView.
      */
     public SliderBinding(Object obj, View view, CardView cardView2, TextView textView, TextView textView2, CardView cardView3, ImageView imageView, TextView textView3, RecyclerView recyclerView, MaterialButton materialButton, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardView = cardView2;
         this.titleView = textView;
         this.subtitleView = textView2;
@@ -55,7 +55,7 @@ public abstract class SliderBinding extends ViewDataBinding {
      * Here pagerView is the RecyclerView, dotsView is a TextView and footer is a ConstraintLayout.
      */
     public SliderBinding(Object obj, View view, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, CardView cardView1) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.pagerView = recyclerView;
         this.titleView = textView;
         this.subtitleView = textView2;
@@ -71,7 +71,7 @@ public abstract class SliderBinding extends ViewDataBinding {
      * Only this form gives pagerView a ViewPager2 and dotsView a SliderDots.
      */
     public SliderBinding(Object obj, View view, TextView textView, ViewPager2 viewPager22, SliderDots sliderDots, ConstraintLayout constraintLayout, LinearLayout linearLayout, CardView cardView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout2) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.titleView = textView;
         this.pagerView = viewPager22;
         this.dotsView = sliderDots;

@@ -29,7 +29,7 @@ public abstract class SliderLayoutBinding extends ViewDataBinding {
 
     // Card-based layout variant.
     public SliderLayoutBinding(Object _bindingComponent, View _root, CardView sliderPager, TextView titleView, CardView sliderDots, Guideline sliderContainer, TextView subtitleView, TextView priceView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.sliderPager = sliderPager;
         this.titleView = titleView;
         this.sliderDots = sliderDots;
@@ -42,7 +42,7 @@ public abstract class SliderLayoutBinding extends ViewDataBinding {
     public SliderLayoutBinding(Object _bindingComponent, View _root, ViewPager2 sliderPager, SliderDots sliderDots, TextView titleView, TextView subtitleView, TextView priceView, ConstraintLayout sliderContainer) {
         // The parameter order differs from the card constructor. Here sliderDots comes before
         // titleView and sliderContainer comes last, so callers must match this order.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.sliderPager = sliderPager;
         this.sliderDots = sliderDots;
         this.titleView = titleView;

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.ui.bindings.ViewBindingAdapters;
 import binding.ImageBindingAdapter;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import coroutines.CoroutineLauncher;
 import image.ImageLoader;
 import app.bottombar.click.ClickListener;
@@ -27,9 +27,9 @@ import app.login.SocialConnectBackCoroutine;
 import app.login.SocialConnectUserCoroutine;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.view.CustomLoader;
-import app.data.state.MutableValueState;
-import state.StateHolder;
-import app.data.state.ValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import util.ViewModelScopes;
 
 /**
@@ -139,10 +139,10 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         boolean loading;
         Boolean loadingValue;
         String email;
-        StateHolder contentState;
-        StateHolder textState;
-        StateHolder nameState;
-        StateHolder loadingState;
+        MutableStateFlow contentState;
+        MutableStateFlow textState;
+        MutableStateFlow nameState;
+        MutableStateFlow loadingState;
         // Flags are read and cleared under the lock, so a change that arrives mid-pass marks a new
         // pass instead of being lost.
         synchronized (this) {
@@ -267,21 +267,21 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         // Otherwise the button shows and the logo takes clicks.
         if ((increase & 97) != 0) {
             ImageBindingAdapter.setOnClick(logoView, firstCallback, notLoading);
-            mBindingComponent.e().bindVisible(this.actionButton, notLoading);
-            mBindingComponent.e().bindVisible(cardContainer, loading);
+            mBindingComponent.getViewBindingAdapters().bindVisible(this.actionButton, notLoading);
+            mBindingComponent.getViewBindingAdapters().bindVisible(cardContainer, loading);
             loader.setAnimating(loading);
-            mBindingComponent.e().bindInvisible(sectionLayout, loading);
+            mBindingComponent.getViewBindingAdapters().bindInvisible(sectionLayout, loading);
         }
         if ((increase & 112) != 0) {
-            TextBindingAdapter.setText(titleText, string2);
+            TextViewBindingAdapter.setText(titleText, string2);
         }
         if ((increase & 104) != 0) {
-            mBindingComponent.e().bindTextVisibility(emailText, email);
-            mBindingComponent.i().bindHighlightedText(emailText, text2, email);
+            mBindingComponent.getViewBindingAdapters().bindTextVisibility(emailText, email);
+            mBindingComponent.getTextViewBindingAdapters().bindHighlightedText(emailText, text2, email);
         }
         if ((increase & 98) != 0) {
-            TextBindingAdapter.setText(subtitleText, text);
-            mBindingComponent.e().bindTextVisibility(subtitleText, text);
+            TextViewBindingAdapter.setText(subtitleText, text);
+            mBindingComponent.getViewBindingAdapters().bindTextVisibility(subtitleText, text);
         }
         // Bit 64 comes only from invalidateAll, so the listener and the loader setup run once per
         // full invalidation, not on each state change.
@@ -293,7 +293,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
             loader.setLoaderForeground(n0(R.color.white, loader));
         }
         if ((increase & 100) != 0) {
-            mBindingComponent.e().bindVisible(contentLayout, contentVisible);
+            mBindingComponent.getViewBindingAdapters().bindVisible(contentLayout, contentVisible);
         }
     }
 
@@ -307,12 +307,12 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
             }
             LoginSocialViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new SocialConnectUserCoroutine(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SocialConnectUserCoroutine(viewModel, null));
             }
         } else {
             LoginSocialViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new SocialConnectBackCoroutine(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SocialConnectBackCoroutine(viewModel, null));
             }
         }
     }
@@ -335,26 +335,26 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
 
     // Marks the dirty bit of the observed field that changed.
     @Override
-    public final boolean u0(int index, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         if (index == 0) {
-            return onChangeViewModelLoadingState((MutableValueState) localFieldObject, fieldId);
+            return onChangeViewModelLoadingState((MutableStateFlow) localFieldObject, fieldId);
         }
         if (index == 1) {
-            return onChangeViewModelSharedSocial((MutableValueState) localFieldObject, fieldId);
+            return onChangeViewModelSharedSocial((MutableStateFlow) localFieldObject, fieldId);
         }
         if (index == 2) {
-            return onChangeViewModelLoadingFlow((ValueState) localFieldObject, fieldId);
+            return onChangeViewModelLoadingFlow((StateFlow) localFieldObject, fieldId);
         }
         if (index == 3) {
-            return onChangeViewModelSharedEmail((MutableValueState) localFieldObject, fieldId);
+            return onChangeViewModelSharedEmail((MutableStateFlow) localFieldObject, fieldId);
         }
         if (index == 4) {
-            return onChangeViewModelSharedPassword((MutableValueState) localFieldObject, fieldId);
+            return onChangeViewModelSharedPassword((MutableStateFlow) localFieldObject, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(MutableValueState mutableValueState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(MutableStateFlow mutableValueState, int fieldId) {
         // Only field id 0 marks the flag. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -366,7 +366,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelSharedSocial(MutableValueState mutableValueState, int fieldId) {
+    private boolean onChangeViewModelSharedSocial(MutableStateFlow mutableValueState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -376,7 +376,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelLoadingFlow(ValueState valueState, int fieldId) {
+    private boolean onChangeViewModelLoadingFlow(StateFlow valueState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -386,7 +386,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelSharedEmail(MutableValueState mutableValueState, int fieldId) {
+    private boolean onChangeViewModelSharedEmail(MutableStateFlow mutableValueState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8;
@@ -396,7 +396,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelSharedPassword(MutableValueState mutableValueState, int fieldId) {
+    private boolean onChangeViewModelSharedPassword(MutableStateFlow mutableValueState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16;

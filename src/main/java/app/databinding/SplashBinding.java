@@ -24,7 +24,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     public MainViewModel mMainViewModel;
     public final Space space3;
     public SplashBinding(Object obj, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, Space space, ConstraintLayout constraintLayout2, Splash splash) {
-        super(3, view, obj);
+        super(obj, view, 3);
         // Arguments are stored under different names: the first layout goes to constraintLayout2
         // and the second to contentLayout. Keep the parameter order when calling.
         this.constraintLayout2 = constraintLayout;

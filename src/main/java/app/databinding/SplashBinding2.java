@@ -30,7 +30,7 @@ public final class SplashBinding2 extends ImageGridBinding {
 
     public SplashBinding2(DataBindingComponent component, View view) {
         // There are 5 slots: the root plus the four mapped views.
-        this(component, view, ViewDataBinding.t0(component, view, 5, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
     private SplashBinding2(DataBindingComponent component, View view, Object[] bindings) {
@@ -39,7 +39,7 @@ public final class SplashBinding2 extends ImageGridBinding {
         super(component, view, (ImageView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r0();
+        invalidateAll();
     }
 
     @Override
@@ -47,27 +47,27 @@ public final class SplashBinding2 extends ImageGridBinding {
     }
 
     @Override
-    public boolean p0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void r0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public boolean u0(int fieldId, int attrId, Object obj) {
+    public boolean onFieldChange(int fieldId, Object obj, int attrId) {
         return false;
     }
 
     @Override
-    public boolean A0(int index, Object variable) {
+    public boolean setVariable(int index, Object variable) {
         // Only index 45 is accepted. The cast still throws ClassCastException if the value is not
         // a SplashModel.
         if (45 != index) {
@@ -78,7 +78,7 @@ public final class SplashBinding2 extends ImageGridBinding {
     }
 
     @Override
-    public void j0() {
+    public void executeBindings() {
         // Nothing is written to views. Clearing the flags is enough to make p0 return false after
         // the first pass.
         synchronized (this) {

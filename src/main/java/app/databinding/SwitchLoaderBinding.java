@@ -29,7 +29,7 @@ public abstract class SwitchLoaderBinding extends ViewDataBinding {
    }
 
    public SwitchLoaderBinding(Object bindingComponent, View root, MaterialButton button, CustomLoader loader, RecyclerView recyclerView, SwitchMaterial switchView) {
-      super(4, root, bindingComponent);
+      super(bindingComponent, root, 4);
       this.button = button;
       this.loader = loader;
       this.recyclerView = recyclerView;

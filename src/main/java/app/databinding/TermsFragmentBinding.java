@@ -23,13 +23,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.adapters.ClickBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bottombar.click.ClickListener;
 import app.coroutines.CoroutineLaunchers;
-import app.data.state.MutableValueState;
-import app.data.state.ReadableState;
-import app.data.state.ValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.login.BackClickedCoroutine;
 import app.login.RegisterViewModel;
 import app.startup.ContactSummary;
@@ -61,10 +61,10 @@ public final class TermsFragmentBinding extends SearchFormBinding
     // Drops the typed text when no view model or no fallback email state is bound.
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(TermsFragmentBinding.this.firstInput);
+      String text = TextViewBindingAdapter.getTextString(TermsFragmentBinding.this.firstInput);
       RegisterViewModel viewModel = TermsFragmentBinding.this.viewModel;
       if (viewModel != null) {
-        MutableValueState state = viewModel.fallbackEmailState;
+        MutableStateFlow state = viewModel.fallbackEmailState;
         if (state != null) {
           state.setValue(text);
         }
@@ -77,10 +77,10 @@ public final class TermsFragmentBinding extends SearchFormBinding
     // Drops the typed text when no view model or no password state is bound.
     @Override
     public final void onChange() {
-      String text = TextBindingAdapter.getTextString(TermsFragmentBinding.this.secondInput);
+      String text = TextViewBindingAdapter.getTextString(TermsFragmentBinding.this.secondInput);
       RegisterViewModel viewModel = TermsFragmentBinding.this.viewModel;
       if (viewModel != null) {
-        MutableValueState state = viewModel.passwordState;
+        MutableStateFlow state = viewModel.passwordState;
         if (state != null) {
           state.setValue(text);
         }
@@ -195,34 +195,34 @@ public final class TermsFragmentBinding extends SearchFormBinding
   }
 
   @Override
-  public final boolean u0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot given to updateStateFlowRegistration or updateLiveDataRegistration;
     // an unknown slot reports no change.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelEmailState((ValueState<String>) object, fieldId);
+        return onChangeViewModelEmailState((StateFlow<String>) object, fieldId);
       case 1:
-        return onChangeViewModelFallbackEmailState((ValueState<String>) object, fieldId);
+        return onChangeViewModelFallbackEmailState((StateFlow<String>) object, fieldId);
       case 2:
-        return onChangeViewModelPasswordState((ValueState<String>) object, fieldId);
+        return onChangeViewModelPasswordState((StateFlow<String>) object, fieldId);
       case 3:
-        return onChangeViewModelAcceptedTermsState((ValueState<Boolean>) object, fieldId);
+        return onChangeViewModelAcceptedTermsState((StateFlow<Boolean>) object, fieldId);
       case 4:
-        return onChangeViewModelLoadingStateAlias((ReadableState) object, fieldId);
+        return onChangeViewModelLoadingStateAlias((StateFlow) object, fieldId);
       case 5:
         return onChangeViewModelTermsViewModelTermsViewModel((LiveData) object, fieldId);
       case 6:
         return onChangeViewModelNameErrorState(
-            (ValueState<FieldErrors.FieldError>) object, fieldId);
+            (StateFlow<FieldErrors.FieldError>) object, fieldId);
       case 7:
-        return onChangePasswordError((ValueState<FieldErrors.FieldError>) object, fieldId);
+        return onChangePasswordError((StateFlow<FieldErrors.FieldError>) object, fieldId);
       case 8:
-        return onChangeViewModelLoginEmailState((ValueState<String>) object, fieldId);
+        return onChangeViewModelLoginEmailState((StateFlow<String>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelEmailState(ValueState<String> ViewModelEmailState,
+  private boolean onChangeViewModelEmailState(StateFlow<String> ViewModelEmailState,
       int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the email bit dirty.
     if (fieldId == 0) {
@@ -235,7 +235,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
   }
 
   private boolean onChangeViewModelFallbackEmailState(
-      ValueState<String> ViewModelFallbackEmailState, int fieldId) {
+      StateFlow<String> ViewModelFallbackEmailState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
@@ -245,7 +245,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
     return false;
   }
 
-  private boolean onChangeViewModelPasswordState(ValueState<String> ViewModelPasswordState,
+  private boolean onChangeViewModelPasswordState(StateFlow<String> ViewModelPasswordState,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -257,7 +257,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
   }
 
   private boolean onChangeViewModelAcceptedTermsState(
-      ValueState<Boolean> ViewModelAcceptedTermsState, int fieldId) {
+      StateFlow<Boolean> ViewModelAcceptedTermsState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x8L;
@@ -268,7 +268,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
   }
 
   private boolean onChangeViewModelLoadingStateAlias(
-      ReadableState ViewModelLoadingStateAlias, int fieldId) {
+      StateFlow ViewModelLoadingStateAlias, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x10L;
@@ -290,7 +290,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
   }
 
   private boolean onChangeViewModelNameErrorState(
-      ValueState<FieldErrors.FieldError> ViewModelNameErrorState, int fieldId) {
+      StateFlow<FieldErrors.FieldError> ViewModelNameErrorState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x40L;
@@ -300,7 +300,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
     return false;
   }
 
-  private boolean onChangePasswordError(ValueState<FieldErrors.FieldError> PasswordError,
+  private boolean onChangePasswordError(StateFlow<FieldErrors.FieldError> PasswordError,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -312,7 +312,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
   }
 
   private boolean onChangeViewModelLoginEmailState(
-      ValueState<String> ViewModelLoginEmailState, int fieldId) {
+      StateFlow<String> ViewModelLoginEmailState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x100L;
@@ -400,8 +400,8 @@ public final class TermsFragmentBinding extends SearchFormBinding
       }
       long emailFlags = 0x701L & dirtyFlags;
       if (emailFlags != 0L) {
-        MutableValueState emailState;
-        MutableValueState loginEmailState;
+        MutableStateFlow emailState;
+        MutableStateFlow loginEmailState;
         if (viewModel != null) {
           emailState = viewModel.emailState;
           loginEmailState = viewModel.loginEmailState;
@@ -452,7 +452,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
         loginEmailEmpty = false;
       }
       if ((0x602L & dirtyFlags) != 0L) {
-        MutableValueState fallbackEmailState;
+        MutableStateFlow fallbackEmailState;
         if (viewModel != null) {
           fallbackEmailState = viewModel.fallbackEmailState;
         } else {
@@ -468,7 +468,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
         fallbackEmailValue = null;
       }
       if ((dirtyFlags & 0x604L) != 0L) {
-        MutableValueState passwordState;
+        MutableStateFlow passwordState;
         if (viewModel != null) {
           passwordState = viewModel.passwordState;
         } else {
@@ -484,14 +484,14 @@ public final class TermsFragmentBinding extends SearchFormBinding
         passwordValue = null;
       }
       if ((0x6c0L & dirtyFlags) != 0L) {
-        HashMap<String, ValueState<FieldErrors.FieldError>> fieldStates;
+        HashMap<String, StateFlow<FieldErrors.FieldError>> fieldStates;
         if (viewModel != null) {
           fieldStates = viewModel.fieldStates;
         } else {
           fieldStates = null;
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-          ValueState<FieldErrors.FieldError> nameErrorState;
+          StateFlow<FieldErrors.FieldError> nameErrorState;
           if (fieldStates != null) {
             // The "name" error is shown on the email input layout below; a missing key gives a
             // null error.
@@ -509,7 +509,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
           nameError = null;
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-          ValueState<FieldErrors.FieldError> passwordErrorState;
+          StateFlow<FieldErrors.FieldError> passwordErrorState;
           if (fieldStates != null) {
             passwordErrorState = fieldStates.get("password");
           } else {
@@ -529,7 +529,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
         passwordError = null;
       }
       if ((dirtyFlags & 0x608L) != 0L) {
-        MutableValueState acceptedTermsState;
+        MutableStateFlow acceptedTermsState;
         if (viewModel != null) {
           acceptedTermsState = viewModel.acceptedTermsState;
         } else {
@@ -545,7 +545,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
         notAccepted = false;
       }
       if ((dirtyFlags & 0x610L) != 0L) {
-        MutableValueState loadingStateAlias;
+        MutableStateFlow loadingStateAlias;
         if (viewModel != null) {
           loadingStateAlias = viewModel.loadingStateAlias;
         } else {
@@ -617,17 +617,17 @@ public final class TermsFragmentBinding extends SearchFormBinding
     // loader, and stops the back button from firing.
     if ((dirtyFlags & 0x608L) != 0L) {
       this.resultsList.setClickable(notAccepted);
-      mBindingComponent.e().setDimmed(this.resultsList, accepted);
-      mBindingComponent.e().setVisibleOrGone(this.registerButton, notAccepted);
-      mBindingComponent.e().setVisibleOrGone(this.cardView, accepted);
+      mBindingComponent.getViewBindingAdapters().setDimmed(this.resultsList, accepted);
+      mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.registerButton, notAccepted);
+      mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.cardView, accepted);
       this.loader.animateVisibility(accepted);
-      mBindingComponent.e().setDimmed(this.emailInputLayout, accepted);
-      mBindingComponent.e().setDimmed(this.passwordInputLayout, accepted);
-      mBindingComponent.e().setDimmed(this.errorText, accepted);
+      mBindingComponent.getViewBindingAdapters().setDimmed(this.emailInputLayout, accepted);
+      mBindingComponent.getViewBindingAdapters().setDimmed(this.passwordInputLayout, accepted);
+      mBindingComponent.getViewBindingAdapters().setDimmed(this.errorText, accepted);
       this.firstInput.setFocusable(notAccepted);
       this.secondInput.setClickable(notAccepted);
-      ClickBindingAdapter.setOnClick(this.backButton, this.passwordClickListener, notAccepted);
-      mBindingComponent.e().setDimmed(this.buttonBar, accepted);
+      ViewBindingAdapter.setOnClick(this.backButton, this.passwordClickListener, notAccepted);
+      mBindingComponent.getViewBindingAdapters().setDimmed(this.buttonBar, accepted);
     }
     // One-time setup that runs only on a full rebind: list spacing, click listener, loader look
     // and text watchers.
@@ -647,40 +647,40 @@ public final class TermsFragmentBinding extends SearchFormBinding
       this.loader.setLoaderForeground(ViewDataBinding.n0(R.color.white, this.loader));
       // Attached once, so each edit reaches its view model state through the inverse listeners
       // above.
-      TextBindingAdapter.setTextWatcher(this.firstInput, null, firstInputTextAttrChanged);
-      TextBindingAdapter.setTextWatcher(this.secondInput, null, secondInputTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputTextAttrChanged);
     }
     if ((dirtyFlags & 0x620L) != 0L) {
-      ListBindingAdapters.setItems(this.resultsList, CommonHelpers.toItemBinding(termsBinding),
+      ListBindingAdapters.setItems(this.resultsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(termsBinding),
           termsList, null);
     }
     if ((dirtyFlags & 0x610L) != 0L) {
-      mBindingComponent.e().setVisibleOrGone(this.contentLayout, loading);
+      mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.contentLayout, loading);
     }
     if (helloTextFlags != 0L) {
-      TextBindingAdapter.setText(this.helloText, helloMessage);
+      TextViewBindingAdapter.setText(this.helloText, helloMessage);
       // The email input is visible only when the login email is an empty string.
-      mBindingComponent.e().setVisibleOrGone(this.emailInputLayout, loginEmailEmpty);
+      mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.emailInputLayout, loginEmailEmpty);
     }
     if (registerTextFlags != 0L) {
-      mBindingComponent.i().bindHighlightedText(this.registerText, registerMessage, emailValue);
+      mBindingComponent.getTextViewBindingAdapters().bindHighlightedText(this.registerText, registerMessage, emailValue);
     }
     if ((dirtyFlags & 0x640L) != 0L) {
-      mBindingComponent.d().showInputError(this.emailInputLayout, nameError);
+      mBindingComponent.getTextInputLayoutBindingAdapters().showInputError(this.emailInputLayout, nameError);
     }
     if ((dirtyFlags & 0x680L) != 0L) {
-      mBindingComponent.d().showInputError(this.passwordInputLayout, passwordError);
+      mBindingComponent.getTextInputLayoutBindingAdapters().showInputError(this.passwordInputLayout, passwordError);
     }
     if ((0x602L & dirtyFlags) != 0L) {
-      TextBindingAdapter.setText(this.firstInput, fallbackEmailValue);
+      TextViewBindingAdapter.setText(this.firstInput, fallbackEmailValue);
     }
     if ((dirtyFlags & 0x604L) != 0L) {
-      TextBindingAdapter.setText(this.secondInput, passwordValue);
+      TextViewBindingAdapter.setText(this.secondInput, passwordValue);
     }
   }
 
   @Override
-  public final void handleClick(int sourceId) {
+  public final void onItemClick(int sourceId) {
     if (sourceId != 1) {
       if (sourceId == 2) {
         RegisterViewModel viewModel = this.viewModel;
@@ -691,8 +691,8 @@ public final class TermsFragmentBinding extends SearchFormBinding
     } else {
       RegisterViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-        CoroutineLaunchers.launch(CommonHelpers.getViewModelScope(viewModel), null, 0,
-            new BackClickedCoroutine(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new BackClickedCoroutine(viewModel, null));
       }
     }
   }

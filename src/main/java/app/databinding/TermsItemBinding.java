@@ -88,7 +88,7 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -149,15 +149,15 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
             visible = !firstUpdate;
         }
         if ((dirty & 5) != 0) {
-            s0.a_2.a((CheckBox) this.headerView, spanned);
-            mBindingComponent.e().setVisibleOrGone((CheckBox) this.headerView, checkBoxVisible);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((CheckBox) this.headerView, spanned);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone((CheckBox) this.headerView, checkBoxVisible);
             TextView leftIconView = (CheckBox) this.headerView;
-            dd.a_2.a.b(String.valueOf(secondLinePrefixText));
+            timber.log.Timber.d(String.valueOf(secondLinePrefixText));
             leftIconView.setCompoundDrawablesWithIntrinsicBounds(secondLinePrefixText
                     ? pl.zalvelor.R.drawable.ic_checkbox_legal_error
                     : pl.zalvelor.R.drawable.ic_checkbox_legal_state, 0, 0, 0);
-            mBindingComponent.i().bindBoldTypeface((TextView) this.footerView, bold);
-            mBindingComponent.e().setVisibleOrGone(this.mboundView0, visible);
+            mBindingComponent.getTextViewBindingAdapters().bindBoldTypeface((TextView) this.footerView, bold);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.mboundView0, visible);
         }
         // Clickable spans only receive taps when the text has a link movement method. It needs
         // setting only once per view.
@@ -171,14 +171,14 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
             TextView textView = (TextView) this.footerView;
             LegalItem item = checkSelected.legalItem;
             String text = item.content.text;
-            SpannableStringBuilder builder = new SpannableStringBuilder(da.i_2.X0(text, "&#8209;", "-"));
+            SpannableStringBuilder builder = new SpannableStringBuilder(kotlin.text.StringsKt.replace(text, "&#8209;", "-", false));
             // Each reference placeholder is replaced by its label and made clickable.
             for (LegalRef ref : item.content.refs) {
                 TermsLinkSpan linkSpan = new TermsLinkSpan(viewModel, ref);
                 // Each span is set right after its own replacement and uses the label length, so
                 // later offsets stay right. For a 5-character placeholder at 10 and a 3-character
                 // label, text 10 to 15 becomes the label and the span covers 10 to 13.
-                int start = da.m_2.g1(builder, ref.placeholder, 0, false, 6);
+                int start = kotlin.text.StringsKt.indexOf(builder, ref.placeholder, 0, false);
                 int end = ref.placeholder.length() + start;
                 int labelEnd = ref.label.length() + start;
                 builder.replace(start, end, ref.label);
@@ -190,11 +190,11 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
             if (item.content.extendedText.length() > 0) {
                 if (checkSelected.expanded) {
                     String extendedText = item.content.extendedText;
-                    builder.append(" " + da.i_2.X0(extendedText, "&#8209;", "-"));
+                    builder.append(" " + kotlin.text.StringsKt.replace(extendedText, "&#8209;", "-", false));
                 } else {
                     builder.append(" " + item.content.moreLabel);
                     LegalItemSpan moreSpan = new LegalItemSpan(viewModel, checkSelected);
-                    int start = da.m_2.g1(builder, item.content.moreLabel, 0, false, 6);
+                    int start = kotlin.text.StringsKt.indexOf(builder, item.content.moreLabel, 0, false);
                     builder.setSpan(moreSpan, start, item.content.moreLabel.length() + start, 33);
                 }
             }

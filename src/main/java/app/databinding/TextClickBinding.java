@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.bottombar.click.ClickListener;
 import ui.agents.AgentsRecordViewModel;
@@ -23,12 +23,12 @@ public final class TextClickBinding extends SingleTextBinding implements ClickLi
   /**
    * 2 view slots: the root layout and the message text.
    */
-  public TextClickBinding(d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 2, null, null));
+  public TextClickBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
   
   // Receives the views mapped once from the layout by the public constructor.
-  private TextClickBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private TextClickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 
         (TextView)bindings[1]);
     this.dirtyFlags = -1L;
@@ -36,19 +36,19 @@ public final class TextClickBinding extends SingleTextBinding implements ClickLi
     this.messageText.setTag(null);
     root.setTag(pl.zalvelor.R.id.dataBinding, this);
     this.clickListener = new ClickListener(this, 1);
-    r0();
+    invalidateAll();
   }
   
   @Override
-  public final void r0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 4L;
     } 
-    w0();
+    requestRebind();
   }
   
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
@@ -58,7 +58,7 @@ public final class TextClickBinding extends SingleTextBinding implements ClickLi
    * Ids 41 and 46 both report success. Only 46 changes state.
    */
   @Override
-  public final boolean A0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (41 == variableId) {
       AgentsRecordViewModel.ShowMoreAdsMarker clickHandler = (AgentsRecordViewModel.ShowMoreAdsMarker)variable;
@@ -67,8 +67,8 @@ public final class TextClickBinding extends SingleTextBinding implements ClickLi
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
       } 
-      L(46);
-      w0();
+      notifyPropertyChanged(46);
+      requestRebind();
     } else {
       variableSet = false;
     } 
@@ -80,7 +80,7 @@ public final class TextClickBinding extends SingleTextBinding implements ClickLi
    * takes effect at the next click.
    */
   @Override
-  public final void j0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -94,7 +94,7 @@ public final class TextClickBinding extends SingleTextBinding implements ClickLi
    * No observed fields, so no change is ever handled.
    */
   @Override
-  public final boolean u0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -102,7 +102,7 @@ public final class TextClickBinding extends SingleTextBinding implements ClickLi
    * Reads the view model at click time. A click while none is set does nothing.
    */
   @Override
-  public final void onClick(int sourceId) {
+  public final void onItemClick(int sourceId) {
     AgentsRecordViewModel agentsRecordViewModel = this.viewModel;
     if (((agentsRecordViewModel != null) ? true : false))
       agentsRecordViewModel.showMoreAds(); 

@@ -19,7 +19,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public TextItemBinding(final Object o,
                            final View view,
                            final TextView textView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.textView = textView;
     }
 }

@@ -97,12 +97,12 @@ public final class TextOnlyBinding extends TextOnlyBaseBinding {
                 extraViewText = extraView.text;
         }
         if (dirtyFlagsA != 0L) {
-            s0.d_2.b((TextView) this.valueText, extraViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.valueText, extraViewText);
         }
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

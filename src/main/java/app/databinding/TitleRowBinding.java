@@ -16,7 +16,7 @@ public abstract class TitleRowBinding extends ViewDataBinding {
     public TitleRowBinding(Object _bindingComponent, View _root,
         ConstraintLayout root, TextView titleText) {
         // Zero observed-field slots: the row has no variables, only the root and title views.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.titleText = titleText;
     }

@@ -49,7 +49,7 @@ public final class ViewPagerBinding extends ContainerBaseBinding {
 
 
     @Override
-    public final boolean u0(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

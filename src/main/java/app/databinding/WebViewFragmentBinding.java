@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.bottombar.click.ClickListener;
-import app.data.state.MutableStateFlow;
-import app.data.state.ValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.bindings.WebViewBindingAdapters;
 import coroutines.CoroutineLauncher;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.webview.WebviewViewModel;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ViewModelScopes;
 import webviewactions.HeaderClickCoroutine;
 
@@ -127,7 +127,7 @@ public final class WebViewFragmentBinding extends WebviewBinding implements Clic
             bindVMListener = false;
         }
         if (bindVMListener) {
-            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(webviewViewModel), null, 0, new HeaderClickCoroutine(webviewViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(webviewViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HeaderClickCoroutine(webviewViewModel, null));
         }
     }
 
@@ -149,10 +149,10 @@ public final class WebViewFragmentBinding extends WebviewBinding implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int index, int rebindDirection, Object object) {
+    public final boolean onFieldChange(int index, Object object, int rebindDirection) {
         boolean result = false;
         if (0 == index) {
-            ValueState obj = (ValueState) object;
+            StateFlow obj = (StateFlow) object;
             // Direction 0 means the whole state changed. It marks bit 0x1, which reloads the url
             // on the next pass.
             if (!(rebindDirection != 0)) {

@@ -22,7 +22,7 @@ public abstract class WebviewBinding extends ViewDataBinding {
     public WebviewViewModel webviewModel;
 
     public WebviewBinding(Object obj, View view, WebView webView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.webView = webView;
     }
 

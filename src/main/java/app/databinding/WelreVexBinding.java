@@ -22,14 +22,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.RecyclerBinder;
 import app.adapters.ViewPagerAdapterBinder;
-import app.binding.CheckedBindingAdapter;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
 import app.coroutines.CoroutineLauncher;
-import app.data.state.MutableStateFlow;
-import app.data.state.MutableValueState;
-import app.data.state.ValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.drawables.DrawableBindings;
 import app.events.EventItemBinder;
 import app.favourites.EventsState;
@@ -45,7 +45,7 @@ import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Extensions;
 import app.viewmodel.investment.GalleryItemBinder;
 import app.viewmodel.investment.GalleryViewState;
@@ -164,12 +164,12 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             @Override
             public final void onChange() {
                 // Reads the current text from noteInput each time the edit text reports a change.
-                String value = TextBindingAdapter.getTextString(WelreVexBinding.this.noteInput);
+                String value = TextViewBindingAdapter.getTextString(WelreVexBinding.this.noteInput);
                 WelreVexViewModel viewModel = WelreVexBinding.this.filterViewModel;
                 if (viewModel != null) {
                     EventsState viewState = viewModel.favouritesWrapper;
                     if (viewState != null) {
-                        MutableValueState<String> newNoteText = viewState.newNoteText;
+                        MutableStateFlow<String> newNoteText = viewState.newNoteText;
                         // The edit is kept only when the filter model, its favouritesWrapper and
                         // newNoteText all exist; otherwise it is dropped.
                         if (newNoteText != null) {
@@ -284,7 +284,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         WelreVexViewModel viewModel;
         String url;
         switch (sourceId) {
@@ -355,7 +355,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
                     model.getClass();
-                    CoroutineLauncher.launch(Extensions.getViewModelScope(model), null, 0, new LoadMapCoroutine(model, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMapCoroutine(model, null));
                 }
                 return;
             }
@@ -379,7 +379,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
                     model.getClass();
-                    CoroutineLauncher.launch(Extensions.getViewModelScope(model), null, 0, new LoadContactCoroutine(model, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContactCoroutine(model, null));
                 }
                 return;
             }
@@ -394,7 +394,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
                     model.getClass();
-                    CoroutineLauncher.launch(Extensions.getViewModelScope(model), null, 0, new GoBackCoroutine(model, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackCoroutine(model, null));
                 }
                 return;
             }
@@ -402,9 +402,9 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return;
         }
         // Reached only from the video and virtual tour clicks.
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The url passed here is the one the matching case read just before the break.
-        CoroutineLauncher.launch(Extensions.getViewModelScope(viewModel), null, 0, new WelreVexViewModel.OpenWebViewCoroutine(viewModel, url, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WelreVexViewModel.OpenWebViewCoroutine(viewModel, url, null));
     }
 
     /**
@@ -492,7 +492,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                     }
                     // Local field id 3 matches case 3 in u0, which sets 0x8 when the state flow
                     // changes.
-                    androidx.databinding.m_2.a(this, 3, state);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, state);
                     WelreVexViewModel.ViewState viewState;
                     if (state != null) {
                         viewState = (WelreVexViewModel.ViewState) state.getValue();
@@ -559,7 +559,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             loadingFlow = null;
                         }
                         // Field id 7 matches case 7 in u0, which sets 0x80.
-                        androidx.databinding.m_2.a(this, 7, loadingFlow);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, loadingFlow);
                         // safeUnbox turns a null Boolean into false. A missing loading flow
                         // therefore counts as not loading, and the content is shown.
                         loading = ViewDataBinding.safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.getValue() : null);
@@ -637,14 +637,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             videoMedia = null;
                         }
                         if ((dirtyTime & 0xc0aL) != 0L) {
-                            MutableValueState<Boolean> favouriteState;
+                            MutableStateFlow<Boolean> favouriteState;
                             if (primary != null) {
                                 favouriteState = primary.favourite;
                             } else {
                                 favouriteState = null;
                             }
                             // Field id 1 matches case 1 in u0, which sets 0x2.
-                            androidx.databinding.m_2.a(this, 1, favouriteState);
+                            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, favouriteState);
                             favourite = ViewDataBinding.safeUnbox(favouriteState != null ? favouriteState.getValue() : null);
                         } else {
                             favourite = false;
@@ -673,7 +673,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                                 }
                                 // Field id 4 matches case 4 in u0, which sets 0x10. A null page
                                 // becomes 0.
-                                androidx.databinding.m_2.a(this, 4, currentPageFlow);
+                                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, currentPageFlow);
                                 // Example: a new page index sets 0x10. 0x10 & 0xc18 is non-zero,
                                 // so the pager and dots move. 0x10 & 0xc08 is zero, so texts and
                                 // adapters are left as they are.
@@ -690,7 +690,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                                 }
                                 // Field id 8 matches case 8 in u0, which sets 0x100. A null count
                                 // becomes 0, and setupDots then gets 0.
-                                androidx.databinding.m_2.a(this, 8, pageCountFlow);
+                                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, pageCountFlow);
                                 pageCount = ViewDataBinding.safeUnbox(pageCountFlow != null ? (Integer) pageCountFlow.getValue() : null);
                             } else {
                                 pageCount = 0;
@@ -776,14 +776,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                     events = null;
                 }
                 if ((dirtyTime & 0xc20L) != 0L) {
-                    MutableValueState<String> noteTextState;
+                    MutableStateFlow<String> noteTextState;
                     if (eventsState != null) {
                         noteTextState = eventsState.newNoteText;
                     } else {
                         noteTextState = null;
                     }
                     // Field id 5 matches case 5 in u0, which sets 0x20.
-                    androidx.databinding.m_2.a(this, 5, noteTextState);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, noteTextState);
                     if (noteTextState != null) {
                         noteText = noteTextState.getValue();
                     } else {
@@ -793,14 +793,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                     noteText = null;
                 }
                 if ((dirtyTime & 0xc40L) != 0L) {
-                    MutableValueState<Integer> noteIconState;
+                    MutableStateFlow<Integer> noteIconState;
                     if (eventsState != null) {
                         noteIconState = eventsState.noteIconState;
                     } else {
                         noteIconState = null;
                     }
                     // Field id 6 matches case 6 in u0, which sets 0x40. A null icon becomes 0.
-                    androidx.databinding.m_2.a(this, 6, noteIconState);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, noteIconState);
                     noteIcon = ViewDataBinding.safeUnbox(noteIconState != null ? noteIconState.getValue() : null);
                 } else {
                     noteIcon = 0;
@@ -866,7 +866,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         // per full rebind. It wires the listeners, the spacing and the adapters that do not depend
         // on data.
         if ((dirtyTime & 0x800L) != 0L) {
-            TextInputBindingAdapters noteAdapters = mBindingComponent.d();
+            TextInputBindingAdapters noteAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
             TextInputLayout noteInputLayout = noteLayout;
             CallbackAction endIconAction = this.textChangeListener;
             noteAdapters.getClass();
@@ -888,7 +888,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             RecyclerViewBindingAdapters locationAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView locationRecycler = this.locationList;
             BindingHelpers.applyItemSpacing(locationRecycler, R.dimen.activity_vertical_margin, locationAdapters, locationRecycler, null);
-            CheckBoxBindingAdapters favouriteBoxAdapters = mBindingComponent.k();
+            CheckBoxBindingAdapters favouriteBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox favouriteBox = checkBoxFavorite;
             favouriteBoxAdapters.getClass();
             CheckBoxBindingAdapters.setupCheckBox(favouriteBox);
@@ -907,23 +907,23 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             RecyclerViewBindingAdapters.setItemSpacing(spacingView, dimension);
             // The contact form starts with its valid flag false.
             contactForm.setValidFlag(Boolean.FALSE);
-            ViewBindingAdapters sliderAdapters = mBindingComponent.e();
+            ViewBindingAdapters sliderAdapters = mBindingComponent.getViewBindingAdapters();
             View sliderView = sliderLayout;
             sliderAdapters.setHorizontalMargin(sliderView,
                     sliderView.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-            CheckBoxBindingAdapters compareBoxAdapters = mBindingComponent.k();
+            CheckBoxBindingAdapters compareBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox compareBox = checkBoxCompare;
             compareBoxAdapters.getClass();
             CheckBoxBindingAdapters.setupCheckBox(compareBox);
             developerText.setOnClickListener(this.galleryClickListener);
             cardVideo.setOnClickListener(this.brochureClickListener);
             contactCard.setOnClickListener(reportClickListener);
-            EditTextBindingAdapters editTextAdapters = mBindingComponent.f();
+            EditTextBindingAdapters editTextAdapters = mBindingComponent.getEditTextBindingAdapters();
             TextInputEditText noteEdit = noteInput;
             editTextAdapters.getClass();
             EditTextBindingAdapters.setupEditText(noteEdit);
             // Hooks contactTextWatcher, so edits in noteInput flow back into newNoteText.
-            TextBindingAdapter.setTextWatcher(noteInput, null, contactTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, contactTextWatcher);
             video.setOnClickListener(this.mapClickListener);
             // setNestedScrollingEnabled on View exists from API 21. Below that, the lists keep
             // their default nested scrolling.
@@ -936,76 +936,76 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             }
         }
         if ((dirtyTime & 0xc40L) != 0L) {
-            TextInputBindingAdapters iconAdapters = mBindingComponent.d();
+            TextInputBindingAdapters iconAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
             iconAdapters.getClass();
             TextInputBindingAdapters.setEndIconState(noteLayout, noteIcon);
         }
         if ((dirtyTime & 0xc88L) != 0L) {
-            ViewBindingAdapters emptyStateAdapters = mBindingComponent.e();
+            ViewBindingAdapters emptyStateAdapters = mBindingComponent.getViewBindingAdapters();
             emptyStateAdapters.getClass();
             // The empty state, info, location and map details layouts all share one visibility
             // flag.
             ViewBindingAdapters.setVisibleOrGone(this.emptyStateLayout, contentVisible);
-            ViewBindingAdapters infoAdapters = mBindingComponent.e();
+            ViewBindingAdapters infoAdapters = mBindingComponent.getViewBindingAdapters();
             infoAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(this.infoLayout, contentVisible);
-            ViewBindingAdapters locationLayoutAdapters = mBindingComponent.e();
+            ViewBindingAdapters locationLayoutAdapters = mBindingComponent.getViewBindingAdapters();
             locationLayoutAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(this.locationLayout, contentVisible);
             this.loader.setAnimating(loading);
-            ViewBindingAdapters mapDetailsAdapters = mBindingComponent.e();
+            ViewBindingAdapters mapDetailsAdapters = mBindingComponent.getViewBindingAdapters();
             mapDetailsAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(this.mapDetailsLayout, contentVisible);
         }
         if ((dirtyTime & 0xc08L) != 0L) {
-            TextBindingAdapter.setText(areaText, areaDisplay);
-            TextBindingAdapter.setText(this.areaPriceText, areaPriceDisplay);
-            ViewBindingAdapters areaPriceAdapters = mBindingComponent.e();
+            TextViewBindingAdapter.setText(areaText, areaDisplay);
+            TextViewBindingAdapter.setText(this.areaPriceText, areaPriceDisplay);
+            ViewBindingAdapters areaPriceAdapters = mBindingComponent.getViewBindingAdapters();
             areaPriceAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(this.areaPriceText, areaPriceDisplay);
             // The description and location lists use the same section item binding with different
             // section lists.
-            RecyclerBinder.setAdapter(descriptionList, Extensions.asItemBinding(sectionBinding), descriptionSections, null);
-            RecyclerBinder.setAdapter(this.featureList, Extensions.asItemBinding(featureBinding), features, null);
-            ViewPagerBindingAdapters galleryAdapters = mBindingComponent.g();
+            RecyclerBinder.setAdapter(descriptionList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), descriptionSections, null);
+            RecyclerBinder.setAdapter(this.featureList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featureBinding), features, null);
+            ViewPagerBindingAdapters galleryAdapters = mBindingComponent.getViewPager2BindingAdapters();
             galleryAdapters.getClass();
             ViewPagerBindingAdapters.bindGalleryState(this.galleryPager, gallery);
-            ViewPagerAdapterBinder.setAdapter(this.galleryPager, Extensions.asItemBinding(galleryBinder), galleryItems);
-            RecyclerBinder.setAdapter(this.locationList, Extensions.asItemBinding(sectionBinding), locationSections, null);
-            ViewBindingAdapters mapAdapters = mBindingComponent.e();
+            ViewPagerAdapterBinder.setAdapter(this.galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryBinder), galleryItems);
+            RecyclerBinder.setAdapter(this.locationList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), locationSections, null);
+            ViewBindingAdapters mapAdapters = mBindingComponent.getViewBindingAdapters();
             mapAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(cardMedia, map);
-            ViewBindingAdapters showMoreAdapters = mBindingComponent.e();
+            ViewBindingAdapters showMoreAdapters = mBindingComponent.getViewBindingAdapters();
             showMoreAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(phoneLayout, showMoreVisible);
-            TextBindingAdapter.setText(priceText, descriptionText);
-            ViewBindingAdapters descriptionAdapters = mBindingComponent.e();
+            TextViewBindingAdapter.setText(priceText, descriptionText);
+            ViewBindingAdapters descriptionAdapters = mBindingComponent.getViewBindingAdapters();
             descriptionAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(priceText, descriptionExpanded);
-            TextBindingAdapter.setText(shareText, investmentName);
+            TextViewBindingAdapter.setText(shareText, investmentName);
             // The similar records list is given its own adapter built from the RecordListState
             // made above.
-            RecyclerBinder.setAdapter(similarRecordsList, Extensions.asItemBinding(offerBinding), offers, RecyclerBinder.createAdapter(recordListModel));
-            ViewBindingAdapters statusAdapters = mBindingComponent.e();
+            RecyclerBinder.setAdapter(similarRecordsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(offerBinding), offers, RecyclerBinder.createAdapter(recordListModel));
+            ViewBindingAdapters statusAdapters = mBindingComponent.getViewBindingAdapters();
             statusAdapters.getClass();
             // The status card is hidden when there is no status badge. Its color is set separately
             // under 0xc00.
             ViewBindingAdapters.setHideIfEmpty(cardViewPrice, status);
-            TextBindingAdapter.setText(titleText, statusText);
-            TextViewBindingAdapters textAdapters = mBindingComponent.i();
+            TextViewBindingAdapter.setText(titleText, statusText);
+            TextViewBindingAdapters textAdapters = mBindingComponent.getTextViewBindingAdapters();
             textAdapters.getClass();
             // The developer line shows the formatted string with investmentName passed as the part
             // to highlight.
             TextViewBindingAdapters.bindHighlightedText(developerText, investmentWithName, investmentName);
-            TextBindingAdapter.setText(this.name, recordName);
-            ViewBindingAdapters virtualTourAdapters = mBindingComponent.e();
+            TextViewBindingAdapter.setText(this.name, recordName);
+            ViewBindingAdapters virtualTourAdapters = mBindingComponent.getViewBindingAdapters();
             virtualTourAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(cardVideo, virtualTourVisible);
-            TextBindingAdapter.setText(this.priceDisplay, priceValue);
-            ViewBindingAdapters priceAdapters = mBindingComponent.e();
+            TextViewBindingAdapter.setText(this.priceDisplay, priceValue);
+            ViewBindingAdapters priceAdapters = mBindingComponent.getViewBindingAdapters();
             priceAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(this.priceDisplay, priceValue);
-            ViewBindingAdapters videoAdapters = mBindingComponent.e();
+            ViewBindingAdapters videoAdapters = mBindingComponent.getViewBindingAdapters();
             videoAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(this.video, videoMedia);
         }
@@ -1014,18 +1014,18 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             contactForm.setViewModel(sortModel);
         }
         if ((dirtyTime & 0xc01L) != 0L) {
-            ViewBindingAdapters eventsAdapters = mBindingComponent.e();
+            ViewBindingAdapters eventsAdapters = mBindingComponent.getViewBindingAdapters();
             eventsAdapters.getClass();
             // The events section is hidden when the list is null or empty, and the note list shows
             // the same list.
             ViewBindingAdapters.setHideIfEmpty(this.eventsLayout, events);
-            RecyclerBinder.setAdapter(noteList, Extensions.asItemBinding(eventBinder), events, null);
+            RecyclerBinder.setAdapter(noteList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventBinder), events, null);
         }
         if ((dirtyTime & 0xc18L) != 0L) {
-            ViewPagerBindingAdapters pageAdapters = mBindingComponent.g();
+            ViewPagerBindingAdapters pageAdapters = mBindingComponent.getViewPager2BindingAdapters();
             pageAdapters.getClass();
             ViewPagerBindingAdapters.setCurrentPage(this.galleryPager, currentPage);
-            ViewPagerBindingAdapters dotAdapters = mBindingComponent.g();
+            ViewPagerBindingAdapters dotAdapters = mBindingComponent.getViewPager2BindingAdapters();
             dotAdapters.getClass();
             ViewPagerBindingAdapters.bindDotIndex(this.sliderDots, currentPage);
         }
@@ -1034,19 +1034,19 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             this.sliderDots.setupDots(pageCount);
         }
         if ((dirtyTime & 0xc0aL) != 0L) {
-            CheckedBindingAdapter.setChecked(checkBoxFavorite, favourite);
+            CompoundButtonBindingAdapter.setChecked(checkBoxFavorite, favourite);
             // Both check boxes show the same favourite value.
-            CheckedBindingAdapter.setChecked(checkBoxCompare, favourite);
+            CompoundButtonBindingAdapter.setChecked(checkBoxCompare, favourite);
         }
         if ((dirtyTime & 0xc00L) != 0L) {
-            CardViewBindingAdapters cardAdapters = mBindingComponent.b();
+            CardViewBindingAdapters cardAdapters = mBindingComponent.getCardViewBindingAdapters();
             cardAdapters.getClass();
             CardViewBindingAdapters.setCardColor(cardViewPrice, badgeColor);
         }
         if ((dirtyTime & 0xc20L) != 0L) {
             // Writes the note text back into the edit text when newNoteText changes, including
             // changes made by the text watcher.
-            TextBindingAdapter.setText(noteInput, noteText);
+            TextViewBindingAdapter.setText(noteInput, noteText);
         }
         // The included bindings run after this one, so they already see a sort model set in this
         // pass.
@@ -1055,11 +1055,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.g0_2 events = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData events = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -1070,7 +1070,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 1: {
-                MutableValueState favourite = (MutableValueState) object;
+                MutableStateFlow favourite = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -1092,7 +1092,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 3: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -1103,7 +1103,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 4: {
-                ValueState currentPage = (ValueState) object;
+                StateFlow currentPage = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -1114,7 +1114,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 5: {
-                MutableValueState noteText = (MutableValueState) object;
+                MutableStateFlow noteText = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -1125,7 +1125,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 6: {
-                MutableValueState noteIcon = (MutableValueState) object;
+                MutableStateFlow noteIcon = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
@@ -1136,7 +1136,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 7: {
-                MutableValueState loading = (MutableValueState) object;
+                MutableStateFlow loading = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -1147,7 +1147,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 8: {
-                ValueState pageCount = (ValueState) object;
+                StateFlow pageCount = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
@@ -1211,7 +1211,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         WelreVexViewModel viewModel = filterViewModel;
         if (viewModel != null) {
             viewModel.getClass();
-            CoroutineLauncher.launch(Extensions.getViewModelScope(viewModel), null, 0, new AddNoteCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddNoteCoroutine(viewModel, null));
         }
     }
 

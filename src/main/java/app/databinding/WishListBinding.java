@@ -49,7 +49,7 @@ public abstract class WishListBinding extends ViewDataBinding {
         SliderDots contactPhone, CardView contactText, TextView logo, TextView cardView,
         RecyclerView toolbar, TextInputEditText card) {
         // Seven observed-field slots for the concrete subclass; no setters are declared here.
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         // Fields take arguments by position; names like backMain, list2 or toolbar don't describe
         // the target, so callers must keep this exact order.
         this.searchLayout = searchLayout;

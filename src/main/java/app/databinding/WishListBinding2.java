@@ -42,7 +42,7 @@ public abstract class WishListBinding2 extends ViewDataBinding {
      */
     public WishListBinding2(Object bindingComponent, View root, TextInputLayout inputLayout, ViewPager2 sliderPager, SliderDots sliderDots, TextView titleText, TextView subtitleText, TextView countText, RecyclerView itemList, TextInputEditText searchInput) {
         // Passes 7 where the other bases here pass 0.
-        super(7, root, bindingComponent);
+        super(bindingComponent, root, 7);
         this.inputLayout = inputLayout;
         this.sliderPager = sliderPager;
         this.sliderDots = sliderDots;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +22,8 @@ import app.ui.bindings.ViewBindingAdapters;
 import app.ui.loader.ImageLoader;
 import app.ui.recycler.RecyclerBinder;
 import app.ui.recycler.RecyclerListBinder;
-import app.data.state.c0_2;
-import app.data.state.s_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import pl.zalvelor.ui.view.CustomLoader;
 import pl.zalvelor.ui.wishList.WishListViewModel;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
@@ -55,12 +55,12 @@ public final class WishListBinding3 extends FragmentWishListBinding
   /**
    * 10 view slots. Slots 6–9 come from SPARSE_VIEW_IDS and get no binding expressions.
    */
-  public WishListBinding3(d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 10, null, SPARSE_VIEW_IDS));
+  public WishListBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SPARSE_VIEW_IDS));
   }
   
   // Receives the views mapped once from the layout by the public constructor.
-  private WishListBinding3(d_2 bindingComponent, View root, Object[] bindings) {
+  private WishListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 
         (MaterialButton)bindings[3], 
         (RecyclerView)bindings[1], 
@@ -79,22 +79,22 @@ public final class WishListBinding3 extends FragmentWishListBinding
     // The only click id. onClick does not check sourceId, so any new listener would also start
     // GoToSearchClickedCoroutine.
     this.backClickListener = new ClickListener(this, 1);
-    r0();
+    invalidateAll();
   }
   
   /**
    * 0x10 is included in every mask in j0 (0x1A, 0x19, 0x1C), so all blocks run.
    */
   @Override
-  public final void r0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 16L;
     } 
-    w0();
+    requestRebind();
   }
   
   @Override
-  public final boolean p0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
@@ -104,7 +104,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
    * Only variable id 46 is accepted. Other ids return false.
    */
   @Override
-  public final boolean A0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (46 == variableId) {
       setViewModel((WishListViewModel)variable);
@@ -120,8 +120,8 @@ public final class WishListBinding3 extends FragmentWishListBinding
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     } 
-    L(46);
-    w0();
+    notifyPropertyChanged(46);
+    requestRebind();
   }
   
   /**
@@ -129,19 +129,19 @@ public final class WishListBinding3 extends FragmentWishListBinding
    * via B0), 2 isEmpty.
    */
   @Override
-  public final boolean u0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelEmptyFlow((s_2)object, fieldId);
+        return onChangeViewModelEmptyFlow((MutableStateFlow)object, fieldId);
       case 1:
         return onChangeViewModelPagedItems((LiveData)object, fieldId);
       case 2:
-        return onChangeViewModelViewStateIsEmpty((s_2)object, fieldId);
+        return onChangeViewModelViewStateIsEmpty((MutableStateFlow)object, fieldId);
     } 
     return false;
   }
   
-  private boolean onChangeViewModelEmptyFlow(s_2 ViewModelEmptyFlow, int fieldId) {
+  private boolean onChangeViewModelEmptyFlow(MutableStateFlow ViewModelEmptyFlow, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -161,7 +161,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
     return false;
   }
   
-  private boolean onChangeViewModelViewStateIsEmpty(s_2 ViewModelViewStateIsEmpty, int fieldId) {
+  private boolean onChangeViewModelViewStateIsEmpty(MutableStateFlow ViewModelViewStateIsEmpty, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x4L;
@@ -172,9 +172,9 @@ public final class WishListBinding3 extends FragmentWishListBinding
   }
   
   @Override
-  public final void j0() {
+  public final void executeBindings() {
     long dirtyFlags;
-    h1.i_2<FavouriteListItem> AgentListPageFavouriteListItem;
+    androidx.paging.PagedList<FavouriteListItem> AgentListPageFavouriteListItem;
     boolean viewModelEmptyFlow, viewModelViewStateIsEmpty;
     ContactSummary contactSummary;
     FavouritesDiffCallback favouritesDiffCallback;
@@ -198,14 +198,14 @@ public final class WishListBinding3 extends FragmentWishListBinding
         contactSummary = null;
       } 
       if ((0x19L & dirtyFlags) != 0L) {
-        c0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
           mutableStateFlow = viewModel.emptyFlow;
         } else {
           mutableStateFlow = null;
         } 
-        m_2.a(this, 0, mutableStateFlow);
-        viewModelEmptyFlow = ViewDataBinding.y0((mutableStateFlow != null) ? (Boolean)mutableStateFlow.getValue() : null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mutableStateFlow);
+        viewModelEmptyFlow = ViewDataBinding.safeUnbox((mutableStateFlow != null) ? (Boolean)mutableStateFlow.getValue() : null);
       } else {
         viewModelEmptyFlow = false;
       } 
@@ -214,7 +214,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
         if (viewModel != null)
           viewState = viewModel.viewState; 
         if ((0x1AL & dirtyFlags) != 0L) {
-          LiveData<h1.i_2<FavouriteListItem>> liveData;
+          LiveData<androidx.paging.PagedList<FavouriteListItem>> liveData;
           if (viewState != null) {
             liveData = viewState.pagedItems;
           } else {
@@ -222,7 +222,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
           } 
           B0(1, liveData);
           if (liveData != null) {
-            AgentListPageFavouriteListItem = liveData.d(); 
+            AgentListPageFavouriteListItem = liveData.getValue(); 
           } else {
             AgentListPageFavouriteListItem = null;
           } 
@@ -230,14 +230,14 @@ public final class WishListBinding3 extends FragmentWishListBinding
           AgentListPageFavouriteListItem = null;
         } 
         if ((dirtyFlags & 0x1CL) != 0L) {
-          s_2<Boolean> mutableValueState;
+          MutableStateFlow<Boolean> mutableValueState;
           if (viewState != null) {
             mutableValueState = viewState.isEmpty;
           } else {
             mutableValueState = null;
           } 
-          m_2.a(this, 2, mutableValueState);
-          viewModelViewStateIsEmpty = ViewDataBinding.y0((mutableValueState != null) ? mutableValueState.getValue() : null);
+          ViewDataBindingKtx.updateStateFlowRegistration(this, 2, mutableValueState);
+          viewModelViewStateIsEmpty = ViewDataBinding.safeUnbox((mutableValueState != null) ? mutableValueState.getValue() : null);
         } 
       } else {
         AgentListPageFavouriteListItem = null;
@@ -253,7 +253,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
     // gradient height.
     if ((0x10L & dirtyFlags) != 0L) {
       this.clearButton.setOnClickListener(this.backClickListener);
-      RecyclerViewBindingAdapters recyclerViewBindingAdapters = U.a();
+      RecyclerViewBindingAdapters recyclerViewBindingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
       RecyclerView recyclerView = this.wishListRecycler;
       float verticalMargin = recyclerView.getResources().getDimension(pl.zalvelor.R.dimen.activity_vertical_margin);
       Float gradientHeight = Float.valueOf(this.wishListRecycler.getResources().getDimension(pl.zalvelor.R.dimen.bottom_navigation_gradient_default_height));
@@ -266,15 +266,15 @@ public final class WishListBinding3 extends FragmentWishListBinding
     // The list is rebound on a new page list, a new view model or a full rebind. With no view
     // model, null helpers are passed.
     if ((0x1AL & dirtyFlags) != 0L)
-      RecyclerListBinder.bind(this.wishListRecycler, w9.r_2.W(contactSummary), AgentListPageFavouriteListItem, RecyclerBinder.create(favouritesDiffCallback)); 
+      RecyclerListBinder.bind(this.wishListRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(contactSummary), AgentListPageFavouriteListItem, RecyclerBinder.create(favouritesDiffCallback)); 
     if ((dirtyFlags & 0x1CL) != 0L) {
-      ViewBindingAdapters viewBindingAdapters = U.e();
+      ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
       ConstraintLayout constraintLayout = this.emptyListLayout;
       viewBindingAdapters.getClass();
       ViewBindingAdapters.setVisibleOrGone(constraintLayout, viewModelViewStateIsEmpty);
     } 
     if ((dirtyFlags & 0x19L) != 0L) {
-      ViewBindingAdapters viewBindingAdapters = U.e();
+      ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
       LinearLayout linearLayout = this.loadingLayout;
       viewBindingAdapters.getClass();
       ViewBindingAdapters.setVisibleOrGone(linearLayout, viewModelEmptyFlow);
@@ -282,11 +282,11 @@ public final class WishListBinding3 extends FragmentWishListBinding
   }
   
   @Override
-  public final void onClick(int sourceId) {
+  public final void onItemClick(int sourceId) {
     WishListViewModel viewModel = this.viewModel;
     if (((viewModel != null) ? true : false)) {
       viewModel.getClass();
-      b5.e_2.x(w9.r_2.C(viewModel), null, 0, new GoToSearchClickedCoroutine(viewModel, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToSearchClickedCoroutine(viewModel, null));
     } 
   }
 }

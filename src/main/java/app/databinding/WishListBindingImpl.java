@@ -92,7 +92,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
                if (((User) viewModel.appDataRepository.userFlow.getValue()).loggedIn) {
                   viewModel.onLoggedInSwitchChange();
                } else {
-                  b5.e_2.x(w9.r_2.C(viewModel), null, 0, new NotLoggedInSwitchCoroutine(viewModel, null), 3);
+                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotLoggedInSwitchCoroutine(viewModel, null));
                }
             }
             break;
@@ -100,7 +100,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
          case 2: {
             NotificationsViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new GoToSearchTask(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToSearchTask(viewModel, null));
             }
             break;
          }
@@ -150,7 +150,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
 
          // 49 = 32 + 16 + logged-in state (1). safeUnbox turns a missing value into false.
          if ((dirtyFlags & 49L) != 0L) {
-            ha.c0_2 loggedInState;
+            kotlinx.coroutines.flow.MutableStateFlow loggedInState;
             if (viewModel != null) {
                loggedInState = viewModel.loggedInState;
             } else {
@@ -188,7 +188,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
                appDataRepository = null;
             }
 
-            ha.c0_2 userFlow;
+            kotlinx.coroutines.flow.MutableStateFlow userFlow;
             if (appDataRepository != null) {
                userFlow = appDataRepository.userFlow;
             } else {
@@ -225,10 +225,10 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
          ImageLoader.setLoaderIcon(this.loader, pl.zalvelor.R.drawable.lo_ic_loader);
          this.loader.setLoaderBackground(android.R.color.transparent);
          this.loader.setAnimating(true);
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          ConstraintLayout emptyLayout = this.emptyLayout;
          viewAdapters.applyStatusBarMargin(emptyLayout, emptyLayout.getResources().getDimension(pl.zalvelor.R.dimen.fragment_horizontal_margin));
-         RecyclerViewBindingAdapters recyclerAdapters = this.mBindingComponent.a();
+         RecyclerViewBindingAdapters recyclerAdapters = this.mBindingComponent.getRecyclerViewBindingAdapters();
          RecyclerView recyclerView = this.recyclerView;
          ObjectUtils.configureRecycler(recyclerView, pl.zalvelor.R.dimen.activity_vertical_margin_small, recyclerAdapters, recyclerView, null);
          this.switchView.setOnClickListener(this.retryClickListener);
@@ -241,13 +241,13 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
       // Each write below uses the same mask as the value it reads. A default of false computed for
       // a clean mask is therefore never applied.
       if ((dirtyFlags & 50L) != 0L) {
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
          ViewBindingAdapters.setVisibleOrGone(this.contentLayout, viewsVisibilityEmptyList);
       }
 
       if ((dirtyFlags & 49L) != 0L) {
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
          ViewBindingAdapters.setVisibleOrGone(this.sortLayout, viewsVisibilityLoggedIn);
       }
@@ -255,11 +255,11 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
       if ((dirtyFlags & 56L) != 0L) {
          // The refresh task and the list are both computed under this same mask, so both are
          // current here.
-         RecyclerBinder.bindItems(this.recyclerView, w9.r_2.W(statefulFetch), resList, null);
+         RecyclerBinder.bindItems(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(statefulFetch), resList, null);
       }
 
       if ((dirtyFlags & 52L) != 0L) {
-         s0.a_2.a(this.switchView, viewsFabIsAnimated);
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, viewsFabIsAnimated);
       }
    }
 

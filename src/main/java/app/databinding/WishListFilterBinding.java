@@ -18,7 +18,7 @@ public abstract class WishListFilterBinding extends androidx.databinding.ViewDat
     public pl.zalvelor.ui.wishListFilter.WishListFilterViewModel viewModel;
 
     public WishListFilterBinding(final View view, final ImageView iconView, final TextView labelView, final Object o) {
-        super(0, view, o);
+        super(o, view, 0);
         this.iconView = iconView;
         this.labelView = labelView;
     }

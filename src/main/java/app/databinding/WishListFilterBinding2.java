@@ -29,7 +29,7 @@ public abstract class WishListFilterBinding2 extends ViewDataBinding {
 
   public WishListFilterBinding2(final Object _bindingComponent, final View _root,
       final RecyclerView wishListView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.wishListView = wishListView;
   }
 

@@ -83,12 +83,12 @@ public final class WishListFilterBinding3 extends WishListFilterBinding2 {
         }
         // Nested scrolling is disabled once per full rebind, and only on API 21 and up.
         if ((dirtyFlags_ & 0x4) != 0) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.wishListView.setNestedScrollingEnabled(false);
             }
         }
         if (dirtyFlagsAndViewModel != 0) {
-            RecyclerBinder.setAdapter(this.wishListView, ViewModelScopes.createAdapter(viewModelSelectionHandler), viewModelItemsGetValue_, null);
+            RecyclerBinder.setAdapter(this.wishListView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelSelectionHandler), viewModelItemsGetValue_, null);
         }
     }
 
@@ -136,12 +136,12 @@ public final class WishListFilterBinding3 extends WishListFilterBinding2 {
      * 0 sets bit 1; returning true requests a rebind.
      */
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean variableSet = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.g0_2 viewModelItems = (androidx.lifecycle.g0_2) object;
+        androidx.lifecycle.MutableLiveData viewModelItems = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;

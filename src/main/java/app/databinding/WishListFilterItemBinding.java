@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.bindings.TextViewBindingAdapters;
 import app.bottombar.click.ClickListener;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import coroutines.CoroutineLauncher;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +51,7 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
    }
 
    @Override
-   public final boolean u0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -85,18 +85,18 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
    }
 
    @Override
-   public final void onCallbackClick(int callbackId) {
+   public final void onItemClick(int callbackId) {
       WishListFilterViewModel.WishListFilterViewState item = this.item;
       WishListFilterViewModel viewModel = this.viewModel;
       // Only the view model is null-checked. The clicked item's type is read for every entry.
       if ((viewModel != null ? 1 : 0) != 0) {
-         g0_2 items = viewModel.items;
-         Iterable iterable = (List)items.d();
+         MutableLiveData items = viewModel.items;
+         Iterable iterable = (List)items.getValue();
          if (iterable == null) {
             iterable = EmptyList.INSTANCE;
          }
 
-         ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
          // Every entry is rebuilt, so a selection of another type is cleared. Entries keep their
          // order.
          for (WishListFilterViewModel.WishListFilterViewState state : (Iterable<WishListFilterViewModel.WishListFilterViewState>)iterable) {
@@ -108,7 +108,7 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
 
          // The updated list is posted before the task is launched.
          items.k(list);
-         CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new SelectWishListFilterTask(viewModel, item, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectWishListFilterTask(viewModel, item, null));
       }
 
    }
@@ -148,7 +148,7 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
       if (itemDirty != 0L) {
          this.iconView.setImageResource(iconResource);
          this.iconView.setSelected(selected);
-         TextViewBindingAdapters textAdapters = this.mBindingComponent.i();
+         TextViewBindingAdapters textAdapters = this.mBindingComponent.getTextViewBindingAdapters();
          TextView labelView = this.labelView;
          textAdapters.getClass();
          // With no filter, the label keeps whatever text it had. The getDisplayNameWithCounter

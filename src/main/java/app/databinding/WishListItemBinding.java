@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.bottombar.click.ClickListener;
 import app.coroutines.CoroutineLauncher;
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.favourites.EmptyFavourites;
 import app.favourites.ShowFiltersClickedCoroutine;
 import app.ui.bindings.ViewBindingAdapters;
@@ -86,15 +86,15 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is currentSelection and 1 is changeFiltersAvailable, matching the indices
-        // passed to m_2.a in executeBindings. Only fieldId 0 marks a change.
+        // passed to ViewDataBindingKtx.a in executeBindings. Only fieldId 0 marks a change.
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            MutableValueState changeFiltersAvailable = (MutableValueState) object;
+            MutableStateFlow changeFiltersAvailable = (MutableStateFlow) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -103,7 +103,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
             }
             return changed;
         }
-        MutableValueState currentSelection = (MutableValueState) object;
+        MutableStateFlow currentSelection = (MutableStateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -135,13 +135,13 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
                 viewModelViewState = null;
             }
             if ((dirtyFlags & 0x19L) != 0L) {
-                MutableValueState<WishListFilter> currentSelection;
+                MutableStateFlow<WishListFilter> currentSelection;
                 if (viewModelViewState != null) {
                     currentSelection = viewModelViewState.currentSelection;
                 } else {
                     currentSelection = null;
                 }
-                m_2.a(this, 0, currentSelection);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, currentSelection);
                 WishListFilter currentFilter;
                 if (currentSelection != null) {
                     currentFilter = currentSelection.getValue();
@@ -153,13 +153,13 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                MutableValueState<Boolean> changeFiltersAvailableState;
+                MutableStateFlow<Boolean> changeFiltersAvailableState;
                 if (viewModelViewState != null) {
                     changeFiltersAvailableState = viewModelViewState.changeFiltersAvailable;
                 } else {
                     changeFiltersAvailableState = null;
                 }
-                m_2.a(this, 1, changeFiltersAvailableState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, changeFiltersAvailableState);
                 changeFiltersAvailable = ViewDataBinding.safeUnbox(
                         changeFiltersAvailableState != null ? changeFiltersAvailableState.getValue() : null);
             }
@@ -169,7 +169,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
             this.locationText.setText(displayName);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             // iconImage is shown only while changeFiltersAvailable holds true; a null value
             // unboxes to false.
             viewBindingAdapters.setVisibleOrGone(this.iconImage, changeFiltersAvailable);
@@ -178,7 +178,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
         // on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
             this.rootLayout.setOnClickListener(mCallback3);
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             View secondaryView = (LinearLayout) this.secondaryView;
             viewBindingAdapters.applyStatusBarMargin(secondaryView,
                     secondaryView.getResources().getDimension(R.dimen.fragment_horizontal_margin));
@@ -186,13 +186,13 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         WishListViewModel viewModel = (WishListViewModel) mViewModel;
         // The flag is read again at click time, so a click on rootLayout launches nothing while
         // changeFiltersAvailable is false, even if the icon has not been hidden yet.
         if (viewModel != null && viewModel.viewState.changeFiltersAvailable.getValue().booleanValue()) {
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0,
-                    new ShowFiltersClickedCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new ShowFiltersClickedCoroutine(viewModel, null));
         }
     }
 }

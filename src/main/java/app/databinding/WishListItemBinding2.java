@@ -56,14 +56,14 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
     public InverseBindingListener searchTextCallback = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = s0.d_2.a(WishListItemBinding2.this.searchInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(WishListItemBinding2.this.searchInput);
             FavouritesRecordViewState favouritesRecordViewState = WishListItemBinding2.this.dataSource;
             // If the state, its events object or the note flow is null, the typed text is dropped
             // without any error.
             if (favouritesRecordViewState != null) {
                 EventsState eventsState = favouritesRecordViewState.events;
                 if (eventsState != null) {
-                    ha.s_2<String> newNoteText = eventsState.newNoteText;
+                    kotlinx.coroutines.flow.MutableStateFlow<String> newNoteText = eventsState.newNoteText;
                     if (newNoteText != null) {
                         newNoteText.setValue(text);
                     }
@@ -267,7 +267,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
         if (recordListItem2 != null) {
             GalleryViewState gallery = recordListItem2.getMedia();
             if (gallery != null) {
-                ha.c0_2 selectedIdMirror = gallery.selectedIdMirror;
+                kotlinx.coroutines.flow.MutableStateFlow selectedIdMirror = gallery.selectedIdMirror;
                 if (selectedIdMirror != null) {
                     wishListViewModel3.goToRecord(favouritesRecordViewState3, eventsState2, (String) selectedIdMirror.getValue());
                 }
@@ -305,7 +305,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             if ((flags & 0x696L) != 0L) {
                 RecordListItem recordListItem = favouritesRecordViewState != null ? favouritesRecordViewState.data : null;
                 if ((flags & 0x484L) != 0L) {
-                    ha.s_2<Boolean> favoriteFlow = recordListItem != null ? recordListItem.getFavoriteFlow() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> favoriteFlow = recordListItem != null ? recordListItem.getFavoriteFlow() : null;
                     // Registration slot ids must match the branches in u0: 0 send status, 1 index,
                     // 2 favourite, 3 events, 4 dot count, 5 note text, 6 delete flag.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, favoriteFlow);
@@ -323,14 +323,14 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
                 if ((flags & 0x692L) != 0L) {
                     galleryViewState = recordListItem != null ? recordListItem.getMedia() : null;
                     if ((flags & 0x482L) != 0L) {
-                        ha.c0_2 indexMirror = galleryViewState != null ? galleryViewState.indexMirror : null;
+                        kotlinx.coroutines.flow.MutableStateFlow indexMirror = galleryViewState != null ? galleryViewState.indexMirror : null;
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, indexMirror);
                         galleryIndex = ViewDataBinding.safeUnbox(indexMirror != null ? (Integer) indexMirror.getValue() : null);
                     } else {
                         galleryIndex = 0;
                     }
                     if ((flags & 0x490L) != 0L) {
-                        ha.c0_2 visibleCountMirror = galleryViewState != null ? galleryViewState.visibleCountMirror : null;
+                        kotlinx.coroutines.flow.MutableStateFlow visibleCountMirror = galleryViewState != null ? galleryViewState.visibleCountMirror : null;
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 4, visibleCountMirror);
                         visibleCount = ViewDataBinding.safeUnbox(visibleCountMirror != null ? (Integer) visibleCountMirror.getValue() : null);
                     } else {
@@ -360,7 +360,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             if ((flags & 0x6a9L) != 0L) {
                 EventsState eventsState = favouritesRecordViewState != null ? favouritesRecordViewState.events : null;
                 if ((flags & 0x481L) != 0L) {
-                    ha.s_2<Integer> noteSendStatusFlow = eventsState != null ? eventsState.noteSendStatus : null;
+                    kotlinx.coroutines.flow.MutableStateFlow<Integer> noteSendStatusFlow = eventsState != null ? eventsState.noteSendStatus : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, noteSendStatusFlow);
                     noteSendStatus = ViewDataBinding.safeUnbox(noteSendStatusFlow != null ? noteSendStatusFlow.getValue() : null);
                 } else {
@@ -374,7 +374,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
                     eventsList = null;
                 }
                 if ((flags & 0x4a0L) != 0L) {
-                    ha.s_2<String> newNoteText = eventsState != null ? eventsState.newNoteText : null;
+                    kotlinx.coroutines.flow.MutableStateFlow<String> newNoteText = eventsState != null ? eventsState.newNoteText : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 5, newNoteText);
                     value = newNoteText != null ? newNoteText.getValue() : null;
                 } else {
@@ -480,14 +480,14 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             // The events handler needs both the record and viewModel. Without a record, the list
             // gets a null handler.
             if ((flags & 0x688L) != 0L && favouritesRecordViewState != null) {
-                w9.i_2.e(wishListViewModel, "eventActionHandler");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wishListViewModel, "eventActionHandler");
                 eventActionHandler = new EventActionHandler(favouritesRecordViewState, wishListViewModel);
             } else {
                 eventActionHandler = null;
             }
             if ((flags & 0x640L) != 0L) {
                 WishListViewModel.ViewState viewState = wishListViewModel != null ? wishListViewModel.viewState : null;
-                ha.s_2<Boolean> deleteActionAvailable = viewState != null ? viewState.deleteActionAvailable : null;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> deleteActionAvailable = viewState != null ? viewState.deleteActionAvailable : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, deleteActionAvailable);
                 deleteAvailable = ViewDataBinding.safeUnbox(deleteActionAvailable != null ? deleteActionAvailable.getValue() : null);
             } else {
@@ -506,45 +506,45 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
         // Listeners and one-time view setup run only on a full rebind. Variable changes never
         // reattach them, so the listeners read dataSource and viewModel at click time.
         if ((flags & 0x400L) != 0L) {
-            this.mBindingComponent.d().setEndIconAction(this.searchLayout, this.inputChangeListener);
+            this.mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(this.searchLayout, this.inputChangeListener);
             this.cardLayout.setOnClickListener(this.photoClickListener);
             this.infoWrapper.setOnClickListener(this.infoClickListener);
             this.mboundView8.setOnClickListener(this.removeClickListener);
-            this.mBindingComponent.k().bindCheckBox(this.favoriteCheckBox);
-            this.mBindingComponent.f().bindEditorAction(this.searchInput);
-            s0.d_2.c(this.searchInput, null, this.searchTextCallback);
+            this.mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(this.favoriteCheckBox);
+            this.mBindingComponent.getEditTextBindingAdapters().bindEditorAction(this.searchInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchTextCallback);
             // The SDK check limits the nested-scrolling call to API 21 and above.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.eventsRecycler.setNestedScrollingEnabled(false);
             }
         }
         if ((flags & 0x481L) != 0L) {
-            this.mBindingComponent.d().setEndIconState(this.searchLayout, noteSendStatus);
+            this.mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconState(this.searchLayout, noteSendStatus);
         }
         if (j4 != 0L) {
-            s0.d_2.b(this.emptyText, area);
-            this.mBindingComponent.e().setHideIfEmpty(this.card, badge);
-            this.mBindingComponent.b().bindCardBackgroundColor(this.card, statusColor);
-            s0.d_2.b(this.mboundView11, badgeText);
-            this.mBindingComponent.i().bindTextColor(this.mboundView11, statusTextColor);
-            this.mBindingComponent.e().setVisibleOrGone(this.photoCard, mediaVisible);
-            this.mBindingComponent.e().setVisibleOrGone(this.icon1View, live);
-            this.mBindingComponent.e().setHideIfEmpty(this.icon2View, video);
-            this.mBindingComponent.e().setHideIfEmpty(this.icon3View, virtualTour);
-            s0.d_2.b(this.subtitleText, priceD);
-            this.mBindingComponent.e().setVisibleOrGone(this.subtitleText, priceVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, area);
+            this.mBindingComponent.getViewBindingAdapters().setHideIfEmpty(this.card, badge);
+            this.mBindingComponent.getCardViewBindingAdapters().bindCardBackgroundColor(this.card, statusColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, badgeText);
+            this.mBindingComponent.getTextViewBindingAdapters().bindTextColor(this.mboundView11, statusTextColor);
+            this.mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.photoCard, mediaVisible);
+            this.mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.icon1View, live);
+            this.mBindingComponent.getViewBindingAdapters().setHideIfEmpty(this.icon2View, video);
+            this.mBindingComponent.getViewBindingAdapters().setHideIfEmpty(this.icon3View, virtualTour);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, priceD);
+            this.mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.subtitleText, priceVisible);
         }
         if ((flags & 0x480L) != 0L) {
-            this.mBindingComponent.g().bindGalleryState(this.pager, galleryViewState);
-            s0.d_2.b(this.titleText, subtitle);
+            this.mBindingComponent.getViewPager2BindingAdapters().bindGalleryState(this.pager, galleryViewState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
         // The same index drives both the page and the dots, so the two stay in step.
         if ((flags & 0x482L) != 0L) {
-            this.mBindingComponent.g().setCurrentPage(this.pager, galleryIndex);
-            this.mBindingComponent.g().bindDotIndex(this.pagerDots, galleryIndex);
+            this.mBindingComponent.getViewPager2BindingAdapters().setCurrentPage(this.pager, galleryIndex);
+            this.mBindingComponent.getViewPager2BindingAdapters().bindDotIndex(this.pagerDots, galleryIndex);
         }
         if ((flags & 0x680L) != 0L) {
-            ma.f_2.a(this.pager, w9.r_2.W(galleryItemBinder), galleryItems);
+            me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter(this.pager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryItemBinder), galleryItems, null, null);
         }
         // The dot count has its own flow (0x10), so the dots are rebuilt independently of the
         // index.
@@ -552,24 +552,24 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             this.pagerDots.setupDots(visibleCount);
         }
         if ((flags & 0x640L) != 0L) {
-            this.mBindingComponent.e().setVisibleOrGone(this.detailsLayout, deleteAvailable);
+            this.mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.detailsLayout, deleteAvailable);
         }
         if ((flags & 0x484L) != 0L) {
-            s0.a_2.a(this.favoriteCheckBox, favorite);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, favorite);
         }
         if ((flags & 0x688L) != 0L) {
-            ma.e_2.a(this.eventsRecycler, w9.r_2.W(eventActionHandler), eventsList, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.eventsRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventActionHandler), eventsList, null, null, null, null);
         }
         // Note text from the flow is written into the input. Edits return through
         // searchTextCallback, which closes the two-way loop.
         if ((flags & 0x4a0L) != 0L) {
-            s0.d_2.b(this.searchInput, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, value);
         }
     }
 
     // Marks the dirty bit of the observed field that changed.
     @Override
-    public final boolean u0(int localFieldId, int fieldId, @Nullable Object obj) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
         // Only fieldId 0 sets a dirty bit; any other id returns false. Local ids map to bits as 1
         // << id, so id 3 gives 8 and id 6 gives 0x40.
         boolean z = true;
@@ -582,7 +582,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
                                 if (localFieldId != 6) {
                                     return false;
                                 }
-                                ha.s_2 deleteActionFlow = (ha.s_2) obj;
+                                kotlinx.coroutines.flow.MutableStateFlow deleteActionFlow = (kotlinx.coroutines.flow.MutableStateFlow) obj;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         this.dirtyFlags |= 0x40L;
@@ -591,7 +591,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
                                     z = false;
                                 }
                             } else {
-                                ha.s_2 noteTextFlow = (ha.s_2) obj;
+                                kotlinx.coroutines.flow.MutableStateFlow noteTextFlow = (kotlinx.coroutines.flow.MutableStateFlow) obj;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         this.dirtyFlags |= 0x20L;
@@ -601,7 +601,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
                                 }
                             }
                         } else {
-                            ha.b0_2 visibleCountFlow = (ha.b0_2) obj;
+                            kotlinx.coroutines.flow.StateFlow visibleCountFlow = (kotlinx.coroutines.flow.StateFlow) obj;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.dirtyFlags |= 0x10L;
@@ -611,7 +611,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
                             }
                         }
                     } else {
-                        androidx.lifecycle.g0_2 eventsLiveData = (androidx.lifecycle.g0_2) obj;
+                        androidx.lifecycle.MutableLiveData eventsLiveData = (androidx.lifecycle.MutableLiveData) obj;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 8L;
@@ -621,7 +621,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
                         }
                     }
                 } else {
-                    ha.s_2 favoriteFlow = (ha.s_2) obj;
+                    kotlinx.coroutines.flow.MutableStateFlow favoriteFlow = (kotlinx.coroutines.flow.MutableStateFlow) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 4L;
@@ -631,7 +631,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
                     }
                 }
             } else {
-                ha.b0_2 indexFlow = (ha.b0_2) obj;
+                kotlinx.coroutines.flow.StateFlow indexFlow = (kotlinx.coroutines.flow.StateFlow) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -641,7 +641,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
                 }
             }
         } else {
-            ha.s_2 noteSendStatusFlow = (ha.s_2) obj;
+            kotlinx.coroutines.flow.MutableStateFlow noteSendStatusFlow = (kotlinx.coroutines.flow.MutableStateFlow) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;

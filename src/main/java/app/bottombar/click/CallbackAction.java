@@ -3,7 +3,7 @@ package app.bottombar.click;
 /**
  * Runs the wrapped action each time q is called, then returns null.
  */
-public final class CallbackAction implements v9.a_2 {
+public final class CallbackAction implements kotlin.jvm.functions.Function0<Object> {
     public final Action action;
 
     public CallbackAction(Action action, int id) {
@@ -11,7 +11,7 @@ public final class CallbackAction implements v9.a_2 {
     }
 
     @Override
-    public Object q() {
+    public Object invoke() {
         this.action.run();
         return null;
     }

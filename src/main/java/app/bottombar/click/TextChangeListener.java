@@ -1,11 +1,11 @@
 package app.bottombar.click;
 
-import s0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Forwards the whole new text with the bound position; start, before and count are not passed on.
  */
-public final class TextChangeListener implements d_2.c_2 {
+public final class TextChangeListener implements TextViewBindingAdapter.OnTextChanged {
     public final TextChangeHandler handler;
     public final int position;
 
