@@ -46,7 +46,7 @@ public final class AfterSendBindingImpl extends ButtonTextBinding implements Cli
       super(bindingComponent, root, (MaterialButton) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
       this.mDirtyFlags = -1L;
       this.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-      this.actionButton.setTag(null);
+      this.button.setTag(null);
       this.firstText.setTag(null);
       this.secondText.setTag(null);
       this.rootLayout = (ConstraintLayout) bindings[0];
@@ -120,14 +120,14 @@ public final class AfterSendBindingImpl extends ButtonTextBinding implements Cli
 
       // The listeners don't depend on data, so they are attached only on the first binding.
       if ((dirtyFlags & 4L) != 0L) {
-         this.actionButton.setOnClickListener(this.sendClickListener);
+         this.button.setOnClickListener(this.sendClickListener);
          this.secondText.setOnClickListener(this.closeClickListener);
       }
 
       if (viewStateDirty != 0L) {
          ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.setVisibleOrGone(this.actionButton, fullButton);
+         ViewBindingAdapters.setVisibleOrGone(this.button, fullButton);
          TextViewBindingAdapters textAdapters = this.mBindingComponent.getTextViewBindingAdapters();
          textAdapters.getClass();
          TextViewBindingAdapters.bindTextResource(this.firstText, message);

@@ -278,7 +278,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
 
         // Both included bindings get the same content view model.
         if (contentHashCompare != 0x0) {
-            this.toolbar.setContentViewModel(contactVm);
+            this.toolbar.setViewModel(contactVm);
             this.contactBar.setViewModel(contactVm);
         }
 

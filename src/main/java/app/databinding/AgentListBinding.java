@@ -49,7 +49,7 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
         // Index 0 is the container root, index 1 the divider and index 2 the recycler view.
         super(DataBindingComponent, view, (RecyclerView) objArr[2], (ConstraintLayout) objArr[0], (FrameLayout) objArr[8], (View) objArr[1]);
         this.mDirtyFlags = -1L;
-        i0(RecyclerViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(RecyclerViewBindingAdapters.class);
         this.recyclerView.setTag(null);
         this.container.setTag(null);
         this.divider.setTag(null);
@@ -78,7 +78,7 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
                 page3 = page.pagingState;
             }
             // Local id 0 is the only id u0 accepts, so a change to agents sets bit 0.
-            B0(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 agentListPage = (PagedList) liveData.getValue();
             }

@@ -247,7 +247,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
         // every flow change.
         if ((dirtyFlags & 0x8L) != 0) {
             mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(this.inputLayout, this.endIconListener);
-            mBindingComponent.getTextInputLayoutBindingAdapters().setHintColorWatcher(this.inputLayout, n0(R.color.textHint, this.inputLayout));
+            mBindingComponent.getTextInputLayoutBindingAdapters().setHintColorWatcher(this.inputLayout, getColorFromResource(this.inputLayout, R.color.textHint));
             this.actionButton.setOnClickListener(this.filterClickListener);
             this.separatorView.setOnClickListener(this.clearClickListener);
             mBindingComponent.getTextViewBindingAdapters().setBoldTypeface(this.searchInput, true);

@@ -49,7 +49,7 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
         super(bindingComponent, root, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (MaterialButton) bindings[3]);
         // r0 at the end of the constructor overwrites this with 4.
         this.dirtyFlags = -1;
-        i0(ViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
         this.thirdButton.setTag(null);
@@ -118,7 +118,7 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
                 liveState = viewModel.liveState;
             }
             // Id 0 matches case 0 in u0, which sets bit 0x1.
-            B0(0, liveState);
+            updateLiveDataRegistration(0, liveState);
             if (liveState != null) {
                 viewState = (ContactBaseViewModel.ViewState) liveState.getValue();
             }

@@ -20,7 +20,7 @@ public final class CardBinding4 extends CardPairBinding {
     private CardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, bindingComponent);
         this.dirtyFlags = -1L;
-        i0(ViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.cardView = (CardView) bindings[1];
         this.cardView.setTag(null);

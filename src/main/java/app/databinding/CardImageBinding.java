@@ -32,7 +32,7 @@ public final class CardImageBinding extends DualCardBinding {
         // why they are untagged only after super returns.
         super(bindingComponent, view, (CardView) bindings[1], (CardView) bindings[2]);
         View itemImage = (View) bindings[4];
-        i0(ViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         ((CardView) bindings[0]).setTag(null);
         CardView cardView = (CardView) bindings[3];
         this.imageCard = cardView;

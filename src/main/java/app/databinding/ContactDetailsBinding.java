@@ -64,7 +64,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         int[] includeIds = new int[]{20, 21};
         int[] includeLayoutIds = new int[]{R.layout.view_contact_loader, R.layout.view_after_contact_wrapper};
         // Both includes sit inside the view at slot 8 and land in slots 20 and 21, which the
-        // constructor casts to ContactLoaderBinding and AfterContactBinding.
+        // constructor casts to DetailStateBinding and ButtonTextBinding.
         sIncludes.setIncludes(8, includeLayouts, includeIds, includeLayoutIds);
 
         sViewsWithIds.put(R.id.header, 22);
@@ -86,8 +86,8 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
     public final LinearLayout contactHolder;
     public final ImageView photoView;
     public final TextView headerText;
-    public final ContactLoaderBinding loaderBinding;
-    public final AfterContactBinding wrapperBinding;
+    public final DetailStateBinding loaderBinding;
+    public final ButtonTextBinding wrapperBinding;
     public final TextInputEditText messageInput;
 
     public SubmitAction submitListener;
@@ -181,9 +181,9 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         this.headerText = (TextView) bindings[3];
         this.headerText.setTag(null);
         ((ConstraintLayout) bindings[8]).setTag(null);
-        this.loaderBinding = (ContactLoaderBinding) bindings[20];
+        this.loaderBinding = (DetailStateBinding) bindings[20];
         setContainedBinding(this.loaderBinding);
-        this.wrapperBinding = (AfterContactBinding) bindings[21];
+        this.wrapperBinding = (ButtonTextBinding) bindings[21];
         setContainedBinding(this.wrapperBinding);
         this.messageInput = (TextInputEditText) bindings[9];
         this.messageInput.setTag(null);
@@ -506,7 +506,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
             // view model changes, so they never act on a stale one.
             mBindingComponent.getViewBindingAdapters().setTextChangeListener(inputField, submitAction);
             mBindingComponent.getEditTextBindingAdapters().bindEditorActionCallback(inputField, callbackAction, true);
-            loaderBinding.setViewModel(viewModel$);
+            loaderBinding.setState(viewModel$);
             wrapperBinding.setViewModel(viewModel$);
             mBindingComponent.getViewBindingAdapters().setTextChangeListener(secondInputField, cancelAction);
         }

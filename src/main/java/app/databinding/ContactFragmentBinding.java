@@ -53,8 +53,8 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray viewsWithIds;
-    public final ContactLoaderBinding loaderBinding;
-    public final AfterContactBinding afterContactBinding;
+    public final DetailStateBinding loaderBinding;
+    public final ButtonTextBinding afterContactBinding;
     public long dirtyFlags;
     public ContactRetryAction retryAction;
     public final TextInputEditText phoneEditText;
@@ -123,13 +123,13 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
         nestedScrollView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[1];
         constraintLayout.setTag(null);
-        ContactLoaderBinding contactLoaderBinding = (ContactLoaderBinding) objArr[6];
+        DetailStateBinding contactLoaderBinding = (DetailStateBinding) objArr[6];
         loaderBinding = contactLoaderBinding;
         if (contactLoaderBinding != null) {
             // Links the include to this binding so its rebind requests go through the parent.
             setContainedBinding(contactLoaderBinding);
         }
-        AfterContactBinding afterContactBinding = (AfterContactBinding) objArr[7];
+        ButtonTextBinding afterContactBinding = (ButtonTextBinding) objArr[7];
         this.afterContactBinding = afterContactBinding;
         if (afterContactBinding != null) {
             setContainedBinding(afterContactBinding);
@@ -257,7 +257,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
             }
         }
         if ((0x30L & dirtyFlags) != 0L) {
-            this.loaderBinding.setViewModel(contactViewModel);
+            this.loaderBinding.setState(contactViewModel);
             this.afterContactBinding.setViewModel(contactViewModel);
             mBindingComponent.getViewBindingAdapters().getClass();
             // This block depends on the view model bit or the full-invalidation bit, because the

@@ -47,7 +47,7 @@ public final class ExampleAdBinding extends AdItemBinding implements ClickListen
     private ExampleAdBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (TextView) bindings[2], (ImageView) bindings[4]);
         TextView infoText = (TextView) bindings[6];
-        i0(ImageBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
         this.titleText.setTag(null);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -53,7 +53,7 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
         Guideline guidelineLeft = (Guideline) bindings[5];
         Guideline guidelineRight = (Guideline) bindings[6];
 
-        this.i0(TextViewBindingAdapters.class);
+        this.ensureBindingComponentIsNotNull(TextViewBindingAdapters.class);
 
         this.iconView.setTag(null);
 

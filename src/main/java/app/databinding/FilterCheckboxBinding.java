@@ -42,7 +42,7 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
         super(bindingComponent, view);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
         LinearLayout linearLayout = (LinearLayout) bindings[2];
-        i0(TextViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(TextViewBindingAdapters.class);
         ((ConstraintLayout) bindings[0]).setTag(null);
         CheckBox checkBox = (CheckBox) bindings[1];
         this.checkBox = checkBox;

@@ -133,7 +133,7 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
             this.inputField.setOnLongClickListener(null);
             this.inputLayout.setOnClickListener(layoutClickHandler);
             mBindingComponent.getTextInputLayoutBindingAdapters().bindEndIconClick(this.inputLayout, inputTextHandler);
-            mBindingComponent.getTextInputLayoutBindingAdapters().bindEndIconColor(this.inputLayout, n0(R.color.textHint, inputLayout));
+            mBindingComponent.getTextInputLayoutBindingAdapters().bindEndIconColor(this.inputLayout, getColorFromResource(inputLayout, R.color.textHint));
         }
         if ((increase & 5) != 0) {
             TextViewBindingAdapter.setText(inputField, displayText);

@@ -41,7 +41,7 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
 
     private FilterSelectBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (TextInputLayout) bindings[1]);
-        i0(TextInputBindingAdapters.class);
+        ensureBindingComponentIsNotNull(TextInputBindingAdapters.class);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.filterInput = (TextInputEditText) bindings[2];
         this.filterInput.setTag(null);
@@ -172,7 +172,7 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
             TextInputBindingAdapters.setOnEndIconClick(inputLayout, endIconListener);
             TextInputBindingAdapters hintAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
             TextInputLayout textInputLayout = this.inputLayout;
-            int hintColor = ViewDataBinding.n0(R.color.textHint, textInputLayout);
+            int hintColor = ViewDataBinding.getColorFromResource(textInputLayout, R.color.textHint);
             hintAdapters.getClass();
             TextInputBindingAdapters.setHintColor(textInputLayout, hintColor);
         }

@@ -73,7 +73,7 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
         // Each index must match its view. Swapping two casts of the same type would bind the wrong
         // view without any error.
         super(bindingComponent, view, (TextView) bindings[14], (ViewPager2) bindings[6], (SliderDots) bindings[7], (ConstraintLayout) bindings[15], (LinearLayout) bindings[16], (CardView) bindings[10], (TextView) bindings[12], (TextView) bindings[13], (ConstraintLayout) bindings[1]);
-        i0(ViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         this.titleView.setTag(null);
         ((ViewPager2) this.pagerView).setTag(null);
         ((SliderDots) this.dotsView).setTag(null);

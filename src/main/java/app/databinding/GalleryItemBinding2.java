@@ -65,7 +65,7 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
     private GalleryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (ImageView) objArr[1], (ImageView) objArr[2]);
         this.mdirtyFlags = -1;
-        i0(ViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         this.firstImage.setTag((Object) null);
         this.secondImage.setTag((Object) null);
         FrameLayout frameLayout = (FrameLayout) objArr[0];

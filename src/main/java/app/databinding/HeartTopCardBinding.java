@@ -59,7 +59,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
    private HeartTopCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (RecyclerView) bindings[1], (CardView) bindings[6], (ConstraintLayout) bindings[4], (CardView) bindings[3]);
       CardView heartTopCard = (CardView) bindings[7];
-      this.i0(RecyclerViewBindingAdapters.class);
+      this.ensureBindingComponentIsNotNull(RecyclerViewBindingAdapters.class);
       this.recyclerView.setTag(null);
       this.headerCard.setTag(null);
       this.contentLayout.setTag(null);
@@ -127,7 +127,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
                itemBinding = null;
                items = null;
             }
-            this.B0(2, items);
+            this.updateLiveDataRegistration(2, items);
             list = items != null ? (List) items.getValue() : null;
          } else {
             itemBinding = null;
@@ -161,7 +161,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
          RecyclerViewBindingAdapters.setSpacing(recycler, dimension, heartMargin);
          this.headerCard.setOnClickListener(this.clickCallbackThree);
          this.contentLayout.setOnClickListener(this.clickCallbackTwo);
-         ViewBindingAdapters viewAdapters = this.U.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          View layout = this.innerLayout;
          viewAdapters.setHorizontalMargin(layout, layout.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
          CheckBoxBindingAdapters.setUp(this.favoriteCheckBox);

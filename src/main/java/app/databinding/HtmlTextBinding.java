@@ -23,7 +23,7 @@ public final class HtmlTextBinding extends CardPairBinding {
 
     public HtmlTextBinding(DataBindingComponent component, View view) {
         super(component, view, 0, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        i0(TextViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(TextViewBindingAdapters.class);
         ((TextView) this.contentView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

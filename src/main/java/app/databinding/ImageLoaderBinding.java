@@ -23,7 +23,7 @@ public final class ImageLoaderBinding extends FrameBinding {
     // The layout's views are mapped once and shared with the superclass constructor.
     private ImageLoaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (FrameLayout) bindings[0]);
-        i0(ImageBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
         this.icon.setTag(null);
         this.frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

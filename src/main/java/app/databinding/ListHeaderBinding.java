@@ -48,7 +48,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
    private ListHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (CardView) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3]);
       ConstraintLayout header = (ConstraintLayout) bindings[4];
-      this.i0(TextViewBindingAdapters.class);
+      this.ensureBindingComponentIsNotNull(TextViewBindingAdapters.class);
       this.cardView.setTag(null);
       this.countText = (TextView) bindings[1];
       this.countText.setTag(null);

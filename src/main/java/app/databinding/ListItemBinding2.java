@@ -36,7 +36,7 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
         super(bindingComponent, view, (TextView) bindings[6], (ConstraintLayout) bindings[2], (ImageView) bindings[1],
                 (TextView) bindings[4], (TextView) bindings[5]);
         this.dirtyFlags = -1L;
-        i0(ImageBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
         this.titleView.setTag(null);
         this.rootLayout.setTag(null);
         this.iconView.setTag(null);

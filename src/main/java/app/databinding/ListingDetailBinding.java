@@ -58,7 +58,7 @@ public abstract class ListingDetailBinding extends ViewDataBinding {
      * Not final: sortViewModel is meant to be assigned through setSortModel.
      */
     public ContactViewModel2 sortViewModel;
-    public final BaseFormBinding formBinding;
+    public final ButtonRowBinding formBinding;
     public final CardView bottomCard;
     public final CustomLoader loader;
     public final CardView filterCard;
@@ -70,7 +70,7 @@ public abstract class ListingDetailBinding extends ViewDataBinding {
      */
     public ListingDetailBinding(Object bindingComponent, View root,
                                 TextInputLayout searchInputLayout, LinearLayout emptyStateLayout, TextView titleText,
-                                TextView subtitleText, CardView headerCard, BaseFormBinding formBinding, LinearLayout filterLayout,
+                                TextView subtitleText, CardView headerCard, ButtonRowBinding formBinding, LinearLayout filterLayout,
                                 LinearLayout sortLayout, RecyclerView resultsRecycler, LinearLayout chipLayout, RecyclerView secondaryRecycler,
                                 ViewPager2 pager, SliderDots pagerDots, ConstraintLayout topLayout, ConstraintLayout bottomLayout,
                                 CardView bottomCard, CustomLoader loader, LinearLayout footerLayout, RecyclerView footerList, TextView footerTitle,

@@ -19,7 +19,7 @@ import pl.zalvelor.R;
 /**
  * Binds a header pair and the list's sort menu onto a title, subtitle, image and divider.
  */
-public final class ListingInfoBinding extends GalleryBaseBinding {
+public final class ListingInfoBinding extends HeaderSortBinding {
   // Bits: 1 = selected sort option changed, 2 = headerPair, 4 = viewModel, 8 = full rebind.
   public long mDirtyFlags = -1L;
 

@@ -103,7 +103,7 @@ public final class LoaderBinding extends LayoutBaseBinding {
     // The drawable and background are constants, so they are set only on a full rebind.
     if ((dirtyFlags & 4) != 0) {
       LoaderAdapters.setLoaderDrawable(loader, R.drawable.lo_ic_loader);
-      loader.setLoaderBackground(ViewDataBinding.n0(R.color.background, loader));
+      loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, R.color.background));
     }
   }
 

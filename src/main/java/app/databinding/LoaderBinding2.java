@@ -129,7 +129,7 @@ public final class LoaderBinding2 extends AbstractTermsBinding {
         if ((dirtyFlags & 0x4L) != 0L) {
             DataBindingComponent.g(this.loader, R.drawable.lo_ic_loader);
             CustomLoader loader = this.loader;
-            loader.setLoaderBackground(ViewDataBinding.n0(R.color.background, loader));
+            loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, R.color.background));
         }
     }
 }

@@ -21,7 +21,7 @@ public final class LoaderBinding3 extends LoaderBaseBinding {
     public final CustomLoader loader;
 
     public LoaderBinding3(DataBindingComponent bindingComponent, View root) {
-        super(root, bindingComponent);
+        super(bindingComponent, root);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loader = (CustomLoader) bindings[1];
@@ -117,7 +117,7 @@ public final class LoaderBinding3 extends LoaderBaseBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             ImageLoader.setImage(this.loader, pl.zalvelor.R.drawable.lo_ic_loader);
-            this.loader.setLoaderBackground(ViewDataBinding.n0(pl.zalvelor.R.color.background, loader));
+            this.loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, pl.zalvelor.R.color.background));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.loader.setAnimating(androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean);

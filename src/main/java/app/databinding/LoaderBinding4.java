@@ -60,7 +60,7 @@ public final class LoaderBinding4 extends AbstractTermsBinding {
     if ((flags & 4) != 0) {
       e0.d_2.g(loaderView, pl.zalvelor.R.drawable.lo_ic_loader);
       loaderView.setLoaderBackground(
-          ViewDataBinding.n0(pl.zalvelor.R.color.secondaryBackground, loaderView));
+          ViewDataBinding.getColorFromResource(loaderView, pl.zalvelor.R.color.secondaryBackground));
     }
     if ((flags & 7) != 0) {
       loaderView.setAnimating(isLoading);

@@ -198,8 +198,8 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
             this.primaryView.setOnClickListener(this.mCallback40);
             this.loader.applyImageHeight();
             e0.d_2.g(this.loader, R.drawable.lo_ic_loader_lr);
-            this.loader.setLoaderBackground(ViewDataBinding.n0(R.color.notificationButton, this.loader));
-            this.loader.setLoaderForeground(ViewDataBinding.n0(R.color.white, this.loader));
+            this.loader.setLoaderBackground(ViewDataBinding.getColorFromResource(this.loader, R.color.notificationButton));
+            this.loader.setLoaderForeground(ViewDataBinding.getColorFromResource(this.loader, R.color.white));
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             CommonBindingAdapters.setVisibleOrGone((CardView) this.primaryView, boxVisible);

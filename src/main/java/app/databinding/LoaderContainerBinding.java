@@ -129,7 +129,7 @@ public final class LoaderContainerBinding extends ContainerBaseBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             ImageLoader.setImage(loader, pl.zalvelor.R.drawable.lo_ic_loader);
-            loader.setLoaderBackground(ViewDataBinding.n0(pl.zalvelor.R.color.background, loader));
+            loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, pl.zalvelor.R.color.background));
             loader.setAnimating(true);
         }
     }

@@ -48,7 +48,7 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
         this.dirtyFlags = -1L;
 
         View view6 = (View) bindings[4];
-        this.i0(ViewBindingAdapters.class);
+        this.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
 
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);

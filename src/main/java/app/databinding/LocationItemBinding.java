@@ -59,7 +59,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
 
   private LocationItemBinding(androidx.databinding.DataBindingComponent component, View root_view, Object[] json_objects) {
     super(component, root_view, 1, ((TextView) json_objects[2]), ((TextView) json_objects[3]), ((ImageView) json_objects[1]));
-    i0(TextViewBindingAdapters.class);
+    ensureBindingComponentIsNotNull(TextViewBindingAdapters.class);
     this.titleText.setTag(null);
     rootLayout = ((ConstraintLayout) json_objects[0]);
     rootLayout.setTag(null);

@@ -80,7 +80,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         ConstraintLayout buttonLayout = (ConstraintLayout) objArr[10];
         ConstraintLayout headerLayout = (ConstraintLayout) objArr[8];
         ImageView searchBackIcon = (ImageView) objArr[9];
-        this.i0(ViewBindingAdapters.class);
+        this.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         // Each captured view has its tag cleared, and the root is then tagged with this binding
         // under R.id.dataBinding.
         this.inputLayout.setTag(null);
@@ -219,8 +219,8 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             this.submitButton.setOnClickListener(this.submitClickListener);
             this.loader.applyImageHeight();
             e0.d_2.g(this.loader, R.drawable.lo_ic_loader_lr);
-            this.loader.setLoaderBackground(n0(R.color.orange, this.loader));
-            this.loader.setLoaderForeground(n0(R.color.white, this.loader));
+            this.loader.setLoaderBackground(getColorFromResource(this.loader, R.color.orange));
+            this.loader.setLoaderForeground(getColorFromResource(this.loader, R.color.white));
         }
         // callback is null when no view model is bound.
         if ((flags & 24) != 0) {

@@ -335,8 +335,8 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordinputTextAttrChanged);
             this.loader.applyImageHeight();
             ImageLoader.setLoaderImage(this.loader, R.drawable.lo_ic_loader_lr);
-            this.loader.setLoaderBackground(n0(R.color.orange, this.loader));
-            this.loader.setLoaderForeground(n0(R.color.white, this.loader));
+            this.loader.setLoaderBackground(getColorFromResource(this.loader, R.color.orange));
+            this.loader.setLoaderForeground(getColorFromResource(this.loader, R.color.white));
         }
         // One flag drives two opposite groups. The card, loader and dimming follow
         // passwordVisible, while the action button, clickability and the two listeners follow its

@@ -130,7 +130,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
           }
         };
     this.dirtyFlags = -1L;
-    i0(ViewBindingAdapters.class);
+    ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
     this.formLayout.setTag(null);
     this.inputEditText.setTag(null);
     this.inputLayout.setTag(null);
@@ -469,10 +469,10 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       this.loader.applyImageHeight();
       ImageLoader.setLoaderImage(this.loader, pl.zalvelor.R.drawable.lo_ic_loader_lr);
       CustomLoader customLoader = this.loader;
-      int i = ViewDataBinding.n0(pl.zalvelor.R.color.orange, customLoader);
+      int i = ViewDataBinding.getColorFromResource(customLoader, pl.zalvelor.R.color.orange);
       customLoader.setLoaderBackground(i);
       customLoader = this.loader;
-      i = ViewDataBinding.n0(pl.zalvelor.R.color.white, customLoader);
+      i = ViewDataBinding.getColorFromResource(customLoader, pl.zalvelor.R.color.white);
       customLoader.setLoaderForeground(i);
     } 
     if ((dirtyFlags & 0xC0L) != 0L) {

@@ -69,7 +69,7 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
         this.listView.setTag(null);
         this.errorView = (app.databinding.MainTextBinding) bindings[4];
         if (this.errorView != null) {
-            this.errorView.V = this;
+            setContainedBinding(this.errorView);
         }
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);

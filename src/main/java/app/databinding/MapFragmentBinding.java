@@ -331,7 +331,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
             this.callButton.setOnClickListener(this.callback38);
 
             DrawableUtils.setDrawable(this.loader, R.drawable.lo_ic_loader);
-            this.loader.setLoaderBackground(ViewDataBinding.n0(R.color.background, this.loader));
+            this.loader.setLoaderBackground(ViewDataBinding.getColorFromResource(this.loader, R.color.background));
 
             this.shareButton.setOnClickListener(this.callback36);
             this.mboundView5.setOnClickListener(this.callback37);

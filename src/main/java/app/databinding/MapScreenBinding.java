@@ -105,7 +105,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
 
   private MapScreenBinding(androidx.databinding.DataBindingComponent component, View root_view, Object[] bindings) {
     super(component, root_view, ((LinearLayout) bindings[1]), ((CardView) bindings[3]), ((CustomLoader) bindings[8]), ((CardView) bindings[2]), ((MapView) bindings[10]), ((CardView) bindings[11]), ((RecyclerCardBinding) bindings[9]));
-    i0(ViewBindingAdapters.class);
+    ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
     this.container.setTag(null);
     this.searchCard.setTag(null);
     this.loader.setTag(null);
@@ -120,7 +120,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
     this.recycler_view.setTag(null);
     ViewDataBinding no_records = this.noRecordsBinding;
     if (no_records != null) {
-        no_records.V = this;
+        setContainedBinding(no_records);
     }
     root_view.setTag(R.id.dataBinding, this);
     // Ids 2, 3 and 1 must match the onItemClick cases for the search card, retry button and
@@ -336,7 +336,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         this.searchCard.setOnClickListener(this.mbinding1);
         e0.d_2.g(this.loader, R.drawable.lo_ic_loader);
         CustomLoader loader_view = this.loader;
-        loader_view.setLoaderBackground(ViewDataBinding.n0(R.color.background, loader_view));
+        loader_view.setLoaderBackground(ViewDataBinding.getColorFromResource(loader_view, R.color.background));
         this.locationCard.setOnClickListener(this.mItemClickListener);
         this.retryButton.setOnClickListener(this.recyclerViewClickListener);
         RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();

@@ -47,7 +47,7 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
                 (TextView) bindings[4], (TextView) bindings[5]);
         this.dirtyFlags = -1L;
 
-        this.i0(ImageBindingAdapters.class);
+        this.ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
 
         this.titleView.setTag(null);
         this.contentLayout.setTag(null);

@@ -19,7 +19,7 @@ import pl.zalvelor.R;
  * Binds the visibility of the root layout to the state's visible flow, which is shown when true
  * and gone otherwise.
  */
-public final class PlaceholderVisibilityBinding extends ContactLoaderBinding {
+public final class PlaceholderVisibilityBinding extends DetailStateBinding {
     // Bit 0: visibility flow changed, bit 1: state variable set, bit 2: full rebind requested.
     public long dirtyFlags = -1L;
     public final ConstraintLayout constraintLayout;
@@ -95,7 +95,7 @@ public final class PlaceholderVisibilityBinding extends ContactLoaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ContactBaseViewModel state = this.state;
+        ContactBaseViewModel state = this.mState;
         boolean boolValue = false;
         // Mask 7 covers all three bits, so any change re-reads the flow.
         if ((dirtyFlags & 7L) != 0L) {
@@ -132,7 +132,7 @@ public final class PlaceholderVisibilityBinding extends ContactLoaderBinding {
 
     @Override
     public final void setState(ContactBaseViewModel state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             // The dirty bit is set before requestRebind so the scheduled pass sees it.
             this.dirtyFlags |= 2L;

@@ -97,7 +97,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     public final ImageView interestIconView;
     public final TextView interestTitleText;
     public final TextView interestDescriptionText;
-    public final ContactFormBinding contactForm;
+    public final FormBinding contactForm;
     public final ConstraintLayout bottomBar;
     public final CheckBox bottomFavouriteCheckBox;
     public final CheckBox favouriteCheckBox;
@@ -155,7 +155,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 (LinearLayout) viewArray[14],
                 (LinearLayout) viewArray[12],
                 (LinearLayout) viewArray[11],
-                (BaseFormBinding) viewArray[42],
+                (ButtonRowBinding) viewArray[42],
                 (LinearLayout) viewArray[34],
                 (LinearLayout) viewArray[24],
                 (RecyclerView) viewArray[25],
@@ -229,7 +229,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         interestTitleText.setTag(null);
         interestDescriptionText = (TextView) viewArray[33];
         interestDescriptionText.setTag(null);
-        contactForm = (ContactFormBinding) viewArray[41];
+        contactForm = (FormBinding) viewArray[41];
         setContainedBinding(contactForm);
         bottomBar = (ConstraintLayout) viewArray[36];
         bottomBar.setTag(null);
@@ -860,7 +860,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             a9.g_2.j(detailsRecycler, R.dimen.activity_vertical_margin, adapters2, detailsRecycler, null);
             mapClickArea.setOnClickListener(Callback6);
             expandDescriptionButton.setOnClickListener(Callback7);
-            contactForm.setEmbedded(Boolean.TRUE);
+            contactForm.setValidFlag(Boolean.TRUE);
             mBindingComponent.getViewBindingAdapters().setMargin(bottomBar,
                     bottomBar.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
             mBindingComponent.getCheckBoxBindingAdapters().setup(bottomFavouriteCheckBox);

@@ -187,7 +187,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         this.addressText.setTag(null);
         this.goBackCard.setTag(null);
         if (this.contactBar != null) {
-            this.contactBar.V = this;
+            setContainedBinding(this.contactBar);
         }
         this.contactFormContainer.setTag(null);
         this.descriptionsList.setTag(null);
@@ -223,7 +223,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
 
         contactForm = (app.databinding.FilterDialogBinding) bindings[32];
         if (contactForm != null) {
-            contactForm.V = this;
+            setContainedBinding(contactForm);
         }
 
         mapLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[27];
@@ -686,7 +686,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             headerFavoriteLayout.setOnClickListener(mCallback1);
             bottomFavoriteLayout.setOnClickListener(mCallback9);
             e0.d_2.g(loader, R.drawable.lo_ic_loader);
-            loader.setLoaderBackground(ViewDataBinding.n0(R.color.background, loader));
+            loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, R.color.background));
             RecyclerViewBindingAdapters adapters2 = mBindingComponent.getRecyclerViewBindingAdapters();
             a9.g_2.j(sectionsList, R.dimen.activity_vertical_margin, adapters2, sectionsList, null);
             divider.setOnClickListener(mCallback7);
@@ -741,7 +741,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         // same contact view model.
         if ((dirtyFlags & 0xa00L) != 0) {
             contactBar.setContactViewModel(contactViewModel);
-            contactForm.setContactViewModel(contactViewModel);
+            contactForm.setFilterState(contactViewModel);
         }
         // contactFormContainer and loader get opposite visibility from the same loading value.
         if ((dirtyFlags & 0xc88L) != 0) {

@@ -31,7 +31,7 @@ public final class RecordInfoBinding extends ActivityBindingBase {
         // Bindings 2 and 4 are kept in this class; 1, 5 and 3 go to the superclass.
         super(bindingComponent, view, (View) bindings[1], (ConstraintLayout) bindings[5], (View) bindings[3]);
         this.dirtyFlags = -1L;
-        i0(ViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         ((CardView) bindings[0]).setTag(null);
         this.textView = (TextView) bindings[2];
         this.textView.setTag(null);

@@ -113,7 +113,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
     private RecordLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (CardView) objArr[2], (MapView) objArr[8], (CardView) objArr[4]);
         this.mdirtyFlags = -1;
-        i0(ViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         this.topCard.setTag((Object) null);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[1];
@@ -160,7 +160,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             // With no view model, the null LiveData is still passed to B0, and the state is
             // treated as empty.
             LiveData<RecordMapViewModel.ViewState> liveData = recordMapViewModel != null ? recordMapViewModel.state : null;
-            B0(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             RecordMapViewModel.ViewState viewState = liveData != null ? (RecordMapViewModel.ViewState) liveData.getValue() : null;
             boolean z3;
             boolean z5;

@@ -82,7 +82,7 @@ public final class RecordShortInfoLoaderBinding extends CardPairBinding {
             ImageLoader.g(this.loader, R.drawable.lo_ic_loader);
 
             CustomLoader customLoader = this.loader;
-            customLoader.setLoaderBackground(ViewDataBinding.n0(R.color.lightBackground, customLoader));
+            customLoader.setLoaderBackground(ViewDataBinding.getColorFromResource(customLoader, R.color.lightBackground));
         }
 
         if (stateDirty != 0) {

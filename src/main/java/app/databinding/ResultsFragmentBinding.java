@@ -68,7 +68,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
         // r0 at the end of the constructor overwrites this with 16. Every mask in j0 includes
         // 0x10, so the first pass still binds everything.
         this.dirtyFlags = -1;
-        i0(ViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         ((CardListBinding)this).recyclerView.setTag(null);
         ((CardListBinding)this).firstCard.setTag(null);
         ((CardListBinding)this).secondCard.setTag(null);
@@ -121,7 +121,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
                     records$ = null;
                 }
                 // Id 2 matches case 2 in u0, which sets bit 0x4.
-                B0(2, records$);
+                updateLiveDataRegistration(2, records$);
 
                 if (records$ != null) {
                     records = (PagedList) records$.d();

@@ -108,7 +108,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
         ConstraintLayout locationInputWrapper = (ConstraintLayout) views[36];
         FrameLayout polygonMapFrameLayout = (FrameLayout) views[37];
         RadioGroup transactionRow = (RadioGroup) views[38];
-        i0(ViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         // Every bound view's tag is cleared. Only the root keeps a tag, R.id.dataBinding, which
         // points back to this binding.
         distanceCard.setTag(null);
@@ -297,7 +297,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                     }
                     // Index 2 is the localFieldId that u0 turns into bit 0x4. The indices 0 to 3
                     // used in this method must stay aligned with u0.
-                    B0(2, sliderItemsData);
+                    updateLiveDataRegistration(2, sliderItemsData);
                     if (sliderItemsData != null) {
                         // With no view model the LiveData is null, which gives a null list rather
                         // than an empty one.
@@ -319,7 +319,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                         recentItemsData = null;
                     }
                     // Index 3 maps to bit 0x8 in u0.
-                    B0(3, recentItemsData);
+                    updateLiveDataRegistration(3, recentItemsData);
                     if (recentItemsData != null) {
                         recentItems = (List) recentItemsData.getValue();
                     } else {
@@ -339,7 +339,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                         categoriesData = null;
                     }
                     // Index 0 maps to bit 0x1 in u0.
-                    B0(0, categoriesData);
+                    updateLiveDataRegistration(0, categoriesData);
                     if (categoriesData != null) {
                         categories = (List) categoriesData.getValue();
                     } else {
@@ -611,9 +611,9 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             loader.prepare();
             e0.d_2.g(loader, R.drawable.lo_ic_loader_lr);
             CustomLoader loader = this.loader;
-            loader.setLoaderBackground(ViewDataBinding.n0(R.color.orange, loader));
+            loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, R.color.orange));
             CustomLoader loader1 = this.loader;
-            loader1.setLoaderForeground(ViewDataBinding.n0(R.color.white, loader1));
+            loader1.setLoaderForeground(ViewDataBinding.getColorFromResource(loader1, R.color.white));
             RecyclerViewBindingAdapters recyclerAdapters1 = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView sliderView = this.sliderRecyclerView;
             recyclerAdapters1.getClass();

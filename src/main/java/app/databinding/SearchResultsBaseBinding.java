@@ -29,7 +29,7 @@ public abstract class SearchResultsBaseBinding extends ViewDataBinding {
     public final TextInputLayout searchInputLayout;
     public final TextView emptyText;
     public final CardView headerCard;
-    public final BaseFormBinding toolbarInclude;
+    public final ButtonRowBinding toolbarInclude;
     public final LinearLayout filterLayout;
     public final RecyclerView filterList;
     public final LinearLayout sortLayout;
@@ -59,7 +59,7 @@ public abstract class SearchResultsBaseBinding extends ViewDataBinding {
     public ContactViewModel2 searchViewModel;
     public PelnoRioViewModel offerViewModel;
 
-    public SearchResultsBaseBinding(Object obj, View view, TextInputLayout textInputLayout, TextView textView, CardView cardView, BaseFormBinding customFormButton, LinearLayout linearLayout, RecyclerView recyclerView, LinearLayout linearLayout2, RecyclerView recyclerView2, ViewPager2 viewPager2, SliderDots sliderDots, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView2, LinearLayout linearLayout3, TextView textView2, CustomLoader customLoader, RecyclerView recyclerView3, CardView cardView3, NestedScrollView nestedScrollView, ConstraintLayout constraintLayout3, RecyclerView recyclerView4, CardView cardView4, LinearLayout linearLayout4, LinearLayout linearLayout5, TextInputEditText textInputEditText, CardView cardView5) {
+    public SearchResultsBaseBinding(Object obj, View view, TextInputLayout textInputLayout, TextView textView, CardView cardView, ButtonRowBinding customFormButton, LinearLayout linearLayout, RecyclerView recyclerView, LinearLayout linearLayout2, RecyclerView recyclerView2, ViewPager2 viewPager2, SliderDots sliderDots, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CardView cardView2, LinearLayout linearLayout3, TextView textView2, CustomLoader customLoader, RecyclerView recyclerView3, CardView cardView3, NestedScrollView nestedScrollView, ConstraintLayout constraintLayout3, RecyclerView recyclerView4, CardView cardView4, LinearLayout linearLayout4, LinearLayout linearLayout5, TextInputEditText textInputEditText, CardView cardView5) {
         super(obj, view, 9);
         this.searchInputLayout = textInputLayout;
         this.emptyText = textView;

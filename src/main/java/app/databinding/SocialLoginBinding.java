@@ -289,8 +289,8 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
             actionButton.setOnClickListener(secondCallback);
             loader.setup();
             ImageLoader.loadDrawable(loader, R.drawable.lo_ic_loader_lr);
-            loader.setLoaderBackground(n0(R.color.orange, loader));
-            loader.setLoaderForeground(n0(R.color.white, loader));
+            loader.setLoaderBackground(getColorFromResource(loader, R.color.orange));
+            loader.setLoaderForeground(getColorFromResource(loader, R.color.white));
         }
         if ((increase & 100) != 0) {
             mBindingComponent.getViewBindingAdapters().bindVisible(contentLayout, contentVisible);

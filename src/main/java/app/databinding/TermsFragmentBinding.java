@@ -643,8 +643,8 @@ public final class TermsFragmentBinding extends SearchFormBinding
       this.registerButton.setOnClickListener(this.emailClickListener);
       this.loader.applyImageHeight();
       ImageLoader.loadDrawable(this.loader, R.drawable.lo_ic_loader_lr);
-      this.loader.setLoaderBackground(ViewDataBinding.n0(R.color.orange, this.loader));
-      this.loader.setLoaderForeground(ViewDataBinding.n0(R.color.white, this.loader));
+      this.loader.setLoaderBackground(ViewDataBinding.getColorFromResource(this.loader, R.color.orange));
+      this.loader.setLoaderForeground(ViewDataBinding.getColorFromResource(this.loader, R.color.white));
       // Attached once, so each edit reaches its view model state through the inverse listeners
       // above.
       TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputTextAttrChanged);

@@ -91,7 +91,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
     public final TextView priceText;
     public final TextView shareText;
     public final RecyclerView similarRecordsList;
-    public final ContactFormBinding contactForm;
+    public final FormBinding contactForm;
     public final ConstraintLayout sliderLayout;
     public final CheckBox checkBoxCompare;
     public final CardView cardViewPrice;
@@ -119,7 +119,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         includedLayouts = new ViewDataBinding.IncludedLayouts(49);
         contactBarLayouts[0] = "view_contact_bar";
         // The contact bar layout is included in the root view (slot 0) and lands in slot 38, which
-        // the super call casts to BaseFormBinding.
+        // the super call casts to ButtonRowBinding.
         includedLayouts.a(0, new int[]{38}, new int[]{R.layout.view_contact_bar}, contactBarLayouts);
 
         contactFormLayouts[0] = "view_contact_form";
@@ -151,7 +151,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         // The cast order must follow the slot numbers of the layout; a wrong index gives a
         // ClassCastException or a wrong view.
         super(bindingComponent, view, (TextInputLayout) bindings[16], (LinearLayout) bindings[27], (TextView) bindings[5],
-                (TextView) bindings[6], (CardView) bindings[36], (BaseFormBinding) bindings[38],
+                (TextView) bindings[6], (CardView) bindings[36], (ButtonRowBinding) bindings[38],
                 (LinearLayout) bindings[30], (LinearLayout) bindings[23], (RecyclerView) bindings[24],
                 (LinearLayout) bindings[14], (RecyclerView) bindings[18], (ViewPager2) bindings[1],
                 (SliderDots) bindings[2], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[34],
@@ -221,7 +221,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         this.shareText.setTag(null);
         this.similarRecordsList = (RecyclerView) bindings[29];
         this.similarRecordsList.setTag(null);
-        this.contactForm = (ContactFormBinding) bindings[37];
+        this.contactForm = (FormBinding) bindings[37];
         setContainedBinding(this.contactForm);
         this.sliderLayout = (ConstraintLayout) bindings[32];
         this.sliderLayout.setTag(null);
@@ -884,7 +884,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             favouriteBottomLayout.setOnClickListener(this.prevPageListener);
             DrawableBindings.setLoaderDrawable(this.loader, R.drawable.lo_ic_loader);
             CustomLoader loaderView = this.loader;
-            loaderView.setLoaderBackground(ViewDataBinding.n0(R.color.background, loaderView));
+            loaderView.setLoaderBackground(ViewDataBinding.getColorFromResource(loaderView, R.color.background));
             RecyclerViewBindingAdapters locationAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView locationRecycler = this.locationList;
             BindingHelpers.applyItemSpacing(locationRecycler, R.dimen.activity_vertical_margin, locationAdapters, locationRecycler, null);
@@ -1081,7 +1081,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 2: {
-                BaseFormBinding contactBarBinding = (BaseFormBinding) object;
+                ButtonRowBinding contactBarBinding = (ButtonRowBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;

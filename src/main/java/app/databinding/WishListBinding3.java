@@ -66,7 +66,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
         (RecyclerView)bindings[1], 
         (CustomLoader)bindings[5]);
     this.dirtyFlags = -1L;
-    i0(RecyclerViewBindingAdapters.class);
+    ensureBindingComponentIsNotNull(RecyclerViewBindingAdapters.class);
     this.clearButton.setTag(null);
     this.wishListRecycler.setTag(null);
     this.loader.setTag(null);
@@ -220,7 +220,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
           } else {
             liveData = null;
           } 
-          B0(1, liveData);
+          updateLiveDataRegistration(1, liveData);
           if (liveData != null) {
             AgentListPageFavouriteListItem = liveData.getValue(); 
           } else {

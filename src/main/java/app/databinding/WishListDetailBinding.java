@@ -103,7 +103,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
         // initial-binding bit alone.
         this.mDirtyFlags = -1L;
         Object obj = objArr[0];
-        i0(ViewPagerBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewPagerBindingAdapters.class);
         this.inputLayout.setTag(null);
         this.sliderPager.setTag(null);
         this.sliderDots.setTag(null);
@@ -223,7 +223,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                 if ((j & 0x688L) != 0L) {
                     LiveData eventsData = eventsState != null ? eventsState.eventsList : null;
                     // Local id 3 matches case 3 in u0, which sets bit 3 (0x8) for the events list.
-                    B0(3, eventsData);
+                    updateLiveDataRegistration(3, eventsData);
                     eventsList = eventsData != null ? (List) eventsData.getValue() : null;
                 } else {
                     eventsList = null;
