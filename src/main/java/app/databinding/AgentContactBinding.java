@@ -26,7 +26,7 @@ import contact.ContactViewModel2;
 import pl.zalvelor.R;
 import pl.zalvelor.model.agents.AgentRecordPrimary;
 import records.AgentItem;
-import recycler.RecyclerBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import ui.agents.AgentsRecordViewModel;
 import ui.agents.BackButtonClickCoroutine2;
 
@@ -157,7 +157,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         long recyclerHash = dirty & 0x1aL;
 
 
-        androidx.fragment.app.a0_2 galleryCallback = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind galleryCallback = null;
         List<AdItem> ads = null;
         boolean hasAds = false;
         List<AgentsRecordViewModel.Item> items = null;
@@ -187,7 +187,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
             kotlinx.coroutines.flow.MutableStateFlow flow = null;
             if (vm != null) {
                 flow = vm.state;
-                androidx.fragment.app.a0_2 cb = vm.galleryCallback;
+                me.tatarka.bindingcollectionadapter2.OnItemBind cb = vm.galleryCallback;
                 listCallback = vm.contactCallback;
                 galleryCallback = cb;
             }
@@ -243,7 +243,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
 
         if (recyclerHash != 0L) {
             mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.categoriesList, hasAds);
-            RecyclerBinder.bind(this.categoriesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryCallback), ads, RecyclerBinder.createBinder(RecordListItem.INSTANCE));
+            BindingRecyclerViewAdapters.setAdapter(this.categoriesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryCallback), ads, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(RecordListItem.INSTANCE));
             mBindingComponent.getImageBindingAdapters().loadImage(this.iconView, logoUrl, "fitCenter", null, null, null, null);
             // companyLabelRes stays 0 unless an agent was present. The label is also passed alone
             // as the part to highlight.
@@ -261,7 +261,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
             mBindingComponent.getImageBindingAdapters().setPlaceholderImage(this.agentPhoto, photoUrl, namePh);
             TextViewBindingAdapter.setText(this.footerText, fullName);
             TextViewBindingAdapter.setText(this.emptyText, positions);
-            RecyclerBinder.bind(this.itemsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(listCallback), items, null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(listCallback), items, null, null, null, null);
         }
 
         // Bit 16 alone runs the one-time setup: scrolling flag, spacing, valid flag and click

@@ -14,8 +14,8 @@ import ui.agents.BackButtonClickCoroutine;
 import app.repository.ItemDiffCallback;
 import androidx.paging.PagedList;
 import app.bottombar.click.ClickListener;
-import ma.RecyclerBinder;
-import ma.RecyclerListBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import app.adapters.AgentListSource;
 
@@ -84,7 +84,7 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
             }
         }
         if (j2 != 0L) {
-            RecyclerListBinder.bindPagedList(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(page2), agentListPage, RecyclerBinder.mapCallback(page3));
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(page2), agentListPage, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(page3));
         }
         // Initial pass only: margins are read from resources once, and the divider's click
         // listener is attached once.

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.bottombar.click.ClickListener;
-import app.recycler.RecyclerBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.startup.ContactSummary;
 import app.ui.bindings.ViewBindingAdapters;
 import app.util.BindingUtils;
@@ -528,7 +528,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         }
 
         if (RDif2) {
-            RecyclerBinder.bindItems(listView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(summary), recyclerItems, null);
+            BindingRecyclerViewAdapters.setAdapter(listView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(summary), recyclerItems, null, null, null, null);
         }
 
         // Included layouts are flushed in the same pass so they show the view model just handed to

@@ -38,7 +38,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import util.ViewModelScopes;
-import recycler.RecyclerBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import pl.zalvelor.R;
 import pl.zalvelor.model.contact.ContactWrapper;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
@@ -288,7 +288,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
             ViewBindingAdapters.setVisibleOrGone(this.recyclerView, visibleOrGone);
         }
         if ((0x31L & dirtyFlags) != 0L) {
-            RecyclerBinder.bindItems(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(storeSummaryWrapper), termsContent, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(storeSummaryWrapper), termsContent, null, null, null, null);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             TextInputBindingAdapters textInputBindingAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();

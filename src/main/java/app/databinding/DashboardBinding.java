@@ -234,7 +234,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         List sliderItems;
         List horizontalItems;
         ListingBinder secondSliderBinder;
-        androidx.fragment.app.a0_2 secondGridBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind secondGridBinder;
         boolean sliderVisible;
         User user;
         MutableStateFlow userState;

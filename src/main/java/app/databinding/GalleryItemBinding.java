@@ -19,7 +19,7 @@ import app.bottombar.click.ClickListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.navigation.ListCallbacks;
-import app.ui.adapters.ViewPagerAdapterBinder;
+import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
 import app.ui.bindings.CardViewBindingAdapters;
 import app.ui.bindings.CheckBoxBindingAdapters;
 import app.ui.bindings.TextViewBindingAdapters;
@@ -373,7 +373,7 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
         if (j2 != 0) {
             // The adapter gets a one-element list holding the binder, which may be null, together
             // with the flagged items.
-            ViewPagerAdapterBinder.bindAdapter((ViewPager2) this.pagerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryItemBinder), flaggedItems);
+            BindingViewPager2Adapters.setAdapter((ViewPager2) this.pagerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryItemBinder), flaggedItems, null, null);
         }
         // The dots are rebuilt from the visible count whenever that count or the view model
         // changes.

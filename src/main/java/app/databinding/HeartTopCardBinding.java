@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.fragment.app.a0_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import app.gallery.OnHeartToggledCoroutine;
 import app.gallery.ShareCoroutine;
 import pl.zalvelor.R;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import support.Extensions;
@@ -114,7 +114,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
       }
       GalleryHalfStepViewModel viewModel = this.viewModel;
       boolean favorite = false;
-      a0_2 itemBinding;
+      OnItemBind itemBinding;
       List list;
       if ((dirtyFlags & 0x1fL) != 0L) {
          // 0x1c is items (4), view model (8) or full rebind (16).
@@ -150,7 +150,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
          list = null;
       }
       if ((dirtyFlags & 0x1cL) != 0L) {
-         RecyclerBindings.setItems(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(itemBinding), list, null);
+         BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(itemBinding), list, null, null, null, null);
       }
       // Spacing, margins and click listeners are set only on a full rebind; a new view model does
       // not redo them.

@@ -19,7 +19,7 @@ import coroutines.Launcher;
 import items.ListItemBinder;
 import pl.zalvelor.R;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import recycler.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.searchmap.LoadListingAction;
 import app.searchmap.SearchMapViewModel;
 import kotlinx.coroutines.flow.StateFlow;
@@ -123,7 +123,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
          countText.setText(PluralUtils.selectPlural(pluralArray, count));
       }
       if ((dirtyFlags & 0xeL) != 0L) {
-         RecyclerBindings.setItems(this.itemList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(itemBinding), list, null);
+         BindingRecyclerViewAdapters.setAdapter(this.itemList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(itemBinding), list, null, null, null, null);
       }
    }
 

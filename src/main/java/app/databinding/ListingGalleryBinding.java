@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.bottombar.click.ClickListener;
 import app.navigation.ListCallbacks;
 import app.ui.bindings.ViewPagerBindingAdapters;
-import app.ui.pager.ViewPagerAdapterBinder;
+import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
 import app.viewmodel.investment.GalleryItemBinder;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.PelnoRioPrimaryViewState;
@@ -278,7 +278,7 @@ public final class ListingGalleryBinding extends SliderLayoutBinding implements 
             mBindingComponent.getViewPager2BindingAdapters().bindDotIndex((SliderDots) this.sliderDots, galleryIndex);
         }
         if ((56 & dirty) != 0) {
-            ViewPagerAdapterBinder.bind((ViewPager2) this.sliderPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(binder), items);
+            BindingViewPager2Adapters.setAdapter((ViewPager2) this.sliderPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(binder), items, null, null);
         }
         if ((44 & dirty) != 0) {
             ((SliderDots) this.sliderDots).setupDots(counter);

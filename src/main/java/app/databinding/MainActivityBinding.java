@@ -198,7 +198,7 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
         MainViewModel mainViewModel = mMainViewModel;
         boolean bottombarViewModelFavEnabledValueBooleanValue = false;
         boolean bottombarViewModelNotificationsEnabledValueBooleanValue = false;
-        s2.m_2 bottombarViewModelNavigator = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind bottombarViewModelNavigator = null;
         List bottombarViewModelItemsStateValue = null;
 
         if ((dirtyFlags & 0x2fL) != 0) {

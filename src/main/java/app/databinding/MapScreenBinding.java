@@ -207,7 +207,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         dirtyFlags = 0L;
     }
     SearchMapViewModel view_model = viewModel;
-    androidx.fragment.app.a0_2 card_view;
+    me.tatarka.bindingcollectionadapter2.OnItemBind card_view;
     List map_records;
     float flag_stroke;
     boolean button_visible;

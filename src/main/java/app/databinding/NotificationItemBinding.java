@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import listadapters.DetailsAdapter;
 import listadapters.PhotosAdapter;
-import lists.RecyclerBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.notifications.GoToAdListTask;
 import app.notifications.NotificationsRecordViewState;
 import app.notifications.NotificationsViewModel;
@@ -264,7 +264,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
       if (itemDirty != 0L) {
          // Both lists take their adapters from the item. With a null item they are bound with null
          // adapters and null data.
-         RecyclerBinder.setItems(this.primaryRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(detailsAdapter), details, null);
+         BindingRecyclerViewAdapters.setAdapter(this.primaryRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(detailsAdapter), details, null, null, null, null);
          ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          CardView cardView = this.cardView;
          viewAdapters.getClass();
@@ -282,7 +282,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
          actionAdapters.getClass();
          // The action card is shown only for unread notifications.
          ViewBindingAdapters.setVisible(actionCard, isUnread);
-         RecyclerBinder.setItems(this.secondaryRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(photosAdapter), photos, null);
+         BindingRecyclerViewAdapters.setAdapter(this.secondaryRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(photosAdapter), photos, null, null, null, null);
       }
 
    }

@@ -25,7 +25,7 @@ import coroutines.CoroutineLauncher;
 import dashboard.coroutines.RecentSearchItem;
 import dashboard.coroutines.RecentsListNavigator;
 import items.ItemBinder;
-import recycler.RecyclerBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import scopes.ViewModelScopes;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import views.ViewAnimator;
@@ -153,7 +153,7 @@ public final class RecentSearchItemBinding extends SliderBinding implements Clic
             this.categoryIcon.setImageResource(viewModelIconResId);
             TextViewBindingAdapter.setText(this.priceView, viewModelRecentSearchName);
             // The photo list adapter is built from viewModel.bounds.
-            RecyclerBinder.setAdapter((RecyclerView) this.contentLayout, me.tatarka.bindingcollectionadapter2.ItemBinding.of(boundsBounds), viewModelRecentSearchPhotos_, null);
+            BindingRecyclerViewAdapters.setAdapter((RecyclerView) this.contentLayout, me.tatarka.bindingcollectionadapter2.ItemBinding.of(boundsBounds), viewModelRecentSearchPhotos_, null, null, null, null);
         }
 
         // Setup runs once per full rebind and is not repeated when only the view model changes.

@@ -404,8 +404,8 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         // 0xa00 is the full-rebind bit plus the contact view model bit 0x200. Only the two
         // included bindings depend on it.
         long viewModelDirty = 0xa00L & dirtyFlags;
-        s2.s_2 sectionItemBinding;
-        androidx.databinding.l_2 featureItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind sectionItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind featureItemBinding;
         boolean virtualTourAvailable;
         GalleryItemBinder galleryItemBinder;
         boolean chatAvailable;
@@ -425,7 +425,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         String secondInfo;
         int interestIcon;
         int pageCount;
-        e4.o_2 noteItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind noteItemBinding;
         boolean showInfo;
         AdRecordPrimary.OpenDay openDay;
         String description;
@@ -796,10 +796,9 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 newNoteText = null;
                 notes = null;
             }
-            // A new item binding is built each time the notes or the model change, so it always
-            // holds the current model.
+            // The item binding is read from the model each time the notes or the model change.
             if ((dirtyFlags & 0xc01L) != 0L && model != null) {
-                noteItemBinding = new e4.o_2(2, model, model);
+                noteItemBinding = model.eventsItemBinding;
             } else {
                 noteItemBinding = null;
             }

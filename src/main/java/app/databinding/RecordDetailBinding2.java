@@ -22,8 +22,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.RecyclerViewItemBindings;
-import adapters.ViewPager2ItemBindings;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
@@ -527,7 +527,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
             mBindingComponent.getViewPager2BindingAdapters().bindDotIndex(this.pagerDots, mediaIndex);
         }
         if ((0x680L & dirtyFlags) != 0L) {
-            ViewPager2ItemBindings.setItems(this.pager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(mediaBinder), flaggedItems);
+            BindingViewPager2Adapters.setAdapter(this.pager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(mediaBinder), flaggedItems, null, null);
         }
         if ((dirtyFlags & 0x490L) != 0L) {
             this.pagerDots.setupDots(visibleCount);
@@ -545,7 +545,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favouriteCheckBox, favourite);
         }
         if ((0x688L & dirtyFlags) != 0L) {
-            RecyclerViewItemBindings.setItems(this.list, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventBinder), eventList, null);
+            BindingRecyclerViewAdapters.setAdapter(this.list, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventBinder), eventList, null, null, null, null);
         }
         if ((dirtyFlags & 0x4a0L) != 0L) {
             // This also runs after the inverse listener writes newNoteText, so the typed text

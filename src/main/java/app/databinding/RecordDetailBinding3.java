@@ -453,7 +453,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         ContactViewModel2 contactViewModel = this.contactViewModel;
         PelnoRioViewModel viewModel = this.viewModel;
-        s2.s_2 sectionsBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind sectionsBinding = null;
         GalleryItemBinder galleryBinder = null;
         List<PelnoRioViewModel.DescriptionItem> descriptions = null;
         boolean notActionsVisible = false;
@@ -461,19 +461,19 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         Media.Video video = null;
         String newNoteTextValue = null;
         PelnoRioDiffCallback diffCallback = null;
-        v3.b_2 adItemsBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind adItemsBinding = null;
         boolean contactVisible = false;
         String descriptionText = null;
         String address = null;
         GalleryViewState gallery = null;
-        e4.o_2 notesBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind notesBinding = null;
         boolean notLoading = false;
-        s2.t_2 descriptionsBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind descriptionsBinding = null;
         ArrayList galleryItems = null;
         List<AdItem> adItems = null;
         List<Features> features = null;
         int noteSendStatus = 0;
-        androidx.databinding.l_2 featuresBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind featuresBinding = null;
         boolean footerVisible = false;
         int galleryVisibleCount = 0;
         boolean actionsVisible = false;
@@ -669,10 +669,10 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                     noteSendStatus = safeUnbox(noteSendStatusFlow != null ? noteSendStatusFlow.getValue() : null);
                 }
             }
-            // The notes item binding is rebuilt only with the events-list mask. It stays null
+            // The notes item binding is read again only with the events-list mask. It stays null
             // while there is no view model.
             if ((dirtyFlags & 0xc01L) != 0 && viewModel != null) {
-                notesBinding = new e4.o_2(3, viewModel, viewModel);
+                notesBinding = viewModel.eventsItemBinding;
             }
         }
         // 0x800 is only set by invalidateAll(): one-time listener and view setup.

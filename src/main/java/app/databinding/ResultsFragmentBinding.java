@@ -25,8 +25,8 @@ import androidx.paging.PagedList;
 import pl.zalvelor.R;
 import pl.zalvelor.model.CriteriaWrapper;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import recycler.RecyclerBinder;
-import recycler.RecyclerListBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import util.ViewModelScopes;
 
 /**
@@ -204,8 +204,8 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
         if ((dirtyFlags & 0x1cL) != 0){
             // With a null view model, the adapter source, records and strategy passed here are all
             // null.
-            RecyclerBinder.bindList(((CardListBinding)this).recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryListener), records,
-                    RecyclerListBinder.from(diskCacheCoroutineStrategy));
+            BindingRecyclerViewAdapters.setAdapter(((CardListBinding)this).recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryListener), records, null, null, null,
+                    BindingRecyclerViewAdapters.toAsyncDifferConfig(diskCacheCoroutineStrategy));
         }
         // Both shimmer cards and contentLayout take the same loading value, so they always switch
         // together.

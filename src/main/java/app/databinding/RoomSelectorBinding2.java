@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.callbacks.MultiPurposeListener;
-import app.ui.recycler.RecyclerBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.util.ViewModelScopes;
 
 import pl.zalvelor.R;
@@ -121,7 +121,7 @@ public final class RoomSelectorBinding2 extends RoomSelectorBinding {
         if ((dirtyFlags & 7L) != 0L) {
             // A null view model passes a null items list and a scope derived from a null room
             // source.
-            RecyclerBinder.bind(this.roomList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(roomSource), items, null);
+            BindingRecyclerViewAdapters.setAdapter(this.roomList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(roomSource), items, null, null, null, null);
         }
     }
 

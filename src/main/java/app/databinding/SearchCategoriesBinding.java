@@ -26,7 +26,7 @@ import app.bottombar.state.MenuItem2;
 import pl.zalvelor.R;
 import pl.zalvelor.utils.StaggeredGridLayoutManagerNO;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import recycler.RecyclerBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.util.AppHelpers;
 
 /**
@@ -162,7 +162,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
         boolean noResults = false;
         boolean filtersListEmpty = false;
         List filtersListValue = null;
-        androidx.fragment.app.a0_2 owner = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind owner = null;
         MenuSelectionListener sortMenuListener = null;
         MenuItem2[] sortOptions = null;
 
@@ -236,7 +236,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
             manager.K = new TextWidthSpanSizeLookup(pagerView, filtersListValue);
             pagerView.setLayoutManager(manager);
             pagerView.invalidate();
-            RecyclerBinder.submitItems((RecyclerView) this.pagerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(owner), filtersListValue, null);
+            BindingRecyclerViewAdapters.setAdapter((RecyclerView) this.pagerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(owner), filtersListValue, null, null, null, null);
             // Title and subtitle visibility follows filtersListEmpty.
             ViewBindingAdapters.setVisibleOrGone(this.titleText, filtersListEmpty);
             ViewBindingAdapters.setVisibleOrGone(this.subtitleText, filtersListEmpty);

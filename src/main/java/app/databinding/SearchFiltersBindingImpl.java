@@ -252,7 +252,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             this.dirtyFlags = 0L;
         }
         SearchViewModel viewModel = this.viewModel;
-        v3.b_2 sliderItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind sliderItemBinding;
         boolean locationCollapsed;
         boolean showMoreVisible;
         boolean loading;
@@ -262,7 +262,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
         DistanceSelectionHandler distanceSelectionHandler;
         List recentItems;
         boolean recentSearchesVisible;
-        androidx.fragment.app.a0_2 categoryItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind categoryItemBinding;
         boolean recentSearchesHeaderVisible;
         int titleRes;
         List sliderItems;
@@ -272,7 +272,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
         List categories;
         String seeAdsText;
         int categoryPosition;
-        c3.d_2 recentItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind recentItemBinding;
         int markerIconRes;
         boolean smoothScroll;
         DistanceOption selectedDistance;

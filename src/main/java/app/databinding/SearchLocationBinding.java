@@ -30,7 +30,7 @@ import app.ui.bindings.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.RecyclerBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import search.DoneButtonJob;
 import search.GetGpsClickCoroutine;
 import search.SearchLocationViewModel;
@@ -344,7 +344,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // A missing view model passes a null adapter and null items.
-            RecyclerBinder.bindItems(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelAdapter), tipItems, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelAdapter), tipItems, null, null, null, null);
         }
     }
 

@@ -35,7 +35,7 @@ import app.login.RegisterViewModel;
 import app.startup.ContactSummary;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.image.ImageLoader;
-import app.ui.list.ListBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.recycler.RecyclerViewHelpers;
 import app.util.CommonHelpers;
 import app.validation.FieldErrors;
@@ -651,8 +651,8 @@ public final class TermsFragmentBinding extends SearchFormBinding
       TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputTextAttrChanged);
     }
     if ((dirtyFlags & 0x620L) != 0L) {
-      ListBindingAdapters.setItems(this.resultsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(termsBinding),
-          termsList, null);
+      BindingRecyclerViewAdapters.setAdapter(this.resultsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(termsBinding),
+          termsList, null, null, null, null);
     }
     if ((dirtyFlags & 0x610L) != 0L) {
       mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.contentLayout, loading);

@@ -20,8 +20,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.RecyclerBinder;
-import app.adapters.ViewPagerAdapterBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bottombar.click.CallbackAction;
@@ -425,7 +425,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         // goes to both included bindings.
         boolean dirtyTimeAndMask = (dirtyTime & 0xa00L) != 0L;
         RecordListState recordListModel;
-        androidx.fragment.app.a0_2 offerBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind offerBinding;
         boolean contentVisible;
         Media.Video videoMedia;
         String recordName;
@@ -965,13 +965,13 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             ViewBindingAdapters.setHideIfEmpty(this.areaPriceText, areaPriceDisplay);
             // The description and location lists use the same section item binding with different
             // section lists.
-            RecyclerBinder.setAdapter(descriptionList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), descriptionSections, null);
-            RecyclerBinder.setAdapter(this.featureList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featureBinding), features, null);
+            BindingRecyclerViewAdapters.setAdapter(descriptionList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), descriptionSections, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.featureList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featureBinding), features, null, null, null, null);
             ViewPagerBindingAdapters galleryAdapters = mBindingComponent.getViewPager2BindingAdapters();
             galleryAdapters.getClass();
             ViewPagerBindingAdapters.bindGalleryState(this.galleryPager, gallery);
-            ViewPagerAdapterBinder.setAdapter(this.galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryBinder), galleryItems);
-            RecyclerBinder.setAdapter(this.locationList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), locationSections, null);
+            BindingViewPager2Adapters.setAdapter(this.galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryBinder), galleryItems, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.locationList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), locationSections, null, null, null, null);
             ViewBindingAdapters mapAdapters = mBindingComponent.getViewBindingAdapters();
             mapAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(cardMedia, map);
@@ -985,7 +985,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             TextViewBindingAdapter.setText(shareText, investmentName);
             // The similar records list is given its own adapter built from the RecordListState
             // made above.
-            RecyclerBinder.setAdapter(similarRecordsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(offerBinding), offers, RecyclerBinder.createAdapter(recordListModel));
+            BindingRecyclerViewAdapters.setAdapter(similarRecordsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(offerBinding), offers, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(recordListModel));
             ViewBindingAdapters statusAdapters = mBindingComponent.getViewBindingAdapters();
             statusAdapters.getClass();
             // The status card is hidden when there is no status badge. Its color is set separately
@@ -1019,7 +1019,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             // The events section is hidden when the list is null or empty, and the note list shows
             // the same list.
             ViewBindingAdapters.setHideIfEmpty(this.eventsLayout, events);
-            RecyclerBinder.setAdapter(noteList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventBinder), events, null);
+            BindingRecyclerViewAdapters.setAdapter(noteList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventBinder), events, null, null, null, null);
         }
         if ((dirtyTime & 0xc18L) != 0L) {
             ViewPagerBindingAdapters pageAdapters = mBindingComponent.getViewPager2BindingAdapters();

@@ -20,8 +20,8 @@ import app.repository.FavouritesDiffCallback;
 import app.startup.ContactSummary;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.loader.ImageLoader;
-import app.ui.recycler.RecyclerBinder;
-import app.ui.recycler.RecyclerListBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import pl.zalvelor.ui.view.CustomLoader;
@@ -266,7 +266,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
     // The list is rebound on a new page list, a new view model or a full rebind. With no view
     // model, null helpers are passed.
     if ((0x1AL & dirtyFlags) != 0L)
-      RecyclerListBinder.bind(this.wishListRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(contactSummary), AgentListPageFavouriteListItem, RecyclerBinder.create(favouritesDiffCallback)); 
+      BindingRecyclerViewAdapters.setAdapter(this.wishListRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(contactSummary), AgentListPageFavouriteListItem, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(favouritesDiffCallback)); 
     if ((dirtyFlags & 0x1CL) != 0L) {
       ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
       ConstraintLayout constraintLayout = this.emptyListLayout;

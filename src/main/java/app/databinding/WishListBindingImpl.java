@@ -23,7 +23,7 @@ import images.ImageLoader;
 import pl.zalvelor.model.user.User;
 import pl.zalvelor.ui.view.CustomLoader;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import recycler.RecyclerBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import util.ObjectUtils;
 
 import java.util.List;
@@ -120,7 +120,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
       }
 
       NotificationsViewModel viewModel = this.viewModel;
-      androidx.fragment.app.a0_2 statefulFetch;
+      me.tatarka.bindingcollectionadapter2.OnItemBind statefulFetch;
       List resList;
       boolean viewsVisibilityLoggedIn;
       boolean viewsVisibilityEmptyList;
@@ -255,7 +255,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
       if ((dirtyFlags & 56L) != 0L) {
          // The refresh task and the list are both computed under this same mask, so both are
          // current here.
-         RecyclerBinder.bindItems(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(statefulFetch), resList, null);
+         BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(statefulFetch), resList, null, null, null, null);
       }
 
       if ((dirtyFlags & 52L) != 0L) {

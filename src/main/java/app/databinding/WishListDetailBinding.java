@@ -22,8 +22,8 @@ import java.util.List;
 
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
-import ma.RecyclerBinder;
-import ma.ViewPagerAdapterBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
 import app.favourites.EventsState;
 import app.favourites.FavouritesRecordViewState;
 import pl.zalvelor.ui.view.SliderDots;
@@ -348,7 +348,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             ViewPagerBindingAdapters.setSelectedDot(sliderDots, currentPosition);
         }
         if ((0x680L & j) != 0L) {
-            ViewPagerAdapterBinder.bindPager(this.sliderPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryAdapter), galleryItems);
+            BindingViewPager2Adapters.setAdapter(this.sliderPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryAdapter), galleryItems, null, null);
         }
         if ((j & 0x490L) != 0L) {
             this.sliderDots.setupDots(itemCount);
@@ -368,7 +368,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView5, selected);
         }
         if ((0x688L & j) != 0L) {
-            RecyclerBinder.bindList(this.itemList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventActionHandler), eventsList, null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventActionHandler), eventsList, null, null, null, null);
         }
         if ((j & 0x4a0L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, newNoteText);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.adapters.DispatchAdapter;
-import recycler.RecyclerBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import scopes.ViewModelScopes;
 
 import pl.zalvelor.R;
@@ -88,7 +88,7 @@ public final class WishListFilterBinding3 extends WishListFilterBinding2 {
             }
         }
         if (dirtyFlagsAndViewModel != 0) {
-            RecyclerBinder.setAdapter(this.wishListView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelSelectionHandler), viewModelItemsGetValue_, null);
+            BindingRecyclerViewAdapters.setAdapter(this.wishListView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelSelectionHandler), viewModelItemsGetValue_, null, null, null, null);
         }
     }
 
