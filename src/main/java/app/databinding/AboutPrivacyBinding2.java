@@ -90,8 +90,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
                 boolean z3 = !userPreferences2.preferences.getBoolean(userPreferences2.analyticsKey, true);
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(userPreferences2.firebaseAnalytics.get().context);
                 // toggles analytics collection on the measurement client
-                n5.u1_2 measurement = firebaseAnalytics.a;
-                measurement.b(new n5.f1(measurement, Boolean.valueOf(z3), 2));
+                firebaseAnalytics.setAnalyticsCollectionEnabled(z3);
                 // Same order as push: collection is switched first, then the preference is saved.
                 userPreferences2.preferences.edit().putBoolean(userPreferences2.analyticsKey, z3).apply();
             }

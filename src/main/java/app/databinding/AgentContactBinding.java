@@ -51,8 +51,8 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         // highest used.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(31);
         includes = layouts;
-        layouts.setIncludes(0, new int[]{14}, new int[]{R.layout.view_contact_bar}, new String[]{"view_contact_bar"});
-        includes.setIncludes(12, new int[]{13}, new int[]{R.layout.view_contact_form}, new String[]{"view_contact_form"});
+        layouts.setIncludes(0, new String[]{"view_contact_bar"}, new int[]{14}, new int[]{R.layout.view_contact_bar});
+        includes.setIncludes(12, new String[]{"view_contact_form"}, new int[]{13}, new int[]{R.layout.view_contact_form});
         SparseIntArray sparse = new SparseIntArray();
         sViewsWithIds = sparse;
         // Slots 15 to 30 are views found only by id and are not bound to data.
@@ -271,7 +271,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.categoriesList.setNestedScrollingEnabled(false);
             }
-            a9.g_2.j(this.categoriesList, R.dimen.activity_vertical_margin, mBindingComponent.getRecyclerViewBindingAdapters(), this.categoriesList, null);
+            mBindingComponent.getRecyclerViewBindingAdapters().setItemSpacing(this.categoriesList, this.categoriesList.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             this.contactBar.setValidFlag(true);
             this.dividerView.setOnClickListener(this.mCallback);
         }

@@ -23,7 +23,7 @@ public abstract class CardPairBinding extends ViewDataBinding {
     }
 
     public CardPairBinding(@NonNull Object obj, @NonNull View view, int i, @Nullable View view2) {
-        super(i, view, obj);
+        super(obj, view, i);
         this.firstCard = view2;
     }
 

@@ -30,7 +30,6 @@ import app.bottombar.click.ClickListener;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.startup.ContactSummary;
 import app.ui.bindings.ViewBindingAdapters;
-import app.util.BindingUtils;
 import app.util.CoroutineLauncher;
 import app.util.ViewModelScopes;
 import app.validation.FieldErrors;
@@ -469,7 +468,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
 
             RecyclerViewBindingAdapters rvPaddingAdapter = mBindingComponent.getRecyclerViewBindingAdapters();
             int rvPaddingResId = R.dimen.activity_vertical_margin;
-            BindingUtils.setItemSpacing(listView, rvPaddingResId, rvPaddingAdapter, listView, null);
+            rvPaddingAdapter.setItemSpacing(listView, listView.getResources().getDimension(rvPaddingResId), null);
 
             // Guarded so the call runs only on API 21 and above.
             if (getBuildSdkInt() >= 21) {

@@ -33,7 +33,6 @@ import contact.ContactBaseViewModel;
 import contact.ContactViewModel;
 import contact.SendCallbackCoroutine;
 import contact.SendCallbackResponseCoroutine;
-import helpers.ObjectUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,7 +85,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
     static {
         String[] includeLayouts = new String[]{"view_contact_loader", "view_after_contact_wrapper"};
         // Layout index 1 holds two includes, bound at slots 6 and 7.
-        INCLUDES.setIncludes(1, new int[]{6, 7}, new int[]{R.layout.view_contact_loader, R.layout.view_after_contact_wrapper}, includeLayouts);
+        INCLUDES.setIncludes(1, includeLayouts, new int[]{6, 7}, new int[]{R.layout.view_contact_loader, R.layout.view_after_contact_wrapper});
         viewsWithIds = new SparseIntArray();
         // These two views have ids but no expressions. They take slots 8 and 9 of the ten that
         // mapBindings fills.
@@ -276,7 +275,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
             TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, this.phoneWatcher);
             this.actionButton.setOnClickListener(this.retryClickListener);
             RecyclerViewBindingAdapters recyclerViewBindingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
-            ObjectUtils.bindItemSpacing(this.recyclerView, R.dimen.activity_vertical_margin, recyclerViewBindingAdapters, this.recyclerView, null);
+            recyclerViewBindingAdapters.setItemSpacing(this.recyclerView, this.recyclerView.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             // setNestedScrollingEnabled exists on View only from API 21. Turning it off leaves
             // scrolling to the outer NestedScrollView.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {

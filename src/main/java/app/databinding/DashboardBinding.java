@@ -30,7 +30,6 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.CheckBoxBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
-import app.ui.grid.GridSpacing;
 import app.util.ViewModelScopes;
 import dashboard.coroutines.AboutDialogNavigator;
 import dashboard.coroutines.AccountClickedCoroutine;
@@ -510,10 +509,10 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             viewAdapters.setMargin(linksCard, linksCard.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
             RecyclerViewBindingAdapters gridAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView gridList = this.gridList;
-            GridSpacing.apply(gridList, R.dimen.dashboard_grid_spacing, gridAdapters, gridList, null);
+            gridAdapters.setItemSpacing(gridList, gridList.getResources().getDimension(R.dimen.dashboard_grid_spacing), null);
             RecyclerViewBindingAdapters secondGridAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView secondGridList = this.secondGridList;
-            GridSpacing.apply(secondGridList, R.dimen.dashboard_grid_spacing, secondGridAdapters, secondGridList, null);
+            secondGridAdapters.setItemSpacing(secondGridList, secondGridList.getResources().getDimension(R.dimen.dashboard_grid_spacing), null);
             RecyclerViewBindingAdapters sliderWidthAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             // Both slider lists use the same 0.65 width modifier and the same slider spacing, so
             // change them together.

@@ -14,7 +14,7 @@ import app.gallery.GalleryView;
 import app.ui.bindings.ImageBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.viewmodel.investment.RecordPrimaryBaseData;
-import g.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import pl.zalvelor.R;
 import pl.zalvelor.model.GalleryItem;
 import pl.zalvelor.model.GalleryUrls;
@@ -210,13 +210,13 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
         if (urlsDirty != 0L) {
             ImageBindingAdapters imageBindingAdapters = mBindingComponent.getImageBindingAdapters();
             ImageView leftImage = this.leftImage;
-            Drawable leftPlaceholder = a_2.b(leftImage.getContext(), R.drawable.lo_ic_loader_center_small);
+            Drawable leftPlaceholder = AppCompatResources.getDrawable(leftImage.getContext(), R.drawable.lo_ic_loader_center_small);
             // Both sides load the same large URL, and only the visibility set above decides which
             // one the user sees.
             imageBindingAdapters.loadImage(leftImage, urlsLarge, urlsFitType, leftPlaceholder, null, null, null);
             ImageBindingAdapters imageBindingAdapters2 = mBindingComponent.getImageBindingAdapters();
             ImageView rightImage = this.rightImage;
-            Drawable rightPlaceholder = a_2.b(rightImage.getContext(), R.drawable.lo_ic_loader_center_small);
+            Drawable rightPlaceholder = AppCompatResources.getDrawable(rightImage.getContext(), R.drawable.lo_ic_loader_center_small);
             imageBindingAdapters2.loadImage(rightImage, urlsLarge, urlsFitType, rightPlaceholder, null, null, null);
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters.setBackgroundByType(this.rootView, urlsFitType);

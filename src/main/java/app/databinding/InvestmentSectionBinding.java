@@ -114,7 +114,7 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
         boolean boolListItemCounterLengthInt0 = false;
         PelnoRioViewModel.DescriptionSection listItem = mListItem;
         List<Description.Section.FieldsWrapper> listItemFields = null;
-        ma.g_2<Description.Section.FieldsWrapper> listItemAdapter = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<Description.Section.FieldsWrapper> listItemAdapter = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -17,7 +17,7 @@ public abstract class ItemDataBinding extends ViewDataBinding {
     public final View secondaryView;
     public final TextView primaryText;
 
-    public androidx.lifecycle.o0_2 lifecycleOwner;
+    public androidx.lifecycle.ViewModel lifecycleOwner;
     public Object selectedState;
 
     /**

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import ui.agents.AgentsRecordViewModel;
 import app.location.LoaderControl;
 import app.ui.bindings.ViewBindingAdapters;
-import app.ui.loader.LoaderAdapters;
 import pl.zalvelor.BR;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.view.CustomLoader;
@@ -102,7 +101,7 @@ public final class LoaderBinding extends LayoutBaseBinding {
     }
     // The drawable and background are constants, so they are set only on a full rebind.
     if ((dirtyFlags & 4) != 0) {
-      LoaderAdapters.setLoaderDrawable(loader, R.drawable.lo_ic_loader);
+      loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loader.getContext(), R.drawable.lo_ic_loader));
       loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, R.color.background));
     }
   }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.navigation.ToggleState;
 import app.ui.bindings.ViewBindingAdapters;
-import e0.d_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.view.CustomLoader;

@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import images.ImageLoader;
 import app.navigation.ToggleState;
 import pl.zalvelor.ui.view.CustomLoader;
 
@@ -116,7 +115,7 @@ public final class LoaderBinding3 extends LoaderBaseBinding {
                 androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean = ViewDataBinding.safeUnbox(StateIsLoading);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ImageLoader.setImage(this.loader, pl.zalvelor.R.drawable.lo_ic_loader);
+            this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), pl.zalvelor.R.drawable.lo_ic_loader));
             this.loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, pl.zalvelor.R.color.background));
         }
         if ((dirtyFlags & 0x7L) != 0) {

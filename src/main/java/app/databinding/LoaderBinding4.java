@@ -58,7 +58,7 @@ public final class LoaderBinding4 extends AbstractTermsBinding {
     // Only a full rebind sets 4, so the drawable and background are applied once per
     // invalidateAll.
     if ((flags & 4) != 0) {
-      e0.d_2.g(loaderView, pl.zalvelor.R.drawable.lo_ic_loader);
+      loaderView.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loaderView.getContext(), pl.zalvelor.R.drawable.lo_ic_loader));
       loaderView.setLoaderBackground(
           ViewDataBinding.getColorFromResource(loaderView, pl.zalvelor.R.color.secondaryBackground));
     }

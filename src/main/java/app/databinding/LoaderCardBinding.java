@@ -197,7 +197,7 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
         if ((dirtyFlags & 0x10L) != 0L) {
             this.primaryView.setOnClickListener(this.mCallback40);
             this.loader.applyImageHeight();
-            e0.d_2.g(this.loader, R.drawable.lo_ic_loader_lr);
+            this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), R.drawable.lo_ic_loader_lr));
             this.loader.setLoaderBackground(ViewDataBinding.getColorFromResource(this.loader, R.color.notificationButton));
             this.loader.setLoaderForeground(ViewDataBinding.getColorFromResource(this.loader, R.color.white));
         }

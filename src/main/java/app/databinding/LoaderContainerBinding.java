@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.ViewBindingAdapters;
-import images.ImageLoader;
 import app.navigation.FixedToggleState;
 import app.navigation.ToggleState;
 import pl.zalvelor.ui.view.CustomLoader;
@@ -128,7 +127,7 @@ public final class LoaderContainerBinding extends ContainerBaseBinding {
             mBindingComponent.getViewBindingAdapters().setVisibleOrGone(contentLayout, androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean1);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ImageLoader.setImage(loader, pl.zalvelor.R.drawable.lo_ic_loader);
+            loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loader.getContext(), pl.zalvelor.R.drawable.lo_ic_loader));
             loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, pl.zalvelor.R.color.background));
             loader.setAnimating(true);
         }

@@ -147,7 +147,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
         if (dirty_flag_tip != 0L && tip != null) {
             // Type 0 gives the normal pin and type 1 the last-search icon. Any other value throws,
             // so a new suggestion type needs a case here.
-            int location_type = s.f_2.b(tip.type);
+            int location_type = tip.type - 1;
             if (location_type != 0) {
                 if (location_type != 1) {
                     throw new kotlin.NoWhenBranchMatchedException();
@@ -180,7 +180,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
         String padded_subject = " " + kotlin.text.StringsKt.replace(lower_subject, "-", " ", false);
         String lower_tokens = a0.a_2.m(content_type).toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lower_tokens, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        List tokens = new da.c_2("[^a-z]+").a(lower_tokens);
+        List tokens = new kotlin.text.Regex("[^a-z]+").split(lower_tokens, 0);
         SpannableString string = new SpannableString(display);
         // Collects every place where a token starts a word of the subject
         Object[] ranges = new IntPair[0];

@@ -218,7 +218,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.textWatcher);
             this.submitButton.setOnClickListener(this.submitClickListener);
             this.loader.applyImageHeight();
-            e0.d_2.g(this.loader, R.drawable.lo_ic_loader_lr);
+            this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), R.drawable.lo_ic_loader_lr));
             this.loader.setLoaderBackground(getColorFromResource(this.loader, R.color.orange));
             this.loader.setLoaderForeground(getColorFromResource(this.loader, R.color.white));
         }

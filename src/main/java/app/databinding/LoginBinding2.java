@@ -22,7 +22,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.HashMap;
 
 import app.bottombar.click.ClickListener;
-import app.images.ImageLoader;
 import app.login.LoginBackClickedCoroutine;
 import app.login.LoginGoToRecoverCoroutine;
 import app.login.LoginPasswordViewModel;
@@ -334,7 +333,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
             this.actionButton.setOnClickListener(this.submitListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordinputTextAttrChanged);
             this.loader.applyImageHeight();
-            ImageLoader.setLoaderImage(this.loader, R.drawable.lo_ic_loader_lr);
+            this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), R.drawable.lo_ic_loader_lr));
             this.loader.setLoaderBackground(getColorFromResource(this.loader, R.color.orange));
             this.loader.setLoaderForeground(getColorFromResource(this.loader, R.color.white));
         }

@@ -26,7 +26,6 @@ import app.login.LoginEmailViewModel;
 import app.ui.bindings.EditTextBindingAdapters;
 import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
-import app.ui.loader.ImageLoader;
 import app.validation.FieldErrors;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -467,7 +466,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.textWatcher);
       this.loginButton.setOnClickListener(this.loginClickListener);
       this.loader.applyImageHeight();
-      ImageLoader.setLoaderImage(this.loader, pl.zalvelor.R.drawable.lo_ic_loader_lr);
+      this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), pl.zalvelor.R.drawable.lo_ic_loader_lr));
       CustomLoader customLoader = this.loader;
       int i = ViewDataBinding.getColorFromResource(customLoader, pl.zalvelor.R.color.orange);
       customLoader.setLoaderBackground(i);

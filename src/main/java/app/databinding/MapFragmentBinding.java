@@ -18,7 +18,6 @@ import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.bindings.ViewBindingAdapters;
-import app.ui.drawable.DrawableUtils;
 import app.util.ViewModelScopes;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
@@ -330,7 +329,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
             this.backButton.setOnClickListener(this.callback34);
             this.callButton.setOnClickListener(this.callback38);
 
-            DrawableUtils.setDrawable(this.loader, R.drawable.lo_ic_loader);
+            this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), R.drawable.lo_ic_loader));
             this.loader.setLoaderBackground(ViewDataBinding.getColorFromResource(this.loader, R.color.background));
 
             this.shareButton.setOnClickListener(this.callback36);

@@ -334,7 +334,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         View container_view = this.container;
         view_adapters.applyStatusBarPadding(container_view, container_view.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
         this.searchCard.setOnClickListener(this.mbinding1);
-        e0.d_2.g(this.loader, R.drawable.lo_ic_loader);
+        this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), R.drawable.lo_ic_loader));
         CustomLoader loader_view = this.loader;
         loader_view.setLoaderBackground(ViewDataBinding.getColorFromResource(loader_view, R.color.background));
         this.locationCard.setOnClickListener(this.mItemClickListener);

@@ -35,7 +35,6 @@ import app.notifications.NotificationsViewModel;
 import pl.zalvelor.R;
 import pl.zalvelor.model.notifications.Notification;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import spacing.MarginHelper;
 import util.ViewModelScopes;
 
 /**
@@ -248,7 +247,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
 
          RecyclerViewBindingAdapters marginAdapters = this.mBindingComponent.getRecyclerViewBindingAdapters();
          RecyclerView primaryRecyclerView = this.primaryRecyclerView;
-         MarginHelper.apply(primaryRecyclerView, R.dimen.activity_vertical_margin_small, marginAdapters, primaryRecyclerView, null);
+         marginAdapters.setItemSpacing(primaryRecyclerView, primaryRecyclerView.getResources().getDimension(R.dimen.activity_vertical_margin_small), null);
          this.topCard.setOnClickListener(this.mCallback);
          RecyclerViewBindingAdapters decorationAdapters = this.mBindingComponent.getRecyclerViewBindingAdapters();
          RecyclerView secondaryRecyclerView = this.secondaryRecyclerView;

@@ -11,8 +11,8 @@ public abstract class OptionalViewBinding extends ViewDataBinding {
     @Nullable
     public Object boundView;
 
-    public OptionalViewBinding(int includeCount, @NonNull View root, @NonNull Object bindingComponent) {
-        super(includeCount, root, bindingComponent);
+    public OptionalViewBinding(@NonNull Object bindingComponent, @NonNull View root, int includeCount) {
+        super(bindingComponent, root, includeCount);
     }
 
     /**

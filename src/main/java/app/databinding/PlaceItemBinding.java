@@ -25,7 +25,7 @@ public abstract class PlaceItemBinding extends ViewDataBinding {
   /**
    * The view model.
    */
-  public androidx.lifecycle.o0_2 viewModel;
+  public androidx.lifecycle.ViewModel viewModel;
 
   /**
    * The location tip.
@@ -48,7 +48,7 @@ public abstract class PlaceItemBinding extends ViewDataBinding {
   public PlaceItemBinding(Object data_binding_component, View root_view, int view_additional_modules, TextView title_text, View icon_view, ImageView text_view) {
     // The caller supplies the observed field count. LocationItemBinding passes 1, for its single
     // view state flow.
-    super(view_additional_modules, root_view, data_binding_component);
+    super(data_binding_component, root_view, view_additional_modules);
     this.titleText = title_text;
     this.secondaryView = icon_view;
     this.iconImage = text_view;

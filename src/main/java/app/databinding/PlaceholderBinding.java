@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlaceholderBinding extends ViewDataBinding {
    public Object footerView;
    public Object headerView;
-   public androidx.lifecycle.o0_2 mLifecycleOwner;
+   public androidx.lifecycle.ViewModel mLifecycleOwner;
    public Object mPlaceholderValue;
 
    public PlaceholderBinding(Object bindingComponent, View root, TextView header, View footer) {

@@ -680,18 +680,18 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconClick(noteInputLayout, mCallback4);
             goBackCard.setOnClickListener(mCallback10);
             RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();
-            a9.g_2.j(descriptionsList, R.dimen.activity_vertical_margin_big, adapters, descriptionsList, null);
+            adapters.setItemSpacing(descriptionsList, descriptionsList.getResources().getDimension(R.dimen.activity_vertical_margin_big), null);
             RecyclerViewBindingAdapters adapters1 = mBindingComponent.getRecyclerViewBindingAdapters();
-            a9.g_2.j(featureItemsList, R.dimen.activity_vertical_margin, adapters1, featureItemsList, null);
+            adapters1.setItemSpacing(featureItemsList, featureItemsList.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             headerFavoriteLayout.setOnClickListener(mCallback1);
             bottomFavoriteLayout.setOnClickListener(mCallback9);
-            e0.d_2.g(loader, R.drawable.lo_ic_loader);
+            loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loader.getContext(), R.drawable.lo_ic_loader));
             loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, R.color.background));
             RecyclerViewBindingAdapters adapters2 = mBindingComponent.getRecyclerViewBindingAdapters();
-            a9.g_2.j(sectionsList, R.dimen.activity_vertical_margin, adapters2, sectionsList, null);
+            adapters2.setItemSpacing(sectionsList, sectionsList.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             divider.setOnClickListener(mCallback7);
             RecyclerViewBindingAdapters adapters3 = mBindingComponent.getRecyclerViewBindingAdapters();
-            a9.g_2.j(featuresList, R.dimen.activity_vertical_margin_small, adapters3, featuresList, null);
+            adapters3.setItemSpacing(featuresList, featuresList.getResources().getDimension(R.dimen.activity_vertical_margin_small), null);
             contactForm.setFilterActive(Boolean.FALSE);
             View mapLayoutView = mapLayout;
             mBindingComponent.getViewBindingAdapters().setHorizontalMargin(mapLayoutView,

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageLoader;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.navigation.ToggleState;
@@ -79,7 +78,7 @@ public final class RecordShortInfoLoaderBinding extends CardPairBinding {
         // Bit 2 is only set by invalidateAll, so drawable and background are not reapplied on
         // every state change.
         if ((dirty & 4) != 0) {
-            ImageLoader.g(this.loader, R.drawable.lo_ic_loader);
+            this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), R.drawable.lo_ic_loader));
 
             CustomLoader customLoader = this.loader;
             customLoader.setLoaderBackground(ViewDataBinding.getColorFromResource(customLoader, R.color.lightBackground));

@@ -19,7 +19,6 @@ import java.util.List;
 import bindings.MenuPopupClickListener;
 import app.ui.bindings.TextWidthSpanSizeLookup;
 import app.ui.bindings.ViewBindingAdapters;
-import decoration.ItemSpacing;
 import app.navigation.HeaderPair;
 import pelnorio.PelnoRioViewModel;
 import app.bottombar.state.MenuItem2;
@@ -219,7 +218,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
             }
             RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView pagerView = (RecyclerView) this.pagerView;
-            ItemSpacing.applyItemMargin(pagerView, R.dimen.search_filters_category_item_margin, adapters, pagerView, null);
+            adapters.setItemSpacing(pagerView, pagerView.getResources().getDimension(R.dimen.search_filters_category_item_margin), null);
         }
         // The layout manager is rebuilt whenever the list or the data changes. For example, on a
         // 1080-px screen where dpToPx(32) is 96, it gets 984 px.

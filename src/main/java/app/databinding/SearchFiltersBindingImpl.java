@@ -609,7 +609,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             searchCard.setOnClickListener(searchCardClickListener);
             showMoreButton.setOnClickListener(showMoreButtonClickListener);
             loader.prepare();
-            e0.d_2.g(loader, R.drawable.lo_ic_loader_lr);
+            loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loader.getContext(), R.drawable.lo_ic_loader_lr));
             CustomLoader loader = this.loader;
             loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, R.color.orange));
             CustomLoader loader1 = this.loader;

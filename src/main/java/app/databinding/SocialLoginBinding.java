@@ -20,7 +20,6 @@ import app.ui.bindings.ViewBindingAdapters;
 import binding.ImageBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import coroutines.CoroutineLauncher;
-import image.ImageLoader;
 import app.bottombar.click.ClickListener;
 import app.login.LoginSocialViewModel;
 import app.login.SocialConnectBackCoroutine;
@@ -288,7 +287,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         if ((increase & 64) != 0) {
             actionButton.setOnClickListener(secondCallback);
             loader.setup();
-            ImageLoader.loadDrawable(loader, R.drawable.lo_ic_loader_lr);
+            loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loader.getContext(), R.drawable.lo_ic_loader_lr));
             loader.setLoaderBackground(getColorFromResource(loader, R.color.orange));
             loader.setLoaderForeground(getColorFromResource(loader, R.color.white));
         }

@@ -34,9 +34,7 @@ import app.login.BackClickedCoroutine;
 import app.login.RegisterViewModel;
 import app.startup.ContactSummary;
 import app.ui.bindings.ViewBindingAdapters;
-import app.ui.image.ImageLoader;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import app.ui.recycler.RecyclerViewHelpers;
 import app.util.CommonHelpers;
 import app.validation.FieldErrors;
 import pl.zalvelor.R;
@@ -638,11 +636,10 @@ public final class TermsFragmentBinding extends SearchFormBinding
       }
       RecyclerViewBindingAdapters recyclerAdapters =
           mBindingComponent.getRecyclerViewBindingAdapters();
-      RecyclerViewHelpers.setupWithSpacing(this.resultsList, R.dimen.activity_vertical_margin,
-          recyclerAdapters, this.resultsList, null);
+      recyclerAdapters.setItemSpacing(this.resultsList, this.resultsList.getResources().getDimension(R.dimen.activity_vertical_margin), null);
       this.registerButton.setOnClickListener(this.emailClickListener);
       this.loader.applyImageHeight();
-      ImageLoader.loadDrawable(this.loader, R.drawable.lo_ic_loader_lr);
+      this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), R.drawable.lo_ic_loader_lr));
       this.loader.setLoaderBackground(ViewDataBinding.getColorFromResource(this.loader, R.color.orange));
       this.loader.setLoaderForeground(ViewDataBinding.getColorFromResource(this.loader, R.color.white));
       // Attached once, so each edit reaches its view model state through the inverse listeners

@@ -30,10 +30,8 @@ import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.drawables.DrawableBindings;
 import app.events.EventItemBinder;
 import app.favourites.EventsState;
-import app.databinding.BindingHelpers;
 import app.items.FeatureItemBinding;
 import app.items.SectionItemBinding;
 import app.loading.LoadingState;
@@ -876,18 +874,18 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             RecyclerView descriptionRecycler = descriptionList;
             // The description, feature and location lists share the vertical margin as item
             // spacing.
-            BindingHelpers.applyItemSpacing(descriptionRecycler, R.dimen.activity_vertical_margin, descriptionAdapters, descriptionRecycler, null);
+            descriptionAdapters.setItemSpacing(descriptionRecycler, descriptionRecycler.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             RecyclerViewBindingAdapters featureAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView featureRecycler = this.featureList;
-            BindingHelpers.applyItemSpacing(featureRecycler, R.dimen.activity_vertical_margin, featureAdapters, featureRecycler, null);
+            featureAdapters.setItemSpacing(featureRecycler, featureRecycler.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             favouriteLayout.setOnClickListener(this.websiteClickListener);
             favouriteBottomLayout.setOnClickListener(this.prevPageListener);
-            DrawableBindings.setLoaderDrawable(this.loader, R.drawable.lo_ic_loader);
+            this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), R.drawable.lo_ic_loader));
             CustomLoader loaderView = this.loader;
             loaderView.setLoaderBackground(ViewDataBinding.getColorFromResource(loaderView, R.color.background));
             RecyclerViewBindingAdapters locationAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView locationRecycler = this.locationList;
-            BindingHelpers.applyItemSpacing(locationRecycler, R.dimen.activity_vertical_margin, locationAdapters, locationRecycler, null);
+            locationAdapters.setItemSpacing(locationRecycler, locationRecycler.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             CheckBoxBindingAdapters favouriteBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox favouriteBox = checkBoxFavorite;
             favouriteBoxAdapters.getClass();

@@ -19,7 +19,6 @@ import app.favourites.GoToSearchClickedCoroutine;
 import app.repository.FavouritesDiffCallback;
 import app.startup.ContactSummary;
 import app.ui.bindings.ViewBindingAdapters;
-import app.ui.loader.ImageLoader;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -259,7 +258,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
       Float gradientHeight = Float.valueOf(this.wishListRecycler.getResources().getDimension(pl.zalvelor.R.dimen.bottom_navigation_gradient_default_height));
       recyclerViewBindingAdapters.getClass();
       RecyclerViewBindingAdapters.setListPadding(recyclerView, verticalMargin, gradientHeight);
-      ImageLoader.setLoaderImage(this.loader, pl.zalvelor.R.drawable.lo_ic_loader);
+      this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), pl.zalvelor.R.drawable.lo_ic_loader));
       this.loader.setLoaderBackground(android.R.color.transparent);
       this.loader.setAnimating(true);
     } 

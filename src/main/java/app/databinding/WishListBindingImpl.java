@@ -19,12 +19,10 @@ import app.repository.UserPreferences;
 import app.ui.bindings.ViewBindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import images.ImageLoader;
 import pl.zalvelor.model.user.User;
 import pl.zalvelor.ui.view.CustomLoader;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import util.ObjectUtils;
 
 import java.util.List;
 
@@ -222,7 +220,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
       // Setup that doesn't depend on data runs only on the first binding.
       if ((dirtyFlags & 32L) != 0L) {
          this.searchButton.setOnClickListener(this.refreshClickListener);
-         ImageLoader.setLoaderIcon(this.loader, pl.zalvelor.R.drawable.lo_ic_loader);
+         this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), pl.zalvelor.R.drawable.lo_ic_loader));
          this.loader.setLoaderBackground(android.R.color.transparent);
          this.loader.setAnimating(true);
          ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
@@ -230,7 +228,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
          viewAdapters.applyStatusBarMargin(emptyLayout, emptyLayout.getResources().getDimension(pl.zalvelor.R.dimen.fragment_horizontal_margin));
          RecyclerViewBindingAdapters recyclerAdapters = this.mBindingComponent.getRecyclerViewBindingAdapters();
          RecyclerView recyclerView = this.recyclerView;
-         ObjectUtils.configureRecycler(recyclerView, pl.zalvelor.R.dimen.activity_vertical_margin_small, recyclerAdapters, recyclerView, null);
+         recyclerAdapters.setItemSpacing(recyclerView, recyclerView.getResources().getDimension(pl.zalvelor.R.dimen.activity_vertical_margin_small), null);
          this.switchView.setOnClickListener(this.retryClickListener);
          // Nested scrolling is switched off only on API 21 and up. Older devices keep the default.
          if (getBuildSdkInt() >= 21) {

@@ -46,7 +46,7 @@ import app.databinding.FeatureItemBinding;
 import app.databinding.FilterCategoryItemBinding;
 import app.databinding.FilterCheckboxBinding;
 import app.databinding.FilterCheckboxItemBinding;
-import app.databinding.FilterInputBinding;
+import app.databinding.ContainerBinding;
 import app.databinding.FilterInputBinding3;
 import app.databinding.FilterRangeBinding;
 import app.databinding.FilterRangeBinding2;
@@ -94,7 +94,7 @@ import app.databinding.LoginBinding;
 import app.databinding.LoginBinding2;
 import app.databinding.LoginBinding3;
 import app.databinding.MainActivityBinding;
-import app.databinding.MainTextBinding;
+import app.databinding.MainFragmentBinding;
 import app.databinding.MapFragmentBinding;
 import app.databinding.MapMarkerBinding;
 import app.databinding.MapScreenBinding;
@@ -113,7 +113,7 @@ import app.databinding.RecordInfoBinding;
 import app.databinding.RecordLocationBinding;
 import app.databinding.RecordShortInfoBinding;
 import app.databinding.RecordShortInfoLoaderBinding;
-import app.databinding.RecyclerCardBinding;
+import app.databinding.CardBinding;
 import app.databinding.ResultsFragmentBinding;
 import app.databinding.RoomCheckBinding;
 import app.databinding.RoomSelectorBinding2;
@@ -858,7 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWFILTERSHOWMORE: {
           if ("layout/view_filter_show_more_0".equals(tag)) {
-            return new FilterInputBinding(component, view);
+            return new ContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_filter_show_more is invalid. Received: " + tag);
         }
@@ -1026,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWMAINERROR: {
           if ("layout/view_main_error_0".equals(tag)) {
-            return new MainTextBinding(component, view);
+            return new MainFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_main_error is invalid. Received: " + tag);
         }
@@ -1173,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWSLIDERRECORDPLACEHOLDER: {
           if ("layout/view_slider_record_placeholder_0".equals(tag)) {
-            return new RecyclerCardBinding(component, view);
+            return new CardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_slider_record_placeholder is invalid. Received: " + tag);
         }
