@@ -72,7 +72,7 @@ public final class DashboardItemBinding extends PlaceholderBinding implements Cl
         } else if (46 == variableId) {
             // Bit 2 marks the view model, but executeBindings checks no bit for it. The model is
             // only read when the tile is clicked.
-            viewModel = (DashboardViewModel) variable;
+            mLifecycleOwner = (DashboardViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -96,7 +96,7 @@ public final class DashboardItemBinding extends PlaceholderBinding implements Cl
         // headerView may be null and is passed on as is. Only a missing view model drops the
         // click.
         RecordListItem headerView = (RecordListItem) this.headerView;
-        DashboardViewModel componentRef = (DashboardViewModel) this.viewModel;
+        DashboardViewModel componentRef = (DashboardViewModel) this.mLifecycleOwner;
         if (componentRef != null) {
             // Runs in the view model's scope, so the work is tied to that model's lifetime rather
             // than the view's.

@@ -83,7 +83,7 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
         if (14 == variableId) {
             GalleryItem imageItem = (GalleryItem) variable;
         } else if (44 == variableId) {
-            this.mIsVisible = (Boolean) variable;
+            this.isVisible = (Boolean) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -92,7 +92,7 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
         } else if (31 == variableId) {
             Integer position = (Integer) variable;
         } else if (47 == variableId) {
-            this.mUrls = (GalleryUrls) variable;
+            this.galleryUrls = (GalleryUrls) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -101,14 +101,14 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
         } else if (35 == variableId) {
             // No mask in executeBindings includes 0x10 or 0x40, so setting imageLoader or
             // galleryViewModel redraws nothing. Both are read only when a click arrives.
-            this.mImageLoader = (RecordPrimaryBaseData) variable;
+            this.imageLoader = (RecordPrimaryBaseData) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(35);
             requestRebind();
         } else if (28 == variableId) {
-            this.mNextItem = (GalleryUrls) variable;
+            this.thumbnailUrls = (GalleryUrls) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -118,7 +118,7 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
             if (15 != variableId) {
                 return false;
             }
-            this.mGalleryViewModel = (GalleryView) variable;
+            this.galleryViewModel = (GalleryView) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -142,9 +142,9 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean isVisible = mIsVisible;
-        GalleryUrls urls = mUrls;
-        GalleryUrls nextItem = mNextItem;
+        Boolean isVisible = isVisible;
+        GalleryUrls urls = galleryUrls;
+        GalleryUrls nextItem = thumbnailUrls;
         // Each mask is that variable's bit or'd with 0x80, so a full rebind recomputes everything.
         // For example, after setVariable(47) only 0x8 is set: 0x82 & 0x8 is 0, so visibility is
         // left alone, while 0x88 & 0x8 is nonzero, so both images reload.
@@ -233,8 +233,8 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
 
     @Override
     public final void onItemClick(int sourceId) {
-        GalleryView galleryViewModel = mGalleryViewModel;
-        RecordPrimaryBaseData imageLoader = mImageLoader;
+        GalleryView galleryViewModel = galleryViewModel;
+        RecordPrimaryBaseData imageLoader = imageLoader;
 
         switch (sourceId) {
             // Cases 2 and 3 (left and right image) both open the current item, while case 1 (the
@@ -242,7 +242,7 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
             // null.
             case 2:
             case 3: {
-                GalleryUrls urls = mUrls;
+                GalleryUrls urls = galleryUrls;
                 if (galleryViewModel != null && urls != null) {
                     // imageLoader may still be null here; it is passed through unchecked.
                     galleryViewModel.showRecord(imageLoader, urls.uuid);
@@ -250,7 +250,7 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
                 break;
             }
             case 1: {
-                GalleryUrls nextItem = mNextItem;
+                GalleryUrls nextItem = thumbnailUrls;
                 if (galleryViewModel != null && nextItem != null) {
                     galleryViewModel.showRecord(imageLoader, nextItem.uuid);
                 }

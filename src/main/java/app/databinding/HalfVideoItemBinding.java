@@ -79,7 +79,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (16 == variableId) {
-            this.mImageItem = (HalfStepVideo) variable;
+            this.selectedState = (HalfStepVideo) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -91,7 +91,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
             }
             // No mask in executeBindings includes 0x2, so setting position redraws nothing; it is
             // read only on click.
-            this.mPosition = (GalleryHalfStepViewModel) variable;
+            this.lifecycleOwner = (GalleryHalfStepViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -113,7 +113,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HalfStepVideo imageItem = (HalfStepVideo) mImageItem;
+        HalfStepVideo imageItem = (HalfStepVideo) selectedState;
         float halfStepVideoTopMargin = 0.0F;
         boolean additionalMarginTop = false;
         long imageItemDirty = dirtyFlags & 0x5L;
@@ -146,8 +146,8 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
 
     @Override
     public final void onItemClick(int sourceId) {
-        HalfStepVideo imageItem = (HalfStepVideo) mImageItem;
-        GalleryHalfStepViewModel position = (GalleryHalfStepViewModel) mPosition;
+        HalfStepVideo imageItem = (HalfStepVideo) selectedState;
+        GalleryHalfStepViewModel position = (GalleryHalfStepViewModel) lifecycleOwner;
         // Both must be set before anything is launched. url itself may be null and is passed on as
         // is.
         if (position != null && imageItem != null) {

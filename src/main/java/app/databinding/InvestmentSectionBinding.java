@@ -81,7 +81,7 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
         boolean variableSet = true;
         // Only the list item variable is accepted. Any other id returns false and stores nothing.
         if (47 == variableId) {
-            this.mListItem = (PelnoRioViewModel.DescriptionSection) variable;
+            this.listItem = (PelnoRioViewModel.DescriptionSection) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
         java.lang.String listItemTitle = null;
         int listItemCounterLength = 0;
         boolean boolListItemCounterLengthInt0 = false;
-        PelnoRioViewModel.DescriptionSection listItem = mListItem;
+        PelnoRioViewModel.DescriptionSection listItem = listItem;
         List<Description.Section.FieldsWrapper> listItemFields = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind<Description.Section.FieldsWrapper> listItemAdapter = null;
 

@@ -62,7 +62,7 @@ public final class LoaderBinding2 extends AbstractTermsBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (23 == variableId) {
-            this.mTermsList = (ToggleState) variable;
+            this.termsList = (ToggleState) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -100,7 +100,7 @@ public final class LoaderBinding2 extends AbstractTermsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ToggleState termsList = mTermsList;
+        ToggleState termsList = termsList;
         // 0x7 covers all three bits, so any change recomputes the loader.
         long stateDirty = 0x7L & dirtyFlags;
         boolean loading = false;

@@ -85,7 +85,7 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
             this.selectedState = (EmptyArgs) variable;
         }
         else if (46 == variableId) {
-            this.viewModel = (RecordListViewModel) variable;
+            this.lifecycleOwner = (RecordListViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -105,7 +105,7 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RecordListViewModel viewModel = (RecordListViewModel) this.viewModel;
+        RecordListViewModel viewModel = (RecordListViewModel) this.lifecycleOwner;
         boolean iconVisible;
         boolean loading;
         boolean notLoading;
@@ -221,7 +221,7 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
 
     @Override
     public final void onItemClick(int sourceId)  {
-        final RecordListViewModel viewModel = (RecordListViewModel) this.viewModel;
+        final RecordListViewModel viewModel = (RecordListViewModel) this.lifecycleOwner;
 
         if (viewModel != null) {
                 // Starts NotificationsBoxClickJob with the current viewModel. A click does nothing

@@ -109,7 +109,7 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
         // Variable id 3 is the bottom bar view model and 46 is the main view model. Other ids
         // return false.
         if (3 == variableId) {
-            setBottombarViewModel((BottomBarViewModel) variable);
+            setBottomBarViewModel((BottomBarViewModel) variable);
         }
         else if (46 == variableId) {
             setMainViewModel((MainViewModel) variable);
@@ -121,8 +121,8 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
     }
 
     @Override
-    public final void setBottombarViewModel(@androidx.annotation.Nullable BottomBarViewModel BottombarViewModel) {
-        this.mBottombarViewModel = BottombarViewModel;
+    public final void setBottomBarViewModel(@androidx.annotation.Nullable BottomBarViewModel BottombarViewModel) {
+        this.mBottomBarViewModel = BottombarViewModel;
         synchronized(this) {
             // Each of the three observable reads uses a mask that includes this bit, so a new
             // bottom bar view model re-reads all of them.
@@ -194,7 +194,7 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BottomBarViewModel bottombarViewModel = mBottombarViewModel;
+        BottomBarViewModel bottombarViewModel = mBottomBarViewModel;
         MainViewModel mainViewModel = mMainViewModel;
         boolean bottombarViewModelFavEnabledValueBooleanValue = false;
         boolean bottombarViewModelNotificationsEnabledValueBooleanValue = false;

@@ -79,7 +79,7 @@ public final class RecentSearchBinding extends SliderLayoutBinding implements Cl
   public final boolean setVariable(final int variableId, final Object value) {
     switch (variableId) {
           case 47 : {
-            viewModel = (RecentSearchItem) value;
+            mViewModel = (RecentSearchItem) value;
 
             synchronized (this) {
               this.mDirtyFlags |= 1L;
@@ -89,7 +89,7 @@ public final class RecentSearchBinding extends SliderLayoutBinding implements Cl
             return true;
           }
           case 46 : {
-            lifecycleOwner = (SearchViewModel) value;
+            mLifecycleOwner = (SearchViewModel) value;
 
             synchronized (this) {
               this.mDirtyFlags |= 2L;
@@ -108,8 +108,8 @@ public final class RecentSearchBinding extends SliderLayoutBinding implements Cl
     {
       // Both variables are read at click time, so the latest ones set are used. A null
       // SearchViewModel, item or recentSearch makes the click do nothing.
-      RecentSearchItem viewModel = (RecentSearchItem) this.viewModel;
-      SearchViewModel viewModel2 = (SearchViewModel) lifecycleOwner;
+      RecentSearchItem viewModel = (RecentSearchItem) this.mViewModel;
+      SearchViewModel viewModel2 = (SearchViewModel) mLifecycleOwner;
 
       boolean cond = (viewModel2 != null) ? true : false;
       if ((cond) && (viewModel != null)) {
@@ -134,7 +134,7 @@ public final class RecentSearchBinding extends SliderLayoutBinding implements Cl
       mDirtyFlags = 0L;
     }
 
-    RecentSearchItem viewModel2 = (RecentSearchItem) this.viewModel;
+    RecentSearchItem viewModel2 = (RecentSearchItem) this.mViewModel;
     RecentSearch viewModelA = null;
     String viewModelACity = null;
     String viewModelCIconUrl = null;

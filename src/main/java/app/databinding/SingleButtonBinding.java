@@ -51,7 +51,7 @@ public final class SingleButtonBinding extends MaterialButtonBinding implements 
         } else if (46 != fieldId) {
             return false;
         } else {
-            viewModel = (AgentsRecordViewModel) variable;
+            mViewModel = (AgentsRecordViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -66,7 +66,7 @@ public final class SingleButtonBinding extends MaterialButtonBinding implements 
     public final void onItemClick(int ignore) {
         // The viewModel is read at click time, so a replaced viewModel takes effect without a
         // rebind. A null viewModel ignores the click.
-        AgentsRecordViewModel viewModel = this.viewModel;
+        AgentsRecordViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.showMoreAds();
         }

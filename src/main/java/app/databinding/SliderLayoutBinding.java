@@ -24,8 +24,9 @@ public abstract class SliderLayoutBinding extends ViewDataBinding {
     public final View sliderContainer;
     public final TextView subtitleView;
     public final TextView priceView;
-    public AdItem mViewModel;
+    public Object mViewModel;
     public Object mItem;
+    public Object mLifecycleOwner;
 
     // Card-based layout variant.
     public SliderLayoutBinding(Object _bindingComponent, View _root, CardView sliderPager, TextView titleView, CardView sliderDots, Guideline sliderContainer, TextView subtitleView, TextView priceView) {

@@ -19,10 +19,10 @@ public abstract class SplashBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout2;
     public final RecyclerView errorMessage;
     public final ConstraintLayout contentLayout;
-    public final Splash loginCompanyForm;
+    public final Splash zalberioLayout;
     public BottomBarViewModel mBottomBarViewModel;
     public MainViewModel mMainViewModel;
-    public final Space space3;
+    public final Space imeSpace;
     public SplashBinding(Object obj, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, Space space, ConstraintLayout constraintLayout2, Splash splash) {
         super(obj, view, 3);
         // Arguments are stored under different names: the first layout goes to constraintLayout2
@@ -30,9 +30,9 @@ public abstract class SplashBinding extends ViewDataBinding {
         this.constraintLayout2 = constraintLayout;
         // The RecyclerView argument is kept as errorMessage.
         this.errorMessage = recyclerView;
-        this.space3 = space;
+        this.imeSpace = space;
         this.contentLayout = constraintLayout2;
-        this.loginCompanyForm = splash;
+        this.zalberioLayout = splash;
     }
     /**
      * Implemented by the concrete subclass.

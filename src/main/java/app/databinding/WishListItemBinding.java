@@ -75,7 +75,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
             if (46 != variableId) {
                 return false;
             }
-            this.mViewModel = (WishListViewModel) variable;
+            this.viewModel = (WishListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -120,7 +120,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WishListViewModel viewModel = (WishListViewModel) this.mViewModel;
+        WishListViewModel viewModel = (WishListViewModel) this.viewModel;
         int displayName = 0;
         boolean changeFiltersAvailable = false;
 
@@ -187,7 +187,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
 
     @Override
     public final void onItemClick(int sourceId) {
-        WishListViewModel viewModel = (WishListViewModel) mViewModel;
+        WishListViewModel viewModel = (WishListViewModel) viewModel;
         // The flag is read again at click time, so a click on rootLayout launches nothing while
         // changeFiltersAvailable is false, even if the icon has not been hidden yet.
         if (viewModel != null && viewModel.viewState.changeFiltersAvailable.getValue().booleanValue()) {
