@@ -28,7 +28,7 @@ import util.ViewModelScopes;
  * A read-only range field for a search filter. Dirty bits: 1 range, 2 SearchViewModel, 4 full
  * invalidation. Bit 2 alone changes no view, because the handlers read the model when they run.
  */
-public final class FilterRangeBinding extends RangeInputBinding implements ClickListener.ClickHandler, CallbackAction.Listener {
+public final class FilterRangeBinding extends RangeInputBinding implements ClickListener.ClickHandler, CallbackAction.Action {
 
     @NonNull
     public final ClickListener inputClickHandler;
@@ -71,7 +71,7 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
     @Override
     public final boolean setVariable(int fieldId, @Nullable Object variable) {
         if (13 == fieldId) {
-            range = (FilterWrapper.Range) variable;
+            mRange = (FilterWrapper.Range) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -80,7 +80,7 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
         } else if (46 != fieldId) {
             return false;
         } else {
-            filterValue = (SearchViewModel) variable;
+            mFilterValue = (SearchViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -101,7 +101,7 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
             increase = dirtyFlags;
             dirtyFlags = 0;
         }
-        FilterWrapper.Range range = this.range;
+        FilterWrapper.Range range = this.mRange;
         // 5 = a new range or a full invalidation.
         if ((5 & increase) != 0) {
             if (range != null) {
@@ -151,22 +151,22 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
             if (ignore != 3) {
                 return;
             }
-            SearchViewModel searchViewModel = this.filterValue;
+            SearchViewModel searchViewModel = this.mFilterValue;
             if (searchViewModel != null) {
-                searchViewModel.onRangeClick(this.range);
+                searchViewModel.onRangeClick(this.mRange);
             }
         } else {
-            SearchViewModel searchViewModel = this.filterValue;
+            SearchViewModel searchViewModel = this.mFilterValue;
             if (searchViewModel != null) {
-                searchViewModel.onRangeClick(this.range);
+                searchViewModel.onRangeClick(this.mRange);
             }
         }
     }
 
     @Override
     public final void run() {
-        FilterWrapper.Range range = this.range;
-        SearchViewModel searchViewModel = this.filterValue;
+        FilterWrapper.Range range = this.mRange;
+        SearchViewModel searchViewModel = this.mFilterValue;
         if (searchViewModel != null) {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearFilterCoroutine(range, searchViewModel, null));
         }

@@ -63,7 +63,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
     }
 
     @Override
-    public final void setGalleryState() {
+    public final void bindAll() {
     }
 
     @Override

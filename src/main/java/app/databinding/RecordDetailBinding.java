@@ -266,7 +266,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
 
     // Callback
     @Override
-    public final void handleCallback(int index) {
+    public final void onItemClick(int index) {
         AdRecordViewModel adRecordViewModel;
         String url;
         switch (index) {
@@ -1026,10 +1026,10 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     public final boolean setVariable(int index, Object value) {
         switch (index) {
             case 4:
-                setViewModel((ContactViewModel2) value);
+                setItemViewModel((ContactViewModel2) value);
                 return true;
             case 46:
-                setModel((AdRecordViewModel) value);
+                setPageViewModel((AdRecordViewModel) value);
                 return true;
             default:
                 return false;
@@ -1037,7 +1037,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     }
 
     @Override
-    public final void setViewModel(ContactViewModel2 model) {
+    public final void setItemViewModel(ContactViewModel2 model) {
         // 512 is 0x200 and is picked up only by the 0xa00 mask.
         this.mViewModel = model;
         synchronized (this) {
@@ -1048,7 +1048,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     }
 
     @Override
-    public final void setModel(AdRecordViewModel model) {
+    public final void setPageViewModel(AdRecordViewModel model) {
         // 1024 is 0x400, which is part of nearly every mask, so a new model rebinds almost
         // everything.
         this.mModel = model;

@@ -244,7 +244,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         this.videoCard.setTag(null);
         // This lets the binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
-        // Each listener carries its source id, and handleCallback switches on that id. Id 4 is a
+        // Each listener carries its source id, and onItemClick switches on that id. Id 4 is a
         // CallbackAction and is served by run() instead.
         mCallback7 = new app.bottombar.click.ClickListener(this, 7);
         mCallback3 = new app.bottombar.click.ClickListener(this, 3);
@@ -373,18 +373,18 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         // 4 and 46 are the BR ids of contactViewModel and viewModel. Returning false tells the
         // caller that this layout has no such variable.
         if (4 == variableId) {
-            setContactViewModel((ContactViewModel2) variable);
+            setSearchViewModel((ContactViewModel2) variable);
         } else {
             if (46 != variableId) {
                 return false;
             }
-            setViewModel((PelnoRioViewModel) variable);
+            setOfferViewModel((PelnoRioViewModel) variable);
         }
         return true;
     }
 
     @Override
-    public final void setContactViewModel(ContactViewModel2 contactViewModel) {
+    public final void setSearchViewModel(ContactViewModel2 contactViewModel) {
         this.contactViewModel = contactViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -395,7 +395,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
     }
 
     @Override
-    public final void setViewModel(PelnoRioViewModel viewModel) {
+    public final void setOfferViewModel(PelnoRioViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -740,7 +740,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         // 0xa00 is the contact view model bit or a full refresh. Both included layouts get the
         // same contact view model.
         if ((dirtyFlags & 0xa00L) != 0) {
-            contactBar.setContactViewModel(contactViewModel);
+            contactBar.setViewModel(contactViewModel);
             contactForm.setFilterState(contactViewModel);
         }
         // contactFormContainer and loader get opposite visibility from the same loading value.
@@ -790,7 +790,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onItemClick(int sourceId) {
         PelnoRioViewModel viewModel;
         String url;
 

@@ -52,9 +52,9 @@ public final class SearchCategoriesBinding extends SliderBinding {
         // Fails here rather than during binding if no binding component was supplied.
         ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         ((RecyclerView) pagerView).setTag((Object) null);
-        titleText.setTag((Object) null);
-        subtitleText.setTag((Object) null);
-        priceText.setTag((Object) null);
+        titleView.setTag((Object) null);
+        subtitleView.setTag((Object) null);
+        priceView.setTag((Object) null);
         ((TextView) dotsView).setTag((Object) null);
         ((ConstraintLayout) footer).setTag((Object) null);
         ((ConstraintLayout) contentLayout).setTag((Object) null);
@@ -237,15 +237,15 @@ public final class SearchCategoriesBinding extends SliderBinding {
             pagerView.invalidate();
             BindingRecyclerViewAdapters.setAdapter((RecyclerView) this.pagerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(owner), filtersListValue, null, null, null, null);
             // Title and subtitle visibility follows filtersListEmpty.
-            ViewBindingAdapters.setVisibleOrGone(this.titleText, filtersListEmpty);
-            ViewBindingAdapters.setVisibleOrGone(this.subtitleText, filtersListEmpty);
+            ViewBindingAdapters.setVisibleOrGone(this.titleView, filtersListEmpty);
+            ViewBindingAdapters.setVisibleOrGone(this.subtitleView, filtersListEmpty);
         }
         if ((dirtyFlags & 20l) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
-            // priceText and dotsView repeat the title and subtitle.
-            TextViewBindingAdapter.setText(this.priceText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
+            // priceView and dotsView repeat the title and subtitle.
+            TextViewBindingAdapter.setText(this.priceView, viewModelTitle);
             TextViewBindingAdapter.setText((TextView) this.dotsView, viewModelSubtitle);
         }
         if ((dirtyFlags & 26l) != 0) {

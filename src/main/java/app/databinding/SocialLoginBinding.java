@@ -411,12 +411,12 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         if (46 != fieldId) {
             return false;
         }
-        setViewModel((LoginSocialViewModel) variable);
+        setSectionModel((LoginSocialViewModel) variable);
         return true;
     }
 
     @Override
-    public final void setViewModel(@Nullable LoginSocialViewModel local) {
+    public final void setSectionModel(@Nullable LoginSocialViewModel local) {
         this.viewModel = local;
         synchronized (this) {
             // Bit 32 makes every state section re-read and re-register against the new viewModel.

@@ -533,7 +533,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
     }
 
     @Override
-    public final void onAction() {
+    public final void run() {
         FavouritesRecordViewState favouritesRecordViewState = this.mediaAdapter;
         WishListViewModel wishListViewModel = this.viewModel;
         if (wishListViewModel != null) {
