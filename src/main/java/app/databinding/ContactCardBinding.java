@@ -40,4 +40,8 @@ public abstract class ContactCardBinding extends ViewDataBinding {
     }
 
     public abstract void setAgentModel(ListItemActions agentModel);
+
+    public static ContactCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ContactCardBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_sheet_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

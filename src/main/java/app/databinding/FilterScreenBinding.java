@@ -122,4 +122,8 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
      * Left to the concrete subclass; this class only declares mViewModel.
      */
     public abstract void setViewModel(SearchViewModel viewModel);
+
+    public static FilterScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FilterScreenBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_search, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

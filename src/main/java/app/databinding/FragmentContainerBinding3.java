@@ -26,4 +26,7 @@ public abstract class FragmentContainerBinding3 extends ViewDataBinding {
     this.fragmentContainer = fragmentContainer;
   }
 
+    public static FragmentContainerBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentContainerBinding3>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_ad_agents_container, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -74,4 +74,8 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DashboardViewModel value);
+
+    public static FragmentDashboardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentDashboardBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_dashboard, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,4 +39,8 @@ public abstract class FragmentFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LoginEmailViewModel viewModel);
+
+    public static FragmentFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentFormBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_login_email, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

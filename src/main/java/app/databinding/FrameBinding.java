@@ -33,4 +33,8 @@ public abstract class FrameBinding extends ViewDataBinding {
     public abstract void setRatio(Float ratio);
 
     public abstract void setTitle(String title);
+
+    public static FrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FrameBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_gallery_full_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

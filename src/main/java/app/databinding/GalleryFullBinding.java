@@ -42,4 +42,8 @@ public abstract class GalleryFullBinding extends ViewDataBinding {
     public abstract void bindAll();
 
     public abstract void setViewModel(GalleryFullViewModel galleryFullViewModel);
+
+    public static GalleryFullBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<GalleryFullBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_gallery_full, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AgentsSearchViewModel2 page);
+
+    public static ListItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListItemBaseBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_agents_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -37,4 +37,8 @@ public abstract class MapBinding extends ViewDataBinding {
     public abstract void setViewModel(final RecordMapViewModel p0);
 
     public static final int defaultFlag;
+
+    public static MapBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MapBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_record_map, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

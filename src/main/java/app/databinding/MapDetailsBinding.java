@@ -45,4 +45,8 @@ public abstract class MapDetailsBinding extends ViewDataBinding {
      * setter stores one.
      */
     public abstract void setViewModel(DrawPolygonViewModel drawPolygonViewModel);
+
+    public static MapDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MapDetailsBinding>inflateInternal(inflater, pl.zalvelor.R.layout.view_search_draw_polygon_on_map, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

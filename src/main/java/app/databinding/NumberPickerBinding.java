@@ -32,4 +32,8 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
     }
 
     public abstract void setPickerModel(BottomRangeViewModel pickerModel);
+
+    public static NumberPickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<NumberPickerBinding>inflateInternal(inflater, pl.zalvelor.R.layout.view_search_bottom_range, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

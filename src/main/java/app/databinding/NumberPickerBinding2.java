@@ -36,4 +36,8 @@ public abstract class NumberPickerBinding2 extends ViewDataBinding {
 		// Not a compile-time constant, so other classes read it at runtime rather than inlining 0.
 		NO_ID = 0;
 	}
+
+    public static NumberPickerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<NumberPickerBinding2>inflateInternal(inflater, pl.zalvelor.R.layout.view_search_bottom_select, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

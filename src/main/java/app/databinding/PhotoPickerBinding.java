@@ -46,4 +46,8 @@ public abstract class PhotoPickerBinding extends ViewDataBinding {
     public static final int defaultFlags = 0x0;
 
     public abstract void setPhotoModel(SearchLocationViewModel PhotoModel);
+
+    public static PhotoPickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PhotoPickerBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_search_location, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,7 @@ public abstract class RecordsSectionBinding extends ViewDataBinding  {
 
     public static final int DEFAULT_FLAG = 0;
 
+    public static RecordsSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecordsSectionBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_gallery_half_step, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

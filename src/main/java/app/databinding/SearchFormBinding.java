@@ -69,4 +69,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable RegisterViewModel viewModel);
 
+    public static SearchFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchFormBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_register, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
