@@ -24,53 +24,53 @@ import search.SearchViewModel;
 public abstract class FilterScreenBinding extends ViewDataBinding {
     public static final int STATE_DEFAULT = 0;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton seeAdsButton;
 
-    public final CardView rootCard;
+    public final CardView distanceCard;
 
-    public final FrameLayout frameContainer;
+    public final FrameLayout emptyLocationFrame;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout recentSearchesHeader;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout bottomContainer;
 
-    public final RecyclerView primaryList;
+    public final RecyclerView categoriesRecyclerView;
 
-    public final ConstraintLayout filterPanel;
+    public final ConstraintLayout contentContainer;
 
-    public final ImageView iconFirst;
+    public final ImageView locationMarkerIcon;
 
-    public final ImageView iconSecond;
+    public final ImageView recentSearchesArrow;
 
-    public final View divider;
+    public final View locationInput;
 
-    public final LinearLayout sectionOne;
+    public final LinearLayout locationLayout;
 
-    public final LinearLayout sectionTwo;
+    public final LinearLayout collapsedLocationLayout;
 
-    public final LinearLayout sectionThree;
+    public final LinearLayout filterOptionsLayout;
 
-    public final CardView summaryCard;
+    public final CardView filterOptionsCard;
 
-    public final NestedScrollView scrollContainer;
+    public final NestedScrollView nestedScrollView;
 
-    public final RecyclerView secondaryList;
+    public final RecyclerView recentSearchesRecyclerView;
 
-    public final ImageView closeIcon;
+    public final ImageView backIcon;
 
-    public final View separator;
+    public final View backButton;
 
-    public final ConstraintLayout bottomBar;
+    public final ConstraintLayout recentSearchesContainer;
 
-    public final LinearLayout emptyLayout;
+    public final LinearLayout showMoreLayout;
 
-    public final RecyclerView resultList;
+    public final RecyclerView filtersContainer;
 
     public final TextView titleText;
 
-    public final MaterialRadioButton radioOne;
+    public final MaterialRadioButton forSaleRadio;
 
-    public final MaterialRadioButton radioTwo;
+    public final MaterialRadioButton forRentRadio;
 
     /**
      * Public and null until something assigns it, so code reading it must allow null.
@@ -78,10 +78,10 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
     public SearchViewModel mViewModel;
 
     public FilterScreenBinding(Object _bindingComponent, View _root,
-        CardView rootCard, RecyclerView list, FrameLayout radioContainer,
+        CardView distanceCard, RecyclerView list, FrameLayout radioContainer,
         ConstraintLayout sectionFooter, ConstraintLayout footer, MaterialButton applyFiltersButton,
         RecyclerView list2, ConstraintLayout sectionView,
-        ImageView iconFirst, ImageView iconSecond, View divider, LinearLayout sectionTitle,
+        ImageView locationMarkerIcon, ImageView recentSearchesArrow, View locationInput, LinearLayout sectionTitle,
         LinearLayout titleText, LinearLayout applyFilter, CardView appbar, NestedScrollView backgroundColor,
         RecyclerView lottiePath, ImageView startLottie, View autoPlay, ConstraintLayout appBar,
         LinearLayout logoColors, TextView autoScaleLottie,
@@ -90,32 +90,32 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
         // watch slots 0 to 3.
         super(_bindingComponent, _root, 4);
         // Fields take arguments by position, not by parameter name: applyFiltersButton becomes
-        // actionButton, sectionFooter becomes headerLayout and lottiePath becomes resultList.
+        // seeAdsButton, sectionFooter becomes recentSearchesHeader and lottiePath becomes filtersContainer.
         // Callers must pass views in the parameter order above.
-        this.actionButton = applyFiltersButton;
-        this.rootCard = rootCard;
-        this.primaryList = list;
-        this.frameContainer = radioContainer;
-        this.headerLayout = sectionFooter;
-        this.footerLayout = footer;
-        this.secondaryList = list2;
-        this.filterPanel = sectionView;
-        this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
-        this.divider = divider;
-        this.sectionOne = sectionTitle;
-        this.sectionTwo = titleText;
-        this.sectionThree = applyFilter;
-        this.summaryCard = appbar;
-        this.scrollContainer = backgroundColor;
-        this.resultList = lottiePath;
-        this.closeIcon = startLottie;
-        this.separator = autoPlay;
-        this.bottomBar = appBar;
-        this.emptyLayout = logoColors;
+        this.seeAdsButton = applyFiltersButton;
+        this.distanceCard = distanceCard;
+        this.categoriesRecyclerView = list;
+        this.emptyLocationFrame = radioContainer;
+        this.recentSearchesHeader = sectionFooter;
+        this.bottomContainer = footer;
+        this.recentSearchesRecyclerView = list2;
+        this.contentContainer = sectionView;
+        this.locationMarkerIcon = locationMarkerIcon;
+        this.recentSearchesArrow = recentSearchesArrow;
+        this.locationInput = locationInput;
+        this.locationLayout = sectionTitle;
+        this.collapsedLocationLayout = titleText;
+        this.filterOptionsLayout = applyFilter;
+        this.filterOptionsCard = appbar;
+        this.nestedScrollView = backgroundColor;
+        this.filtersContainer = lottiePath;
+        this.backIcon = startLottie;
+        this.backButton = autoPlay;
+        this.recentSearchesContainer = appBar;
+        this.showMoreLayout = logoColors;
         this.titleText = autoScaleLottie;
-        this.radioOne = ssaid;
-        this.radioTwo = outerCornerRadius;
+        this.forSaleRadio = ssaid;
+        this.forRentRadio = outerCornerRadius;
     }
 
     /**

@@ -18,24 +18,24 @@ import pl.zalvelor.ui.dashboard.DashboardViewModel;
  * this class.
  */
 public abstract class FragmentDashboardBinding extends ViewDataBinding {
-    public final MaterialButton actionButton;
-    public final LinearLayout categoriesLayout;
-    public final RecyclerView favoritesRecycler;
-    public final LinearLayout footerLayout;
+    public final MaterialButton retryButton;
+    public final LinearLayout sliderSection;
+    public final RecyclerView secondGridList;
+    public final LinearLayout textContainer;
 
     public DashboardViewModel viewModel;
 
-    public final RecyclerView promotedRecycler;
-    public final RecyclerView newestRecycler;
-    public final LinearLayout locationLayout;
-    public final RecyclerView recentRecycler;
-    public final RecyclerView offersRecycler;
-    public final TextView headerText;
-    public final LinearLayout priceLayout;
+    public final RecyclerView secondSliderList;
+    public final RecyclerView horizontalList;
+    public final LinearLayout secondSliderSection;
+    public final RecyclerView sliderList;
+    public final RecyclerView gridList;
+    public final TextView greetingText;
+    public final LinearLayout gridSection;
 
     public final NestedScrollView scrollView;
-    public final LinearLayout rootLayout;
-    public final CardView summaryCard;
+    public final LinearLayout searchBoxShortcut;
+    public final CardView linksCard;
 
     public static final int defaultId = 0;
 
@@ -44,33 +44,33 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
      * wrong order still compile and bind the wrong views. The parameter order also differs from
      * the field order above.
      */
-    public FragmentDashboardBinding(Object bindingComponent, View rootView, LinearLayout rootLayout, CardView summaryCard,
-                                    RecyclerView offersRecycler, RecyclerView favoritesRecycler, RecyclerView recentRecycler,
-                                    LinearLayout categoriesLayout, LinearLayout priceLayout, LinearLayout locationLayout,
-                                    RecyclerView promotedRecycler, RecyclerView newestRecycler, NestedScrollView scrollView,
-                                    MaterialButton actionButton, LinearLayout footerLayout, TextView headerText) {
+    public FragmentDashboardBinding(Object bindingComponent, View rootView, LinearLayout searchBoxShortcut, CardView linksCard,
+                                    RecyclerView gridList, RecyclerView secondGridList, RecyclerView sliderList,
+                                    LinearLayout sliderSection, LinearLayout gridSection, LinearLayout secondSliderSection,
+                                    RecyclerView secondSliderList, RecyclerView horizontalList, NestedScrollView scrollView,
+                                    MaterialButton retryButton, LinearLayout textContainer, TextView greetingText) {
         super(bindingComponent, rootView, 9);
 
-        this.rootLayout = rootLayout;
+        this.searchBoxShortcut = searchBoxShortcut;
 
-        this.summaryCard = summaryCard;
-        this.offersRecycler = offersRecycler;
+        this.linksCard = linksCard;
+        this.gridList = gridList;
 
-        this.favoritesRecycler = favoritesRecycler;
-        this.recentRecycler = recentRecycler;
+        this.secondGridList = secondGridList;
+        this.sliderList = sliderList;
 
-        this.categoriesLayout = categoriesLayout;
+        this.sliderSection = sliderSection;
 
-        this.priceLayout = priceLayout;
-        this.locationLayout = locationLayout;
+        this.gridSection = gridSection;
+        this.secondSliderSection = secondSliderSection;
 
-        this.promotedRecycler = promotedRecycler;
-        this.newestRecycler = newestRecycler;
+        this.secondSliderList = secondSliderList;
+        this.horizontalList = horizontalList;
         this.scrollView = scrollView;
-        this.actionButton = actionButton;
-        this.footerLayout = footerLayout;
+        this.retryButton = retryButton;
+        this.textContainer = textContainer;
 
-        this.headerText = headerText;
+        this.greetingText = greetingText;
     }
 
     public abstract void setViewModel(DashboardViewModel value);

@@ -141,7 +141,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
         showMoreButton.setTag(null);
         loader = (CustomLoader) views[30];
         loader.setTag(null);
-        sliderRecyclerView.setTag(null);
+        filtersContainer.setTag(null);
         backIcon.setTag(null);
         backButton.setTag(null);
         recentSearchesContainer.setTag(null);
@@ -615,7 +615,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             CustomLoader loader1 = this.loader;
             loader1.setLoaderForeground(ViewDataBinding.getColorFromResource(loader1, R.color.white));
             RecyclerViewBindingAdapters recyclerAdapters1 = mBindingComponent.getRecyclerViewBindingAdapters();
-            RecyclerView sliderView = this.sliderRecyclerView;
+            RecyclerView sliderView = this.filtersContainer;
             recyclerAdapters1.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderView, "view");
             sliderView.getContext();
@@ -623,7 +623,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             // rebinds keep it.
             sliderView.setLayoutManager(new RecyclerViewBindingAdapters$setHorizontalItemWidthModifier$1(sliderView));
             RecyclerViewBindingAdapters recyclerAdapters2 = mBindingComponent.getRecyclerViewBindingAdapters();
-            RecyclerView sliderView1 = this.sliderRecyclerView;
+            RecyclerView sliderView1 = this.filtersContainer;
             float sliderSpacing = sliderView1.getResources().getDimension(R.dimen.search_slider_spacing);
             recyclerAdapters2.getClass();
             RecyclerViewBindingAdapters.setItemSpacing(sliderView1, sliderSpacing);
@@ -639,7 +639,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recentSearchesRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(recentItemBinding), recentItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.sliderRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sliderItemBinding), sliderItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.filtersContainer, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sliderItemBinding), sliderItems, null, null, null, null);
         }
     }
 
