@@ -69,7 +69,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         @Override
         public final void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteEditText);
-            AdRecordViewModel adRecordViewModel = mModel;
+            AdRecordViewModel adRecordViewModel = mPageViewModel;
             // Edits are dropped silently when the model, favouritesEvents or newNoteText is null.
             if (adRecordViewModel != null) {
                 EventsState favouritesEvents = adRecordViewModel.favouritesEvents;
@@ -273,14 +273,14 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             // The top heart. Case 9, the bottom heart, makes the same call, and both checkboxes
             // read one favourite flow.
             case 1: {
-                AdRecordViewModel mModel1 = mModel;
+                AdRecordViewModel mModel1 = mPageViewModel;
                 if (mModel1 != null) {
                     mModel1.onHeartToggled();
                 }
                 return;
             }
             case 2: {
-                adRecordViewModel = mModel;
+                adRecordViewModel = mPageViewModel;
                 // A null anywhere in the chain from model to view state, primary, media and video
                 // ends the click without launching anything.
                 if (adRecordViewModel == null) {
@@ -311,7 +311,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             }
             case 3: {
                 // Same null chain as the video case, ending at virtualTour.
-                adRecordViewModel = mModel;
+                adRecordViewModel = mPageViewModel;
                 if (adRecordViewModel == null) {
                     return;
                 }
@@ -339,14 +339,14 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 break;
             }
             case 4: {
-                ContactViewModel2 contactViewModel = mViewModel;
+                ContactViewModel2 contactViewModel = mItemViewModel;
                 if (contactViewModel != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchToChatCoroutine(contactViewModel, null));
                 }
                 return;
             }
             case 6: {
-                AdRecordViewModel mModel6 = mModel;
+                AdRecordViewModel mModel6 = mPageViewModel;
                 if (mModel6 != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MapClickCoroutine(mModel6, null));
                 }
@@ -354,7 +354,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             }
             // Expand description button, visible only while descriptionCollapsed is true.
             case 7: {
-                AdRecordViewModel mModel7 = mModel;
+                AdRecordViewModel mModel7 = mPageViewModel;
                 if (mModel7 != null) {
                     kotlinx.coroutines.flow.MutableStateFlow viewStateFlow = mModel7.viewStateFlow;
                     // The expand button's click rewrites the whole view state through copy.
@@ -363,21 +363,21 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 return;
             }
             case 8: {
-                AdRecordViewModel mModel8 = mModel;
+                AdRecordViewModel mModel8 = mPageViewModel;
                 if (mModel8 != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel8), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackCoroutine(mModel8, null));
                 }
                 return;
             }
             case 9: {
-                AdRecordViewModel mModel9 = mModel;
+                AdRecordViewModel mModel9 = mPageViewModel;
                 if (mModel9 != null) {
                     mModel9.onHeartToggled();
                 }
                 return;
             }
             case 10: {
-                AdRecordViewModel mModel10 = mModel;
+                AdRecordViewModel mModel10 = mPageViewModel;
                 if (mModel10 != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel10), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddNoteCoroutine(mModel10, null));
                 }
@@ -399,8 +399,8 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ContactViewModel2 contactViewModel = mViewModel;
-        AdRecordViewModel model = mModel;
+        ContactViewModel2 contactViewModel = mItemViewModel;
+        AdRecordViewModel model = mPageViewModel;
         // 0xa00 is the full-rebind bit plus the contact view model bit 0x200. Only the two
         // included bindings depend on it.
         long viewModelDirty = 0xa00L & dirtyFlags;
@@ -1039,7 +1039,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     @Override
     public final void setItemViewModel(ContactViewModel2 model) {
         // 512 is 0x200 and is picked up only by the 0xa00 mask.
-        this.mViewModel = model;
+        this.mItemViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
@@ -1051,7 +1051,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     public final void setPageViewModel(AdRecordViewModel model) {
         // 1024 is 0x400, which is part of nearly every mask, so a new model rebinds almost
         // everything.
-        this.mModel = model;
+        this.mPageViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
@@ -1062,7 +1062,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     // Interfaces
     @Override
     public final void run() {
-        AdRecordViewModel adRecordViewModel = this.mModel;
+        AdRecordViewModel adRecordViewModel = this.mPageViewModel;
         if (adRecordViewModel != null) {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adRecordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToContactCoroutine(adRecordViewModel, null));
         }
