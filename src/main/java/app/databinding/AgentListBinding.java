@@ -17,7 +17,6 @@ import app.bottombar.click.ClickListener;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import app.adapters.AgentListSource;
 
 /**
  * Binds the agents paged list, and the divider click that launches BackButtonClickCoroutine.
@@ -69,7 +68,7 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
         long j2 = j & 7L;
         PagedList agentListPage = null;
         LiveData liveData = null;
-        AgentListSource page2 = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind page2 = null;
         ItemDiffCallback page3 = null;
         if (j2 != 0L) {
             if (page != null) {

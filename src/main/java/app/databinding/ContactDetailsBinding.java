@@ -28,7 +28,6 @@ import java.util.List;
 
 import app.bottombar.click.ClickListener;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import app.startup.ContactSummary;
 import app.ui.bindings.ViewBindingAdapters;
 import app.util.CoroutineLauncher;
 import app.util.ViewModelScopes;
@@ -320,7 +319,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
             titleValue = null,
             photoViewUrl = null;
 
-        ContactSummary summary = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind summary = null;
         List<Object> recyclerItems = null;
         boolean RDif2 = (dirtyFlags$ & 0x340L) != 0;
 

@@ -24,7 +24,6 @@ import java.util.List;
 import app.bottombar.click.ClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.startup.ContactSummary;
 import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.validation.FieldErrors;
@@ -174,7 +173,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
         long dirtyFlags;
         List termsContent;
         FieldErrors.FieldError phoneFieldError;
-        ContactSummary storeSummaryWrapper;
+        me.tatarka.bindingcollectionadapter2.OnItemBind storeSummaryWrapper;
         ContactRetryAction displayContactViewModel;
         String currentValue;
         synchronized (this) {

@@ -17,15 +17,12 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import app.adapters.DispatchAdapter;
 import app.bottombar.click.ClickListener;
 import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.listing.ListingBinder;
 import app.location.LoaderControl;
-import app.slider.SliderBinder;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.CheckBoxBindingAdapters;
@@ -36,7 +33,6 @@ import dashboard.coroutines.AccountClickedCoroutine;
 import dashboard.coroutines.AdAddNavigator;
 import dashboard.coroutines.ContractTemplatesNavigator;
 import dashboard.coroutines.CreditCalculatorNavigator;
-import dashboard.coroutines.DashboardSectionBinder;
 import dashboard.coroutines.SearchAgentCoroutine;
 import pl.zalvelor.R;
 import pl.zalvelor.model.user.User;
@@ -222,17 +218,17 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         List gridItems;
         boolean gridVisible;
         boolean loggedIn;
-        SliderBinder sliderBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind sliderBinder;
         List secondSliderItems;
         boolean emptySearchVisible;
-        DashboardSectionBinder horizontalBinder;
-        DashboardSectionBinder gridBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind horizontalBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind gridBinder;
         List secondGridItems;
         boolean loading;
         boolean searchUsed;
         List sliderItems;
         List horizontalItems;
-        ListingBinder secondSliderBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind secondSliderBinder;
         me.tatarka.bindingcollectionadapter2.OnItemBind secondGridBinder;
         boolean sliderVisible;
         User user;
@@ -551,15 +547,15 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         if ((flags & 0x680L) != 0L) {
             // Items are passed on even when null, and gridSection visibility is set in the same
             // step, so the list and its section always come from the same values.
-            DispatchAdapter.setItems(this.gridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(gridBinder), gridItems, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.gridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(gridBinder), gridItems, null, null, null, null);
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             viewAdapters.setVisible(this.gridSection, gridVisible);
         }
         if ((0x601L & flags) != 0L) {
-            DispatchAdapter.setItems(this.secondGridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondGridBinder), secondGridItems, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.secondGridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondGridBinder), secondGridItems, null, null, null, null);
         }
         if ((flags & 0x610L) != 0L) {
-            DispatchAdapter.setItems(this.sliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sliderBinder), sliderItems, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.sliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sliderBinder), sliderItems, null, null, null, null);
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             viewAdapters.setVisible(this.sliderSection, sliderVisible);
         }
@@ -579,10 +575,10 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         if ((0x700L & flags) != 0L) {
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             viewAdapters.setVisible(this.secondSliderSection, secondSliderVisible);
-            DispatchAdapter.setItems(this.secondSliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondSliderBinder), secondSliderItems, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.secondSliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondSliderBinder), secondSliderItems, null, null, null, null);
         }
         if ((flags & 0x608L) != 0L) {
-            DispatchAdapter.setItems(this.horizontalList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(horizontalBinder), horizontalItems, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.horizontalList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(horizontalBinder), horizontalItems, null, null, null, null);
         }
         if (greetingChanged) {
             TextViewBindingAdapter.setText(greetingText, greeting);

@@ -16,7 +16,6 @@ import java.util.List;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.bottombar.click.ClickListener;
 import coroutines.Launcher;
-import items.ListItemBinder;
 import pl.zalvelor.R;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -71,7 +70,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
       }
       SearchMapViewModel viewModel = this.viewModel;
       int count;
-      ListItemBinder itemBinding;
+      me.tatarka.bindingcollectionadapter2.OnItemBind itemBinding;
       List list;
       if ((dirtyFlags & 0xfL) != 0L) {
          // 0xd is count (1), view model (4) or full rebind (8).

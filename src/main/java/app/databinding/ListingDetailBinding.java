@@ -31,37 +31,37 @@ public abstract class ListingDetailBinding extends ViewDataBinding {
      */
     public WelreVexViewModel filterViewModel;
     public final LinearLayout emptyStateLayout;
-    public final TextInputLayout searchInputLayout;
-    public final TextInputEditText queryInput;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final CardView headerCard;
-    public final ViewPager2 pager;
-    public final LinearLayout chipLayout;
-    public final RecyclerView resultsList;
-    public final CardView sortCard;
-    public final RecyclerView resultsRecycler;
-    public final RecyclerView footerList;
-    public final TextView footerTitle;
-    public final CardView footerCard;
-    public final TextView footerText;
-    public final LinearLayout sortLayout;
-    public final RecyclerView secondaryRecycler;
-    public final ConstraintLayout topLayout;
-    public final ConstraintLayout bottomLayout;
+    public final TextInputLayout noteLayout;
+    public final TextInputEditText noteInput;
+    public final TextView areaText;
+    public final TextView areaPriceText;
+    public final CardView backButton;
+    public final ViewPager2 galleryPager;
+    public final LinearLayout eventsLayout;
+    public final RecyclerView noteList;
+    public final CardView contactCard;
+    public final RecyclerView descriptionList;
+    public final RecyclerView locationList;
+    public final TextView name;
+    public final CardView cardVideo;
+    public final TextView priceDisplay;
+    public final LinearLayout locationLayout;
+    public final RecyclerView featureList;
+    public final ConstraintLayout favouriteLayout;
+    public final ConstraintLayout favouriteBottomLayout;
     public final NestedScrollView scrollView;
     public final ConstraintLayout emptyContainer;
-    public final LinearLayout filterLayout;
-    public final LinearLayout footerLayout;
-    public final SliderDots pagerDots;
+    public final LinearLayout infoLayout;
+    public final LinearLayout mapDetailsLayout;
+    public final SliderDots sliderDots;
     /**
      * Not final: sortViewModel is meant to be assigned through setSortModel.
      */
     public ContactViewModel2 sortViewModel;
-    public final ButtonRowBinding formBinding;
+    public final ButtonRowBinding contactBar;
     public final CardView bottomCard;
     public final CustomLoader loader;
-    public final CardView filterCard;
+    public final CardView video;
 
     /**
      * The parameter order differs from the field declaration order. A subclass must pass views in
@@ -69,43 +69,43 @@ public abstract class ListingDetailBinding extends ViewDataBinding {
      * LinearLayout arguments, will be silently swapped.
      */
     public ListingDetailBinding(Object bindingComponent, View root,
-                                TextInputLayout searchInputLayout, LinearLayout emptyStateLayout, TextView titleText,
-                                TextView subtitleText, CardView headerCard, ButtonRowBinding formBinding, LinearLayout filterLayout,
-                                LinearLayout sortLayout, RecyclerView resultsRecycler, LinearLayout chipLayout, RecyclerView secondaryRecycler,
-                                ViewPager2 pager, SliderDots pagerDots, ConstraintLayout topLayout, ConstraintLayout bottomLayout,
-                                CardView bottomCard, CustomLoader loader, LinearLayout footerLayout, RecyclerView footerList, TextView footerTitle,
-                                CardView footerCard, TextView footerText, NestedScrollView scrollView, ConstraintLayout emptyContainer, RecyclerView resultsList,
-                                CardView sortCard, TextInputEditText queryInput, CardView filterCard) {
+                                TextInputLayout noteLayout, LinearLayout emptyStateLayout, TextView areaText,
+                                TextView areaPriceText, CardView backButton, ButtonRowBinding contactBar, LinearLayout infoLayout,
+                                LinearLayout locationLayout, RecyclerView descriptionList, LinearLayout eventsLayout, RecyclerView featureList,
+                                ViewPager2 galleryPager, SliderDots sliderDots, ConstraintLayout favouriteLayout, ConstraintLayout favouriteBottomLayout,
+                                CardView bottomCard, CustomLoader loader, LinearLayout mapDetailsLayout, RecyclerView locationList, TextView name,
+                                CardView cardVideo, TextView priceDisplay, NestedScrollView scrollView, ConstraintLayout emptyContainer, RecyclerView noteList,
+                                CardView contactCard, TextInputEditText noteInput, CardView video) {
         // Reserves 9 local observable field ids for the subclass's bindings.
         super(bindingComponent, root, 9);
-        this.searchInputLayout = searchInputLayout;
+        this.noteLayout = noteLayout;
         this.emptyStateLayout = emptyStateLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.headerCard = headerCard;
-        this.formBinding = formBinding;
-        this.filterLayout = filterLayout;
-        this.sortLayout = sortLayout;
-        this.resultsRecycler = resultsRecycler;
-        this.chipLayout = chipLayout;
-        this.secondaryRecycler = secondaryRecycler;
-        this.pager = pager;
-        this.pagerDots = pagerDots;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.areaText = areaText;
+        this.areaPriceText = areaPriceText;
+        this.backButton = backButton;
+        this.contactBar = contactBar;
+        this.infoLayout = infoLayout;
+        this.locationLayout = locationLayout;
+        this.descriptionList = descriptionList;
+        this.eventsLayout = eventsLayout;
+        this.featureList = featureList;
+        this.galleryPager = galleryPager;
+        this.sliderDots = sliderDots;
+        this.favouriteLayout = favouriteLayout;
+        this.favouriteBottomLayout = favouriteBottomLayout;
         this.bottomCard = bottomCard;
         this.loader = loader;
-        this.footerLayout = footerLayout;
-        this.footerList = footerList;
-        this.footerTitle = footerTitle;
-        this.footerCard = footerCard;
-        this.footerText = footerText;
+        this.mapDetailsLayout = mapDetailsLayout;
+        this.locationList = locationList;
+        this.name = name;
+        this.cardVideo = cardVideo;
+        this.priceDisplay = priceDisplay;
         this.scrollView = scrollView;
         this.emptyContainer = emptyContainer;
-        this.resultsList = resultsList;
-        this.sortCard = sortCard;
-        this.queryInput = queryInput;
-        this.filterCard = filterCard;
+        this.noteList = noteList;
+        this.contactCard = contactCard;
+        this.noteInput = noteInput;
+        this.video = video;
     }
 
     public abstract void setSortModel(ContactViewModel2 SortModel);

@@ -26,8 +26,6 @@ import coroutines.CoroutineLauncher;
 import app.location.ElevationItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
-import listadapters.DetailsAdapter;
-import listadapters.PhotosAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.notifications.GoToAdListTask;
 import app.notifications.NotificationsRecordViewState;
@@ -181,10 +179,10 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
 
       NotificationsRecordViewState item = this.item;
       long itemDirty = dirtyFlags & 5L;
-      PhotosAdapter photosAdapter;
+      me.tatarka.bindingcollectionadapter2.OnItemBind photosAdapter;
       int iconRes;
       boolean isUnread;
-      DetailsAdapter detailsAdapter;
+      me.tatarka.bindingcollectionadapter2.OnItemBind detailsAdapter;
       List<String> details;
       List polygon;
       List<String> photos;

@@ -24,7 +24,6 @@ import app.ui.bindings.ViewBindingAdapters;
 import coroutines.CoroutineLauncher;
 import dashboard.coroutines.RecentSearchItem;
 import dashboard.coroutines.RecentsListNavigator;
-import items.ItemBinder;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import scopes.ViewModelScopes;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -96,7 +95,7 @@ public final class RecentSearchItemBinding extends SliderBinding implements Clic
         // 0x5 is the viewModel bit plus the full-rebind bit.
         long flagsAndViewModel = flags & 0x5;
         String boundsTitle;
-        ItemBinder boundsBounds;
+        me.tatarka.bindingcollectionadapter2.OnItemBind boundsBounds;
         int viewModelIconResId;
         List<String> viewModelRecentSearchPhotos_;
         List viewModelRecentSearchPolygon_;

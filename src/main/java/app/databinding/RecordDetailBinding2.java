@@ -30,7 +30,6 @@ import app.bottombar.click.ClickListener;
 import events.EventItemBinder;
 import app.favourites.EventsState;
 import app.favourites.FavouritesRecordViewState;
-import investment.AdapterItemBinder;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.WelreVexPrimaryViewState;
 import app.viewmodel.investment.RecordListItem;
@@ -454,9 +453,9 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
             badgeBackgroundColor = 0;
             badgeTextColor = 0;
         }
-        EventItemBinder eventBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind eventBinder;
         boolean deleteAvailable;
-        AdapterItemBinder mediaBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind mediaBinder;
         if ((dirtyFlags & 0x6c8L) != 0L) {
             // A new EventItemBinder is built each time dataSource, viewModel, the events list or
             // the first pass changes.

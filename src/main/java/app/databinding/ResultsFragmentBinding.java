@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.DispatchAdapter;
 import app.bottombar.click.ClickListener;
 import app.navigation.GoBackAction;
 import app.navigation.GoToAdFiltersAction;
@@ -104,7 +103,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
         boolean hideView;
         boolean loading;
         DiskCacheStrategy diskCacheCoroutineStrategy;
-        DispatchAdapter galleryListener;
+        me.tatarka.bindingcollectionadapter2.OnItemBind galleryListener;
         // 31 covers all five bits. If none is set, every value keeps its default and no block
         // below runs.
         if ((dirtyFlags & 31L) != 0) {

@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
 
-import app.adapters.DispatchAdapter;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
 import app.bottombar.click.TextChangeListener;
@@ -192,7 +191,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
         }
         SearchLocationViewModel viewModel = this.photoViewModel;
         List tipItems = null;
-        DispatchAdapter viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelAdapter = null;
         String viewModelDistanceItemLabel = null;
         boolean viewStateLocationNotEmpty = false;
         boolean gpsFetchingLoading = false;

@@ -32,7 +32,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.login.BackClickedCoroutine;
 import app.login.RegisterViewModel;
-import app.startup.ContactSummary;
 import app.ui.bindings.ViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.util.CommonHelpers;
@@ -354,7 +353,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
       this.dirtyFlags = 0L;
     }
     RegisterViewModel viewModel = this.viewModel;
-    ContactSummary termsBinding;
+    me.tatarka.bindingcollectionadapter2.OnItemBind termsBinding;
     List termsList;
     String emailValue;
     String loginEmailValue;

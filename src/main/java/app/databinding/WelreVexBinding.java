@@ -30,10 +30,7 @@ import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.events.EventItemBinder;
 import app.favourites.EventsState;
-import app.items.FeatureItemBinding;
-import app.items.SectionItemBinding;
 import app.loading.LoadingState;
 import app.navigation.AdItem;
 import app.ui.bindings.CardViewBindingAdapters;
@@ -435,12 +432,12 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         boolean descriptionExpanded;
         boolean showMoreVisible;
         String descriptionText;
-        SectionItemBinding sectionBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind sectionBinding;
         String areaPriceDisplay;
         int pageCount;
-        EventItemBinder eventBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind eventBinder;
         int badgeColor;
-        FeatureItemBinding featureBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind featureBinding;
         List<Features> features;
         int noteIcon;
         String noteText;
@@ -819,7 +816,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             if ((dirtyTime & 0xc01L) != 0L && filterModel != null) {
                 // A new event item binder is made whenever the events list or the filter model
                 // changes.
-                eventBinder = new EventItemBinder(3, filterModel, filterModel);
+                eventBinder = filterModel.eventsItemBinding;
             } else {
                 eventBinder = null;
             }

@@ -17,7 +17,6 @@ import app.bottombar.click.ClickListener;
 import app.favourites.FavouriteListItem;
 import app.favourites.GoToSearchClickedCoroutine;
 import app.repository.FavouritesDiffCallback;
-import app.startup.ContactSummary;
 import app.ui.bindings.ViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -175,7 +174,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
     long dirtyFlags;
     androidx.paging.PagedList<FavouriteListItem> AgentListPageFavouriteListItem;
     boolean viewModelEmptyFlow, viewModelViewStateIsEmpty;
-    ContactSummary contactSummary;
+    me.tatarka.bindingcollectionadapter2.OnItemBind contactSummary;
     FavouritesDiffCallback favouritesDiffCallback;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;

@@ -34,7 +34,6 @@ import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
 import app.telemetry.EventActionHandler;
-import app.viewmodel.investment.GalleryAdapter;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.PelnoRioPrimaryViewState;
 import app.viewmodel.investment.RecordListItem;
@@ -266,7 +265,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             str2 = null;
             str3 = null;
         }
-        GalleryAdapter galleryAdapter;
+        me.tatarka.bindingcollectionadapter2.OnItemBind galleryAdapter;
         EventActionHandler eventActionHandler;
         boolean visible;
         // 0x6c8 is bits 3, 6, 7, 9 and 10, the union of the handler, visibility and adapter masks.

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.adapters.DispatchAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import scopes.ViewModelScopes;
 
@@ -57,7 +56,7 @@ public final class WishListFilterBinding3 extends WishListFilterBinding2 {
         }
         WishListFilterViewModel viewModel_ = this.viewModel;
         long dirtyFlagsAndViewModel = dirtyFlags_ & 0x7;
-        DispatchAdapter viewModelSelectionHandler;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelSelectionHandler;
         List viewModelItemsGetValue_;
 
         if (dirtyFlagsAndViewModel != 0) {
