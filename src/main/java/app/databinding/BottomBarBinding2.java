@@ -14,9 +14,7 @@ import app.bottombar.click.ClickListener;
 import contact.ContactBaseViewModel;
 import contact.ContactViewModel2;
 import contact.ScrollToContactCoroutine;
-import coroutines.CoroutineLauncher;
 import pl.zalvelor.R;
-import util.ViewModelScopes;
 import app.ui.bindings.ViewBindingAdapters;
 
 /**

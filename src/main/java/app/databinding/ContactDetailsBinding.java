@@ -29,8 +29,6 @@ import java.util.List;
 import app.bottombar.click.ClickListener;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.ui.bindings.ViewBindingAdapters;
-import app.util.CoroutineLauncher;
-import app.util.ViewModelScopes;
 import app.validation.FieldErrors;
 import contact.ContactBaseViewModel;
 import contact.ContactViewModel2;

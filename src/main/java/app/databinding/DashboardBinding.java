@@ -18,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import java.util.List;
 
 import app.bottombar.click.ClickListener;
-import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -27,7 +26,6 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.CheckBoxBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
-import app.util.ViewModelScopes;
 import dashboard.coroutines.AboutDialogNavigator;
 import dashboard.coroutines.AccountClickedCoroutine;
 import dashboard.coroutines.AdAddNavigator;

@@ -14,10 +14,8 @@ import app.bottombar.click.ClickListener;
 import app.ui.bindings.ViewBindingAdapters;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.RecordListItem;
-import coroutines.Launcher;
 import dashboard.coroutines.GoToRecordCoroutine;
 import pl.zalvelor.ui.dashboard.DashboardViewModel;
-import scope.Scopes;
 
 /**
  * Binds a dashboard tile: an image from a RecordListItem's gallery, the title text and the card

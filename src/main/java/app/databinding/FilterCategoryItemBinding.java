@@ -9,7 +9,6 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import app.bottombar.click.ClickListener;
 import app.ui.bindings.TextViewBindingAdapters;
-import coroutines.CoroutineLauncher;
 import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.NoWhenBranchMatchedException;
 import pl.zalvelor.R;
@@ -19,7 +18,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import search.SearchCategoryClickedCoroutine;
 import search.SearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewModelScopes;
 
 /**
  * Binds one category as a radio button. secondCard holds the SearchViewModel and firstCard the

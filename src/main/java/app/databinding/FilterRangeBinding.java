@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.bindings.TextInputBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import coroutines.CoroutineLauncher;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
 import pl.zalvelor.R;
@@ -22,7 +21,6 @@ import pl.zalvelor.model.filter.FilterRange;
 import search.ClearFilterCoroutine;
 import search.SearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewModelScopes;
 
 /**
  * A read-only range field for a search filter. Dirty bits: 1 range, 2 SearchViewModel, 4 full

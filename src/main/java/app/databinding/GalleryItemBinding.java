@@ -25,7 +25,6 @@ import app.ui.bindings.CheckBoxBindingAdapters;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
-import app.util.ViewModelScopes;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bottombar.click.ClickListener;
-import app.coroutines.CoroutineLauncher;
 import app.gallery.GalleryHalfStepViewModel;
 import app.gallery.HalfStepVideo;
 import app.gallery.OnGoToVideoClickedCoroutine;

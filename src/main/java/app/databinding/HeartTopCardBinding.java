@@ -19,7 +19,6 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.bindings.CheckBoxBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import coroutines.Launcher;
 import app.gallery.GalleryHalfStepViewModel;
 import app.gallery.OnGoBackClickedCoroutine;
 import app.gallery.OnHeartToggledCoroutine;
@@ -29,7 +28,6 @@ import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import support.Extensions;
 import uistate.GalleryUiState;
 
 /**

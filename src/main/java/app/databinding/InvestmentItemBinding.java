@@ -13,9 +13,7 @@ import app.ui.bindings.CardViewBindingAdapters;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import coroutines.CoroutineLauncher;
 import pelnorio.ApplyFiltersTask;
 import pelnorio.PelnoRioViewModel;
 import pelnorio.SearchPredicate;
@@ -24,9 +22,7 @@ import java.util.List;
 import pl.zalvelor.R;
 import pl.zalvelor.model.investment.InvestmentSearchRequest;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewModelScopes;
 
 /**
  * Binds one room filter card. A click toggles it in the view model's filter list and re-runs the
@@ -197,7 +193,7 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
          TextViewBindingAdapters priceTextAdapters = this.mBindingComponent.getTextViewBindingAdapters();
          priceTextAdapters.getClass();
          // "&nbsp;" entities in the price are shown as plain spaces. A null price clears the text.
-         priceText.setText(price != null ? StringUtils.replace(price, "&nbsp;", " ") : null);
+         priceText.setText(price != null ? kotlin.text.StringsKt.replace(price, "&nbsp;", " ", false) : null);
       }
 
    }

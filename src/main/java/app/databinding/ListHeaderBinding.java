@@ -15,14 +15,12 @@ import java.util.List;
 
 import app.ui.bindings.TextViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import coroutines.Launcher;
 import pl.zalvelor.R;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.searchmap.LoadListingAction;
 import app.searchmap.SearchMapViewModel;
 import kotlinx.coroutines.flow.StateFlow;
-import support.Extensions;
 import text.PluralUtils;
 
 /**

@@ -13,12 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.bottombar.click.ClickListener;
-import app.collections.CollectionUtils;
-import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.bindings.ViewBindingAdapters;
-import app.util.ViewModelScopes;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.button.MaterialButton;

@@ -16,13 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import arrays.ArrayUtils;
 import app.ui.bindings.ImageBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import coroutines.CoroutineLauncher;
 import app.location.ElevationItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +30,6 @@ import app.notifications.NotificationsViewModel;
 import pl.zalvelor.R;
 import pl.zalvelor.model.notifications.Notification;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import util.ViewModelScopes;
 
 /**
  * Binds one notification card with its details and photos. Clicking the top card marks it read and
@@ -222,7 +218,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
 
          // isNew indexes notifications_new, so 0 picks its first string. This lookup also runs
          // when the notification is null.
-         newLabel = ArrayUtils.elementAt(this.timeText.getResources().getStringArray(R.array.notifications_new), isNew);
+         newLabel = this.timeText.getResources().getStringArray(R.array.notifications_new)[isNew];
       } else {
          detailsAdapter = null;
          newLabel = null;

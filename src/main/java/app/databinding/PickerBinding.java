@@ -13,10 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bottombar.click.ClickListener;
 import app.bottombar.click.ValueChangeListener;
-import coroutines.CoroutineLauncher;
 import pl.zalvelor.model.filter.FilterSelect;
 import pl.zalvelor.utils.CustomNumberPicker;
-import scopes.ViewModelScopes;
 import search.DoneButtonCoroutine;
 import search.FilterSelectViewModel;
 

@@ -15,20 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 import app.bottombar.click.ClickListener;
 import app.location.ElevationItemDecoration;
 import app.ui.bindings.LayoutChangeListener;
 import app.ui.bindings.ViewBindingAdapters;
-import coroutines.CoroutineLauncher;
 import dashboard.coroutines.RecentSearchItem;
 import dashboard.coroutines.RecentsListNavigator;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import scopes.ViewModelScopes;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import views.ViewAnimator;
-import views.ViewHelper;
 
 import pl.zalvelor.R;
 import pl.zalvelor.model.SearchCriteria;
@@ -171,9 +166,8 @@ public final class RecentSearchItemBinding extends SliderBinding implements Clic
             TextView nameView = (TextView) layout.findViewById(R.id.name);
             TextView detailsView = (TextView) layout.findViewById(R.id.details);
             TextView detailsLongView = (TextView) layout.findViewById(R.id.detailsLong);
-            WeakHashMap<View, ViewAnimator> animators = ViewHelper.animators;
             // A name that fits on one line leaves room for the long details
-            if (ViewHelper.LayoutState.isLaidOut(nameView) && !nameView.isLayoutRequested()) {
+            if (androidx.core.view.ViewCompat.isLaidOut(nameView) && !nameView.isLayoutRequested()) {
                 // Only a one-line name swaps the details views. Otherwise both keep their layout
                 // visibility.
                 if (nameView.getLineCount() == 1) {

@@ -12,10 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bottombar.click.ClickListener;
-import app.coroutines.CoroutineLauncher;
 import app.navigation.LabelArgs;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.util.ViewModelScopes;
 import welrevex.WelreVexViewModel;
 import welrevex.RecordFetchCoroutine;
 import pl.zalvelor.R;

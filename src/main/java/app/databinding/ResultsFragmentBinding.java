@@ -18,7 +18,6 @@ import app.navigation.GoToMapAction;
 import app.navigation.RecordListViewModel;
 import app.ui.bindings.ViewBindingAdapters;
 import cache.DiskCacheStrategy;
-import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.paging.PagedList;
 import pl.zalvelor.R;
@@ -26,7 +25,6 @@ import pl.zalvelor.model.CriteriaWrapper;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import util.ViewModelScopes;
 
 /**
  * Binds the results screen to a RecordListViewModel. Dirty bits: 0x1 showSearchMapButton, 0x2

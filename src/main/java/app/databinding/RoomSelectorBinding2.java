@@ -13,7 +13,6 @@ import java.util.List;
 
 import app.callbacks.MultiPurposeListener;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import app.util.ViewModelScopes;
 
 import pl.zalvelor.R;
 import pl.zalvelor.ui.contact.RoomSelectorViewModel;

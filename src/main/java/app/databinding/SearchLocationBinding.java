@@ -27,13 +27,11 @@ import app.location.LoaderControl;
 import app.ui.bindings.EditTextBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import search.DoneButtonJob;
 import search.GetGpsClickCoroutine;
 import search.SearchLocationViewModel;
-import util.ViewModelScopes;
 
 /**
  * Binds the location search screen to a SearchLocationViewModel. Dirty bits: 0x1 GPS loading

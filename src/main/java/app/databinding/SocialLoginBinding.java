@@ -17,9 +17,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.bindings.ViewBindingAdapters;
-import binding.ImageBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import coroutines.CoroutineLauncher;
 import app.bottombar.click.ClickListener;
 import app.login.LoginSocialViewModel;
 import app.login.SocialConnectBackCoroutine;
@@ -29,7 +27,6 @@ import pl.zalvelor.ui.view.CustomLoader;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import util.ViewModelScopes;
 
 /**
  * Binds LoginSocialViewModel state to the social login views. Dirty bits: 1 loadingState, 2
@@ -265,7 +262,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         // While loading, the card and animated loader show and the section layout is hidden.
         // Otherwise the button shows and the logo takes clicks.
         if ((increase & 97) != 0) {
-            ImageBindingAdapter.setOnClick(logoView, firstCallback, notLoading);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(logoView, firstCallback, notLoading);
             mBindingComponent.getViewBindingAdapters().bindVisible(this.actionButton, notLoading);
             mBindingComponent.getViewBindingAdapters().bindVisible(cardContainer, loading);
             loader.setAnimating(loading);

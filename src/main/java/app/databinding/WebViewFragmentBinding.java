@@ -14,11 +14,9 @@ import app.bottombar.click.ClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.ui.bindings.WebViewBindingAdapters;
-import coroutines.CoroutineLauncher;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.webview.WebviewViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewModelScopes;
 import webviewactions.HeaderClickCoroutine;
 
 /**

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import scopes.ViewModelScopes;
 
 import pl.zalvelor.R;
 import pl.zalvelor.ui.wishListFilter.WishListFilterViewModel;

@@ -11,16 +11,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.bindings.TextViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import coroutines.CoroutineLauncher;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import pl.zalvelor.R;
 import pl.zalvelor.model.WishListFilter;
 import pl.zalvelor.ui.wishListFilter.WishListFilterViewModel;
-import util.ViewModelScopes;
 import wishlist.SelectWishListFilterTask;
 
 /**
