@@ -127,16 +127,16 @@ public final class AfterSendBindingImpl extends ButtonTextBinding implements Cli
       if (viewStateDirty != 0L) {
          ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.setVisibleOrGone(this.button, fullButton);
+         ViewBindingAdapters.visibleOrGone(this.button, fullButton);
          TextViewBindingAdapters textAdapters = this.mBindingComponent.getTextViewBindingAdapters();
          textAdapters.getClass();
          TextViewBindingAdapters.bindTextResource(this.firstText, message);
          viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.setVisibleOrGone(this.secondText, secondTextVisible);
+         ViewBindingAdapters.visibleOrGone(this.secondText, secondTextVisible);
          viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.setVisibleOrGone(this.rootLayout, visible);
+         ViewBindingAdapters.visibleOrGone(this.rootLayout, visible);
          viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
          // The icon animates with the same flag that shows the root layout. Its image is set

@@ -242,7 +242,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         }
 
         if (recyclerHash != 0L) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.categoriesList, hasAds);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.categoriesList, hasAds);
             BindingRecyclerViewAdapters.setAdapter(this.categoriesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryCallback), ads, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(RecordListItem.INSTANCE));
             mBindingComponent.getImageBindingAdapters().loadImage(this.iconView, logoUrl, "fitCenter", null, null, null, null);
             // companyLabelRes stays 0 unless an agent was present. The label is also passed alone
@@ -253,11 +253,11 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
                     label + " " + text,
                     label
             );
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.filtersLayout, advisory);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.toolbar.getRoot(), detailsLoaded);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.contentLayout, detailsLoaded);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.separatorView, hasAds);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.contactBarContainer, isInitialized);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.filtersLayout, advisory);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.toolbar.getRoot(), detailsLoaded);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.contentLayout, detailsLoaded);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.separatorView, hasAds);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.contactBarContainer, isInitialized);
             mBindingComponent.getImageBindingAdapters().setPlaceholderImage(this.agentPhoto, photoUrl, namePh);
             TextViewBindingAdapter.setText(this.footerText, fullName);
             TextViewBindingAdapter.setText(this.emptyText, positions);

@@ -203,7 +203,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
         if ((dirtyFlags & 5l) != 0) {
 
             TextViewBindingAdapter.setText(this.titleText, fullName);
-            ViewBindingAdapters.setVisibleOrGone(this.iconImage, professional);
+            ViewBindingAdapters.visibleOrGone(this.iconImage, professional);
             ImageBindingAdapters.bindImage(this.photoView, url, iconRes);
             TextViewBindingAdapter.setText(this.titleView, agencyName);
         }

@@ -250,15 +250,15 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
             mBindingComponent.getTextInputLayoutBindingAdapters().setHintColorWatcher(this.inputLayout, getColorFromResource(this.inputLayout, R.color.textHint));
             this.actionButton.setOnClickListener(this.filterClickListener);
             this.separatorView.setOnClickListener(this.clearClickListener);
-            mBindingComponent.getTextViewBindingAdapters().setBoldTypeface(this.searchInput, true);
+            mBindingComponent.getTextViewBindingAdapters().bindBoldTypeface(this.searchInput, true);
             this.searchInput.setOnClickListener(this.searchClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.actionButton, viewModelViewStateFlowValueSearchButtonVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.actionButton, viewModelViewStateFlowValueSearchButtonVisible);
             // Resource 0 reaches setImageResource only when the view state is null, because the
             // local defaults to 0.
             this.imageView.setImageResource(viewModelViewStateFlowValueLocationQueryEmptyIScClearDrawableIcMarkerIc);
-            mBindingComponent.getTextViewBindingAdapters().setHighlightedText(this.titleView, viewModelViewStateFlowValueLocationQuery, viewModelViewStateFlowValueLocationQuery);
+            mBindingComponent.getTextViewBindingAdapters().bindHighlightedText(this.titleView, viewModelViewStateFlowValueLocationQuery, viewModelViewStateFlowValueLocationQuery);
         }
     }
 

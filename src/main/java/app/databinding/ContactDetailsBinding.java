@@ -474,17 +474,17 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         }
 
         if (RDif3) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(primaryButton, backVisible);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(secondaryButton, nightMode);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(primaryButton, backVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(secondaryButton, nightMode);
             CompoundButtonBindingAdapter.setChecked(checkBox, notificationsChecked);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(containerLayout, bottomVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(containerLayout, bottomVisible);
             TextViewBindingAdapter.setText(titleView, titleValue);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(subtitleView, callbackDay);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(actionButton, callbackNight);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(contactHolder, notificationsVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(subtitleView, callbackDay);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(actionButton, callbackNight);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(contactHolder, notificationsVisible);
             mBindingComponent.getImageBindingAdapters().loadImage(photoView, photoViewUrl, placeholder);
             TextViewBindingAdapter.setText(headerText, headerTextValue);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(listView, termsVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(listView, termsVisible);
         }
 
         if ((dirtyFlags$ & 0x320L) != 0) {
@@ -508,7 +508,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         }
 
         if (cardViewChanged) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(cardView, cardVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(cardView, cardVisible);
         }
 
         if (RDif1) {

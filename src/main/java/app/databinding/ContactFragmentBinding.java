@@ -281,7 +281,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
         }
         if ((0x32L & dirtyFlags) != 0L) {
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.recyclerView, visibleOrGone);
+            ViewBindingAdapters.visibleOrGone(this.recyclerView, visibleOrGone);
         }
         if ((0x31L & dirtyFlags) != 0L) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(storeSummaryWrapper), termsContent, null, null, null, null);

@@ -256,7 +256,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.secondCard, secondCardVisibleValue);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.secondCard, secondCardVisibleValue);
         }
         // Mask 0x89 means the checkbox follows a new item, a favourite change or a full rebind.
         if ((dirtyFlags & 0x89L) != 0) {
@@ -265,7 +265,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.thirdCard, labelNotEmpty);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.thirdCard, labelNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recordTitle, label);
         }
     }

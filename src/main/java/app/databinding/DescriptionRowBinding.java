@@ -132,10 +132,10 @@ public final class DescriptionRowBinding extends ContactCardBinding implements C
             footerLayoutIsVisible = agentModelEmail != null;
         }
         if (agentModelChanged != 0L) {
-            this.mBindingComponent.getTextViewBindingAdapters().setTextResource(this.nameText, nameRes);
+            this.mBindingComponent.getTextViewBindingAdapters().bindTextResource(this.nameText, nameRes);
             this.mBindingComponent.getViewBindingAdapters().setVisible(this.contactLayout, contactLayoutIsVisible);
             this.phoneText.setText(phoneRes);
-            this.mBindingComponent.getTextViewBindingAdapters().setTextResource(this.emailText, emailRes);
+            this.mBindingComponent.getTextViewBindingAdapters().bindTextResource(this.emailText, emailRes);
             this.mBindingComponent.getViewBindingAdapters().setVisible(this.footerLayout, footerLayoutIsVisible);
         }
         // Callbacks are final and read the model at click time, so they are attached only on a

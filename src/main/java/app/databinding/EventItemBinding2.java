@@ -157,7 +157,7 @@ public final class EventItemBinding2 extends FilterBinding {
         }
 
         if (selectionFlags != 0L) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.badgeView, isVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.badgeView, isVisible);
         }
 
         if (popupFlags != 0L) {

@@ -128,7 +128,7 @@ public final class EventItemBinding3 extends ContactFormBinding2 {
             enabled = safeUnbox(enabled);
         }
         if (((dirtyFlags&tempFlag2)!=0)) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.spacerView, enabled);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.spacerView, enabled);
         }
         if (((dirtyFlags&tempFlag1)!=0)) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, contactStateTime);

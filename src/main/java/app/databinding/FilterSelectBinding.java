@@ -169,12 +169,12 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
             TextInputLayout inputLayout = this.inputLayout;
             CallbackAction endIconListener = this.endIconListener;
             inputAdapters.getClass();
-            TextInputBindingAdapters.setOnEndIconClick(inputLayout, endIconListener);
+            TextInputBindingAdapters.setEndIconAction(inputLayout, endIconListener);
             TextInputBindingAdapters hintAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
             TextInputLayout textInputLayout = this.inputLayout;
             int hintColor = ViewDataBinding.getColorFromResource(textInputLayout, R.color.textHint);
             hintAdapters.getClass();
-            TextInputBindingAdapters.setHintColor(textInputLayout, hintColor);
+            TextInputBindingAdapters.setHintColorWatcher(textInputLayout, hintColor);
         }
         // On a selection change or a full rebind, the text, hint and icon are all written. With a
         // null selection, the text and hint are cleared and the icon is hidden.

@@ -345,10 +345,10 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
             ViewBindingAdapters.showIfNotNull(this.cardView, badge);
             mBindingComponent.getCardViewBindingAdapters().getClass();
             // The badge card is hidden when there is no badge, but its colour is still set, to 0.
-            CardViewBindingAdapters.setCardColor(this.cardView, statusColor);
+            CardViewBindingAdapters.bindCardBackgroundColor(this.cardView, statusColor);
             TextViewBindingAdapter.setText(this.titleView2, badgeText);
             mBindingComponent.getTextViewBindingAdapters().getClass();
-            TextViewBindingAdapters.setTextColor(this.titleView2, statusTextColor);
+            TextViewBindingAdapters.bindTextColor(this.titleView2, statusTextColor);
             mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.showIf(this.photoCard, hasMedia);
             mBindingComponent.getViewBindingAdapters().getClass();
@@ -365,9 +365,9 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
         if ((j & 41) != 0) {
             mBindingComponent.getViewPager2BindingAdapters().getClass();
             // The pager position and the selected dot use the same index, so they stay in step.
-            ViewPagerBindingAdapters.setCurrentItem((ViewPager2) this.pagerView, currentIndex);
+            ViewPagerBindingAdapters.setCurrentPage((ViewPager2) this.pagerView, currentIndex);
             mBindingComponent.getViewPager2BindingAdapters().getClass();
-            ViewPagerBindingAdapters.setSelectedDot((SliderDots) this.dotsView, currentIndex);
+            ViewPagerBindingAdapters.bindDotIndex((SliderDots) this.dotsView, currentIndex);
         }
         if (j2 != 0) {
             // The adapter gets a one-element list holding the binder, which may be null, together
@@ -384,7 +384,7 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
         if ((j & 32) != 0) {
             this.infoLayout.setOnClickListener(this.clickListener);
             mBindingComponent.getCheckBoxBindingAdapters().getClass();
-            CheckBoxBindingAdapters.setupCheckBox(this.favoriteCheckBox);
+            CheckBoxBindingAdapters.bindCheckBox(this.favoriteCheckBox);
             ((ConstraintLayout) this.contentLayout).setOnClickListener(this.itemClickListener);
         }
         if ((j & 42) != 0) {

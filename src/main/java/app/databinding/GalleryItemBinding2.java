@@ -131,11 +131,11 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             ImageView firstImage = this.firstImage;
             viewBindingAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(firstImage, z);
+            ViewBindingAdapters.visibleOrGone(firstImage, z);
             ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             ImageView secondImage = this.secondImage;
             viewBindingAdapters2.getClass();
-            ViewBindingAdapters.setVisibleOrGone(secondImage, z2);
+            ViewBindingAdapters.visibleOrGone(secondImage, z2);
         }
         if (j3 != 0) {
             ImageBindingAdapters imageBindingAdapters = mBindingComponent.getImageBindingAdapters();

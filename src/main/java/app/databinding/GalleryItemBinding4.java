@@ -243,8 +243,8 @@ public final class GalleryItemBinding4 extends GalleryBinding2 implements ClickL
 
         // The two images always receive opposite flags.
         if (dirtyFlagsAndVisible != 0) {
-            this.mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.leftImage, isVisibleViewVisibleOrGoneIsInvisible);
-            this.mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.rightImage, isVisibleViewVisibleOrGone);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.leftImage, isVisibleViewVisibleOrGoneIsInvisible);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.rightImage, isVisibleViewVisibleOrGone);
         }
 
         // Runs only on a full rebind, because the listeners and the bottom margin depend on no

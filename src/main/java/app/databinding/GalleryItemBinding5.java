@@ -197,9 +197,9 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
         }
         if (isVisibleDirty != 0L) {
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
-            viewBindingAdapters.setVisibleOrGone(this.leftImage, notVisible);
+            viewBindingAdapters.visibleOrGone(this.leftImage, notVisible);
             ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
-            viewBindingAdapters2.setVisibleOrGone(this.rightImage, visible);
+            viewBindingAdapters2.visibleOrGone(this.rightImage, visible);
         }
         // listeners are only attached on a full rebind
         if ((dirtyFlags & 0x80L) != 0L) {

@@ -162,7 +162,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
          ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          View layout = this.innerLayout;
          viewAdapters.setHorizontalMargin(layout, layout.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-         CheckBoxBindingAdapters.setUp(this.favoriteCheckBox);
+         CheckBoxBindingAdapters.bindCheckBox(this.favoriteCheckBox);
          this.footerCard.setOnClickListener(this.clickCallbackOne);
       }
       if ((dirtyFlags & 0x1bL) != 0L) {

@@ -145,7 +145,7 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.mboundView1, boolListItemCounterLengthInt0);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.mboundView1, boolListItemCounterLengthInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, listItemCounter);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, listItemTitle);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(listItemAdapter), listItemFields, null, null, null, null);

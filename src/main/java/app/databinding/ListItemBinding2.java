@@ -170,7 +170,7 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
             CheckBoxBindingAdapters checkBoxBindingAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox checkBox = this.checkBox;
             checkBoxBindingAdapters.getClass();
-            CheckBoxBindingAdapters.setUp(checkBox);
+            CheckBoxBindingAdapters.bindCheckBox(checkBox);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();

@@ -281,16 +281,16 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
             CardViewBindingAdapters.bindCardBackgroundColor(this.cardView, badgeBackgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, badgeLabel);
             TextViewBindingAdapters.bindTextColor(this.badgeText, badgeTextColor);
-            ViewBindingAdapters.setVisibleOrGone(this.cardView3, hasMedia);
+            ViewBindingAdapters.visibleOrGone(this.cardView3, hasMedia);
             ViewBindingAdapters.setHideIfEmpty(this.firstImage, video);
             ViewBindingAdapters.setHideIfEmpty(this.secondImage, virtualtour);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, areaDisplay);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceDisplay);
-            ViewBindingAdapters.setVisibleOrGone(this.priceView, priceVisible);
+            ViewBindingAdapters.visibleOrGone(this.priceView, priceVisible);
         }
         if ((0x29L & dirtyFlags) != 0L) {
             ViewPagerBindingAdapters.setCurrentPage((ViewPager2) this.pagerView, currentIndex);
-            ViewPagerBindingAdapters.setDotsIndex((SliderDots) this.dotsView, currentIndex);
+            ViewPagerBindingAdapters.bindDotIndex((SliderDots) this.dotsView, currentIndex);
         }
         if (galleryFlags != 0L) {
             // Still called when the gallery is null, with a null binder and null items.

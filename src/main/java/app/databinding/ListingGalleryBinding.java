@@ -264,14 +264,14 @@ public final class ListingGalleryBinding extends SliderLayoutBinding implements 
             binder = galleryViewState.createBinder(lifecycleOwner, true);
         }
         if ((40 & dirty) != 0) {
-            mBindingComponent.getViewPager2BindingAdapters().bindGalleryState((ViewPager2) this.sliderPager, galleryViewState);
+            mBindingComponent.getViewPager2BindingAdapters().bindGallery((ViewPager2) this.sliderPager, galleryViewState);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, secondLine2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, listLabel);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.mboundView9, contextInfoVisibleContextInfoViewState);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.mboundView9, contextInfoVisibleContextInfoViewState);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, firstLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, name);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.priceView, viewModelGalleryIndexMirrorGetValueVSent);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.priceView, viewModelGalleryIndexMirrorGetValueVSent);
         }
         if ((41 & dirty) != 0) {
             mBindingComponent.getViewPager2BindingAdapters().setCurrentPage((ViewPager2) this.sliderPager, galleryIndex);

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.CommonBindingAdapters;
-import bindings.TextBindingAdapters;
+import app.ui.bindings.ViewBindingAdapters;
+import app.ui.bindings.TextViewBindingAdapters;
 import app.bottombar.click.ClickListener;
 import notifications.NotificationsBoxState;
 import pl.zalvelor.R;
@@ -42,7 +42,7 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
     private LoaderCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[5], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[4]);
         // Fails early when the binding is built without a DataBindingComponent.
-        this.ensureBindingComponentIsNotNull(CommonBindingAdapters.class);
+        this.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         this.primaryView.setTag(null);
         this.primaryText.setTag(null);
         this.primaryImage.setTag(null);
@@ -202,20 +202,20 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
             this.loader.setLoaderForeground(ViewDataBinding.getColorFromResource(this.loader, R.color.white));
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            CommonBindingAdapters.setVisibleOrGone((CardView) this.primaryView, boxVisible);
-            CommonBindingAdapters.setVisibleOrGone(this.primaryText, labelVisible);
-            TextBindingAdapters.setTextResource(this.primaryText, labelRes);
-            CommonBindingAdapters.setVisibleOrInvisible(this.iconView, iconVisible);
+            ViewBindingAdapters.visibleOrGone((CardView) this.primaryView, boxVisible);
+            ViewBindingAdapters.visibleOrGone(this.primaryText, labelVisible);
+            TextViewBindingAdapters.bindTextResource(this.primaryText, labelRes);
+            ViewBindingAdapters.setVisibleOrInvisible(this.iconView, iconVisible);
             this.iconView.setImageResource(iconRes);
-            TextBindingAdapters.setTextResource((TextView) this.secondaryView, textRes);
+            TextViewBindingAdapters.bindTextResource((TextView) this.secondaryView, textRes);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             // While loading, primaryImage and secondaryView become invisible but keep their layout
             // space, and the loader animates.
-            CommonBindingAdapters.setInvisible(this.primaryImage, loading);
+            ViewBindingAdapters.setInvisible(this.primaryImage, loading);
             this.loader.setAnimating(loading);
-            CommonBindingAdapters.setVisibleOrGone(this.statusText, notLoading);
-            CommonBindingAdapters.setInvisible((TextView) this.secondaryView, loading);
+            ViewBindingAdapters.visibleOrGone(this.statusText, notLoading);
+            ViewBindingAdapters.setInvisible((TextView) this.secondaryView, loading);
         }
     }
 

@@ -124,7 +124,7 @@ public final class LoaderContainerBinding extends ContainerBaseBinding {
                 androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean1 = ViewDataBinding.safeUnbox(StateIsLoading);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(contentLayout, androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean1);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(contentLayout, androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean1);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loader.getContext(), pl.zalvelor.R.drawable.lo_ic_loader));

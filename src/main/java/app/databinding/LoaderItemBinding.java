@@ -128,7 +128,7 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
 
         if (flags != 0L) {
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.loadingIndicator, isLoadingVisible);
+            ViewBindingAdapters.visibleOrGone(this.loadingIndicator, isLoadingVisible);
         }
     }
 

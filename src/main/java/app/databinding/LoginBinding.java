@@ -193,7 +193,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         // value.
         if ((flags & 26) != 0) {
             mBindingComponent.getTextInputLayoutBindingAdapters().getClass();
-            TextInputBindingAdapters.setFieldError(this.inputLayout, emailError);
+            TextInputBindingAdapters.showInputError(this.inputLayout, emailError);
         }
         if ((flags & 25) != 0) {
             mBindingComponent.getViewBindingAdapters().getClass();
@@ -225,7 +225,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         // callback is null when no view model is bound.
         if ((flags & 24) != 0) {
             mBindingComponent.getEditTextBindingAdapters().getClass();
-            EditTextBindingAdapters.setOnEditorAction(this.emailField, callback, false);
+            EditTextBindingAdapters.bindEditorActionCallback(this.emailField, callback, false);
         }
     }
 

@@ -341,10 +341,10 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
         // passwordVisible, while the action button, clickability and the two listeners follow its
         // negation.
         if ((dirtyFlags & 0x61L) != 0) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.actionButton, viewModelPasswordVisibleValueN);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.actionButton, viewModelPasswordVisibleValueN);
             mBindingComponent.getViewBindingAdapters().setDimmed(this.inputLayout, viewModelPasswordVisibleValue);
             this.passwordInput.setClickable(viewModelPasswordVisibleValueN);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.cardContainer, viewModelPasswordVisibleValue);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.cardContainer, viewModelPasswordVisibleValue);
             this.loader.animateVisibility(viewModelPasswordVisibleValue);
             mBindingComponent.getViewBindingAdapters().setDimmed(this.linkText, viewModelPasswordVisibleValue);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.linkText, this.linkClickListener, viewModelPasswordVisibleValueN);
@@ -356,7 +356,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // A null loadingState value is unboxed to false before it reaches container.
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.container, viewModelLoadingStateValue);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.container, viewModelLoadingStateValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSharedEmailValue);

@@ -246,7 +246,7 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.rootLayout, bottombarViewModelFavEnabledValueBooleanValue);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.rootLayout, bottombarViewModelFavEnabledValueBooleanValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -276,7 +276,7 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.mboundView2, bottombarViewModelNotificationsEnabledValueBooleanValue);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.mboundView2, bottombarViewModelNotificationsEnabledValueBooleanValue);
         }
         // This runs on every pass, after this layout's own views, whatever dirty bits are set.
         this.errorView.executePendingBindings();

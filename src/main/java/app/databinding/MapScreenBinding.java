@@ -359,7 +359,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         ViewBindingAdapters view_adapters = mBindingComponent.getViewBindingAdapters();
         MaterialButton button = this.retryButton;
         view_adapters.getClass();
-        ViewBindingAdapters.setVisibleOrGone(button, button_visible);
+        ViewBindingAdapters.visibleOrGone(button, button_visible);
     }
     int padding;
     if ((dirty_flag & 0xc8L) != 0L) {
@@ -392,7 +392,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         ViewBindingAdapters view_adapters = mBindingComponent.getViewBindingAdapters();
         RecyclerView list_view = this.recyclerView;
         view_adapters.getClass();
-        ViewBindingAdapters.setVisibleOrGone(list_view, records_visible);
+        ViewBindingAdapters.visibleOrGone(list_view, records_visible);
     }
     // 0xc0: the include gets the view model again on a new view model or the first bind.
     if ((dirty_flag & 0xc0L) != 0L) {

@@ -187,7 +187,7 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemPriceDetail);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.priceView, hasPriceDetail);
+            ViewBindingAdapters.visibleOrGone(this.priceView, hasPriceDetail);
         }
 
         // Runs once. The heart toggle listener goes on contentLayout, and the record listener goes

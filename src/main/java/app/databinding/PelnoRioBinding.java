@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 import app.ui.bindings.CardViewBindingAdapters;
-import bindings.CommonBindingAdapters;
+import app.ui.bindings.ViewBindingAdapters;
 import app.ui.bindings.ImageBindingAdapters;
-import bindings.TextBindingAdapters;
+import app.ui.bindings.TextViewBindingAdapters;
 import app.bottombar.click.ClickListener;
 import investment.DetailFeaturesWrapper;
 import app.viewmodel.investment.GalleryCallback;
@@ -254,20 +254,20 @@ public final class PelnoRioBinding extends CardImageBinding2 implements ClickLis
         // The record-derived views are written together and only when record or full-invalidate
         // bits are set.
         if ((dirtyFlags & 0x5L) != 0L) {
-            CommonBindingAdapters.setFeatureIcon(this.iconView, features, "ad_ic_floor");
+            ViewBindingAdapters.setFeatureIcon(this.iconView, features, "ad_ic_floor");
             ImageBindingAdapters.loadImage(this.photoView, imageUrl, "fitCenter", null, null, null, null);
-            TextBindingAdapters.setFeatureText(this.floorLabel, features, "ad_ic_floor");
+            TextViewBindingAdapters.bindFeatureText(this.floorLabel, features, "ad_ic_floor");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signText, sign);
-            CommonBindingAdapters.setStatusBadge(this.badgeCard, statusBadge);
+            ViewBindingAdapters.setStatusBadge(this.badgeCard, statusBadge);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, statusText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
-            CommonBindingAdapters.setVisibleOrGone(this.nameText, nameVisible);
+            ViewBindingAdapters.visibleOrGone(this.nameText, nameVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
-            CommonBindingAdapters.setVisibleOrGone(this.priceText, priceVisible);
+            ViewBindingAdapters.visibleOrGone(this.priceText, priceVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaText, area);
-            CommonBindingAdapters.setVisibleOrGone(this.areaText, areaVisible);
-            TextBindingAdapters.setFeatureText(this.roomsLabel, features, "ad_ic_rooms");
-            CommonBindingAdapters.setFeatureIcon((ImageView) this.roomsIcon, features, "ad_ic_rooms");
+            ViewBindingAdapters.visibleOrGone(this.areaText, areaVisible);
+            TextViewBindingAdapters.bindFeatureText(this.roomsLabel, features, "ad_ic_rooms");
+            ViewBindingAdapters.setFeatureIcon((ImageView) this.roomsIcon, features, "ad_ic_rooms");
             this.virtualTourBadge.setVisibility(virtualTourVisibility);
         }
         // The listener is attached only on a full invalidate. It reads record and callback when
@@ -278,7 +278,7 @@ public final class PelnoRioBinding extends CardImageBinding2 implements ClickLis
         if ((dirtyFlags & 0x7L) != 0L) {
             // This runs for any change, because the colour depends on both the record and the
             // callback.
-            CardViewBindingAdapters.setCardColor(this.badgeCard, badgeColor);
+            CardViewBindingAdapters.bindCardBackgroundColor(this.badgeCard, badgeColor);
         }
     }
 

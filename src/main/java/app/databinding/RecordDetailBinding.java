@@ -844,7 +844,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         if ((dirtyFlags & 0x800L) != 0L) {
             virtualTourButton.setOnClickListener(Callback3);
             videoButton.setOnClickListener(Callback2);
-            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconClick(noteInputLayout, Callback5);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(noteInputLayout, Callback5);
             addNoteButton.setOnClickListener(Callback10);
             chatButton.setOnClickListener(Callback4);
             RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();
@@ -862,10 +862,10 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             contactForm.setValidFlag(Boolean.TRUE);
             mBindingComponent.getViewBindingAdapters().setMargin(bottomBar,
                     bottomBar.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-            mBindingComponent.getCheckBoxBindingAdapters().setup(bottomFavouriteCheckBox);
-            mBindingComponent.getCheckBoxBindingAdapters().setup(favouriteCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(bottomFavouriteCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(favouriteCheckBox);
             backButton.setOnClickListener(Callback8);
-            mBindingComponent.getEditTextBindingAdapters().setup(noteEditText);
+            mBindingComponent.getEditTextBindingAdapters().bindEditorAction(noteEditText);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(noteEditText, null, null, null, descriptionInverseListener);
             // View.setNestedScrollingEnabled exists from API 21. With it off, the recyclers scroll
             // with the outer NestedScrollView.
@@ -878,23 +878,23 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         }
         // This uses the same 0xc08 mask as the values it applies.
         if ((0xc08L & dirtyFlags) != 0L) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(virtualTourButton, virtualTourAvailable);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(virtualTourButton, virtualTourAvailable);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(videoButton, video);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(infoText, info);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(secondInfoText, secondInfo);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(chatButton, chatAvailable);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(chatButton, chatAvailable);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(openDayContainer, openDay);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(infoContainer, showInfo);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(infoContainer, showInfo);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(sectionsRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionItemBinding), sections, null, null, null, null);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featuresRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featureItemBinding), features, null, null, null, null);
-            mBindingComponent.getViewPager2BindingAdapters().setGallery(galleryPager, gallery);
+            mBindingComponent.getViewPager2BindingAdapters().bindGallery(galleryPager, gallery);
             me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter(galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryItemBinder), galleryItems, null, null);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(detailsRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionItemBinding), detailSections, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(openDayText, openDayLabel);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(mapCard, map);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(expandDescriptionButton, descriptionCollapsed);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(expandDescriptionButton, descriptionCollapsed);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, description);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(descriptionText, descriptionExpanded);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(descriptionText, descriptionExpanded);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(interestContainer, interestType);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(interestDetails, interestType);
             interestIconView.setImageResource(interestIcon);
@@ -912,11 +912,11 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             contactForm.setViewModel(contactViewModel);
         }
         if ((0xc88L & dirtyFlags) != 0L) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(contactFormContainer, notLoading);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(sectionsContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(contactFormContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(sectionsContainer, notLoading);
             loader.setLoading(loading);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(detailsContainer, notLoading);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(descriptionContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(detailsContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(descriptionContainer, notLoading);
         }
         if ((0xc01L & dirtyFlags) != 0L) {
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(notesContainer, notes);
@@ -924,7 +924,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         }
         if ((dirtyFlags & 0xc18L) != 0L) {
             mBindingComponent.getViewPager2BindingAdapters().setCurrentPage(galleryPager, currentPage);
-            mBindingComponent.getViewPager2BindingAdapters().setCurrentDot(sliderDots, currentPage);
+            mBindingComponent.getViewPager2BindingAdapters().bindDotIndex(sliderDots, currentPage);
         }
         if ((0xd08L & dirtyFlags) != 0L) {
             sliderDots.setupDots(pageCount);

@@ -511,14 +511,14 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
         }
         if ((dirtyFlags & 0x500L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, areaDisplay);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.emptyText, areaVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.emptyText, areaVisible);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(this.card, badge);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeLabel, badgeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, priceDisplay);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.subtitleText, priceVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.subtitleText, priceVisible);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
-            mBindingComponent.getViewPager2BindingAdapters().bindGalleryState(this.pager, media);
+            mBindingComponent.getViewPager2BindingAdapters().bindGallery(this.pager, media);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
         if ((dirtyFlags & 0x482L) != 0L) {
@@ -535,10 +535,10 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
         // recolours the badge without rewriting its text.
         if (badgeFlags != 0L) {
             mBindingComponent.getCardViewBindingAdapters().bindCardBackgroundColor(this.card, badgeBackgroundColor);
-            mBindingComponent.getTextViewBindingAdapters().setTextColor(this.badgeLabel, badgeTextColor);
+            mBindingComponent.getTextViewBindingAdapters().bindTextColor(this.badgeLabel, badgeTextColor);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.actionsLayout, deleteAvailable);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.actionsLayout, deleteAvailable);
         }
         if ((0x484L & dirtyFlags) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favouriteCheckBox, favourite);

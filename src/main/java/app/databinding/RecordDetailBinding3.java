@@ -677,7 +677,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         // 0x800 is only set by invalidateAll(): one-time listener and view setup.
         if ((dirtyFlags & 0x800L) != 0) {
-            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconClick(noteInputLayout, mCallback4);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(noteInputLayout, mCallback4);
             goBackCard.setOnClickListener(mCallback10);
             RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();
             adapters.setItemSpacing(descriptionsList, descriptionsList.getResources().getDimension(R.dimen.activity_vertical_margin_big), null);
@@ -696,13 +696,13 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             View mapLayoutView = mapLayout;
             mBindingComponent.getViewBindingAdapters().setHorizontalMargin(mapLayoutView,
                     mapLayoutView.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-            mBindingComponent.getCheckBoxBindingAdapters().setupCheckBox(consentCheckBox);
-            mBindingComponent.getCheckBoxBindingAdapters().setupCheckBox(marketingCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(consentCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(marketingCheckBox);
             virtualTourCard.setOnClickListener(mCallback3);
             clearCard.setOnClickListener(mCallback8);
             showDataLayout.setOnClickListener(mCallback5);
             hideDataLayout.setOnClickListener(mCallback6);
-            mBindingComponent.getEditTextBindingAdapters().setupEditText(noteEditText);
+            mBindingComponent.getEditTextBindingAdapters().bindEditorAction(noteEditText);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(noteEditText, null, null, null, textAttrChanged);
             videoCard.setOnClickListener(mCallback2);
             // setNestedScrollingEnabled on a View exists only from API 21. Turning it off lets
@@ -722,19 +722,19 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(addressText, address);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(descriptionsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(descriptionsBinding), descriptions, null, null, null, null);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featureItemsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featuresBinding), features, null, null, null, null);
-            mBindingComponent.getViewPager2BindingAdapters().setupGallery(galleryPager, gallery);
+            mBindingComponent.getViewPager2BindingAdapters().bindGallery(galleryPager, gallery);
             me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter(galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryBinder), galleryItems, null, null);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(investmentInfoLayout, actionsVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(investmentInfoLayout, actionsVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(sectionsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionsBinding), sections, null, null, null, null);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(containerLayout, containerVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(containerLayout, containerVisible);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(favoriteCard, map);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, descriptionText);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(actionsLayout, contactVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(actionsLayout, contactVisible);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featuresList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(adItemsBinding), adItems, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(diffCallback));
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(virtualTourCard, virtualTourVisible);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(showDataLayout, notActionsVisible);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(hideDataLayout, footerVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(virtualTourCard, virtualTourVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(showDataLayout, notActionsVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(hideDataLayout, footerVisible);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(videoCard, video);
         }
         // 0xa00 is the contact view model bit or a full refresh. Both included layouts get the
@@ -745,8 +745,8 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         // contactFormContainer and loader get opposite visibility from the same loading value.
         if ((dirtyFlags & 0xc88L) != 0) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(contactFormContainer, notLoading);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(loader, loading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(contactFormContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(loader, loading);
             loader.setLoading(loading);
         }
         if ((dirtyFlags & 0xc01L) != 0) {

@@ -205,15 +205,15 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             CardView cardView = this.mboundView3;
             viewBindingAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(cardView, z2);
+            ViewBindingAdapters.visibleOrGone(cardView, z2);
             ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             CardView cardView2 = this.mboundView5;
             viewBindingAdapters2.getClass();
-            ViewBindingAdapters.setVisibleOrGone(cardView2, z1);
+            ViewBindingAdapters.visibleOrGone(cardView2, z1);
             ViewBindingAdapters viewBindingAdapters3 = mBindingComponent.getViewBindingAdapters();
             CardView cardView3 = this.mboundView6;
             viewBindingAdapters3.getClass();
-            ViewBindingAdapters.setVisibleOrGone(cardView3, z);
+            ViewBindingAdapters.visibleOrGone(cardView3, z);
         }
     }
 

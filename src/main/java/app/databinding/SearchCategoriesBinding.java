@@ -237,8 +237,8 @@ public final class SearchCategoriesBinding extends SliderBinding {
             pagerView.invalidate();
             BindingRecyclerViewAdapters.setAdapter((RecyclerView) this.pagerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(owner), filtersListValue, null, null, null, null);
             // Title and subtitle visibility follows filtersListEmpty.
-            ViewBindingAdapters.setVisibleOrGone(this.titleView, filtersListEmpty);
-            ViewBindingAdapters.setVisibleOrGone(this.subtitleView, filtersListEmpty);
+            ViewBindingAdapters.visibleOrGone(this.titleView, filtersListEmpty);
+            ViewBindingAdapters.visibleOrGone(this.subtitleView, filtersListEmpty);
         }
         if ((dirtyFlags & 20l) != 0) {
 
@@ -251,8 +251,8 @@ public final class SearchCategoriesBinding extends SliderBinding {
         if ((dirtyFlags & 26l) != 0) {
 
             // The footer follows noResults and the content layout follows singleResult.
-            ViewBindingAdapters.setVisibleOrGone((ConstraintLayout) this.footer, noResults);
-            ViewBindingAdapters.setVisibleOrGone((ConstraintLayout) this.contentLayout, singleResult);
+            ViewBindingAdapters.visibleOrGone((ConstraintLayout) this.footer, noResults);
+            ViewBindingAdapters.visibleOrGone((ConstraintLayout) this.contentLayout, singleResult);
         }
         if ((dirtyFlags & 24l) != 0) {
 

@@ -22,8 +22,8 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import java.util.List;
 
-import bindingadapters.ColorBindingAdapters;
-import bindingadapters.CommonBindingAdapters;
+import app.ui.bindings.CardViewBindingAdapters;
+import app.ui.bindings.TextViewBindingAdapters;
 import bindingadapters.LayoutCallback;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
@@ -473,10 +473,10 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             CardView distanceCard = this.distanceCard;
             viewAdapters.getClass();
             ViewBindingAdapters.setVisible(distanceCard, distanceVisible);
-            ColorBindingAdapters colorAdapters = mBindingComponent.getCardViewBindingAdapters();
+            CardViewBindingAdapters colorAdapters = mBindingComponent.getCardViewBindingAdapters();
             CardView distanceCard1 = this.distanceCard;
             colorAdapters.getClass();
-            ColorBindingAdapters.setCardBackgroundColorRes(distanceCard1, distanceColorRes);
+            CardViewBindingAdapters.setCardBackgroundColorRes(distanceCard1, distanceColorRes);
             ViewBindingAdapters viewAdapters1 = mBindingComponent.getViewBindingAdapters();
             CardView distanceCard2 = this.distanceCard;
             viewAdapters1.getClass();
@@ -506,7 +506,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             MaterialButton seeAdsButton = this.seeAdsButton;
             viewAdapters4.getClass();
             ViewBindingAdapters.setVisible(seeAdsButton, seeAdsButtonVisible);
-            CommonBindingAdapters commonAdapters = mBindingComponent.getTextViewBindingAdapters();
+            TextViewBindingAdapters commonAdapters = mBindingComponent.getTextViewBindingAdapters();
             MaterialButton seeAdsButton1 = this.seeAdsButton;
             String alternateText = seeAdsButton1.getResources()
                     .getString(R.string.search_seeads_alternate_message);
@@ -519,7 +519,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                 seeAdsButton1.setText(seeAdsText);
             }
             locationMarkerIcon.setImageResource(markerIconRes);
-            CommonBindingAdapters commonAdapters1 = mBindingComponent.getTextViewBindingAdapters();
+            TextViewBindingAdapters commonAdapters1 = mBindingComponent.getTextViewBindingAdapters();
             View recentSearchesArrow = this.recentSearchesArrow;
             commonAdapters1.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentSearchesArrow, "view");
@@ -536,10 +536,10 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             LinearLayout collapsedLocationLayout = this.collapsedLocationLayout;
             viewAdapters6.getClass();
             ViewBindingAdapters.setVisible(collapsedLocationLayout, locationCollapsed);
-            CommonBindingAdapters commonAdapters2 = mBindingComponent.getTextViewBindingAdapters();
+            TextViewBindingAdapters commonAdapters2 = mBindingComponent.getTextViewBindingAdapters();
             TextView locationText = this.locationText;
             commonAdapters2.getClass();
-            CommonBindingAdapters.bindText(locationText, locationName, locationName);
+            TextViewBindingAdapters.bindText(locationText, locationName, locationName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceText, distanceLabel);
             loader.setLoading(loading);
             ViewBindingAdapters viewAdapters7 = mBindingComponent.getViewBindingAdapters();
@@ -562,15 +562,15 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             // Each radio takes both its checked state and its checked style from the same flag.
             // When adType is neither value, both radios end up unchecked.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(forSaleRadio, forSale);
-            CommonBindingAdapters commonAdapters3 = mBindingComponent.getTextViewBindingAdapters();
+            TextViewBindingAdapters commonAdapters3 = mBindingComponent.getTextViewBindingAdapters();
             MaterialRadioButton forSaleRadio = this.forSaleRadio;
             commonAdapters3.getClass();
-            CommonBindingAdapters.setCheckedStyle(forSaleRadio, forSale);
+            TextViewBindingAdapters.setCheckedStyle(forSaleRadio, forSale);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(forRentRadio, forRent);
-            CommonBindingAdapters commonAdapters4 = mBindingComponent.getTextViewBindingAdapters();
+            TextViewBindingAdapters commonAdapters4 = mBindingComponent.getTextViewBindingAdapters();
             MaterialRadioButton forRentRadio = this.forRentRadio;
             commonAdapters4.getClass();
-            CommonBindingAdapters.setCheckedStyle(forRentRadio, forRent);
+            TextViewBindingAdapters.setCheckedStyle(forRentRadio, forRent);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             // Runs after the scroll in the view-state block. In a pass that changes both, the

@@ -613,8 +613,8 @@ public final class TermsFragmentBinding extends SearchFormBinding
     if ((dirtyFlags & 0x608L) != 0L) {
       this.resultsList.setClickable(notAccepted);
       mBindingComponent.getViewBindingAdapters().setDimmed(this.resultsList, accepted);
-      mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.registerButton, notAccepted);
-      mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.cardView, accepted);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(this.registerButton, notAccepted);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(this.cardView, accepted);
       this.loader.animateVisibility(accepted);
       mBindingComponent.getViewBindingAdapters().setDimmed(this.emailInputLayout, accepted);
       mBindingComponent.getViewBindingAdapters().setDimmed(this.passwordInputLayout, accepted);
@@ -649,12 +649,12 @@ public final class TermsFragmentBinding extends SearchFormBinding
           termsList, null, null, null, null);
     }
     if ((dirtyFlags & 0x610L) != 0L) {
-      mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.contentLayout, loading);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(this.contentLayout, loading);
     }
     if (helloTextFlags != 0L) {
       TextViewBindingAdapter.setText(this.helloText, helloMessage);
       // The email input is visible only when the login email is an empty string.
-      mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.emailInputLayout, loginEmailEmpty);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(this.emailInputLayout, loginEmailEmpty);
     }
     if (registerTextFlags != 0L) {
       mBindingComponent.getTextViewBindingAdapters().bindHighlightedText(this.registerText, registerMessage, emailValue);

@@ -884,7 +884,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             CheckBoxBindingAdapters favouriteBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox favouriteBox = checkBoxFavorite;
             favouriteBoxAdapters.getClass();
-            CheckBoxBindingAdapters.setupCheckBox(favouriteBox);
+            CheckBoxBindingAdapters.bindCheckBox(favouriteBox);
             contactButton.setOnClickListener(this.callClickListener);
             phoneLayout.setOnClickListener(this.phoneClickListener);
             shareText.setOnClickListener(this.emailClickListener);
@@ -907,14 +907,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             CheckBoxBindingAdapters compareBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox compareBox = checkBoxCompare;
             compareBoxAdapters.getClass();
-            CheckBoxBindingAdapters.setupCheckBox(compareBox);
+            CheckBoxBindingAdapters.bindCheckBox(compareBox);
             developerText.setOnClickListener(this.galleryClickListener);
             cardVideo.setOnClickListener(this.brochureClickListener);
             contactCard.setOnClickListener(reportClickListener);
             EditTextBindingAdapters editTextAdapters = mBindingComponent.getEditTextBindingAdapters();
             TextInputEditText noteEdit = noteInput;
             editTextAdapters.getClass();
-            EditTextBindingAdapters.setupEditText(noteEdit);
+            EditTextBindingAdapters.bindEditorAction(noteEdit);
             // Hooks contactTextWatcher, so edits in noteInput flow back into newNoteText.
             TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, contactTextWatcher);
             video.setOnClickListener(this.mapClickListener);
@@ -938,17 +938,17 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             emptyStateAdapters.getClass();
             // The empty state, info, location and map details layouts all share one visibility
             // flag.
-            ViewBindingAdapters.setVisibleOrGone(this.emptyStateLayout, contentVisible);
+            ViewBindingAdapters.visibleOrGone(this.emptyStateLayout, contentVisible);
             ViewBindingAdapters infoAdapters = mBindingComponent.getViewBindingAdapters();
             infoAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.infoLayout, contentVisible);
+            ViewBindingAdapters.visibleOrGone(this.infoLayout, contentVisible);
             ViewBindingAdapters locationLayoutAdapters = mBindingComponent.getViewBindingAdapters();
             locationLayoutAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.locationLayout, contentVisible);
+            ViewBindingAdapters.visibleOrGone(this.locationLayout, contentVisible);
             this.loader.setAnimating(loading);
             ViewBindingAdapters mapDetailsAdapters = mBindingComponent.getViewBindingAdapters();
             mapDetailsAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.mapDetailsLayout, contentVisible);
+            ViewBindingAdapters.visibleOrGone(this.mapDetailsLayout, contentVisible);
         }
         if ((dirtyTime & 0xc08L) != 0L) {
             TextViewBindingAdapter.setText(areaText, areaDisplay);
@@ -962,7 +962,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             BindingRecyclerViewAdapters.setAdapter(this.featureList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featureBinding), features, null, null, null, null);
             ViewPagerBindingAdapters galleryAdapters = mBindingComponent.getViewPager2BindingAdapters();
             galleryAdapters.getClass();
-            ViewPagerBindingAdapters.bindGalleryState(this.galleryPager, gallery);
+            ViewPagerBindingAdapters.bindGallery(this.galleryPager, gallery);
             BindingViewPager2Adapters.setAdapter(this.galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryBinder), galleryItems, null, null);
             BindingRecyclerViewAdapters.setAdapter(this.locationList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), locationSections, null, null, null, null);
             ViewBindingAdapters mapAdapters = mBindingComponent.getViewBindingAdapters();
@@ -970,11 +970,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             ViewBindingAdapters.setHideIfEmpty(cardMedia, map);
             ViewBindingAdapters showMoreAdapters = mBindingComponent.getViewBindingAdapters();
             showMoreAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(phoneLayout, showMoreVisible);
+            ViewBindingAdapters.visibleOrGone(phoneLayout, showMoreVisible);
             TextViewBindingAdapter.setText(priceText, descriptionText);
             ViewBindingAdapters descriptionAdapters = mBindingComponent.getViewBindingAdapters();
             descriptionAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(priceText, descriptionExpanded);
+            ViewBindingAdapters.visibleOrGone(priceText, descriptionExpanded);
             TextViewBindingAdapter.setText(shareText, investmentName);
             // The similar records list is given its own adapter built from the RecordListState
             // made above.
@@ -993,7 +993,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             TextViewBindingAdapter.setText(this.name, recordName);
             ViewBindingAdapters virtualTourAdapters = mBindingComponent.getViewBindingAdapters();
             virtualTourAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(cardVideo, virtualTourVisible);
+            ViewBindingAdapters.visibleOrGone(cardVideo, virtualTourVisible);
             TextViewBindingAdapter.setText(this.priceDisplay, priceValue);
             ViewBindingAdapters priceAdapters = mBindingComponent.getViewBindingAdapters();
             priceAdapters.getClass();
@@ -1034,7 +1034,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         if ((dirtyTime & 0xc00L) != 0L) {
             CardViewBindingAdapters cardAdapters = mBindingComponent.getCardViewBindingAdapters();
             cardAdapters.getClass();
-            CardViewBindingAdapters.setCardColor(cardViewPrice, badgeColor);
+            CardViewBindingAdapters.bindCardBackgroundColor(cardViewPrice, badgeColor);
         }
         if ((dirtyTime & 0xc20L) != 0L) {
             // Writes the note text back into the edit text when newNoteText changes, including

@@ -269,13 +269,13 @@ public final class WishListBinding3 extends FragmentWishListBinding
       ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
       ConstraintLayout constraintLayout = this.emptyListLayout;
       viewBindingAdapters.getClass();
-      ViewBindingAdapters.setVisibleOrGone(constraintLayout, viewModelViewStateIsEmpty);
+      ViewBindingAdapters.visibleOrGone(constraintLayout, viewModelViewStateIsEmpty);
     } 
     if ((dirtyFlags & 0x19L) != 0L) {
       ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
       LinearLayout linearLayout = this.loadingLayout;
       viewBindingAdapters.getClass();
-      ViewBindingAdapters.setVisibleOrGone(linearLayout, viewModelEmptyFlow);
+      ViewBindingAdapters.visibleOrGone(linearLayout, viewModelEmptyFlow);
     } 
   }
   

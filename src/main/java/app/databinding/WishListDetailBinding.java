@@ -311,11 +311,11 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             CheckBoxBindingAdapters k = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox checkBox = this.mboundView5;
             k.getClass();
-            CheckBoxBindingAdapters.setup(checkBox);
+            CheckBoxBindingAdapters.bindCheckBox(checkBox);
             EditTextBindingAdapters f = mBindingComponent.getEditTextBindingAdapters();
             TextInputEditText searchInput = this.searchInput;
             f.getClass();
-            EditTextBindingAdapters.setup(searchInput);
+            EditTextBindingAdapters.bindEditorAction(searchInput);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchTextCallback);
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.itemList.setNestedScrollingEnabled(false);
@@ -340,11 +340,11 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             ViewPagerBindingAdapters g2 = mBindingComponent.getViewPager2BindingAdapters();
             ViewPager2 sliderPager = this.sliderPager;
             g2.getClass();
-            ViewPagerBindingAdapters.setCurrentPosition(sliderPager, currentPosition);
+            ViewPagerBindingAdapters.setCurrentPage(sliderPager, currentPosition);
             ViewPagerBindingAdapters g3 = mBindingComponent.getViewPager2BindingAdapters();
             SliderDots sliderDots = this.sliderDots;
             g3.getClass();
-            ViewPagerBindingAdapters.setSelectedDot(sliderDots, currentPosition);
+            ViewPagerBindingAdapters.bindDotIndex(sliderDots, currentPosition);
         }
         if ((0x680L & j) != 0L) {
             BindingViewPager2Adapters.setAdapter(this.sliderPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryAdapter), galleryItems, null, null);

@@ -527,15 +527,15 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             this.mBindingComponent.getCardViewBindingAdapters().bindCardBackgroundColor(this.card, statusColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, badgeText);
             this.mBindingComponent.getTextViewBindingAdapters().bindTextColor(this.mboundView11, statusTextColor);
-            this.mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.photoCard, mediaVisible);
-            this.mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.icon1View, live);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.photoCard, mediaVisible);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.icon1View, live);
             this.mBindingComponent.getViewBindingAdapters().setHideIfEmpty(this.icon2View, video);
             this.mBindingComponent.getViewBindingAdapters().setHideIfEmpty(this.icon3View, virtualTour);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, priceD);
-            this.mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.subtitleText, priceVisible);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.subtitleText, priceVisible);
         }
         if ((flags & 0x480L) != 0L) {
-            this.mBindingComponent.getViewPager2BindingAdapters().bindGalleryState(this.pager, galleryViewState);
+            this.mBindingComponent.getViewPager2BindingAdapters().bindGallery(this.pager, galleryViewState);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
         // The same index drives both the page and the dots, so the two stay in step.
@@ -552,7 +552,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             this.pagerDots.setupDots(visibleCount);
         }
         if ((flags & 0x640L) != 0L) {
-            this.mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.detailsLayout, deleteAvailable);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.detailsLayout, deleteAvailable);
         }
         if ((flags & 0x484L) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, favorite);
