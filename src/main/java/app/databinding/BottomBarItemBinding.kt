@@ -18,9 +18,10 @@ import app.util.AppHelpers
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
 import pl.zalvelor.ui.bottomBar.BottomBarViewModel
-import app.animation.c_2
-import app.animation.d_2
-import kotlin.math.sqrt
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Represents a bottom bar item in the bottom navigation bar.
@@ -155,61 +156,59 @@ class BottomBarItemBinding private constructor(
             isBadgeCountVisible = false
         }
         if (itemDirtyFlags != 0L) {
-            mBindingComponent.e()
+            mBindingComponent.getViewBindingAdapters()
             ViewBindingAdapters.animateVisibility(this.container, isBadgeVisible)
 
-            mBindingComponent.c()
+            mBindingComponent.getBottomBarItemViewBindingAdapters()
             val layoutParams = this.container.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.R = if (item.badgeOverflow) 0.44f else 0.36f
+            layoutParams.horizontalBias = if (item.badgeOverflow) 0.44f else 0.36f
 
-            val springForce = d_2()
-            springForce.a = sqrt(200.0)
-            springForce.b = 0.4f.toDouble()
-            springForce.c = false
+            val springForce = SpringForce()
+            springForce.setStiffness(200f)
+            springForce.setDampingRatio(0.4f)
             // Active items use an offset of -6 dp, converted to pixels. Inactive ones use 0.
             val translationYDp = if (item.isActive) -6f else 0f
-            springForce.i = AppHelpers.dpToPx(this.container.context, translationYDp).toDouble()
+            springForce.setFinalPosition(AppHelpers.dpToPx(this.container.context, translationYDp).toFloat())
 
-            val springAnimation = c_2(this.container)
-            springAnimation.r = springForce
-            springAnimation.c()
+            val springAnimation = SpringAnimation(this.container, DynamicAnimation.TRANSLATION_Y)
+            springAnimation.setSpring(springForce)
+            springAnimation.start()
 
-            s0.d_2.b(this.titleText, valueOf)
-            mBindingComponent.e()
-            ViewBindingAdapters.setVisibleOrGone(this.titleText, isBadgeCountVisible)
-            mBindingComponent.e()
-            ViewBindingAdapters.setVisibleOrGone(this.subtitleText, isBadgeOverMax)
+            TextViewBindingAdapter.setText(this.titleText, valueOf)
+            mBindingComponent.getViewBindingAdapters()
+            ViewBindingAdapters.visibleOrGone(this.titleText, isBadgeCountVisible)
+            mBindingComponent.getViewBindingAdapters()
+            ViewBindingAdapters.visibleOrGone(this.subtitleText, isBadgeOverMax)
 
-            mBindingComponent.c()
+            mBindingComponent.getBottomBarItemViewBindingAdapters()
             // Fades the left icon fully in for the active item and out otherwise, over 200 ms.
             this.leftIcon.animate().alpha(if (item.isActive) 1.0f else 0.0f).setDuration(200L)
 
-            mBindingComponent.b()
-            CardViewBindingAdapters.setCardBackgroundColor(this.cardView, bgTintListRes)
+            mBindingComponent.getCardViewBindingAdapters()
+            CardViewBindingAdapters.bindCardBackgroundColor(this.cardView, bgTintListRes)
 
-            mBindingComponent.e()
+            mBindingComponent.getViewBindingAdapters()
             // With a null item the card gets id 0.
             this.cardView.id = viewId
 
-            mBindingComponent.c()
-            val springForce2 = d_2()
-            springForce2.a = sqrt(200.0)
-            springForce2.b = 0.4f.toDouble()
-            springForce2.c = false
+            mBindingComponent.getBottomBarItemViewBindingAdapters()
+            val springForce2 = SpringForce()
+            springForce2.setStiffness(200f)
+            springForce2.setDampingRatio(0.4f)
             val iconResource: Int
             if (item.isActive) {
-                springForce2.i = AppHelpers.dpToPx(this.rightIcon.context, -6f).toDouble()
+                springForce2.setFinalPosition(AppHelpers.dpToPx(this.rightIcon.context, -6f).toFloat())
                 iconResource = item.activeIcon
             } else {
-                springForce2.i = AppHelpers.dpToPx(this.rightIcon.context, 0f).toDouble()
+                springForce2.setFinalPosition(AppHelpers.dpToPx(this.rightIcon.context, 0f).toFloat())
                 iconResource = item.icon
             }
 
             this.rightIcon.setImageResource(iconResource)
 
-            val springAnimation2 = c_2(this.rightIcon)
-            springAnimation2.r = springForce2
-            springAnimation2.c()
+            val springAnimation2 = SpringAnimation(this.rightIcon, DynamicAnimation.TRANSLATION_Y)
+            springAnimation2.setSpring(springForce2)
+            springAnimation2.start()
         }
         if ((dirtyFlags and 4L) != 0L) {
             this.cardView.setOnClickListener(this.clickListener)
