@@ -22,7 +22,7 @@ public abstract class FragmentWishListBinding extends ViewDataBinding {
 
     public WishListViewModel viewModel;
 
-    public final RecyclerView wishListRecycler;
+    public final RecyclerView favouritesList;
 
     public static final int defaultId = 0;
 
@@ -34,7 +34,7 @@ public abstract class FragmentWishListBinding extends ViewDataBinding {
                                    RecyclerView wishListRecycler, CustomLoader customLoader) {
         super(bindingComponent, rootView, 3);
         this.clearButton = clearButton;
-        this.wishListRecycler = wishListRecycler;
+        this.favouritesList = wishListRecycler;
         this.loader = customLoader;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX;
-    public final ImageView icon;
+    public final ImageView imageView;
     public final FrameLayout container;
     public String title;
     public Float ratio;
@@ -24,7 +24,7 @@ public abstract class FrameBinding extends ViewDataBinding {
 
     public FrameBinding(Object obj, View view, ImageView imageView, FrameLayout frameLayout) {
         super(obj, view, 0);
-        this.icon = imageView;
+        this.imageView = imageView;
         this.container = frameLayout;
     }
 

@@ -20,11 +20,11 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
     }
 
     // Views
-    public final ImageView imageView;
+    public final ImageView loaderImage;
 
     public ImageBaseBinding(Object bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, 0);
-        this.imageView = imageView;
+        this.loaderImage = imageView;
     }
 
 }

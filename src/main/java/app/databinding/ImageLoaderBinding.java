@@ -24,7 +24,7 @@ public final class ImageLoaderBinding extends FrameBinding {
     private ImageLoaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (FrameLayout) bindings[0]);
         ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
-        this.icon.setTag(null);
+        this.imageView.setTag(null);
         this.frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -85,7 +85,7 @@ public final class ImageLoaderBinding extends FrameBinding {
         // Mask 15 covers all four bits. Setting only the title (j = 2) gives 2 & 15 = 2, so the
         // image reloads with the current count and ratio as well.
         if ((j & 15) != 0) {
-            ImageView imageView = this.icon;
+            ImageView imageView = this.imageView;
             mBindingComponent.getImageBindingAdapters().getClass();
             // The placeholder drawable is fetched again from the icon's context on every pass.
             Drawable drawable = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.lo_ic_loader_center_small);

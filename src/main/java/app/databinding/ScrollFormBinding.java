@@ -25,7 +25,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView agentSearchNestedScrollView;
     @NonNull
     public final TextInputLayout inputLayout;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
                              @NonNull View separatorView, @NonNull TextView titleView) {
         super(bindingComponent, root, 2);
         this.rootLayout = rootLayout;
-        this.scrollView = scrollView;
+        this.agentSearchNestedScrollView = scrollView;
         this.inputLayout = inputLayout;
         this.actionButton = actionButton;
         this.imageView = imageView;

@@ -66,7 +66,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
     this.dirtyFlags = -1L;
     ensureBindingComponentIsNotNull(RecyclerViewBindingAdapters.class);
     this.clearButton.setTag(null);
-    this.wishListRecycler.setTag(null);
+    this.favouritesList.setTag(null);
     this.loader.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     this.emptyListLayout = (ConstraintLayout)bindings[2];
@@ -252,9 +252,9 @@ public final class WishListBinding3 extends FragmentWishListBinding
     if ((0x10L & dirtyFlags) != 0L) {
       this.clearButton.setOnClickListener(this.backClickListener);
       RecyclerViewBindingAdapters recyclerViewBindingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
-      RecyclerView recyclerView = this.wishListRecycler;
+      RecyclerView recyclerView = this.favouritesList;
       float verticalMargin = recyclerView.getResources().getDimension(pl.zalvelor.R.dimen.activity_vertical_margin);
-      Float gradientHeight = Float.valueOf(this.wishListRecycler.getResources().getDimension(pl.zalvelor.R.dimen.bottom_navigation_gradient_default_height));
+      Float gradientHeight = Float.valueOf(this.favouritesList.getResources().getDimension(pl.zalvelor.R.dimen.bottom_navigation_gradient_default_height));
       recyclerViewBindingAdapters.getClass();
       RecyclerViewBindingAdapters.setListPadding(recyclerView, verticalMargin, gradientHeight);
       this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), pl.zalvelor.R.drawable.lo_ic_loader));
@@ -264,7 +264,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
     // The list is rebound on a new page list, a new view model or a full rebind. With no view
     // model, null helpers are passed.
     if ((0x1AL & dirtyFlags) != 0L)
-      BindingRecyclerViewAdapters.setAdapter(this.wishListRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(contactSummary), AgentListPageFavouriteListItem, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(favouritesDiffCallback)); 
+      BindingRecyclerViewAdapters.setAdapter(this.favouritesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(contactSummary), AgentListPageFavouriteListItem, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(favouritesDiffCallback)); 
     if ((dirtyFlags & 0x1CL) != 0L) {
       ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
       ConstraintLayout constraintLayout = this.emptyListLayout;
