@@ -38,7 +38,7 @@ public final class RecordInfoBinding extends ActivityBindingBase {
         this.wrapperView = (View) bindings[4];
         this.wrapperView.setTag(null);
         this.anchorView.setTag(null);
-        this.extraView.setTag(null);
+        ((View) this.extraView).setTag(null);
         view.setTag(pl.zalvelor.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public final class RecordInfoBinding extends ActivityBindingBase {
             viewBindingAdapters2.getClass();
             ViewBindingAdapters.setLoading(anchorView, true);
             ViewBindingAdapters viewBindingAdapters3 = mBindingComponent.getViewBindingAdapters();
-            View extraView = this.extraView;
+            View extraView = (View) this.extraView;
             viewBindingAdapters3.getClass();
             ViewBindingAdapters.setLoading(extraView, true);
         }
