@@ -14,13 +14,6 @@ import app.bottombar.click.ClickListener;
 import app.ui.bindings.ViewBindingAdapters;
 import pl.zalvelor.model.user.User;
 import pl.zalvelor.ui.about.AboutViewModel;
-import ui.about.actions.AboutGoToContactJob;
-import ui.about.actions.AboutGoToPrivacyJob;
-import ui.about.actions.AboutGoToRegulationsJob;
-import ui.about.actions.AboutRateAppJob;
-import ui.about.actions.AboutShareAppJob;
-import ui.about.actions.AboutShowUserClearJob;
-import ui.about.actions.AboutShowUserDeleteJob;
 
 /**
  * Binds the about screen to an AboutViewModel. The ClickListener fields deliver click ids 1 to 7
@@ -110,21 +103,21 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
          case 1: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutRateAppJob(viewModel, null));
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutRateAppJobKt.aboutRateAppJob(viewModel, continuation));
             }
             break;
          }
          case 2: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutShareAppJob(viewModel, null));
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutShareAppJobKt.aboutShareAppJob(viewModel, continuation));
             }
             break;
          }
          case 3: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutGoToPrivacyJob(viewModel, null));
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutGoToPrivacyJobKt.aboutGoToPrivacyJob(viewModel, continuation));
             }
             break;
          }
@@ -132,21 +125,21 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
             AboutViewModel viewModel = this.viewModel;
             // ignored while a request is in progress
             if (viewModel != null && !(Boolean) viewModel.isLoading.getValue()) {
-               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutShowUserClearJob(viewModel, null));
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutShowUserClearJobKt.aboutShowUserClearJob(viewModel, continuation));
             }
             break;
          }
          case 5: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutGoToContactJob(viewModel, null));
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutGoToContactJobKt.aboutGoToContactJob(viewModel, continuation));
             }
             break;
          }
          case 6: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutGoToRegulationsJob(viewModel, null));
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutGoToRegulationsJobKt.aboutGoToRegulationsJob(viewModel, continuation));
             }
             break;
          }
@@ -154,7 +147,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
             AboutViewModel viewModel = this.viewModel;
             // ignored while a request is in progress
             if (viewModel != null && !(Boolean) viewModel.isLoading.getValue()) {
-               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutShowUserDeleteJob(viewModel, null));
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutShowUserDeleteJobKt.aboutShowUserDeleteJob(viewModel, continuation));
             }
             break;
          }

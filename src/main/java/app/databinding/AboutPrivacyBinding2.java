@@ -9,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import ui.about.actions.PrivacyGoBackJob;
-import ui.about.actions.PrivacyGoToPoliticsJob;
 import app.bottombar.click.ClickListener;
 import app.repository.UserPreferences;
 import app.startup.PushPreferences;
@@ -51,7 +49,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
             }
             if (z) {
                 aboutPrivacyViewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(aboutPrivacyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivacyGoBackJob(aboutPrivacyViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(aboutPrivacyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.PrivacyGoBackJobKt.privacyGoBackJob(aboutPrivacyViewModel, continuation));
             }
         } else if (i == 2) {
             AboutPrivacyViewModel aboutPrivacyViewModel2 = this.mViewModel;
@@ -60,7 +58,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
             }
             if (z) {
                 aboutPrivacyViewModel2.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(aboutPrivacyViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivacyGoToPoliticsJob(aboutPrivacyViewModel2, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(aboutPrivacyViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.PrivacyGoToPoliticsJobKt.privacyGoToPoliticsJob(aboutPrivacyViewModel2, continuation));
             }
         } else if (i == 3) {
             AboutPrivacyViewModel aboutPrivacyViewModel3 = this.mViewModel;

@@ -153,7 +153,7 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
     public final void onItemClick(int i) {
         AgentsSearchViewModel2 page = this.viewModel;
         if (page != null) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(page), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackButtonClickCoroutine(page, null));
+            ui.agents.BackButtonClickCoroutineKt.onBackButtonClick(page);
         }
     }
 }

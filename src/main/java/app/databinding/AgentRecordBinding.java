@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ui.agents.AgentClickCoroutine;
 import ui.agents.AgentsSearchViewModel2;
 import app.ui.bindings.ImageBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
@@ -131,7 +130,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
             if (localeItemNotNull) {
                 AgentRecordPrimary record = locationItem.agentRecordPrimary;
                 // launches the agent click handling in the view model's scope
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AgentClickCoroutine(record, viewModel, null));
+                ui.agents.AgentClickCoroutineKt.onAgentClick(viewModel, record);
             }
         }
     }

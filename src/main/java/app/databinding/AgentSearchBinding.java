@@ -276,7 +276,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
                     // All three clicks do nothing while no viewModel is set.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationClickCoroutine(viewModel, null));
+                    ui.agents.LocationClickCoroutineKt.onLocationClicked(viewModel);
                 }
 
                 break;
@@ -289,7 +289,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
 
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterClickCoroutine(viewModel, null));
+                    ui.agents.FilterClickCoroutineKt.onFilterClicked(viewModel);
                 }
 
                 break;
@@ -302,7 +302,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
 
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchClickCoroutine(viewModel, null));
+                    ui.agents.SearchClickCoroutineKt.onSearchClick(viewModel);
                 }
 
                 break;

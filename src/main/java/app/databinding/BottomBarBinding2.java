@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import app.bottombar.click.ClickListener;
 import contact.ContactBaseViewModel;
 import contact.ContactViewModel2;
-import contact.ScrollToContactCoroutine;
 import pl.zalvelor.R;
 import app.ui.bindings.ViewBindingAdapters;
 
@@ -73,7 +72,7 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
                 }
                 if(b){
                     viewModel.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToContactCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.ScrollToContactCoroutineKt.scrollToContactCoroutine(viewModel, continuation));
                 }
                 break;
             case 2:

@@ -710,7 +710,7 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
         @Override
         public final Object invoke() {
             ContactViewModel2 contactViewModel = this.viewModel;
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoneButtonCoroutine(contactViewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.DoneButtonCoroutineKt.doneButtonCoroutine(contactViewModel, continuation));
             return null;
         }
     }

@@ -29,8 +29,6 @@ import app.ui.bindings.ViewBindingAdapters;
 import app.validation.FieldErrors;
 import contact.ContactBaseViewModel;
 import contact.ContactViewModel;
-import contact.SendCallbackCoroutine;
-import contact.SendCallbackResponseCoroutine;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -158,8 +156,8 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
             if (!contactViewModel.hasInput()) {
                 ContactWrapper contactWrapper = contactViewModel.contactWrapper;
                 if ((contactWrapper != null ? contactWrapper.callback : null) != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendCallbackCoroutine(contactViewModel, null));
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendCallbackResponseCoroutine(contactViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.SendCallbackCoroutineKt.sendCallbackCoroutine(contactViewModel, continuation));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.SendCallbackResponseCoroutineKt.sendCallbackResponseCoroutine(contactViewModel, continuation));
                 }
             }
         }

@@ -27,11 +27,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.CheckBoxBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import dashboard.coroutines.AboutDialogNavigator;
-import dashboard.coroutines.AccountClickedCoroutine;
 import dashboard.coroutines.AdAddNavigator;
 import dashboard.coroutines.ContractTemplatesNavigator;
 import dashboard.coroutines.CreditCalculatorNavigator;
-import dashboard.coroutines.SearchAgentCoroutine;
 import pl.zalvelor.R;
 import pl.zalvelor.model.user.User;
 import pl.zalvelor.ui.dashboard.DashboardViewModel;
@@ -146,7 +144,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             case 1: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountClickedCoroutine(currentViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> dashboard.coroutines.AccountClickedCoroutineKt.onAccountClicked(currentViewModel, continuation));
                 }
                 return;
             }
@@ -167,7 +165,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             case 4: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchAgentCoroutine(currentViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> dashboard.coroutines.SearchAgentCoroutineKt.onSearchAgentButtonClicked(currentViewModel, continuation));
                 }
                 return;
             }

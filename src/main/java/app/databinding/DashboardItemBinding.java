@@ -98,7 +98,7 @@ public final class DashboardItemBinding extends PlaceholderBinding implements Cl
         if (componentRef != null) {
             // Runs in the view model's scope, so the work is tied to that model's lifetime rather
             // than the view's.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(componentRef), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToRecordCoroutine(componentRef, headerView, null, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(componentRef), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> dashboard.coroutines.GoToRecordCoroutineKt.goToRecord(componentRef, headerView, null, continuation));
         }
     }
 

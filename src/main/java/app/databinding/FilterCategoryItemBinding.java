@@ -15,7 +15,6 @@ import pl.zalvelor.R;
 import pl.zalvelor.model.FilterCategoryWrapper;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import search.SearchCategoryClickedCoroutine;
 import search.SearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -186,7 +185,7 @@ public final class FilterCategoryItemBinding extends CardPairBinding implements 
             Intrinsics.checkNotNullParameter(filterCategoryWrapper, "filterCategoryWrapper");
             // The click is handled by a coroutine in the view model's scope rather than inside the
             // click call.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchCategoryClickedCoroutine(searchViewModel, filterCategoryWrapper, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.SearchCategoryClickedCoroutineKt.categoryClickedCoroutine(searchViewModel, filterCategoryWrapper, continuation));
         }
     }
 

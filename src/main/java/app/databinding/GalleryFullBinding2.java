@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import app.gallery.CloseClickedCoroutine;
 import app.viewmodel.investment.RecordGalleryViewState;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.gallery.GalleryFullViewModel;
@@ -111,7 +110,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
     public final void onItemClick(int sourceId) {
         GalleryFullViewModel galleryFullViewModel = this.mViewModel;
         if (galleryFullViewModel != null) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(galleryFullViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloseClickedCoroutine(galleryFullViewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(galleryFullViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.CloseClickedCoroutineKt.closeClicked(galleryFullViewModel, continuation));
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import app.bottombar.click.ClickListener;
 import app.gallery.GalleryHalfStepViewModel;
 import app.gallery.HalfStepVideo;
-import app.gallery.OnGoToVideoClickedCoroutine;
 import app.ui.bindings.ViewBindingAdapters;
 import app.viewmodel.investment.ViewModelScopes;
 import pl.zalvelor.R;
@@ -151,8 +150,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
         // is.
         if (position != null && imageItem != null) {
             String url = imageItem.url;
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(position), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new OnGoToVideoClickedCoroutine(position, url, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(position), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.OnGoToVideoClickedCoroutineKt.onGoToVideoClickedCoroutine(position, url, continuation));
         }
     }
 }

@@ -20,9 +20,6 @@ import app.ui.bindings.CheckBoxBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
 import app.gallery.GalleryHalfStepViewModel;
-import app.gallery.OnGoBackClickedCoroutine;
-import app.gallery.OnHeartToggledCoroutine;
-import app.gallery.ShareCoroutine;
 import pl.zalvelor.R;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -84,19 +81,19 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
             if (sourceId == 3) {
                GalleryHalfStepViewModel viewModel = this.viewModel;
                if (viewModel != null) {
-                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnGoBackClickedCoroutine(viewModel, null));
+                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.OnGoBackClickedCoroutineKt.onGoBackClickedCoroutine(viewModel, continuation));
                }
             }
          } else {
             GalleryHalfStepViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnHeartToggledCoroutine(viewModel, null));
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.OnHeartToggledCoroutineKt.onHeartToggledCoroutine(viewModel, continuation));
             }
          }
       } else {
          GalleryHalfStepViewModel viewModel = this.viewModel;
          if (viewModel != null) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareCoroutine(viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.ShareCoroutineKt.shareCoroutine(viewModel, continuation));
          }
       }
    }

@@ -128,7 +128,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
    public final void onItemClick(int sourceId) {
       SearchMapViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadListingAction(viewModel, null));
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.searchmap.LoadListingActionKt.loadListingAction(viewModel, continuation));
       }
    }
 

@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.zalvelor.R;
 import pl.zalvelor.model.location.Location;
 import search.SearchLocationViewModel;
-import search.TipClickCoroutine;
 
 /**
  * Row binding for a location suggestion. It bolds the words of the suggestion that match the typed
@@ -238,7 +237,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
         // A null suggestion makes Intrinsics throw before any coroutine starts. A null view model
         // does nothing.
         Intrinsics.checkNotNullParameter(tip, "locationTipWrapper");
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TipClickCoroutine(tip, model, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.TipClickCoroutineKt.tipClickCoroutine(model, tip, continuation));
     }
   }
 

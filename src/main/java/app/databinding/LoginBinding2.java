@@ -378,7 +378,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
 
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginBackClickedCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.LoginBackClickedCoroutineKt.onBackClickedCoroutine(viewModel, continuation));
                 }
 
                 break;
@@ -391,7 +391,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
 
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginGoToRecoverCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.LoginGoToRecoverCoroutineKt.goToRecoverCoroutine(viewModel, continuation));
                 }
 
                 break;
@@ -404,7 +404,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
 
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginUserCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.LoginUserCoroutineKt.userLogin(viewModel, continuation));
                 }
 
                 break;

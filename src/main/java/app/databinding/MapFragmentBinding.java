@@ -27,8 +27,6 @@ import pl.zalvelor.R;
 import pl.zalvelor.model.SearchCriteria;
 import pl.zalvelor.ui.view.CustomLoader;
 import search.DrawPolygonViewModel;
-import search.SearchDrawPolygonBackCoroutine;
-import search.SearchDrawPolygonDoneCoroutine;
 
 /**
  * Binds the polygon drawing map screen. Dirty bits: 1 is loading, 2 is overlayVisible, 4 is
@@ -372,8 +370,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 if ((mViewModel1 != null)) {
 
 
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mViewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new SearchDrawPolygonBackCoroutine(mViewModel1, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mViewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.SearchDrawPolygonBackCoroutineKt.drawPolygonBackCoroutine(mViewModel1, continuation));
                 }
                 break;
             }
@@ -441,8 +438,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                     // in place when that coroutine starts.
                     mLocation.setValue(criteria);
 
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new SearchDrawPolygonDoneCoroutine(mViewModel5, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.SearchDrawPolygonDoneCoroutineKt.drawPolygonDoneCoroutine(mViewModel5, continuation));
                 }
                 break;
             }

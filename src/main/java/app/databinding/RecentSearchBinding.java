@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
 import dashboard.coroutines.RecentSearchItem;
-import search.SearchGoToRecentCoroutine;
 import search.SearchViewModel;
 import app.bottombar.click.ClickListener;
 import app.ui.bindings.ViewBindingAdapters;
@@ -119,7 +118,7 @@ public final class RecentSearchBinding extends SliderLayoutBinding implements Cl
           SearchCriteria searchCriteria = recentSearch.criteria;
 
           // Opens the recent search in the view model's scope.
-          kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchGoToRecentCoroutine(viewModel2, searchCriteria, null));
+          kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.SearchGoToRecentCoroutineKt.goToRecentCoroutine(viewModel2, searchCriteria, continuation));
         }
       }
     }

@@ -26,10 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adrecord.AdRecordViewModel;
-import app.adrecord.AddNoteCoroutine;
-import app.adrecord.GoBackCoroutine;
-import app.adrecord.MapClickCoroutine;
-import contact.ScrollToContactCoroutine;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
 import contact.ContactViewModel2;
@@ -348,7 +344,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             case 6: {
                 AdRecordViewModel mModel6 = mPageViewModel;
                 if (mModel6 != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MapClickCoroutine(mModel6, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.MapClickCoroutineKt.mapClick(mModel6, continuation));
                 }
                 return;
             }
@@ -365,7 +361,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             case 8: {
                 AdRecordViewModel mModel8 = mPageViewModel;
                 if (mModel8 != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel8), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackCoroutine(mModel8, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel8), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.GoBackCoroutineKt.goBack(mModel8, continuation));
                 }
                 return;
             }
@@ -379,7 +375,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             case 10: {
                 AdRecordViewModel mModel10 = mPageViewModel;
                 if (mModel10 != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel10), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddNoteCoroutine(mModel10, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel10), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.AddNoteCoroutineKt.addNote(mModel10, continuation));
                 }
                 return;
             }
@@ -1064,7 +1060,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     public final void run() {
         AdRecordViewModel adRecordViewModel = this.mPageViewModel;
         if (adRecordViewModel != null) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adRecordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToContactCoroutine(adRecordViewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adRecordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.ScrollToContactCoroutineKt.scrollToContactCoroutine(adRecordViewModel, continuation));
         }
     }
 

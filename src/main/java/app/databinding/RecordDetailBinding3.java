@@ -28,9 +28,7 @@ import app.viewmodel.investment.PelnoRioPrimaryViewState;
 
 import contact.ContactViewModel2;
 
-import pelnorio.AddNoteCoroutine;
 import pelnorio.ClearCoroutine;
-import pelnorio.GoBackCoroutine;
 import pelnorio.PelnoRioDiffCallback;
 import pelnorio.PelnoRioViewModel;
 import pelnorio.PelnoRioViewModel.OpenWebViewJob;
@@ -785,7 +783,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         final boolean isEnabled = vm != null;
 
         if (isEnabled) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddNoteCoroutine(vm, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> pelnorio.AddNoteCoroutineKt.AddNoteCoroutine(vm, continuation));
         }
     }
 
@@ -909,7 +907,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 final boolean isEnabled = vm != null;
 
                 if (isEnabled) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackCoroutine(vm, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> pelnorio.GoBackCoroutineKt.GoBackCoroutine(vm, continuation));
                 }
                 return;
             }

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bottombar.click.ClickListener;
 import app.navigation.GoBackAction;
-import app.navigation.GoToAdFiltersAction;
-import app.navigation.GoToMapAction;
 import app.navigation.RecordListViewModel;
 import app.ui.bindings.ViewBindingAdapters;
 import cache.DiskCacheStrategy;
@@ -121,7 +119,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
                 updateLiveDataRegistration(2, records$);
 
                 if (records$ != null) {
-                    records = (PagedList) records$.d();
+                    records = (PagedList) records$.getValue();
                 }
                 else{
                     records = null;
@@ -329,7 +327,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
                     // Map and filter navigation both need a loaded criteria value. Without one the
                     // click does nothing.
                     if (criteriaWrapper != null){
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToMapAction(viewModel, criteriaWrapper, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.navigation.GoToMapActionKt.GoToMapAction(viewModel, criteriaWrapper).invoke(continuation));
                     }
                 }
                 break;
@@ -346,7 +344,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
                     app.navigation.RecordListViewModel viewModel = mViewModel;
                     CriteriaWrapper criteriaWrapper = viewModel.criteriaLiveData.getValue();
                     if (criteriaWrapper != null){
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToAdFiltersAction(viewModel, criteriaWrapper, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.navigation.GoToAdFiltersActionKt.GoToAdFiltersAction(viewModel, criteriaWrapper).invoke(continuation));
                     }
                 }
                 break;

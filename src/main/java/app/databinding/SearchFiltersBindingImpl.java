@@ -35,7 +35,6 @@ import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters$setHorizontalItemW
 import app.repository.FiltersRepository;
 import search.OnLocationClickedContinuation;
 import search.OnSeeAdsClickContinuation;
-import search.SearchBackButtonCoroutine;
 import search.SearchViewModel;
 
 /**
@@ -176,7 +175,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             case 1:
                 if (viewModel != null) {
                     viewModel.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchBackButtonCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.SearchBackButtonCoroutineKt.backButtonClickCoroutine(viewModel, continuation));
                 }
                 return;
             case 2:

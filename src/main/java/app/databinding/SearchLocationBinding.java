@@ -30,7 +30,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import search.DoneButtonJob;
-import search.GetGpsClickCoroutine;
 import search.SearchLocationViewModel;
 
 /**
@@ -169,7 +168,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
                 if (viewModelJavaLangObjectNull) {
                     // Starts the GPS lookup as a coroutine in the view model's scope, so the click
                     // returns at once.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetGpsClickCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.GetGpsClickCoroutineKt.getGpsClickCoroutine(viewModel, continuation));
                 }
                 break;
             }

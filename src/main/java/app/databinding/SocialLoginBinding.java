@@ -20,8 +20,6 @@ import app.ui.bindings.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bottombar.click.ClickListener;
 import app.login.LoginSocialViewModel;
-import app.login.SocialConnectBackCoroutine;
-import app.login.SocialConnectUserCoroutine;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.view.CustomLoader;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -303,12 +301,12 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
             }
             LoginSocialViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SocialConnectUserCoroutine(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.SocialConnectUserCoroutineKt.socialConnectUser(viewModel, continuation));
             }
         } else {
             LoginSocialViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SocialConnectBackCoroutine(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.SocialConnectBackCoroutineKt.onBackClickedCoroutine(viewModel, continuation));
             }
         }
     }

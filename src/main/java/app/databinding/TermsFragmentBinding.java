@@ -29,7 +29,6 @@ import app.bottombar.click.ClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.login.BackClickedCoroutine;
 import app.login.RegisterViewModel;
 import app.ui.bindings.ViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -685,8 +684,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
     } else {
       RegisterViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-            new BackClickedCoroutine(viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.BackClickedCoroutineKt.onBackClicked(viewModel, continuation));
       }
     }
   }

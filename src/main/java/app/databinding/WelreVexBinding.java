@@ -45,7 +45,6 @@ import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.WelreVexPrimaryViewState;
 import app.viewmodel.investment.InvestmentSummary;
 import contact.ContactViewModel2;
-import welrevex.AddNoteCoroutine;
 import welrevex.GoBackCoroutine;
 import welrevex.WelreVexViewModel;
 import welrevex.LoadContactCoroutine;
@@ -387,7 +386,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
                     model.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackCoroutine(model, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> welrevex.GoBackCoroutineKt.goBackCoroutine(model, continuation));
                 }
                 return;
             }
@@ -1204,7 +1203,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         WelreVexViewModel viewModel = filterViewModel;
         if (viewModel != null) {
             viewModel.getClass();
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddNoteCoroutine(viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> welrevex.AddNoteCoroutineKt.addNoteCoroutine(viewModel, continuation));
         }
     }
 

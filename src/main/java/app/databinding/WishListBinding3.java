@@ -284,7 +284,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
     WishListViewModel viewModel = this.viewModel;
     if (((viewModel != null) ? true : false)) {
       viewModel.getClass();
-      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToSearchClickedCoroutine(viewModel, null));
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.favourites.GoToSearchClickedCoroutineKt.goToSearchClickedCoroutine(viewModel, continuation));
     } 
   }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.bottombar.click.ClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.favourites.EmptyFavourites;
-import app.favourites.ShowFiltersClickedCoroutine;
 import app.ui.bindings.ViewBindingAdapters;
 import app.viewmodel.investment.ViewModelScopes;
 import pl.zalvelor.R;
@@ -190,8 +189,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
         // The flag is read again at click time, so a click on rootLayout launches nothing while
         // changeFiltersAvailable is false, even if the icon has not been hidden yet.
         if (viewModel != null && viewModel.viewState.changeFiltersAvailable.getValue().booleanValue()) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new ShowFiltersClickedCoroutine(viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.favourites.ShowFiltersClickedCoroutineKt.showFiltersClickedCoroutine(viewModel, continuation));
         }
     }
 }
