@@ -11,7 +11,6 @@ import app.bottombar.click.ClickListener;
 import pl.zalvelor.R;
 import pl.zalvelor.model.FilterWrapper;
 import pl.zalvelor.model.filter.FilterCheckbox;
-import search.OnFilterCheckedContinuation;
 import search.SearchViewModel;
 
 /**
@@ -100,7 +99,7 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
         ageViewModel.replaceFilter(ageWrapper, newWrapper);
 
         // Runs after replaceFilter and receives the old wrapper, not newWrapper.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnFilterCheckedContinuation(ageViewModel, ageWrapper, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.OnFilterCheckedKt.onFilterChecked(ageViewModel, ageWrapper, continuation));
     }
 
     @Override

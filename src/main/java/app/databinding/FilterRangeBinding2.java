@@ -23,7 +23,6 @@ import app.bottombar.click.ValueChangeListener;
 import pl.zalvelor.model.filter.FilterRange;
 import pl.zalvelor.utils.CustomNumberPicker;
 import search.BottomRangeViewModel;
-import search.OnDoneButtonClickContinuation;
 
 /**
  * Binds a min/max range filter: two text inputs, two pickers and an apply button, all backed by
@@ -357,7 +356,7 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
         BottomRangeViewModel pickerModel = this.pickerModel;
 
         if ((pickerModel != null ? 1 : 0) != 0) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(pickerModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnDoneButtonClickContinuation(pickerModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(pickerModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.OnDoneButtonClickKt.onDoneButtonClick(pickerModel, continuation));
         }
 
     }

@@ -33,8 +33,6 @@ import pl.zalvelor.ui.view.CustomLoader;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters$setHorizontalItemWidthModifier$1;
 import app.repository.FiltersRepository;
-import search.OnLocationClickedContinuation;
-import search.OnSeeAdsClickContinuation;
 import search.SearchViewModel;
 
 /**
@@ -194,7 +192,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                 if (viewModel != null) {
                     viewModel.getClass();
                     timber.log.Timber.d("Filters, location clicked!");
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnLocationClickedContinuation(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.OnLocationClickedKt.onLocationClicked(viewModel, continuation));
                 }
                 return;
             // Four views open the same filter options: filterOptionsLayout (4),
@@ -233,7 +231,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             case 13:
                 if (viewModel != null) {
                     viewModel.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnSeeAdsClickContinuation(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.OnSeeAdsClickKt.onSeeAdsClick(viewModel, continuation));
                 }
                 return;
             default:
