@@ -13,7 +13,6 @@ import app.bottombar.click.ClickListener;
 import app.gallery.GalleryHalfStepViewModel;
 import app.gallery.HalfStepVideo;
 import app.ui.bindings.ViewBindingAdapters;
-import app.viewmodel.investment.ViewModelScopes;
 import pl.zalvelor.R;
 
 /**

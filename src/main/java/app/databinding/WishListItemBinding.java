@@ -13,7 +13,6 @@ import app.bottombar.click.ClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.favourites.EmptyFavourites;
 import app.ui.bindings.ViewBindingAdapters;
-import app.viewmodel.investment.ViewModelScopes;
 import pl.zalvelor.R;
 import pl.zalvelor.model.WishListFilter;
 import pl.zalvelor.ui.wishList.WishListViewModel;
