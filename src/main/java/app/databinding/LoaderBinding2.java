@@ -126,7 +126,7 @@ public final class LoaderBinding2 extends AbstractTermsBinding {
         // The drawable and background depend on no variable, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x4L) != 0L) {
-            DataBindingComponent.g(this.loader, R.drawable.lo_ic_loader);
+            this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), R.drawable.lo_ic_loader));
             CustomLoader loader = this.loader;
             loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, R.color.background));
         }

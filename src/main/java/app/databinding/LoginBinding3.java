@@ -214,7 +214,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
   }
   
   /**
-   * localFieldId is the second argument passed to ViewDataBindingKtx.a in j0: 0 loadingFlag, 1 email field error,
+   * localFieldId is the second argument passed to ViewDataBindingKtx.updateStateFlowRegistration in executeBindings: 0 loadingFlag, 1 email field error,
    * 2 loadingAlias, 3 emailState, 4 descriptionResState, 5 wishListState. Keep both sides in step.
    */
   @Override

@@ -85,7 +85,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is currentSelection and 1 is changeFiltersAvailable, matching the indices
-        // passed to ViewDataBindingKtx.a in executeBindings. Only fieldId 0 marks a change.
+        // passed to ViewDataBindingKtx.updateStateFlowRegistration in executeBindings. Only fieldId 0 marks a change.
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
