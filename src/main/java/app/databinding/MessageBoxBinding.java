@@ -19,17 +19,18 @@ public final class MessageBoxBinding extends TitleRowBinding {
 
     static {
         viewIndexMap.put(R.id.message_box, 1);
-        // With the root at index 0, these take indices 1 and 2, so mapBindings is sized 3.
+        // With the root at index 0, these take indices 1 to 3, so mapBindings is sized 4.
         viewIndexMap.put(R.id.message, 2);
+        viewIndexMap.put(R.id.close_error, 3);
     }
 
     public MessageBoxBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, viewIndexMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, viewIndexMap));
     }
 
     private MessageBoxBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ConstraintLayout) bindings[0], (TextView) bindings[2]);
-        this.rootLayout.setTag(null);
+        super(bindingComponent, view, (ConstraintLayout) bindings[0], (TextView) bindings[2], (View) bindings[3]);
+        this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

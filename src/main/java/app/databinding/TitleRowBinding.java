@@ -13,11 +13,14 @@ public abstract class TitleRowBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
+    public final View closeError;
+
     public TitleRowBinding(Object _bindingComponent, View _root,
-        ConstraintLayout root, TextView titleText) {
+        ConstraintLayout root, TextView titleText, View closeError) {
         // Zero observed-field slots: the row has no variables, only the root and title views.
         super(_bindingComponent, _root, 0);
         this.root = root;
         this.titleText = titleText;
+        this.closeError = closeError;
     }
 }
