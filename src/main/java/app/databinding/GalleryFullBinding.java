@@ -21,7 +21,7 @@ public abstract class GalleryFullBinding extends ViewDataBinding {
      */
     public GalleryFullViewModel viewModel;
     public final ConstraintLayout rootLayout;
-    public final ViewPager2 pager;
+    public final ViewPager2 gallery;
     public final CardView infoCard;
     public final TextView titleText;
     public final ConstraintLayout contentLayout;
@@ -33,7 +33,7 @@ public abstract class GalleryFullBinding extends ViewDataBinding {
     public GalleryFullBinding(Object obj, View view, ConstraintLayout constraintLayout, ViewPager2 viewPager2, CardView cardView, TextView textView, ConstraintLayout constraintLayout2) {
         super(obj, view, 0);
         this.rootLayout = constraintLayout;
-        this.pager = viewPager2;
+        this.gallery = viewPager2;
         this.infoCard = cardView;
         this.titleText = textView;
         this.contentLayout = constraintLayout2;
