@@ -15,7 +15,7 @@ import app.navigation.RecordListViewModel;
  */
 public abstract class CardListBinding extends ViewDataBinding {
     public static final int rootId = 0;
-    public final LinearLayout container;
+    public final LinearLayout buttonsRow;
     public final CardView fifthCard;
     public final CardView firstCard;
     public final CardView fourthCard;
@@ -31,7 +31,7 @@ public abstract class CardListBinding extends ViewDataBinding {
     public CardListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, LinearLayout container, CardView secondCard, CardView thirdCard, CardView fourthCard, CardView fifthCard, CardView firstCard) {
         super(_bindingComponent, _root, 3);
         this.recyclerView = recyclerView;
-        this.container = container;
+        this.buttonsRow = container;
         this.secondCard = secondCard;
         this.thirdCard = thirdCard;
         this.fourthCard = fourthCard;
