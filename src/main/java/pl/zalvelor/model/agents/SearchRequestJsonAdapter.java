@@ -39,9 +39,9 @@ public final class SearchRequestJsonAdapter extends JsonAdapter {
         if (searchRequest != null) {
             writer.beginObject();
             writer.name("criteria");
-            this.criteriaAdapter.toJson(writer, searchRequest.criteria);
+            this.criteriaAdapter.toJson(writer, searchRequest.getCriteria());
             writer.name("page");
-            this.pageAdapter.toJson(writer, searchRequest.page);
+            this.pageAdapter.toJson(writer, searchRequest.getPage());
             writer.endObject();
             return;
         }
@@ -55,7 +55,7 @@ public final class SearchRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // Placeholder only. When page is absent this 0 still reaches the constructor, but the

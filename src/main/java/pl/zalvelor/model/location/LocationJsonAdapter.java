@@ -38,29 +38,29 @@ public final class LocationJsonAdapter extends JsonAdapter {
         if (location != null) {
             jsonWriter.beginObject();
             jsonWriter.name("display");
-            this.stringAdapter.toJson(jsonWriter, location.display);
+            this.stringAdapter.toJson(jsonWriter, location.getDisplay());
             jsonWriter.name("query");
-            this.stringAdapter.toJson(jsonWriter, location.query);
+            this.stringAdapter.toJson(jsonWriter, location.getQuery());
             jsonWriter.name("displayMore");
-            this.stringAdapter.toJson(jsonWriter, location.displayMore);
+            this.stringAdapter.toJson(jsonWriter, location.getDisplayMore());
             jsonWriter.name("idCity");
-            this.integerAdapter.toJson(jsonWriter, location.cityId);
+            this.integerAdapter.toJson(jsonWriter, location.getIdCity());
             jsonWriter.name("cityName");
-            this.nullableStringAdapter.toJson(jsonWriter, location.cityName);
+            this.nullableStringAdapter.toJson(jsonWriter, location.getCityName());
             jsonWriter.name("idQuarter");
-            this.integerAdapter.toJson(jsonWriter, location.quarterId);
+            this.integerAdapter.toJson(jsonWriter, location.getIdQuarter());
             jsonWriter.name("quarterName");
-            this.nullableStringAdapter.toJson(jsonWriter, location.quarterName);
+            this.nullableStringAdapter.toJson(jsonWriter, location.getQuarterName());
             jsonWriter.name("idStreet");
-            this.integerAdapter.toJson(jsonWriter, location.streetId);
+            this.integerAdapter.toJson(jsonWriter, location.getIdStreet());
             jsonWriter.name("streetName");
-            this.nullableStringAdapter.toJson(jsonWriter, location.streetName);
+            this.nullableStringAdapter.toJson(jsonWriter, location.getStreetName());
             jsonWriter.name("distance");
-            this.doubleAdapter.toJson(jsonWriter, Double.valueOf(location.distance));
+            this.doubleAdapter.toJson(jsonWriter, Double.valueOf(location.getDistance()));
             jsonWriter.name("latitude");
-            this.doubleAdapter.toJson(jsonWriter, Double.valueOf(location.latitude));
+            this.doubleAdapter.toJson(jsonWriter, Double.valueOf(location.getLatitude()));
             jsonWriter.name("longitude");
-            this.doubleAdapter.toJson(jsonWriter, Double.valueOf(location.longitude));
+            this.doubleAdapter.toJson(jsonWriter, Double.valueOf(location.getLongitude()));
             jsonWriter.endObject();
             return;
         }
@@ -81,7 +81,7 @@ public final class LocationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             // Placeholder only. When distance is absent, this value is passed at args[9], but the

@@ -2,10 +2,6 @@ package pl.zalvelor.model.pelnoRioDetails;
 
 import com.squareup.moshi.JsonClass;
 
-import android.support.v4.media.a_2;
-
-import androidx.activity.b_2;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +28,7 @@ public final class Filters {
 
     @Override
     public final String toString() {
-        return b_2.h(a_2.c("Filters(rooms="), this.rooms, ')');
+        return new StringBuilder("Filters(rooms=").append(this.rooms).append(')').toString();
     }
 
     @Override

@@ -1,9 +1,5 @@
 package pl.zalvelor.model.user;
 
-import android.support.v4.media.a_2;
-
-import androidx.fragment.app.n_2;
-
 import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +13,7 @@ public final class UserSocialLoginRequest {
 
     @Override
     public final String toString() {
-        return n_2.j(a_2.c("UserSocialLoginRequest(idToken="), idToken, ')');
+        return new StringBuilder("UserSocialLoginRequest(idToken=").append(idToken).append(')').toString();
     }
 
     public UserSocialLoginRequest(String idToken) {
