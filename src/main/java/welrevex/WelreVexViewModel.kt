@@ -56,17 +56,17 @@ import pl.zalvelor.model.record.SectionItem
  * are loaded once at creation.
  */
 class WelreVexViewModel(
-    private val investmentAdRepository: InvestmentAdRepository,
+    internal val investmentAdRepository: InvestmentAdRepository,
     argsWelreVex: WelreVexPrimary,
     argsFavouritesEvent: Array<FavouritesEvent>?,
     argsPhotoIndexId: String,
-    private val searchCriteria: SearchCriteria?,
-    private val argsSource: AnalyticsEvent.ScreenSource,
+    internal val searchCriteria: SearchCriteria?,
+    internal val argsSource: AnalyticsEvent.ScreenSource,
     heartRepository: HeartRepository,
     private val heartRecordUseCase: HeartRecordUseCase,
-    private val favouritesRepository: NoteUseCase,
-    private val errorHandler: ErrorViewModel,
-    private val analyticsHelper: CompositeAnalyticsProvider,
+    internal val favouritesRepository: NoteUseCase,
+    internal val errorHandler: ErrorViewModel,
+    internal val analyticsHelper: CompositeAnalyticsProvider,
 ) : ViewModel(), FavouritesRecordViewState.MenuCallback, GalleryView, GalleryCallback {
 
     /**
@@ -130,7 +130,7 @@ class WelreVexViewModel(
     /**
      * Starts with the loader shown, using only the data passed in as arguments.
      */
-    private val _state: MutableStateFlow<ViewState> = MutableStateFlow(
+    internal val _state: MutableStateFlow<ViewState> = MutableStateFlow(
         ViewState(
             primary = argsWelreVex.toWelreVex(),
             LoaderControl(true)
@@ -143,13 +143,13 @@ class WelreVexViewModel(
      * is resolved before the init block replaces the state.
      */
     private val currentPhotoIndex: Int =
-        state.value.primary.gallery.findIndexById(argsPhotoIndexId)
+        state.value.primary.gallery.indexOfId(argsPhotoIndexId)
 
     /**
      * No replay and no buffer: emit suspends until current collectors take the action, and an
      * action emitted with no collector is dropped.
      */
-    private val _action = MutableSharedFlow<Action>()
+    internal val _action = MutableSharedFlow<Action>()
     val action: SharedFlow<Action> = _action
 
     private val changePhotoEvent = MutableLiveData<Boolean?>(null)
@@ -179,20 +179,11 @@ class WelreVexViewModel(
         )
         // Set after the assignment above so the index lands on the gallery of the state that
         // observers actually see.
-        _state.value.primary.gallery.selectedIndex = currentPhotoIndex
+        _state.value.primary.gallery.selectIndex(currentPhotoIndex)
         viewModelScope.launch {
-            // The loader is cleared on both outcomes. On failure, details stay null and the screen
-            // keeps only the primary data.
-            investmentAdRepository.getInvestmentAdDetails(_state.value.primary.id)
-                .onSuccess { details ->
-                    _state.value = _state.value.copy(
-                        details = details,
-                        loaderControl = null
-                    )
-                }
-                .onFailure {
-                    _state.value = _state.value.copy(loaderControl = null)
-                }
+            // Loads the details, then hands the contact and the location to the screen; a failure
+            // offers a retry.
+            getDetailsCoroutine(this@WelreVexViewModel)
         }
     }
 
@@ -203,23 +194,23 @@ class WelreVexViewModel(
     private fun trackRecordOpen(recordPrimaryViewState: RecordListItem) {
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.RecordViewEvent(
-                recordType = RecordTypeMapper.toRecordType(recordPrimaryViewState.type),
-                analytics = recordPrimaryViewState.analytics,
-                traits = AnalyticsEvent.ScreenSource.Record
+                RecordTypeMapper.toRecordType(recordPrimaryViewState.description),
+                recordPrimaryViewState.analytics,
+                AnalyticsEvent.ScreenSource.Record
             )
         )
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.PageViewRecordEvent(
-                recordType = RecordTypeMapper.toRecordType(recordPrimaryViewState.type),
-                analytics = recordPrimaryViewState.analytics,
-                traits = AnalyticsEvent.ScreenSource.Record
+                RecordTypeMapper.toRecordType(recordPrimaryViewState.description),
+                recordPrimaryViewState.analytics,
+                AnalyticsEvent.ScreenSource.Record
             )
         )
     }
 
     fun onContactAcknowledged(response: AcknowledgedResponse) {
         // Null or false acknowledgement does nothing.
-        if (response.affected.acknowledged == true) {
+        if (response.affected.heart == true) {
             heartRecordUseCase.adjustPrimaryCounter(true)
             val value = _state.value
             // The heart is changed in place and the same ViewState instance is assigned back.
@@ -230,14 +221,14 @@ class WelreVexViewModel(
             sendEventForCallChangeData(_state.value.primary.heart.value)
             analyticsHelper.log(
                 AnalyticsEvent.RecordEvent.HeartAddRecordEvent(
-                    recordType = when (_state.value.primary.type) {
+                    when (_state.value.primary.type) {
                         "ad" -> 1
                         "investment" -> 2
                         "investmentad" -> 3
                         else -> 1
                     },
-                    analytics = _state.value.primary.analytics,
-                    traits = argsSource,
+                    _state.value.primary.analytics,
+                    argsSource,
                     4
                 )
             )
@@ -250,16 +241,16 @@ class WelreVexViewModel(
     fun trackContactClick() {
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.ContactRecordPhoneEvent(
-                recordType = RecordTypeMapper.toRecordType(_state.value.primary.type),
-                analytics = _state.value.primary.analytics,
-                traits = argsSource
+                RecordTypeMapper.toRecordType(_state.value.primary.type),
+                _state.value.primary.analytics,
+                argsSource
             )
         )
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.ContactRecordEvent(
-                recordType = RecordTypeMapper.toRecordType(_state.value.primary.type),
-                analytics = _state.value.primary.analytics,
-                traits = argsSource,
+                RecordTypeMapper.toRecordType(_state.value.primary.type),
+                _state.value.primary.analytics,
+                argsSource,
                 2
             )
         )
@@ -296,7 +287,7 @@ class WelreVexViewModel(
         }
     }
 
-    override fun openWebView(url: String) {
+    override fun showMessage(url: String) {
         viewModelScope.launch {
             _action.emit(Action.OpenWebView(url))
         }
@@ -323,28 +314,28 @@ class WelreVexViewModel(
             // ends up matching the last confirmed server state.
             _state.value.primary.heart.value = !_state.value.primary.heart.value
             heartRecordUseCase.execute(
-                recordPrimaryId = _state.value.primary.id,
-                recordPrimaryType = _state.value.primary.type,
-                addToFavourites = _state.value.primary.heart.value
+                id = _state.value.primary.id,
+                type = _state.value.primary.type,
+                liked = _state.value.primary.heart.value
             ).onSuccess {
                 sendEventForCallChangeData(_state.value.primary.heart.value)
             }.onFailure {
                 _state.value.primary.heart.value = !_state.value.primary.heart.value
-                ErrorLogger.logThrowable(it)
+                ErrorLogger.logError(it)
             }
             // Only additions are logged. The check runs after the request settles, so it sees the
             // value restored after a failure.
             if (_state.value.primary.heart.value) {
                 analyticsHelper.log(
                     AnalyticsEvent.RecordEvent.HeartAddRecordEvent(
-                        recordType = when (_state.value.primary.type) {
+                        when (_state.value.primary.type) {
                             "ad" -> 1
                             "investment" -> 2
                             "investmentad" -> 3
                             else -> 1
                         },
-                        analytics = _state.value.primary.analytics,
-                        traits = argsSource,
+                        _state.value.primary.analytics,
+                        argsSource,
                         2
                     )
                 )
@@ -378,10 +369,10 @@ class WelreVexViewModel(
         }
     }
 
-    override fun onGalleryItemClicked(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
+    override fun showRecord(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
         viewModelScope.launch {
             // Clicks while the gallery is already expanded are ignored.
-            if (!_state.value.primary.gallery.expanded) {
+            if (!_state.value.primary.gallery.isEmpty) {
                 _action.emit(
                     Action.ShowGalleryHalfStep(
                         recordPrimary = _state.value.primary.toWelreVexPrimary(),
@@ -392,7 +383,7 @@ class WelreVexViewModel(
         }
     }
 
-    override fun goToInvestmentAd(welreVexPrimaryViewState: WelreVexPrimaryViewState) {
+    override fun onRecordClick(welreVexPrimaryViewState: WelreVexPrimaryViewState) {
         viewModelScope.launch {
             trackRecordOpen(welreVexPrimaryViewState)
             _action.emit(
@@ -407,14 +398,14 @@ class WelreVexViewModel(
     /**
      * Any status other than "reserved", including unknown or empty ones, is shown brown.
      */
-    override fun getStatusColor(status: String): Int =
+    override fun getBadgeColor(status: String): Int =
         if (status == "reserved") R.color.blue else R.color.brown
 
     /**
      * Supplies the per-screen arguments. The repositories and helpers come from whatever
      * implements this factory.
      */
-    interface WelreVexViewModelFactory {
+    interface Factory {
         fun create(
             primary: WelreVexPrimary,
             favouriteEvents: Array<FavouritesEvent>?,

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -14,7 +15,7 @@ import pl.zalvelor.ui.RecordGalleryData;
 /**
  * Navigation to the full gallery. The action id is always R.id.to_gallery_full.
  */
-public final class ToGalleryFullAction implements e1.w_2 {
+public final class ToGalleryFullAction implements NavDirections {
   @NonNull
   public final RecordGalleryData record;
 
@@ -36,7 +37,7 @@ public final class ToGalleryFullAction implements e1.w_2 {
 
   // Navigation action id.
   @Override
-  public int b() {
+  public int getActionId() {
     return actionId;
   }
 
@@ -44,7 +45,7 @@ public final class ToGalleryFullAction implements e1.w_2 {
   @NonNull
   @SuppressWarnings("unchecked")
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (Parcelable.class.isAssignableFrom(RecordGalleryData.class)) {
       __result.putParcelable("record", (Parcelable) this.record);

@@ -27,7 +27,7 @@ import app.viewmodel.investment.RecordListItem
 import app.viewmodel.investment.RecordPrimaryBaseData
 import analytics.CompositeAnalyticsProvider
 import analytics2.AnalyticsEvent
-import analytics2.toRecordType
+import analytics2.RecordTypeMapper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,23 +38,23 @@ import pl.zalvelor.model.analytics.ApiAnalytics
 import pl.zalvelor.model.location.Coordinates
 
 class RecordListViewModel(
-    private val criteria: SearchCriteria,
+    val criteria: SearchCriteria,
     val index: Int,
     val listId: String,
     val source: AnalyticsEvent.ScreenSource,
-    private val recordsRepository: RecordsPagedRepository,
-    private val appDataRepository: UserPreferences,
-    private val userRepository: UserRepository,
+    val recordsRepository: RecordsPagedRepository,
+    val appDataRepository: UserPreferences,
+    val userRepository: UserRepository,
     private val notificationsRepository: NotificationsRepository,
     private val favoritesRepository: HeartRecordUseCase,
-    private val analyticsHelper: CompositeAnalyticsProvider,
-    private val navigationHelper: FragmentHolder
+    val analyticsHelper: CompositeAnalyticsProvider,
+    val navigationHelper: FragmentHolder
 ) : ViewModel(), ListCallbacks, LoaderInterface {
     override var shownAt: Long = 0
     val galleryListener = DispatchAdapter(9, this)
     override val loadingState = MutableStateFlow(false)
-    private var location: Coordinates? = null
-    private var analytics = ApiAnalytics("", "")
+    var location: Coordinates? = null
+    var analytics = ApiAnalytics("", "")
 
     override var onShown: (() -> Unit)? = null
 
@@ -65,7 +65,7 @@ class RecordListViewModel(
      * Placeholders are off, so the list holds only loaded items. A prefetch distance of 120 is
      * three pages of 40 items ahead of the visible position.
      */
-    private val records = recordsRepository.createLiveData(
+    val records = recordsRepository.createLiveData(
         AgentListPage.Config(
             enablePlaceholders = false,
             pageSize = 40,
@@ -78,11 +78,11 @@ class RecordListViewModel(
      * A MutableSharedFlow with no replay and no buffer. Events emitted while nothing collects are
      * lost, and emit suspends until every active collector has taken the event.
      */
-    private val events = MutableSharedFlow<Event>()
+    val events = MutableSharedFlow<Event>()
     val eventFlow: SharedFlow<Event> = events
     private val mutex = SearchItemDiffCallback()
-    private val criteriaLiveData = MutableLiveData<CriteriaWrapper>()
-    private val sortOrder = MutableStateFlow(SearchOrder(0))
+    val criteriaLiveData = MutableLiveData<CriteriaWrapper>()
+    val sortOrder = MutableStateFlow(SearchOrder(0))
     private val selectedSortOption = MutableStateFlow(SearchOrder.NEWEST)
     val sortOptions = arrayOf(
         MenuItem2("Od najnowszych", "moddate-desc"),
@@ -165,7 +165,7 @@ class RecordListViewModel(
     private fun trackRecordClick(item: RecordListItem) {
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.RecordViewEvent(
-                recordType = item.description.toRecordType(),
+                recordType = RecordTypeMapper.toRecordType(item.description),
                 analytics = item.analytics,
                 source =
                 if (index > 0) AnalyticsEvent.ScreenSource.ListRecordNotificationContext
@@ -174,7 +174,7 @@ class RecordListViewModel(
         )
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.PageViewRecordEvent(
-                recordType = item.description.toRecordType(),
+                recordType = RecordTypeMapper.toRecordType(item.description),
                 analytics = item.analytics,
                 source =
                 if (index <= 0) AnalyticsEvent.ScreenSource.ListRecord
@@ -281,7 +281,7 @@ class RecordListViewModel(
      * the !! throws a NullPointerException. The box state follows the result, and analytics are
      * logged only on success.
      */
-    private suspend fun checkNotifications() {
+    suspend fun checkNotifications() {
         val result = notificationsRepository.createSavedSearch(
             criteriaLiveData.value?.searchCriteria!!
         )
@@ -294,7 +294,7 @@ class RecordListViewModel(
         }
     }
 
-    private fun setRecordFavorite(
+    fun setRecordFavorite(
         recordPrimaryBaseData: RecordPrimaryBaseData,
         favorite: Boolean
     ) {

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import e1.NavDirections;
+import androidx.navigation.NavDirections;
 import pl.zalvelor.R;
 import pl.zalvelor.model.SearchCriteria;
 import pl.zalvelor.model.location.Coordinates;
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to navigate to the search map
@@ -31,7 +31,7 @@ public final class ToSearchMapAction implements NavDirections {
         this.actionId = R.id.to_search_map;
     }
 
-    @Override // e1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is tried first; a type that is neither Parcelable nor Serializable is left
@@ -49,7 +49,7 @@ public final class ToSearchMapAction implements NavDirections {
         return bundle;
     }
 
-    @Override // e1.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return this.actionId;
     }
@@ -84,7 +84,7 @@ public final class ToSearchMapAction implements NavDirections {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.c("ToSearchMap(searchCriteria=");
+        StringBuilder sb = new StringBuilder("ToSearchMap(searchCriteria=");
         sb.append(this.searchCriteria);
         sb.append(", coordinates=");
         sb.append(this.coordinates);

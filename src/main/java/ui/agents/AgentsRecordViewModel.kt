@@ -9,7 +9,7 @@ import app.gallery.GalleryView
 import app.location.ErrorViewModel
 import app.location.LoaderControl
 import app.location.LoaderInterface
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.navigation.AdItem
 import app.navigation.DefaultArgs
 import app.navigation.ListCallbacks
@@ -20,7 +20,7 @@ import app.zalberio.HeartRecordUseCase
 import app.util.ViewModelScopes
 import app.viewmodel.investment.AdRecordPrimaryViewState
 import app.viewmodel.investment.RecordPrimaryBaseData
-import app.viewmodel.investment.RecordPrimaryViewState
+import app.viewmodel.investment.RecordListItem
 import analytics.CompositeAnalyticsProvider
 import analytics2.AnalyticsEvent
 import analytics2.RecordTypeMapper
@@ -41,10 +41,10 @@ import pl.zalvelor.model.contact.ContactWrapper
 
 class AgentsRecordViewModel @AssistedInject constructor(
     @Assisted val agentRecordPrimary: AgentRecordPrimary,
-    private val agentsRepository: AgentsRepository,
+    internal val agentsRepository: AgentsRepository,
     private val adsRepository: GetAgentAdsUseCase,
     private val heartRepository: HeartRecordUseCase,
-    private val errorHandler: ErrorViewModel,
+    internal val errorHandler: ErrorViewModel,
     private val analyticsHelper: CompositeAnalyticsProvider
 ) : ViewModel(), ListCallbacks, GalleryView {
     object LoadingMarker : AdItem
@@ -91,13 +91,13 @@ class AgentsRecordViewModel @AssistedInject constructor(
      * With no replay or buffer, an event emitted while nothing collects is dropped, and emit
      * suspends until every active collector has taken it.
      */
-    private val eventChannel = MutableSharedFlow<Action>()
+    internal val eventChannel = MutableSharedFlow<Action>()
     val events: SharedFlow<Action> = eventChannel
 
     /**
      * nextAgentAdsPage starts at 1, which showMoreAds treats as the first load.
      */
-    private val stateFlow = MutableStateFlow(
+    internal val stateFlow = MutableStateFlow(
         ViewState(
             agentRecordPrimary,
             AgentItem(agentRecordPrimary),
@@ -110,7 +110,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
     )
     val state: StateFlow<ViewState> = stateFlow
 
-    private var agentRecord: AgentRecord? = null
+    internal var agentRecord: AgentRecord? = null
 
     /**
      * Built with expanded true, so its LoaderControl starts with false.
@@ -118,7 +118,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
     private val showMoreItem = Item.ExpandableItem(true)
 
     init {
-        ErrorLogger.log("Agent, input: agentRecordData: $agentRecordPrimary")
+        ErrorLogger.logMessage("Agent, input: agentRecordData: $agentRecordPrimary")
 
         // Until details load, the list holds only showMoreItem and the sections from the primary
         // record.
@@ -142,10 +142,10 @@ class AgentsRecordViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Nothing is emitted unless an ad with the same id and type is already in agentAds.
             stateFlow.value.agentAds.find { adItem ->
-                adItem is RecordPrimaryViewState && adItem is AdRecordPrimaryViewState && adItem.id == recordPrimaryBaseData.id && adItem.description == recordPrimaryBaseData.type
+                adItem is RecordListItem && adItem is AdRecordPrimaryViewState && adItem.id == recordPrimaryBaseData.id && adItem.description == recordPrimaryBaseData.type
             }?.let { adItem ->
                 val adRecordPrimary = ViewModelScopes.toAdRecordPrimary(adItem as AdRecordPrimaryViewState)
-                analyticsSendRecordViewEvent(adItem as RecordPrimaryViewState)
+                analyticsSendRecordViewEvent(adItem as RecordListItem)
                 eventChannel.emit(
                     Action.GoToAdRecord(
                         adRecordPrimary,
@@ -156,7 +156,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
         }
     }
 
-    override fun onMessage(recordPrimaryViewState: RecordPrimaryViewState, photoItemId: String) {
+    override fun onMessage(recordPrimaryViewState: RecordListItem, photoItemId: String) {
         viewModelScope.launch {
             val adRecordPrimary = ViewModelScopes.toAdRecordPrimary(recordPrimaryViewState as AdRecordPrimaryViewState)
             analyticsSendRecordViewEvent(recordPrimaryViewState)
@@ -169,7 +169,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
         }
     }
 
-    override fun onRetry(recordPrimaryViewState: RecordPrimaryViewState) {
+    override fun onRetry(recordPrimaryViewState: RecordListItem) {
         viewModelScope.launch {
             val favorite = !recordPrimaryViewState.favoriteFlow.value
             setAdExpanded(RecordPrimaryBaseData(recordPrimaryViewState.description, recordPrimaryViewState.id), favorite)
@@ -217,10 +217,10 @@ class AgentsRecordViewModel @AssistedInject constructor(
                     ErrorLogger.logError(e)
                     return@launch
                 }
-            LoaderInterface.hideLoaderWithDefaultDelay(loader)
+            loader.hideLoaderDelayed()
             stateFlow.value.let { previous ->
                 val next = response.records.map {
-                    RecordPrimaryViewState(it.data)
+                    RecordListItem.RecordListItemFactory.fromRecordPrimary(it.data)
                 }
                 stateFlow.value = previous.copy(
                     agentAds = (if (response.result.page < response.result.pages && response.records.size > 0) listOf(
@@ -254,7 +254,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
     /**
      * Logs both a record view and a page view for the same ad, each with the Other screen source.
      */
-    private fun AgentsRecordViewModel.analyticsSendRecordViewEvent(adItem: RecordPrimaryViewState) {
+    private fun AgentsRecordViewModel.analyticsSendRecordViewEvent(adItem: RecordListItem) {
         val screenSource = AnalyticsEvent.ScreenSource.Other
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.RecordViewEvent(

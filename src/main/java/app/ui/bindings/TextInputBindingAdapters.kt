@@ -15,8 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.databinding.TitleRowBinding
 import errors.findErrorView
 import errors.hideError
-import extensions.hideSoftKeyboard
-import listeners.setFocusListener
+import app.util.hideSoftKeyboard
 import pl.zalvelor.R
 import app.validation.FieldErrors
 
@@ -32,7 +31,7 @@ class TextInputBindingAdapters {
             val editText = inputLayout.editText
 
             // An empty value hides the error; any other value shows it.
-            if (error.value != "") {
+            if (error.text != "") {
                 (inputLayout.parent as? ViewGroup)?.run {
                     clipChildren = false
                     clipToPadding = false
@@ -53,7 +52,7 @@ class TextInputBindingAdapters {
                 }
 
                 fun updateErrorText(binding: TitleRowBinding) {
-                    binding.titleText.text = error.value
+                    binding.titleText.text = error.text
                     // Posted so the widths and right edges are measured first. For example, a
                     // right edge of 400, titleText right of 250 and closeError width of 24 give a
                     // translationX of 126.
@@ -71,7 +70,7 @@ class TextInputBindingAdapters {
                 inputLayout.hideError()
             }
 
-            editText?.setFocusListener(InputFocusListener(inputLayout))
+            editText?.setOnFocusChangeListener(InputFocusListener(inputLayout))
             editText?.setOnClickListener(ClickFocusListener(inputLayout))
             // Any edit to the text hides the error again.
             editText?.addTextChangedListener(object : TextWatcher {

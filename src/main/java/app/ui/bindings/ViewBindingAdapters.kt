@@ -10,10 +10,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 import com.google.android.material.textfield.TextInputEditText
-import extensions.asLiveData
-import extensions.setMargins
-import lifecycle.lifecycleOwner
-import listeners.setFocusListener
+import androidx.lifecycle.asLiveData
+import app.util.setMargins
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.bottombar.state.MenuItem2
 import pl.zalvelor.R
 import pl.zalvelor.model.Features
@@ -29,9 +28,9 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
     fun applyStatusBarPadding(view: View, padding: Float) {
         // With a lifecycle owner, the top padding is reapplied on every sizeFlow emission. Without
         // one, it is set once from the current size.
-        val lifecycleOwner = view.lifecycleOwner
+        val lifecycleOwner = view.findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
-            val statusBarSizeState = statusBarSize.sizeFlow.asLiveData()
+            val statusBarSizeState = statusBarSize.sizeState.asLiveData()
             statusBarSizeState.observe(lifecycleOwner) {
                 // The emitted value is ignored and getSize() is read again. For example, size 24
                 // with padding 8f gives a top padding of 32.
@@ -51,9 +50,9 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
 
     @BindingAdapter("margins")
     fun applyStatusBarMargin(view: View, padding: Float) {
-        val lifecycleOwner = view.lifecycleOwner
+        val lifecycleOwner = view.findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
-            val statusBarSizeState = statusBarSize.sizeFlow.asLiveData()
+            val statusBarSizeState = statusBarSize.sizeState.asLiveData()
             statusBarSizeState.observe(lifecycleOwner) {
                 // Here the float sum is truncated, so a size of 24 with padding 8.9f gives 32.
                 view.setMargins(top = (statusBarSize.getSize() + padding).toInt())
@@ -130,7 +129,7 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
         ) {
             // The popup uses selectedMenuItem and menuItem as they were captured at bind time.
             view.setOnClickListener {
-                showMenuItemsPopupMenu(view, action, selectedMenuItem, menuItem)
+                SelectableMenuPopup(view, action, selectedMenuItem, menuItem).onClick(view)
             }
         }
 
@@ -174,7 +173,7 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
         @BindingAdapter("filterPopupKeyListener")
         @JvmStatic
         fun setTextChangeListener(view: TextInputEditText, callback: () -> Unit) {
-            view.setFocusListener(CallbackFocusListener(callback))
+            view.setOnFocusChangeListener(CallbackFocusListener(callback))
         }
 
         @BindingAdapter("anim_visible")

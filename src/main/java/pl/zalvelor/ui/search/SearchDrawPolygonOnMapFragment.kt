@@ -40,7 +40,7 @@ import search.SearchDrawPolygonOnMapFragmentArgs
 class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
 
     @Inject
-    lateinit var searchDrawPolygonOnMapViewModelFactory: DrawPolygonViewModel.Factory
+    lateinit var viewModelFactory: DrawPolygonViewModel.Factory
 
     lateinit var _mapView: MapView
     /**
@@ -54,9 +54,9 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
      * The factory reads drawOnMapObject from the navigation arguments on first access to
      * viewModel.
      */
-    private val viewModel: DrawPolygonViewModel by viewModels {
+    val viewModel: DrawPolygonViewModel by viewModels {
         DrawPolygonViewModelFactory(
-            factory = this@SearchDrawPolygonOnMapFragment.searchDrawPolygonOnMapViewModelFactory,
+            factory = this@SearchDrawPolygonOnMapFragment.viewModelFactory,
             drawOnMapObject = args.drawOnMapObject
         )
     }
@@ -85,7 +85,7 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
                 // A found location becomes the map's start position
                 onLocation = { location ->
                     this@SearchDrawPolygonOnMapFragment.viewModel.setStartPosition(
-                        startPosition = LatLng(location.latitude, location.longitude)
+                        startPositionFromGps = LatLng(location.latitude, location.longitude)
                     )
                     this@SearchDrawPolygonOnMapFragment.viewModel.setGpsDone()
                 }
@@ -130,10 +130,10 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
                             // match the reading side.
                             setFragmentResult("SearchDrawPolygonOnMapFragment/ACTION_DRAWED_MAP_POLYGON", resultBundle)
 
-                            findNavController().n()
+                            findNavController().navigateUp()
                         }
 
-                        is DrawPolygonViewModel.Event.GoBack -> findNavController().n()
+                        is DrawPolygonViewModel.Event.GoBack -> findNavController().navigateUp()
 
                         is DrawPolygonViewModel.Event.ChangePolylineToPolygon -> {
                             // A null or empty point list draws nothing and leaves polygonHandle
@@ -145,7 +145,7 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
 
                                 // While googleMap is still null, k receives null instead of a
                                 // polygon.
-                                viewModel.polygonHandle.k(googleMap?.let { map ->
+                                viewModel.polygonHandle.setValue(googleMap?.let { map ->
                                     val polygonOptions = PolygonOptions().apply {
                                         addAll(it.polygonPoints)
                                         strokeColor(colorBorder)
@@ -183,9 +183,9 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
                                 }
                             // With no map yet the camera move is skipped, but the loader is still
                             // hidden.
-                            googleMap?.c(cameraUpdateRes)
+                            googleMap?.moveCamera(cameraUpdateRes)
 
-                            viewModel.hideLoader()
+                            viewModel.hideLoaderImmediately()
                         }
                     }
                 }

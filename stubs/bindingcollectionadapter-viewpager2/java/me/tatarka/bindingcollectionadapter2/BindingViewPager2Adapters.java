@@ -1,14 +1,13 @@
+// Stand-in for BindingViewPager2Adapters of me.tatarka.bindingcollectionadapter2:
+// bindingcollectionadapter-viewpager2 4.0.0, which the registry does not serve. Like the library,
+// it binds a ViewPager2 through the BindingRecyclerViewAdapter of the -recyclerview artifact,
+// kept on the pager between rebinds; it has only the member the app calls.
 package me.tatarka.bindingcollectionadapter2;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
 
-/**
- * Stand-in for BindingViewPager2Adapters of bindingcollectionadapter-viewpager2 4.0.0, which the
- * registry does not serve. A ViewPager2 pages through a RecyclerView adapter, so the pages are
- * bound by the library's BindingRecyclerViewAdapter, kept on the pager between rebinds.
- */
 public class BindingViewPager2Adapters {
 
     @SuppressWarnings("unchecked")
