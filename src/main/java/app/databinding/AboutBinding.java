@@ -18,10 +18,10 @@ public abstract class AboutBinding extends ViewDataBinding {
     public static final int INITIAL_VALUE = 0;
 
     @NonNull
-    public final CardView firstCard;
+    public final CardView rateAppCard;
 
     @NonNull
-    public final CardView secondCard;
+    public final CardView shareAppCard;
 
     @NonNull
     public final TextView summaryText;
@@ -31,8 +31,8 @@ public abstract class AboutBinding extends ViewDataBinding {
 
     public AboutBinding(@Nullable Object obj, @Nullable View view, CardView cardView, CardView cardView2, TextView textView) {
         super(obj, view, 1);
-        this.firstCard = cardView;
-        this.secondCard = cardView2;
+        this.rateAppCard = cardView;
+        this.shareAppCard = cardView2;
         this.summaryText = textView;
     }
 

@@ -43,7 +43,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
     public final void onItemClick(int i) {
         boolean z = false;
         if (i == 1) {
-            AboutPrivacyViewModel aboutPrivacyViewModel = this.mViewModel;
+            AboutPrivacyViewModel aboutPrivacyViewModel = this.viewModel;
             if (aboutPrivacyViewModel != null) {
                 z = true;
             }
@@ -52,7 +52,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(aboutPrivacyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.PrivacyGoBackJobKt.privacyGoBackJob(aboutPrivacyViewModel, continuation));
             }
         } else if (i == 2) {
-            AboutPrivacyViewModel aboutPrivacyViewModel2 = this.mViewModel;
+            AboutPrivacyViewModel aboutPrivacyViewModel2 = this.viewModel;
             if (aboutPrivacyViewModel2 != null) {
                 z = true;
             }
@@ -61,7 +61,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(aboutPrivacyViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.PrivacyGoToPoliticsJobKt.privacyGoToPoliticsJob(aboutPrivacyViewModel2, continuation));
             }
         } else if (i == 3) {
-            AboutPrivacyViewModel aboutPrivacyViewModel3 = this.mViewModel;
+            AboutPrivacyViewModel aboutPrivacyViewModel3 = this.viewModel;
             if (aboutPrivacyViewModel3 != null) {
                 z = true;
             }
@@ -79,7 +79,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
                 userPreferences.preferences.edit().putBoolean(userPreferences.pushKey, z2).apply();
             }
         } else if (i == 4) {
-            AboutPrivacyViewModel aboutPrivacyViewModel4 = this.mViewModel;
+            AboutPrivacyViewModel aboutPrivacyViewModel4 = this.viewModel;
             if (aboutPrivacyViewModel4 != null) {
                 z = true;
             }
@@ -152,7 +152,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
             j = this.mdirtyFlags;
             this.mdirtyFlags = 0;
         }
-        AboutPrivacyViewModel aboutPrivacyViewModel = this.mViewModel;
+        AboutPrivacyViewModel aboutPrivacyViewModel = this.viewModel;
         boolean z2 = false;
         // bit 0: view model changed, bit 1: full rebind
         long j2 = j & 3;
@@ -168,7 +168,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
         }
         boolean z4 = z;
         boolean z5 = z2;
-        // Listeners are attached only on a full rebind. They read mViewModel at click time, so a
+        // Listeners are attached only on a full rebind. They read viewModel at click time, so a
         // new view model needs no re-attach.
         if ((j & 2) != 0) {
             this.mboundView2.setOnClickListener(this.mcallback4);
@@ -223,7 +223,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
 
     @Override
     public final void setViewModel(AboutPrivacyViewModel aboutPrivacyViewModel) {
-        this.mViewModel = aboutPrivacyViewModel;
+        this.viewModel = aboutPrivacyViewModel;
         synchronized (this) {
             this.mdirtyFlags |= 1;
         }

@@ -74,7 +74,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
         ImageView imageViewAgents = (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, viewIds)[11];
         TextView textView4 = (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, viewIds)[12];
         ensureBindingComponentIsNotNull(TextViewBindingAdapters.class);
-        ((ConstraintLayout) this.container).setTag(null);
+        this.rootLayout.setTag(null);
         this.inputLayout.setTag(null);
         this.actionButton.setTag(null);
         this.imageView.setTag(null);

@@ -15,6 +15,9 @@ public abstract class CardImageBinding2 extends ViewDataBinding {
 
     public Object item;
     public Object model;
+    public Object mEventsState;
+    public Object mLabel;
+    public Object mSecondCardVisible;
     public final TextView titleView;
     public final ImageView iconView;
     public Object firstExtraView;

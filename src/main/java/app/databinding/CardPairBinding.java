@@ -17,6 +17,10 @@ public abstract class CardPairBinding extends ViewDataBinding {
     public Object firstCard;
     @Nullable
     public Object secondCard;
+    @Nullable
+    public Object listing;
+    @Nullable
+    public Object secondCard_ratio;
 
     public CardPairBinding(@NonNull View view, @NonNull Object obj) {
         super(obj, view, 0);

@@ -19,7 +19,7 @@ public final class ContainerBinding extends CardPairBinding {
     public ContainerBinding(DataBindingComponent component, View root) {
         // Only slot 0 exists, and it is passed up as the content view.
         super(component, root, 0, (LinearLayout) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
-        ((LinearLayout) this.contentView).setTag(null);
+        ((LinearLayout) this.firstCard).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -107,7 +107,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
             requestRebind();
         }
         else if (47 == variableId) {
-            this.mItem = (RecordListItem) variable;
+            this.item = (RecordListItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -125,7 +125,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
             requestRebind();
         }
         else if (46 == variableId) {
-            this.mViewModel = (DashboardViewModel) variable;
+            this.model = (DashboardViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -168,9 +168,9 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
     public final void onItemClick(int sourceId) {
         switch(sourceId) {
             case 1: {
-                RecordListItem item = (RecordListItem) this.mItem;
+                RecordListItem item = (RecordListItem) this.item;
                 EventsState eventsState = (EventsState) this.mEventsState;
-                DashboardViewModel viewModel = (DashboardViewModel) this.mViewModel;
+                DashboardViewModel viewModel = (DashboardViewModel) this.model;
                 // Without a view model the click does nothing. The item and events state are
                 // passed on even when null.
                 if (viewModel != null) {
@@ -179,8 +179,8 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
                 break;
             }
             case 2: {
-                RecordListItem item = (RecordListItem) this.mItem;
-                DashboardViewModel viewModel = (DashboardViewModel) this.mViewModel;
+                RecordListItem item = (RecordListItem) this.item;
+                DashboardViewModel viewModel = (DashboardViewModel) this.model;
                 if (viewModel != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordActionCoroutine(item, viewModel, null));
                 }
@@ -198,7 +198,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
         }
         java.lang.Boolean secondCardVisible = (java.lang.Boolean) this.mSecondCardVisible;
         java.lang.String label = (java.lang.String) this.mLabel;
-        RecordListItem item = (RecordListItem) this.mItem;
+        RecordListItem item = (RecordListItem) this.item;
         boolean itemFavoriteValue = false;
         boolean secondCardVisibleValue = false;
         boolean labelNotEmpty = false;

@@ -90,7 +90,7 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
             return true;
         }
         if (11 == i) {
-            this.mAd = (ExampleAd) obj;
+            this.ad = (ExampleAd) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -103,7 +103,7 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
         }
         // Only the click callbacks use the view model, and they read it at click time, so its bit
         // triggers no view update.
-        this.mViewModel = (GalleryHalfStepViewModel) obj;
+        this.viewModel = (GalleryHalfStepViewModel) obj;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -123,8 +123,8 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
         // view model.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                ExampleAd ad = this.mAd;
-                GalleryHalfStepViewModel viewModel = this.mViewModel;
+                ExampleAd ad = this.ad;
+                GalleryHalfStepViewModel viewModel = this.viewModel;
                 if (viewModel == null || ad == null) {
                     return;
                 }
@@ -133,8 +133,8 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
             }
             return;
         }
-        GalleryItem ad2 = this.mAd;
-        GalleryHalfStepViewModel viewModel2 = this.mViewModel;
+        GalleryItem ad2 = this.ad;
+        GalleryHalfStepViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null || ad2 == null) {
             return;
         }
@@ -151,7 +151,7 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ExampleAd ad = this.mAd;
+        ExampleAd ad = this.ad;
         String tripDescription = null;
         // Mask 10 means a new ad or a full rebind. With no ad, every text and the image source are
         // null.

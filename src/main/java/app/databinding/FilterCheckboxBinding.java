@@ -73,8 +73,8 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
     }
     @Override // app.bottombar.click.ClickListener.ClickHandler
     public final void onItemClick(int i) {
-        FilterWrapper.MultiCheckbox multiCheckbox = this.multiCheckbox;
-        SearchViewModel searchViewModel = this.presenter;
+        FilterWrapper.MultiCheckbox multiCheckbox = this.mWrapper;
+        SearchViewModel searchViewModel = this.mPresenter;
         // When no presenter is set, a click changes nothing.
         if (searchViewModel != null) {
             searchViewModel.getClass();
@@ -101,7 +101,7 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FilterWrapper.MultiCheckbox multiCheckbox = this.multiCheckbox;
+        FilterWrapper.MultiCheckbox multiCheckbox = this.mWrapper;
         // Mask 5 is multiCheckbox (1) plus full rebind (4). A presenter-only change (2) touches no
         // views, because onItemClick reads the presenter at click time.
         long j2 = j & 5;
@@ -138,7 +138,7 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
     public final boolean setVariable(int i, Object obj) {
         // Only ids 13 and 46 are accepted. Any other id returns false and stores nothing.
         if (13 == i) {
-            this.multiCheckbox = (FilterWrapper.MultiCheckbox) obj;
+            this.mWrapper = (FilterWrapper.MultiCheckbox) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -148,7 +148,7 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
             if (46 != i) {
                 return false;
             }
-            this.presenter = (SearchViewModel) obj;
+            this.mPresenter = (SearchViewModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

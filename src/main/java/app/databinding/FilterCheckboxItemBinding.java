@@ -35,7 +35,7 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
         super(bindingComponent, root, (CheckBox) bindings[1]);
         this.dirtyFlags = -1L;
 
-        this.checkBox.setTag(null);
+        this.checkbox.setTag(null);
 
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
@@ -54,7 +54,7 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
     @Override
     public final boolean setVariable(int variableId, Object data) {
         if (13 == variableId) {
-            this.filter = (FilterWrapper.Checkbox) data;
+            this.mfilter = (FilterWrapper.Checkbox) data;
 
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -64,7 +64,7 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
 
             return true;
         } else if (46 == variableId) {
-            this.filterState = (SearchViewModel) data;
+            this.mfilterState = (SearchViewModel) data;
 
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -80,8 +80,8 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
 
     @Override
     public final void onItemClick(int viewId) {
-        FilterWrapper.Checkbox ageWrapper = this.filter;
-        SearchViewModel ageViewModel = this.filterState;
+        FilterWrapper.Checkbox ageWrapper = this.mfilter;
+        SearchViewModel ageViewModel = this.mfilterState;
 
         // Without a SearchViewModel the click does nothing.
         if (ageViewModel == null) return;
@@ -111,7 +111,7 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        filter = this.filter;
+        filter = this.mfilter;
         // 5 = bits 1 and 4. Setting only filterState (bit 2) leaves the views untouched.
         changedBit = 5L & dirtyFlags;
         String description = null;
@@ -147,15 +147,15 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
         }
 
         if ((5L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, label);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, checked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkbox, label);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, description);
             this.labelText.setVisibility(visibility);
         }
 
         if ((dirtyFlags & 4L) != 0L) {
             // Attached only on the bit-4 pass.
-            this.checkBox.setOnClickListener(this.checkListener);
+            this.checkbox.setOnClickListener(this.checkListener);
         }
     }
 

@@ -37,7 +37,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
             // Edits are dropped while no filter input is bound. Otherwise the raw field text
             // replaces the input's value.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
-            FilterWrapper.Input filterInput = mfilterInput;
+            FilterWrapper.Input filterInput = this.filterInput;
             if ((filterInput != null)) {
                 filterInput.value = callbackArg_0;
             }
@@ -103,7 +103,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
     public final boolean setVariable(int variableId, @Nullable Object value) {
         if (13 == variableId) {
             FilterWrapper.Input getter0 = (FilterWrapper.Input) value;
-            this.mfilterInput = getter0;
+            this.filterInput = getter0;
             // Flags are ORed under the same lock that executeBindings uses to read and clear them,
             // so a change made during a bind is kept for the next pass.
             synchronized (this) {
@@ -114,7 +114,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
         } else if (46 == variableId) {
             SearchViewModel getter1 = (SearchViewModel) value;
 
-            this.mviewModel = getter1;
+            this.viewModel = getter1;
             synchronized (this) {
                 this.mDirtyFlags = (2L | this.mDirtyFlags);
             }
@@ -137,7 +137,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
             this.mDirtyFlags = 0L;
         }
 
-        final FilterWrapper.Input getter0 = this.mfilterInput;
+        final FilterWrapper.Input getter0 = this.filterInput;
         // Mask 5 is bit 1 or bit 4: a new filter input or a full rebind refreshes the text and
         // hint.
         if ((dirtyFlags & 5L) != 0L) {
@@ -178,7 +178,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
     public final void run() {
 
 
-        final SearchViewModel getter0 = this.mviewModel;
+        final SearchViewModel getter0 = this.viewModel;
         if ((getter0 != null)) {
             getter0.onInputDone();
         }

@@ -24,7 +24,7 @@ public final class HtmlTextBinding extends CardPairBinding {
     public HtmlTextBinding(DataBindingComponent component, View view) {
         super(component, view, 0, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         ensureBindingComponentIsNotNull(TextViewBindingAdapters.class);
-        ((TextView) this.contentView).setTag(null);
+        ((TextView) this.firstCard).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public final class HtmlTextBinding extends CardPairBinding {
         // rebind.
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapters textViewAdapters = mBindingComponent.getTextViewBindingAdapters();
-            TextView htmlTextView = (TextView) this.contentView;
+            TextView htmlTextView = (TextView) this.firstCard;
             textViewAdapters.getClass();
             // This throws if the content view is null.
             Intrinsics.checkNotNullParameter(htmlTextView, "view");

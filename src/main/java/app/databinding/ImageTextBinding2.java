@@ -17,20 +17,20 @@ import ui.agents.AgentsRecordViewModel;
 public abstract class ImageTextBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final ImageView mboundView1;
+    public final ImageView iconView;
 
     @NonNull
-    public final TextView mboundView2;
+    public final TextView labelView;
 
     @Nullable
-    public AgentsRecordViewModel.Item.ServiceItem mitemHandler;
+    public AgentsRecordViewModel.Item.ServiceItem itemHandler;
 
     @Nullable
-    public AgentsRecordViewModel mviewModel;
+    public AgentsRecordViewModel imageModel;
 
     public ImageTextBinding2(Object obj, View view, ImageView imageView, TextView textView) {
         super(obj, view, 1);
-        this.mboundView1 = imageView;
-        this.mboundView2 = textView;
+        this.iconView = imageView;
+        this.labelView = textView;
     }
 }
