@@ -52,7 +52,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
 
     @Override
     public final void setViewModel(GalleryFullViewModel galleryFullViewModel) {
-        this.mViewModel = galleryFullViewModel;
+        this.viewModel = galleryFullViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -108,7 +108,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
 
     @Override
     public final void onItemClick(int sourceId) {
-        GalleryFullViewModel galleryFullViewModel = this.mViewModel;
+        GalleryFullViewModel galleryFullViewModel = this.viewModel;
         if (galleryFullViewModel != null) {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(galleryFullViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.CloseClickedCoroutineKt.closeClicked(galleryFullViewModel, continuation));
         }

@@ -36,8 +36,8 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
         boolean z = false;
         if (i != 1) {
             if (i == 2) {
-                GalleryItem galleryUrls = this.mGalleryUrls;
-                GalleryHalfStepViewModel galleryHalfStepViewModel = this.mViewModel;
+                GalleryItem galleryUrls = this.galleryUrls;
+                GalleryHalfStepViewModel galleryHalfStepViewModel = this.viewModel;
                 z = (galleryHalfStepViewModel != null) && galleryUrls != null;
                 if (z) {
                     galleryHalfStepViewModel.onGalleryItemClicked(galleryUrls.uuid);
@@ -47,8 +47,8 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
             }
             return;
         }
-        GalleryItem galleryUrls2 = this.mGalleryUrls;
-        GalleryHalfStepViewModel galleryHalfStepViewModel2 = this.mViewModel;
+        GalleryItem galleryUrls2 = this.galleryUrls;
+        GalleryHalfStepViewModel galleryHalfStepViewModel2 = this.viewModel;
         if ((galleryHalfStepViewModel2 != null) && galleryUrls2 != null) {
             z = true;
         }
@@ -84,8 +84,8 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
             j = this.mdirtyFlags;
             this.mdirtyFlags = 0;
         }
-        Boolean bool = this.mVisibleFlag;
-        GalleryUrls galleryUrls = this.mGalleryUrls;
+        Boolean bool = this.visibleFlag;
+        GalleryUrls galleryUrls = this.galleryUrls;
         // bit 1: visible flag, bit 2: gallery urls, bit 4: full rebind
         long j2 = j & 18;
         boolean z = false;
@@ -186,14 +186,14 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
         if (21 == i) {
             HalfStepGalleryItem item = (HalfStepGalleryItem) obj;
         } else if (44 == i) {
-            this.mVisibleFlag = (Boolean) obj;
+            this.visibleFlag = (Boolean) obj;
             synchronized (this) {
                 this.mdirtyFlags |= 2;
             }
             notifyPropertyChanged(44);
             requestRebind();
         } else if (30 == i) {
-            this.mGalleryUrls = (GalleryUrls) obj;
+            this.galleryUrls = (GalleryUrls) obj;
             synchronized (this) {
                 this.mdirtyFlags |= 4;
             }
@@ -202,7 +202,7 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
         } else if (46 != i) {
             return false;
         } else {
-            this.mViewModel = (GalleryHalfStepViewModel) obj;
+            this.viewModel = (GalleryHalfStepViewModel) obj;
             synchronized (this) {
                 this.mdirtyFlags |= 8;
             }

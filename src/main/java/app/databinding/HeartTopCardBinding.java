@@ -79,19 +79,19 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
       if (sourceId != 1) {
          if (sourceId != 2) {
             if (sourceId == 3) {
-               GalleryHalfStepViewModel viewModel = this.viewModel;
+               GalleryHalfStepViewModel viewModel = this.mViewModel;
                if (viewModel != null) {
                   kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.OnGoBackClickedCoroutineKt.onGoBackClickedCoroutine(viewModel, continuation));
                }
             }
          } else {
-            GalleryHalfStepViewModel viewModel = this.viewModel;
+            GalleryHalfStepViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.OnHeartToggledCoroutineKt.onHeartToggledCoroutine(viewModel, continuation));
             }
          }
       } else {
-         GalleryHalfStepViewModel viewModel = this.viewModel;
+         GalleryHalfStepViewModel viewModel = this.mViewModel;
          if (viewModel != null) {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.ShareCoroutineKt.shareCoroutine(viewModel, continuation));
          }
@@ -107,7 +107,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      GalleryHalfStepViewModel viewModel = this.viewModel;
+      GalleryHalfStepViewModel viewModel = this.mViewModel;
       boolean favorite = false;
       OnItemBind itemBinding;
       List list;
@@ -216,7 +216,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
    @Override
    public final void setViewModel(GalleryHalfStepViewModel viewModel) {
       // The field is set before bit 8 is raised, so the pass that follows reads the new model.
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 8L;
       }

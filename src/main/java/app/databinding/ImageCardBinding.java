@@ -54,7 +54,7 @@ public final class ImageCardBinding extends OptionalViewBinding {
         if (47 != i) {
             return false;
         }
-        this.mBoundView = (String) obj;
+        this.boundView = (String) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -75,7 +75,7 @@ public final class ImageCardBinding extends OptionalViewBinding {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String boundView = (String) this.mBoundView;
+        String boundView = (String) this.boundView;
         // Mask 3 reloads on a new source or a full rebind. A null source is still passed to
         // loadImage.
         if ((dirty & 3) != 0) {

@@ -39,7 +39,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         @Override
         public final void onChange() {
             String emailInput = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding.this.emailField);
-            LoginEmailViewModel2 viewModel = LoginBinding.this.viewModel;
+            LoginEmailViewModel2 viewModel = LoginBinding.this.mViewModel;
             int i = viewModel != null ? 1 : 0;
             if (i != 0) {
                 MutableStateFlow mstateflow = viewModel.sharedEmail;
@@ -109,14 +109,14 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         // With no view model bound, both clicks do nothing.
         if (v != 1) {
             if (v == 2) {
-                LoginEmailViewModel2 viewModel = this.viewModel;
+                LoginEmailViewModel2 viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.getClass();
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecoverUserCoroutine(viewModel, null));
                 }
             }
         } else {
-            LoginEmailViewModel2 viewModel = this.viewModel;
+            LoginEmailViewModel2 viewModel = this.mViewModel;
             if (viewModel != null) {
                 viewModel.getClass();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickedCoroutine2(viewModel, null));
@@ -146,8 +146,8 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             MutableStateFlow loadingState = null;
             // 25 = 16|8|1: first bind, a new view model, or a loading change.
             if ((flags & 25) != 0) {
-                if (this.viewModel != null) {
-                    loadingState = this.viewModel.loading;
+                if (this.mViewModel != null) {
+                    loadingState = this.mViewModel.loading;
                 }
                 // Slot number 0 matches u0 case 0, which sets the loading bit 1.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState);
@@ -156,8 +156,8 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             }
             // 28 = 16|8|4: first bind, a new view model, or an email text change.
             if ((flags & 28) != 0) {
-                if (this.viewModel != null) {
-                    emailState = this.viewModel.sharedEmail;
+                if (this.mViewModel != null) {
+                    emailState = this.mViewModel.sharedEmail;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, emailState);
                 if (emailState != null) {
@@ -166,19 +166,19 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             }
             // 24 = 16|8: the editor-action callback changes only with the view model. One launcher
             // is reused and repointed.
-            if ((flags & 24) != 0 && this.viewModel != null) {
+            if ((flags & 24) != 0 && this.mViewModel != null) {
                 callback = this.callback;
                 if (callback == null) {
                     callback = new ViewModelLauncher();
                     this.callback = callback;
                 }
-                callback.viewModel = this.viewModel;
+                callback.viewModel = this.mViewModel;
             }
             // 26 = 16|8|2: the error state under key "email". A missing entry leaves emailError
             // null.
             if ((flags & 26) != 0) {
-                if (this.viewModel != null) {
-                    fieldStates = this.viewModel.fieldStates;
+                if (this.mViewModel != null) {
+                    fieldStates = this.mViewModel.fieldStates;
                 }
                 if (fieldStates != null) {
                     emailFieldState = fieldStates.get("email");
@@ -283,7 +283,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
 
     @Override
     public final void setViewModel(LoginEmailViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -321,8 +321,8 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
 
         @Override
         public final Object invoke() {
-            this.viewModel.getClass();
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecoverUserCoroutine(this.viewModel, null));
+            this.mViewModel.getClass();
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.mViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecoverUserCoroutine(this.mViewModel, null));
             return null;
         }
     }

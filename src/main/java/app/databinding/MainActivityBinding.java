@@ -37,8 +37,8 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
         includedLayoutInfo = new ViewDataBinding.IncludedLayouts(8);
         String[] includedLayouts = {
             "view_main_error"};
-        includedLayoutInfo.a(0, new int[] { 4}, new int[] { pl.zalvelor.R.layout.view_main_error},
-            includedLayouts);
+        includedLayoutInfo.setIncludes(0,
+            includedLayouts, new int[] { 4}, new int[] { pl.zalvelor.R.layout.view_main_error});
         viewIdMap = new SparseIntArray();
         // These three views are found by id into slots 5 to 7, after the tagged views in 0 to 3
         // and the include in 4.
@@ -261,7 +261,7 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
             float availableWidth = rect.right - 2 * listView.getContext().getResources()
                     .getDimension(pl.zalvelor.R.dimen.activity_horizontal_margin_big);
             Context context = listView.getContext();
-            listView.g(new SpacingItemDecoration(context, (float) (availableWidth * 0.0326), null, false));
+            listView.addItemDecoration(new SpacingItemDecoration(context, (float) (availableWidth * 0.0326), null, false));
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 

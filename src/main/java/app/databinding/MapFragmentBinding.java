@@ -216,7 +216,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
     public final void setViewModel(@Nullable DrawPolygonViewModel viewModel) {
         // Bit 32 is in every flow mask, so a new view model re-registers all five flows and
         // refreshes every view bound to them.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags = (0x20L | this.mDirtyFlags);
         }
@@ -238,7 +238,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
             this.mDirtyFlags = 0L;
         }
 
-        final DrawPolygonViewModel viewModel = this.mViewModel;
+        final DrawPolygonViewModel viewModel = this.viewModel;
 
 
         // Mask 127 covers bits 1 through 64, so any pending change enters this block.
@@ -366,7 +366,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
         switch (id) {
             case 1: {
 
-                final DrawPolygonViewModel mViewModel1 = this.mViewModel;
+                final DrawPolygonViewModel mViewModel1 = this.viewModel;
                 if ((mViewModel1 != null)) {
 
 
@@ -375,7 +375,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 break;
             }
             case 2: {
-                final DrawPolygonViewModel mViewModel2 = this.mViewModel;
+                final DrawPolygonViewModel mViewModel2 = this.viewModel;
                 if ((mViewModel2 != null)) {
 
 
@@ -385,7 +385,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
             }
             case 3: {
 
-                final DrawPolygonViewModel mViewModel3 = this.mViewModel;
+                final DrawPolygonViewModel mViewModel3 = this.viewModel;
                 if ((mViewModel3 != null)) {
 
 
@@ -394,7 +394,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 break;
             }
             case 4: {
-                final DrawPolygonViewModel mViewModel4 = this.mViewModel;
+                final DrawPolygonViewModel mViewModel4 = this.viewModel;
                 if ((mViewModel4 != null)) {
 
 
@@ -407,7 +407,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
             }
             case 5: {
 
-                final DrawPolygonViewModel mViewModel5 = this.mViewModel;
+                final DrawPolygonViewModel mViewModel5 = this.viewModel;
                 if ((mViewModel5 != null)) {
 
                     MutableStateFlow mLocation = mViewModel5.location;

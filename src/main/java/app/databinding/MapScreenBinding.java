@@ -85,7 +85,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
       // Twelve slots. The include takes slot 9 under slot 5, and the map view and its wrapper take
       // slots 10 and 11. These must match the casts in the private constructor.
       INCLUDES = new ViewDataBinding.IncludedLayouts(12);
-      INCLUDES.a(5, new int[]{9}, new int[]{R.layout.view_no_location_records_modal}, new String[]{"view_no_location_records_modal"});
+      INCLUDES.setIncludes(5, new String[]{"view_no_location_records_modal"}, new int[]{9}, new int[]{R.layout.view_no_location_records_modal});
       VIEWS_BY_ID = new SparseIntArray();
       VIEWS_BY_ID.put(R.id.map_view, 10);
       VIEWS_BY_ID.put(R.id.map_wrapper, 11);

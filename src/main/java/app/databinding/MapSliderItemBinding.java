@@ -135,7 +135,7 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
         } else if (46 == variableId) {
             SearchMapViewModel getter2 = (SearchMapViewModel) value;
 
-            this.mViewModel = getter2;
+            this.viewModel = getter2;
             synchronized (this) {
                 this.mDirtyFlags = (8L | this.mDirtyFlags);
             }
@@ -266,13 +266,13 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
     public final void onItemClick(int id) {
         if (id == 1) {
             final PelnoRioPrimaryViewState recordViewState = this.mPelnoRioViewState;
-            final SearchMapViewModel getter0 = this.mViewModel;
+            final SearchMapViewModel getter0 = this.viewModel;
             if ((getter0 != null)) {
                 getter0.onRecordClick(recordViewState);
             }
         } else if (id == 2) {
             final PelnoRioPrimaryViewState recordViewState = this.mPelnoRioViewState;
-            final SearchMapViewModel viewModel = this.mViewModel;
+            final SearchMapViewModel viewModel = this.viewModel;
             if ((viewModel != null)) {
                 viewModel.onRecordContentClick(recordViewState);
             }

@@ -158,7 +158,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
 
          // The list is posted before GoToAdListTask starts with the same id and the date captured
          // above.
-         notificationsLiveData.k(list);
+         notificationsLiveData.setValue(list);
          int id = notification.idNotification;
          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToAdListTask(viewModel, id, lastDate, null));
       }
@@ -247,7 +247,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
          RecyclerView secondaryRecyclerView = this.secondaryRecyclerView;
          decorationAdapters.getClass();
          Context context = secondaryRecyclerView.getContext();
-         secondaryRecyclerView.g(new ElevationItemDecoration(context));
+         secondaryRecyclerView.addItemDecoration(new ElevationItemDecoration(context));
          RecyclerViewBindingAdapters photoMarginAdapters = this.mBindingComponent.getRecyclerViewBindingAdapters();
          float dimension = secondaryRecyclerView.getResources().getDimension(R.dimen.notifications_photo_margin);
          photoMarginAdapters.getClass();

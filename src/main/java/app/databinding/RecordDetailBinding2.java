@@ -54,7 +54,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
         public final void onChange() {
             // If dataSource, events or newNoteText is null, the typed text is not stored anywhere.
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RecordDetailBinding2.this.searchInput);
-            FavouritesRecordViewState dataSource = RecordDetailBinding2.this.dataSource;
+            FavouritesRecordViewState dataSource = RecordDetailBinding2.this.mDataSource;
             if (dataSource != null) {
                 EventsState events = dataSource.events;
                 if (events != null) {
@@ -139,7 +139,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (47 == variableId) {
-            this.dataSource = (FavouritesRecordViewState) variable;
+            this.mDataSource = (FavouritesRecordViewState) variable;
             // The bit is set under the lock because j0 reads and clears the flags under the same
             // lock.
             synchronized (this) {
@@ -148,7 +148,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
             notifyPropertyChanged(47);
             requestRebind();
         } else if (49 == variableId) {
-            this.dialogHelper = (WelreVexPrimaryViewState) variable;
+            this.mDialogHelper = (WelreVexPrimaryViewState) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -158,7 +158,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
             if (46 != variableId) {
                 return false;
             }
-            this.viewModel = (WishListViewModel) variable;
+            this.mViewModel = (WishListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -173,22 +173,22 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
         if (id != 1) {
             if (id != 2) {
                 if (id == 4) {
-                    FavouritesRecordViewState dataSource = this.dataSource;
-                    WishListViewModel viewModel = this.viewModel;
+                    FavouritesRecordViewState dataSource = this.mDataSource;
+                    WishListViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
                         viewModel.editNote(dataSource);
                     }
                 }
             } else {
-                FavouritesRecordViewState dataSource = this.dataSource;
-                WishListViewModel viewModel = this.viewModel;
+                FavouritesRecordViewState dataSource = this.mDataSource;
+                WishListViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.removeNote(dataSource);
                 }
             }
         } else {
-            FavouritesRecordViewState dataSource = this.dataSource;
-            WishListViewModel viewModel = this.viewModel;
+            FavouritesRecordViewState dataSource = this.mDataSource;
+            WishListViewModel viewModel = this.mViewModel;
             if (viewModel != null && dataSource != null) {
                 EventsState events = dataSource.events;
                 RecordListItem data = dataSource.data;
@@ -221,9 +221,9 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FavouritesRecordViewState dataSource = this.dataSource;
-        WelreVexPrimaryViewState dialogHelper = (WelreVexPrimaryViewState) this.dialogHelper;
-        WishListViewModel viewModel = this.viewModel;
+        FavouritesRecordViewState dataSource = this.mDataSource;
+        WelreVexPrimaryViewState dialogHelper = (WelreVexPrimaryViewState) this.mDialogHelper;
+        WishListViewModel viewModel = this.mViewModel;
         String subtitle;
         GalleryViewState media;
         int mediaIndex;
@@ -648,8 +648,8 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
 
     @Override
     public final void run() {
-        FavouritesRecordViewState dataSource = this.dataSource;
-        WishListViewModel viewModel = this.viewModel;
+        FavouritesRecordViewState dataSource = this.mDataSource;
+        WishListViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.addNote(dataSource);
         }

@@ -92,16 +92,16 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         // 47 must match the slot count passed to mapBindings. view_contact_bar goes into slot 33
         // under the root (slot 0). view_contact_form_with_rooms goes into slot 32 under slot 26.
         INCLUDES = new ViewDataBinding.IncludedLayouts(47);
-        INCLUDES.a(
+        INCLUDES.setIncludes(
             0,
+            new String[]{"view_contact_bar"},
             new int[]{33},
-            new int[]{R.layout.view_contact_bar},
-            new String[]{"view_contact_bar"});
-        INCLUDES.a(
+            new int[]{R.layout.view_contact_bar});
+        INCLUDES.setIncludes(
             26,
+            new String[]{"view_contact_form_with_rooms"},
             new int[]{32},
-            new int[]{R.layout.view_contact_form_with_rooms},
-            new String[]{"view_contact_form_with_rooms"});
+            new int[]{R.layout.view_contact_form_with_rooms});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.record_scroll_view, 34);
         sViewsWithIds.put(R.id.container, 35);

@@ -46,7 +46,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
     public final void onItemClick(int i) {
         boolean z = false;
         if (i == 1) {
-            RecordMapViewModel recordMapViewModel = this.mViewModel;
+            RecordMapViewModel recordMapViewModel = this.viewModel;
             if (recordMapViewModel != null) {
                 z = true;
             }
@@ -54,7 +54,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
                 recordMapViewModel.close();
             }
         } else if (i == 2) {
-            RecordMapViewModel recordMapViewModel2 = this.mViewModel;
+            RecordMapViewModel recordMapViewModel2 = this.viewModel;
             if (recordMapViewModel2 != null) {
                 z = true;
             }
@@ -62,7 +62,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
                 recordMapViewModel2.close();
             }
         } else if (i == 3) {
-            RecordMapViewModel recordMapViewModel3 = this.mViewModel;
+            RecordMapViewModel recordMapViewModel3 = this.viewModel;
             if (recordMapViewModel3 != null) {
                 z = true;
             }
@@ -71,7 +71,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetCoroutine(recordMapViewModel3, null));
             }
         } else if (i == 4) {
-            RecordMapViewModel recordMapViewModel4 = this.mViewModel;
+            RecordMapViewModel recordMapViewModel4 = this.viewModel;
             if (recordMapViewModel4 != null) {
                 z = true;
             }
@@ -84,7 +84,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MapCoroutine(recordMapViewModel4, null));
             }
         } else if (i == 5) {
-            RecordMapViewModel recordMapViewModel5 = this.mViewModel;
+            RecordMapViewModel recordMapViewModel5 = this.viewModel;
             if (recordMapViewModel5 != null) {
                 z = true;
             }
@@ -149,7 +149,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             j = this.mdirtyFlags;
             this.mdirtyFlags = 0;
         }
-        RecordMapViewModel recordMapViewModel = this.mViewModel;
+        RecordMapViewModel recordMapViewModel = this.viewModel;
         // bit 0: state live data, bit 1: view model, bit 2: full rebind
         long j2 = j & 7;
         boolean z;
@@ -266,7 +266,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
 
     @Override
     public final void setViewModel(RecordMapViewModel recordMapViewModel) {
-        this.mViewModel = recordMapViewModel;
+        this.viewModel = recordMapViewModel;
         synchronized (this) {
             this.mdirtyFlags |= 2;
         }

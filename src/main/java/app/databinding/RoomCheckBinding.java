@@ -124,7 +124,7 @@ public final class RoomCheckBinding extends RoomSelectorBinding5 implements Clic
                 list.add(item);
             }
             // The view model is notified only after the new list has been handed to items.
-            items.k(list);
+            items.setValue(list);
             viewModel.onSelectionChanged();
         }
     }

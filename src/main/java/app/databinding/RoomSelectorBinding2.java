@@ -89,7 +89,7 @@ public final class RoomSelectorBinding2 extends RoomSelectorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RoomSelectorViewModel viewModel = this.viewModel;
+        RoomSelectorViewModel viewModel = this.mViewModel;
         MultiPurposeListener roomSource;
         List items;
         if ((dirtyFlags & 7L) != 0L) {
@@ -139,7 +139,7 @@ public final class RoomSelectorBinding2 extends RoomSelectorBinding {
 
     @Override
     public final void setViewModel(RoomSelectorViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -168,7 +168,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
 
     @Override
     public final void onItemClick(int sourceId) {
-        SearchViewModel viewModel = this.viewModel;
+        SearchViewModel viewModel = this.mViewModel;
         switch (sourceId) {
             case 1:
                 if (viewModel != null) {
@@ -248,7 +248,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SearchViewModel viewModel = this.viewModel;
+        SearchViewModel viewModel = this.mViewModel;
         me.tatarka.bindingcollectionadapter2.OnItemBind sliderItemBinding;
         boolean locationCollapsed;
         boolean showMoreVisible;
@@ -487,9 +487,9 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             // which of the two scroll calls runs.
             int position = Math.max(categoryPosition, 0);
             if (smoothScroll) {
-                categoriesView.e0(position);
+                categoriesView.smoothScrollToPosition(position);
             } else {
-                categoriesView.c0(position);
+                categoriesView.scrollToPosition(position);
             }
             ViewBindingAdapters viewAdapters2 = mBindingComponent.getViewBindingAdapters();
             FrameLayout emptyLocationFrame = this.emptyLocationFrame;
@@ -700,7 +700,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
 
     @Override
     public final void setViewModel(SearchViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }

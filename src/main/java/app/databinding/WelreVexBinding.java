@@ -112,12 +112,12 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         contactBarLayouts[0] = "view_contact_bar";
         // The contact bar layout is included in the root view (slot 0) and lands in slot 38, which
         // the super call casts to ButtonRowBinding.
-        includedLayouts.a(0, new int[]{38}, new int[]{R.layout.view_contact_bar}, contactBarLayouts);
+        includedLayouts.setIncludes(0, contactBarLayouts, new int[]{38}, new int[]{R.layout.view_contact_bar});
 
         contactFormLayouts[0] = "view_contact_form";
         // The contact form layout is included inside the view in slot 30 and lands in slot 37,
         // later kept as contactForm.
-        includedLayouts.a(30, new int[]{37}, new int[]{R.layout.view_contact_form}, contactFormLayouts);
+        includedLayouts.setIncludes(30, contactFormLayouts, new int[]{37}, new int[]{R.layout.view_contact_form});
 
         // These views have no binding expressions; mapping their ids to slots 39 to 48 lets
         // mapBindings still hand them out, e.g. the scroll view in slot 39.

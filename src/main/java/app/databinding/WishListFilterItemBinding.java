@@ -104,7 +104,7 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
          }
 
          // The updated list is posted before the task is launched.
-         items.k(list);
+         items.setValue(list);
          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectWishListFilterTask(viewModel, item, null));
       }
 

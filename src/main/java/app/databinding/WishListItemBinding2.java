@@ -57,7 +57,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
         @Override
         public final void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(WishListItemBinding2.this.searchInput);
-            FavouritesRecordViewState favouritesRecordViewState = WishListItemBinding2.this.dataSource;
+            FavouritesRecordViewState favouritesRecordViewState = WishListItemBinding2.this.mDataSource;
             // If the state, its events object or the note flow is null, the typed text is dropped
             // without any error.
             if (favouritesRecordViewState != null) {
@@ -201,14 +201,14 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
     @Override
     public final boolean setVariable(int variableId, @Nullable Object obj) {
         if (47 == variableId) {
-            this.dataSource = (FavouritesRecordViewState) obj;
+            this.mDataSource = (FavouritesRecordViewState) obj;
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
             notifyPropertyChanged(47);
             requestRebind();
         } else if (49 == variableId) {
-            this.dialogHelper = (AdRecordPrimaryViewState) obj;
+            this.mDialogHelper = (AdRecordPrimaryViewState) obj;
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
@@ -218,7 +218,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             if (46 != variableId) {
                 return false;
             }
-            this.viewModel = (WishListViewModel) obj;
+            this.mViewModel = (WishListViewModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }
@@ -237,8 +237,8 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 4) {
-                    FavouritesRecordViewState favouritesRecordViewState = this.dataSource;
-                    WishListViewModel wishListViewModel = this.viewModel;
+                    FavouritesRecordViewState favouritesRecordViewState = this.mDataSource;
+                    WishListViewModel wishListViewModel = this.mViewModel;
                     if (wishListViewModel != null) {
                         wishListViewModel.editNote(favouritesRecordViewState);
                         return;
@@ -247,8 +247,8 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
                 }
                 return;
             }
-            FavouritesRecordViewState favouritesRecordViewState2 = this.dataSource;
-            WishListViewModel wishListViewModel2 = this.viewModel;
+            FavouritesRecordViewState favouritesRecordViewState2 = this.mDataSource;
+            WishListViewModel wishListViewModel2 = this.mViewModel;
             if (wishListViewModel2 != null) {
                 wishListViewModel2.removeNote(favouritesRecordViewState2);
                 return;
@@ -257,8 +257,8 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
         }
         // Opening the record needs the selected gallery id. Without data, media or the selection
         // mirror, the tap does nothing.
-        FavouritesRecordViewState favouritesRecordViewState3 = this.dataSource;
-        WishListViewModel wishListViewModel3 = this.viewModel;
+        FavouritesRecordViewState favouritesRecordViewState3 = this.mDataSource;
+        WishListViewModel wishListViewModel3 = this.mViewModel;
         if (wishListViewModel3 == null || favouritesRecordViewState3 == null) {
             return;
         }
@@ -286,9 +286,9 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FavouritesRecordViewState favouritesRecordViewState = this.dataSource;
-        AdRecordPrimaryViewState adRecordPrimaryViewState = (AdRecordPrimaryViewState) this.dialogHelper;
-        WishListViewModel wishListViewModel = this.viewModel;
+        FavouritesRecordViewState favouritesRecordViewState = this.mDataSource;
+        AdRecordPrimaryViewState adRecordPrimaryViewState = (AdRecordPrimaryViewState) this.mDialogHelper;
+        WishListViewModel wishListViewModel = this.mViewModel;
         GalleryViewState galleryViewState;
         int noteSendStatus;
         String value;
@@ -659,8 +659,8 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
      */
     @Override
     public final void run() {
-        FavouritesRecordViewState favouritesRecordViewState = this.dataSource;
-        WishListViewModel wishListViewModel = this.viewModel;
+        FavouritesRecordViewState favouritesRecordViewState = this.mDataSource;
+        WishListViewModel wishListViewModel = this.mViewModel;
         if (wishListViewModel != null) {
             wishListViewModel.addNote(favouritesRecordViewState);
         }
