@@ -226,18 +226,18 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
                 }
                 companyLabelRes = agent.labelResId;
                 wAgentRecord = agent.agentRecord;
-                photoUrl = wAgentRecord.photo != null && wAgentRecord.photo.urls != null ? wAgentRecord.photo.urls.originalUrl : null;
+                photoUrl = wAgentRecord.getPhoto() != null && wAgentRecord.getPhoto().getUrls() != null ? wAgentRecord.getPhoto().getUrls().originalUrl : null;
                 // The agency is read without a null check, so any agent record reaching here must
                 // carry one.
-                AgentRecordPrimary.Agency.Photo agencyPhoto = wAgentRecord.agency.photo;
-                logoUrl = agencyPhoto != null && agencyPhoto.urls != null ? agencyPhoto.urls.mediumUrl : null;
+                AgentRecordPrimary.Agency.Photo agencyPhoto = wAgentRecord.getAgency().getPhoto();
+                logoUrl = agencyPhoto != null && agencyPhoto.getUrls() != null ? agencyPhoto.getUrls().mediumUrl : null;
                 text = agent.agentRecord.agency.name + "\n" + agent.agentRecord.agency.address;
             }
 
             // Non-null only when an agent was present.
             if (wAgentRecord != null) {
-                advisory = wAgentRecord.isProfessional;
-                positions = wAgentRecord.positionsInAgency;
+                advisory = wAgentRecord.isProfessional();
+                positions = wAgentRecord.getPositionsInAgency();
             }
         }
 

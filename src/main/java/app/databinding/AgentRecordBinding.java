@@ -173,12 +173,12 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
                 }
 
                 record = locationItem.agentRecordPrimary;
-                photo = record.photo;
+                photo = record.getPhoto();
 
                 // If either photo or urls is missing, url stays null and only the gender icon
                 // resource reaches bindImage.
                 if (photo != null) {
-                    urls = photo.urls;
+                    urls = photo.getUrls();
                 }
                 if (urls != null) {
                     url = urls.originalUrl;
@@ -186,16 +186,16 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
             }
 
             if (record != null) {
-                professional = record.isProfessional;
+                professional = record.isProfessional();
                 // Name and surname go on two lines: "A" and "B" give "A\nB". A null part is
                 // concatenated as the text "null".
-                fullName = record.name + "\n" + record.surname;
-                agency = record.agency;
+                fullName = record.getName() + "\n" + record.getSurname();
+                agency = record.getAgency();
             }
 
             // With no agency, the agency text is set to null.
             if (agency != null) {
-                agencyName = agency.name;
+                agencyName = agency.getName();
             }
 
         }

@@ -198,7 +198,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
 
                     if (viewModelSelectedFilterFlowValue != null) {
                         // read viewModel.selectedFilterFlow.value.filter and its label
-                        viewModelSelectedFilterFlowValueFilter = viewModelSelectedFilterFlowValue.filter;
+                        viewModelSelectedFilterFlowValueFilter = viewModelSelectedFilterFlowValue.getFilter();
                         // The hint uses filter.label, while the input content uses
                         // getFilterLabel(). These are read from different places and can differ.
                         viewModelSelectedFilterFlowValueFilterLabe = viewModelSelectedFilterFlowValue.getFilterLabel();
@@ -207,7 +207,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
                     }
 
                     if (viewModelSelectedFilterFlowValueFilter != null) {
-                        viewModelSelectedFilterFlowValueFilterLabel = viewModelSelectedFilterFlowValueFilter.label;
+                        viewModelSelectedFilterFlowValueFilterLabel = viewModelSelectedFilterFlowValueFilter.getLabel();
                     }
             }
             // 0xe is 0x2|0x4|0x8, the view-state counterpart of the 0xd mask above.

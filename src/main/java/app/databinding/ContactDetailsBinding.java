@@ -363,7 +363,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
 
             Message.Notifications contactMessageNotificationsVal = contactMessageValue != null ? contactMessageValue.notifications : null;
             if (contactPersonValue != null) {
-                headerTextValue = contactPersonValue.name;
+                headerTextValue = contactPersonValue.getName();
                 photoViewUrl = contactPersonValue.photoUrl;
             }
 

@@ -367,7 +367,7 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
 
             Message.Notifications contactMessageNotificationsVal = contactMessageValue != null ? contactMessageValue.notifications : null;
             if (contactPersonValue != null) {
-                headerTextValue = contactPersonValue.name;
+                headerTextValue = contactPersonValue.getName();
                 photoViewUrl = contactPersonValue.photoUrl;
             }
 

@@ -335,7 +335,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     }
                     MutableStateFlow loadingState;
                     if (loader != null) {
-                        loadingState = loader.loading;
+                        loadingState = loader.getLoading();
                     } else {
                         loadingState = null;
                     }

@@ -81,8 +81,8 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
             Intrinsics.checkNotNullParameter(multiCheckbox, "filter");
             // The old wrapper is not mutated. A new one with the flipped state replaces it, and
             // every toggle starts a search at once.
-            boolean z = !multiCheckbox.isChecked;
-            FilterMultiCheckbox filterMultiCheckbox = multiCheckbox.filter;
+            boolean z = !multiCheckbox.isChecked();
+            FilterMultiCheckbox filterMultiCheckbox = multiCheckbox.getFilter();
             Intrinsics.checkNotNullParameter(filterMultiCheckbox, "filter");
             searchViewModel.replaceFilter(multiCheckbox, new FilterWrapper.MultiCheckbox(filterMultiCheckbox, z));
             searchViewModel.startSearch();
@@ -109,8 +109,8 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
             FilterMultiCheckbox filterMultiCheckbox;
             // A null wrapper shows an unchecked box with a null label.
             if (multiCheckbox != null) {
-                filterMultiCheckbox = multiCheckbox.filter;
-                isChecked = multiCheckbox.isChecked;
+                filterMultiCheckbox = multiCheckbox.getFilter();
+                isChecked = multiCheckbox.isChecked();
             } else {
                 isChecked = false;
                 filterMultiCheckbox = null;

@@ -91,8 +91,8 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
 
         // The wrapper is not mutated. A new Checkbox wrapper with the inverted flag replaces the
         // old one, so ageWrapper still holds the old state afterwards.
-        boolean flag = !ageWrapper.isChecked;
-        FilterCheckbox ageFilter = ageWrapper.filter;
+        boolean flag = !ageWrapper.isChecked();
+        FilterCheckbox ageFilter = ageWrapper.getFilter();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ageFilter, "filter");
 
         FilterWrapper.Checkbox newWrapper = new FilterWrapper.Checkbox(ageFilter, flag);
@@ -122,8 +122,8 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
         if (changedBit != 0L) {
             FilterCheckbox filterData = null;
             if (filter != null) {
-                filterData = filter.filter;
-                checked = filter.isChecked;
+                filterData = filter.getFilter();
+                checked = filter.isChecked();
             }
 
             if (filterData != null) {

@@ -39,7 +39,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             FilterWrapper.Input filterInput = this.filterInput;
             if ((filterInput != null)) {
-                filterInput.value = callbackArg_0;
+                filterInput.setValue(callbackArg_0);
             }
         }
     };
@@ -144,8 +144,8 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
 
 
             if ((getter0 != null)) {
-                filterInputFilter = getter0.filter;
-                mfilterInputValue = getter0.value;
+                filterInputFilter = getter0.getFilter();
+                mfilterInputValue = getter0.getValue();
             }
 
 

@@ -107,14 +107,14 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
                 // The end icon is shown only when the display text is not empty. With no range it
                 // is hidden.
                 isValid = !Intrinsics.areEqual(range.getDisplayText(), "");
-                filter = range.filter;
+                filter = range.getFilter();
             } else {
                 isValid = false;
                 filter = null;
                 displayText = null;
             }
             if (filter != null) {
-                label = filter.label;
+                label = filter.getLabel();
             } else {
                 label = null;
             }

@@ -256,7 +256,7 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
             if ((currentFlags & 12L) != 0L) {
                 FilterRange rangeFilter = pickerModel != null ? pickerModel.rangeFilter : null;
                 if (rangeFilter != null) {
-                    labelValue = rangeFilter.label;
+                    labelValue = rangeFilter.getLabel();
                 }
             }
 

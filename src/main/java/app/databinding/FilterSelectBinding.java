@@ -145,13 +145,13 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
                 // The end icon shows whenever the label is not equal to "", and that includes a
                 // null label.
                 showIcon = !Intrinsics.areEqual(select.getSelectedLabel(), "");
-                filterSelect = select.filter;
+                filterSelect = select.getFilter();
             } else {
                 showIcon = false;
                 filterSelect = null;
                 filterLabelValue = null;
             }
-            hint = filterSelect != null ? filterSelect.label : null;
+            hint = filterSelect != null ? filterSelect.getLabel() : null;
         } else {
             showIcon = false;
             filterLabelValue = null;

@@ -82,7 +82,7 @@ public final class LoaderBinding extends LayoutBaseBinding {
       }
 
       if (expandedState != null) {
-        expandedStateLoading = expandedState.loading;
+        expandedStateLoading = expandedState.getLoading();
       }
 
       // Keeps local field 0 observing the current loading flow; a new contentHolder moves the

@@ -125,7 +125,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
             flow = null;
         }
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
-        display = location_binding != null ? location_binding.display : null;
+        display = location_binding != null ? location_binding.getDisplay() : null;
         SearchLocationViewModel.ViewState view_state;
         if (flow != null) {
             view_state = (SearchLocationViewModel.ViewState) flow.getValue();
@@ -141,7 +141,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
         // text and the icon.
         long dirty_flag_tip = dirty_flag & 10L;
         if (dirty_flag_tip != 0L && location_binding != null) {
-            str = location_binding.displayMore;
+            str = location_binding.getDisplayMore();
         }
         if (dirty_flag_tip != 0L && tip != null) {
             // Type 0 gives the normal pin and type 1 the last-search icon. Any other value throws,

@@ -291,7 +291,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
                 }
                 kotlinx.coroutines.flow.MutableStateFlow loading_state;
                 if (loader_control != null) {
-                    loading_state = loader_control.loading;
+                    loading_state = loader_control.getLoading();
                 } else {
                     loading_state = null;
                 }

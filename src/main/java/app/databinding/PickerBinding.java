@@ -76,10 +76,10 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
             // With no view model the label is cleared and the picker gets no options, max 0 and
             // value 0.
             if (viewModel != null) {
-                value = viewModel.selectedIndex;
-                filterSelect = viewModel.filterSelect;
-                maxValue = viewModel.lastIndex;
-                displayedValues = viewModel.options;
+                value = viewModel.getSelectedIndex();
+                filterSelect = viewModel.getFilterSelect();
+                maxValue = viewModel.getLastIndex();
+                displayedValues = viewModel.getOptions();
             } else {
                 displayedValues = null;
                 filterSelect = null;
@@ -87,7 +87,7 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
                 maxValue = 0;
             }
             if (filterSelect != null) {
-                filterSelectLabel = filterSelect.label;
+                filterSelectLabel = filterSelect.getLabel();
             }
         } else {
             displayedValues = null;
@@ -162,7 +162,7 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
         FilterSelectViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
-            viewModel.selectedIndex = newVal;
+            viewModel.setSelectedIndex(newVal);
         }
     }
 

@@ -548,7 +548,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                     }
                     kotlinx.coroutines.flow.MutableStateFlow loadingFlow;
                     if (loaderControl != null) {
-                        loadingFlow = loaderControl.loading;
+                        loadingFlow = loaderControl.getLoading();
                     } else {
                         loadingFlow = null;
                     }

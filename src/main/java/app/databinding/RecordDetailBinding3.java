@@ -550,7 +550,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                     }
                     kotlinx.coroutines.flow.MutableStateFlow loadingFlow = null;
                     if (loaderControl != null) {
-                        loadingFlow = loaderControl.loading;
+                        loadingFlow = loaderControl.getLoading();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 7, loadingFlow);
 

@@ -78,9 +78,9 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             if (z) {
                 // The state is copied and replaced before the coroutine is launched, so the new
                 // flags are already set when it starts.
-                RecordMapViewModel.ViewState viewState = (RecordMapViewModel.ViewState) recordMapViewModel4.mutableState.getValue();
+                RecordMapViewModel.ViewState viewState = (RecordMapViewModel.ViewState) recordMapViewModel4.getMutableState().getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewState);
-                recordMapViewModel4.mutableState.k(RecordMapViewModel.ViewState.copy(viewState, false, true));
+                recordMapViewModel4.getMutableState().k(RecordMapViewModel.ViewState.copy(viewState, false, true));
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MapCoroutine(recordMapViewModel4, null));
             }
         } else if (i == 5) {
@@ -89,9 +89,9 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
                 z = true;
             }
             if (z) {
-                RecordMapViewModel.ViewState viewState2 = (RecordMapViewModel.ViewState) recordMapViewModel5.mutableState.getValue();
+                RecordMapViewModel.ViewState viewState2 = (RecordMapViewModel.ViewState) recordMapViewModel5.getMutableState().getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewState2);
-                recordMapViewModel5.mutableState.k(RecordMapViewModel.ViewState.copy(viewState2, true, false));
+                recordMapViewModel5.getMutableState().k(RecordMapViewModel.ViewState.copy(viewState2, true, false));
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SatelliteCoroutine(recordMapViewModel5, null));
             }
         }
@@ -159,7 +159,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             Location.Map map = null;
             // With no view model, the null LiveData is still passed to B0, and the state is
             // treated as empty.
-            LiveData<RecordMapViewModel.ViewState> liveData = recordMapViewModel != null ? recordMapViewModel.state : null;
+            LiveData<RecordMapViewModel.ViewState> liveData = recordMapViewModel != null ? recordMapViewModel.getState() : null;
             updateLiveDataRegistration(0, liveData);
             RecordMapViewModel.ViewState viewState = liveData != null ? (RecordMapViewModel.ViewState) liveData.getValue() : null;
             boolean z3;
@@ -170,9 +170,9 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
                 z5 = false;
                 z3 = false;
             } else {
-                map = viewState.mapData;
-                z3 = viewState.satellite;
-                z5 = viewState.map;
+                map = viewState.getMapData();
+                z3 = viewState.getSatellite();
+                z5 = viewState.getMap();
             }
             // Example: satellite true, map false and exact true give mboundView6 false,
             // mboundView5 true and mboundView3 false.

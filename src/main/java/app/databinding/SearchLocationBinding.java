@@ -252,7 +252,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
                 }
                 MutableStateFlow gpsFetchingLoaderControlLoading = null;
                 if (viewModelGpsFetchingLoaderControl != null) {
-                    gpsFetchingLoaderControlLoading = viewModelGpsFetchingLoaderControl.loading;
+                    gpsFetchingLoaderControlLoading = viewModelGpsFetchingLoaderControl.getLoading();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, gpsFetchingLoaderControlLoading);
                 // A missing loader or null value unboxes to false, which hides the progress bar.
