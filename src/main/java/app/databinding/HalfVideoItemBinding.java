@@ -49,7 +49,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
             (ImageView) bindings[2],
             (TextView) bindings[1]);
         ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-        ((CardView) this.rootLayout).setTag(null);
+        ((CardView) this.primaryView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback75 = new ClickListener(this, 1);
         invalidateAll();
@@ -124,18 +124,18 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
             }
             // A null imageItem counts as no extra margin and picks
             // half_step_item_additional_media_spacing_0. getDimension returns pixels as a float.
-            halfStepVideoTopMargin = ((CardView) this.rootLayout).getResources()
+            halfStepVideoTopMargin = ((CardView) this.primaryView).getResources()
                     .getDimension(additionalMarginTop ? R.dimen.half_step_item_additional_media_spacing
                     : R.dimen.half_step_item_additional_media_spacing_0);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            ((CardView) this.rootLayout).setOnClickListener(mCallback75);
+            ((CardView) this.primaryView).setOnClickListener(mCallback75);
         }
         // Mask 0x5 (imageItem or full rebind) is the same condition that computed the margin, so
         // the applied value is never the 0.0 default from a skipped branch.
         if ((dirtyFlags & 0x5L) != 0L) {
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
-            CardView rootLayout = (CardView) this.rootLayout;
+            CardView rootLayout = (CardView) this.primaryView;
             Float topMargin = halfStepVideoTopMargin;
             viewBindingAdapters.setMargins(rootLayout, null, topMargin);
         }

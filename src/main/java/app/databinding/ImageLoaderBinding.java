@@ -25,7 +25,7 @@ public final class ImageLoaderBinding extends FrameBinding {
         super(bindingComponent, view, (ImageView) bindings[1], (FrameLayout) bindings[0]);
         ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
         this.imageView.setTag(null);
-        this.frameLayout.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -66,7 +66,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      SearchMapViewModel viewModel = this.viewModel;
+      SearchMapViewModel viewModel = this.model;
       int count;
       me.tatarka.bindingcollectionadapter2.OnItemBind itemBinding;
       List list;
@@ -126,7 +126,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
 
    @Override
    public final void onItemClick(int sourceId) {
-      SearchMapViewModel viewModel = this.viewModel;
+      SearchMapViewModel viewModel = this.model;
       if (viewModel != null) {
          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.searchmap.LoadListingActionKt.loadListingAction(viewModel, continuation));
       }
@@ -169,7 +169,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
    @Override
    public final void setModel(SearchMapViewModel viewModel) {
       // Set before bit 4 is raised, so the next pass reads the new model's count and items.
-      this.viewModel = viewModel;
+      this.model = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }

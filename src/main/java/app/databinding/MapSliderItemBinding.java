@@ -117,7 +117,7 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
     public final boolean setVariable(int variableId, @Nullable Object value) {
         if (47 == variableId) {
             PelnoRioPrimaryViewState getter0 = (PelnoRioPrimaryViewState) value;
-            this.mPelnoRioViewState = getter0;
+            this.presenter = getter0;
             synchronized (this) {
                 this.mDirtyFlags = (2L | this.mDirtyFlags);
             }
@@ -126,7 +126,7 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
         } else if (25 == variableId) {
             SearchMapViewModel.MarkerRecordWrapper getter1 = (SearchMapViewModel.MarkerRecordWrapper) value;
 
-            this.mMarkerWrapper = getter1;
+            this.listener = getter1;
             synchronized (this) {
                 this.mDirtyFlags = (4L | this.mDirtyFlags);
             }
@@ -162,8 +162,8 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PelnoRioPrimaryViewState getter0 = this.mPelnoRioViewState;
-        SearchMapViewModel.MarkerRecordWrapper getter1 = this.mMarkerWrapper;
+        PelnoRioPrimaryViewState getter0 = this.presenter;
+        SearchMapViewModel.MarkerRecordWrapper getter1 = this.listener;
         // Mask 19 (1|2|16): the liked state, a new view state, or a full rebind.
         if ((dirtyFlags & 19L) != 0L) {
             // Mask 18 (2|16): the title, photo and property are re-read only for a new view state
@@ -265,13 +265,13 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
     @Override
     public final void onItemClick(int id) {
         if (id == 1) {
-            final PelnoRioPrimaryViewState recordViewState = this.mPelnoRioViewState;
+            final PelnoRioPrimaryViewState recordViewState = this.presenter;
             final SearchMapViewModel getter0 = this.viewModel;
             if ((getter0 != null)) {
                 getter0.onRecordClick(recordViewState);
             }
         } else if (id == 2) {
-            final PelnoRioPrimaryViewState recordViewState = this.mPelnoRioViewState;
+            final PelnoRioPrimaryViewState recordViewState = this.presenter;
             final SearchMapViewModel viewModel = this.viewModel;
             if ((viewModel != null)) {
                 viewModel.onRecordContentClick(recordViewState);

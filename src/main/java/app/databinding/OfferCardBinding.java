@@ -49,7 +49,7 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
 
         this.ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
 
-        this.titleView.setTag(null);
+        this.mediaTitle.setTag(null);
         this.contentLayout.setTag(null);
         this.imageView.setTag(null);
 
@@ -59,8 +59,8 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
         this.favoriteCheckBox = (CheckBox) bindings[3];
         this.favoriteCheckBox.setTag(null);
 
-        this.subtitleView.setTag(null);
-        this.priceView.setTag(null);
+        this.mediaSubtitle.setTag(null);
+        this.priceText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
@@ -74,7 +74,7 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
     @Override
     public final boolean setVariable(int variableId, Object data) {
         if (47 == variableId) {
-            this.mediaItem = (AdRecordPrimaryViewState) data;
+            this.mmediaItem = (AdRecordPrimaryViewState) data;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -83,7 +83,7 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
 
             return true;
         } else if (46 == variableId) {
-            this.mediaModel = (SearchMapViewModel) data;
+            this.mmediaModel = (SearchMapViewModel) data;
 
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -109,7 +109,7 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        primaryViewState = this.mediaItem;
+        primaryViewState = this.mmediaItem;
 
         // 0xB = bits 1, 2 and 8; the heart value is re-read on any of them.
         long itemFlags = 0xBL & dirtyFlags;
@@ -173,7 +173,7 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
 
         if ((0xaL & dirtyFlags) != 0L) {
             // titleView gets areaD and subtitleView gets the name; priceD goes to priceView.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, priceDetailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mediaTitle, priceDetailText);
 
             ImageBindingAdapters adapters = mBindingComponent.getImageBindingAdapters();
             ImageView imageView = this.imageView;
@@ -184,10 +184,10 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
             // placeholder. A null item gives a null URL.
             ImageBindingAdapters.loadImage(imageView, galleryMediaUrl, "centerCrop", placeholder, null, null, null);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemPriceDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mediaSubtitle, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemPriceDetail);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.visibleOrGone(this.priceView, hasPriceDetail);
+            ViewBindingAdapters.visibleOrGone(this.priceText, hasPriceDetail);
         }
 
         // Runs once. The heart toggle listener goes on contentLayout, and the record listener goes
@@ -246,8 +246,8 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
         if (viewId != 1) {
             if (viewId == 2) {
 
-                AdRecordPrimaryViewState itemHandler = this.mediaItem;
-                SearchMapViewModel mediaModel = this.mediaModel;
+                AdRecordPrimaryViewState itemHandler = this.mmediaItem;
+                SearchMapViewModel mediaModel = this.mmediaModel;
 
                 boolean modelAvailable = mediaModel != null;
                 if (modelAvailable) {
@@ -256,8 +256,8 @@ public final class OfferCardBinding extends InfoCardBinding implements ClickList
             }
         } else {
 
-            AdRecordPrimaryViewState itemHandler = this.mediaItem;
-            SearchMapViewModel mediaModel = this.mediaModel;
+            AdRecordPrimaryViewState itemHandler = this.mmediaItem;
+            SearchMapViewModel mediaModel = this.mmediaModel;
 
             boolean modelAvailable = mediaModel != null;
             if (modelAvailable) {

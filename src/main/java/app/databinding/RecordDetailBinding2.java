@@ -102,7 +102,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
         ensureBindingComponentIsNotNull(ViewPagerBindingAdapters.class);
         // Clears the tags the layout used to locate each view, so View.getTag is free again for
         // other uses.
-        this.searchInputLayout.setTag(null);
+        this.searchLayout.setTag(null);
         this.emptyText.setTag(null);
         this.pager.setTag(null);
         this.pagerDots.setTag(null);
@@ -495,7 +495,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
         // Listeners, the end icon action and the inverse text binding are attached once, because
         // only r0 sets 0x400.
         if ((dirtyFlags & 0x400L) != 0L) {
-            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(this.searchInputLayout, endIconCallback);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(this.searchLayout, endIconCallback);
             this.headerLayout.setOnClickListener(this.headerClickListener);
             this.editNoteLayout.setOnClickListener(editNoteClickListener);
             this.favouriteLayout.setOnClickListener(favouriteClickListener);
@@ -507,7 +507,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
             }
         }
         if ((0x481L & dirtyFlags) != 0L) {
-            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconState(this.searchInputLayout, noteSendStatus);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconState(this.searchLayout, noteSendStatus);
         }
         if ((dirtyFlags & 0x500L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, areaDisplay);

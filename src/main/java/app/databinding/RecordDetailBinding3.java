@@ -162,7 +162,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 // A null view model, events wrapper or flow along the way drops the edit without
                 // error.
                 final String currentValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RecordDetailBinding3.this.noteEditText);
-                PelnoRioViewModel vm = RecordDetailBinding3.this.viewModel;
+                PelnoRioViewModel vm = RecordDetailBinding3.this.offerViewModel;
 
                 if (vm != null) {
                     EventsState eventsWrapper = vm.eventsWrapper;
@@ -383,7 +383,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
 
     @Override
     public final void setSearchViewModel(ContactViewModel2 contactViewModel) {
-        this.contactViewModel = contactViewModel;
+        this.searchViewModel = contactViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -394,7 +394,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
 
     @Override
     public final void setOfferViewModel(PelnoRioViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.offerViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -449,8 +449,8 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContactViewModel2 contactViewModel = this.contactViewModel;
-        PelnoRioViewModel viewModel = this.viewModel;
+        ContactViewModel2 contactViewModel = this.searchViewModel;
+        PelnoRioViewModel viewModel = this.offerViewModel;
         me.tatarka.bindingcollectionadapter2.OnItemBind sectionsBinding = null;
         GalleryItemBinder galleryBinder = null;
         List<PelnoRioViewModel.DescriptionItem> descriptions = null;
@@ -778,7 +778,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
     @Override
     public final void run() {
 
-        final PelnoRioViewModel vm = this.viewModel;
+        final PelnoRioViewModel vm = this.offerViewModel;
 
         final boolean isEnabled = vm != null;
 
@@ -794,7 +794,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
 
         switch (sourceId) {
             case 1: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -806,7 +806,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             case 2: {
                 // Cases 2 and 3 read the url from the current state at click time, not from the
                 // last bound values. A null at any step returns without opening anything.
-                viewModel = this.viewModel;
+                offerViewModel = this.offerViewModel;
                 if (viewModel != null) {
                     kotlinx.coroutines.flow.MutableStateFlow stateRef = viewModel.stateRef;
                     if (stateRef != null) {
@@ -829,7 +829,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 3: {
-                viewModel = this.viewModel;
+                offerViewModel = this.offerViewModel;
                 if (viewModel != null) {
                     kotlinx.coroutines.flow.MutableStateFlow stateRef = viewModel.stateRef;
                     if (stateRef != null) {
@@ -852,7 +852,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 5: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -862,7 +862,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 6: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -872,7 +872,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 7: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -882,7 +882,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 8: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -892,7 +892,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 9: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -902,7 +902,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 10: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 

@@ -42,7 +42,7 @@ public final class SectionFieldsBinding2 extends SectionFieldsBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      Description.Section.FieldsWrapper fields = this.fields;
+      Description.Section.FieldsWrapper fields = this.fieldsWrapper;
       // Mask 3 covers a new fields value (1) and a full rebind (2).
       long changed = dirtyFlags & 3L;
       String label = null;
@@ -74,7 +74,7 @@ public final class SectionFieldsBinding2 extends SectionFieldsBinding {
    public final boolean setVariable(int variableId, Object value) {
       // Only variable id 47 is accepted, and the wrapper is stored before bit 1 is raised.
       if (47 == variableId) {
-         this.fields = (Description.Section.FieldsWrapper) value;
+         this.fieldsWrapper = (Description.Section.FieldsWrapper) value;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }

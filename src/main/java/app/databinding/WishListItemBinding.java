@@ -67,7 +67,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (47 == variableId) {
-            this.mLocationTip = (EmptyFavourites) variable;
+            this.cachedTip = (EmptyFavourites) variable;
         } else {
             if (46 != variableId) {
                 return false;

@@ -179,7 +179,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
         this.favoriteCheckBox.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
-        this.eventsRecycler.setTag((Object) null);
+        this.list.setTag((Object) null);
         this.searchInput.setTag((Object) null);
         // Stores this binding on the root so it can be found from the view later.
         view.setTag(pl.zalvelor.R.id.dataBinding, this);
@@ -515,7 +515,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchTextCallback);
             // The SDK check limits the nested-scrolling call to API 21 and above.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.eventsRecycler.setNestedScrollingEnabled(false);
+                this.list.setNestedScrollingEnabled(false);
             }
         }
         if ((flags & 0x481L) != 0L) {
@@ -558,7 +558,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, favorite);
         }
         if ((flags & 0x688L) != 0L) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.eventsRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventActionHandler), eventsList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.list, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventActionHandler), eventsList, null, null, null, null);
         }
         // Note text from the flow is written into the input. Edits return through
         // searchTextCallback, which closes the two-way loop.
