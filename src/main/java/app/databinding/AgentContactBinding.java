@@ -105,7 +105,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         this.categoriesList.setTag(null);
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        this.topBox.setTag(null);
+        this.headerLayout.setTag(null);
         this.filtersLayout.setTag(null);
         ViewDataBinding bindingB = this.toolbar;
         if (bindingB != null) {

@@ -100,7 +100,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
         boolean variableSet = true;
         // Unknown ids return false so the caller knows the variable was not taken.
         if (2 == variableId) {
-            this.locationTip = (AgentItem) variable;
+            this.cachedTip = (AgentItem) variable;
             synchronized (this) {
                 dirtyFlags |= 1l;
             }
@@ -122,7 +122,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
     @Override
     public final void onItemClick(int sourceId) {
         // A click does nothing unless both the view model and the item are set.
-        AgentItem locationItem = (AgentItem) this.locationTip;
+        AgentItem locationItem = (AgentItem) this.cachedTip;
         AgentsSearchViewModel2 viewModel = (AgentsSearchViewModel2) this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
@@ -149,7 +149,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
         String fullName = null;
         String url = null;
         String agencyName = null;
-        AgentItem locationItem = (AgentItem) this.locationTip;
+        AgentItem locationItem = (AgentItem) this.cachedTip;
         AgentRecordPrimary record = null;
         AgentRecordPrimary.PhotoCLK photo = null;
         AgentRecordPrimary.PhotoCLK.Urls urls = null;

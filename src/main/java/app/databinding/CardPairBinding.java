@@ -21,6 +21,8 @@ public abstract class CardPairBinding extends ViewDataBinding {
     public Object listing;
     @Nullable
     public Object secondCard_ratio;
+    @Nullable
+    public Object viewModel;
 
     public CardPairBinding(@NonNull View view, @NonNull Object obj) {
         super(obj, view, 0);

@@ -44,7 +44,7 @@ public final class DescriptionRowBinding extends ContactCardBinding implements C
         ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         this.nameText.setTag(null);
         this.contactLayout.setTag(null);
-        this.card.setTag(null);
+        this.agentCard.setTag(null);
         this.phoneText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.emailText.setTag(null);
@@ -142,7 +142,7 @@ public final class DescriptionRowBinding extends ContactCardBinding implements C
         // full rebind. Ids: 1 is contact, 2 is footer, 3 is card.
         if ((dirtyFlags & 0x2L) != 0L) {
             this.contactLayout.setOnClickListener(this.mCallback1);
-            this.card.setOnClickListener(this.mCallback3);
+            this.agentCard.setOnClickListener(this.mCallback3);
             this.footerLayout.setOnClickListener(this.mCallback2);
         }
     }

@@ -37,7 +37,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
             // Edits are dropped while no filter input is bound. Otherwise the raw field text
             // replaces the input's value.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
-            FilterWrapper.Input filterInput = this.filterInput;
+            FilterWrapper.Input filterInput = FilterInputBinding3.this.filterInput;
             if ((filterInput != null)) {
                 filterInput.setValue(callbackArg_0);
             }

@@ -78,7 +78,7 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
         // Index 13 sets bit 1 and index 46 sets bit 2. Any other index returns false, meaning the
         // variable is not used by this layout.
         if (13 == index) {
-            this.selection = (FilterWrapper.Select) value;
+            this.filter = (FilterWrapper.Select) value;
         } else if (46 == index) {
             this.viewModel = (SearchViewModel) value;
             synchronized (this) {
@@ -104,7 +104,7 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
     public void onItemClick(int ignored) {
         // Fields are read at click time, so the latest bound values are used. A null viewModel
         // makes the tap do nothing, and a null selection is passed through as is.
-        FilterWrapper.Select select = this.selection;
+        FilterWrapper.Select select = this.filter;
         SearchViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onFilterClicked(select);
@@ -113,7 +113,7 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
 
     @Override
     public void run() {
-        FilterWrapper.Select select = this.selection;
+        FilterWrapper.Select select = this.filter;
         SearchViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.getClass();
@@ -136,7 +136,7 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FilterWrapper.Select select = this.selection;
+        FilterWrapper.Select select = this.filter;
         // Mask 5 is bit 1 (selection) or bit 4 (full rebind).
         if ((dirtyFlags & 5) != 0) {
             FilterSelect filterSelect;

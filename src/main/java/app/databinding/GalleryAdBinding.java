@@ -27,6 +27,10 @@ import androidx.appcompat.content.res.AppCompatResources;
  * virtual tour, both through galleryView.
  */
 public final class GalleryAdBinding extends CardImageBinding2 implements ClickListener.ClickHandler {
+    public Integer position;
+    public ExampleAd ad;
+    public RecordPrimaryBaseData recordData;
+    public GalleryView galleryView;
    public final CardView cardView;
    public final ClickListener mCallback1;
    public final ClickListener mCallback2;

@@ -44,7 +44,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
         ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         this.rootLayout.setTag(null);
         this.infoCard.setTag(null);
-        this.footerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();

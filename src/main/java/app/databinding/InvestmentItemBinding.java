@@ -66,7 +66,7 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
       // Flags are 1 for item, 2 for viewModel and 4 for a full rebind. Only item and full rebind
       // reach executeBindings, through mask 5.
       if (47 == variableId) {
-         this.item = (PelnoRioViewModel.RoomFilterViewState)variable;
+         this.stateHolder = (PelnoRioViewModel.RoomFilterViewState)variable;
          synchronized(this) {
             this.mDirtyFlags |= 1L;
          }
@@ -92,7 +92,7 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
 
    @Override
    public final void onItemClick(int callbackId) {
-      PelnoRioViewModel.RoomFilterViewState item = this.item;
+      PelnoRioViewModel.RoomFilterViewState item = this.stateHolder;
       PelnoRioViewModel viewModel = this.viewModel;
       // Only the view model is null-checked. The item is matched by equality against each entry.
       if ((viewModel != null ? 1 : 0) != 0) {
@@ -149,7 +149,7 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
          this.mDirtyFlags = 0L;
       }
 
-      PelnoRioViewModel.RoomFilterViewState item = this.item;
+      PelnoRioViewModel.RoomFilterViewState item = this.stateHolder;
       long itemDirty = dirtyFlags & 5L;
       boolean selected = false;
       String price;

@@ -41,7 +41,7 @@ public final class LabelTextBinding extends ContactFormBinding3 {
             d0 = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        Item.Section.SectionItem2 sideLabelItem = this.sectionItemVar;
+        Item.Section.SectionItem2 sideLabelItem = this.contactFormModel;
         long sectionItemVarChanged = d0 & 0x3L;
         String sectionItemVarContent = null;
         String sectionItemVarLabel;
@@ -63,7 +63,7 @@ public final class LabelTextBinding extends ContactFormBinding3 {
         boolean variableSet = true;
         // Only variable id 38 is accepted. Any other id returns false.
         if (38 == variableId) {
-            this.sectionItemVar = (Item.Section.SectionItem2) variable;
+            this.contactFormModel = (Item.Section.SectionItem2) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

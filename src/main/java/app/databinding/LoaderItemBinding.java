@@ -78,7 +78,7 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        buttonItem = this.itemHandler;
+        buttonItem = this.mitemHandler;
 
         boolean isLoadingVisible = false;
         String buttonTitle = null;
@@ -135,7 +135,7 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
     @Override
     public final boolean setVariable(int variableId, Object data) {
         if (41 == variableId) {
-            this.itemHandler = (PelnoRioViewModel.ButtonItem) data;
+            this.mitemHandler = (PelnoRioViewModel.ButtonItem) data;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -144,7 +144,7 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
 
             return true;
         } else if (46 == variableId) {
-            this.itemState = (PelnoRioViewModel) data;
+            this.mviewModel = (PelnoRioViewModel) data;
 
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -160,7 +160,7 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
 
     @Override
     public final void onItemClick(int viewId) {
-        PelnoRioViewModel viewModel = this.itemState;
+        PelnoRioViewModel viewModel = this.mviewModel;
         if (viewModel != null) {
             viewModel.loadInvestmentAds();
         }

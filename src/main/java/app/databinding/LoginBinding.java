@@ -94,7 +94,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         this.loader = (CustomLoader) objArr[7];
         this.loader.setTag(null);
         this.divider.setTag(null);
-        this.container.setTag(null);
+        this.input.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 are matched in onClick: 2 starts RecoverUserCoroutine and 1 starts
         // BackClickedCoroutine2.
@@ -208,7 +208,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             this.loader.animateVisibility(loading);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.divider, this.loaderClickListener, notLoading);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setLoading(this.container, loading);
+            ViewBindingAdapters.setLoading(this.input, loading);
         }
         if ((flags & 28) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, email);

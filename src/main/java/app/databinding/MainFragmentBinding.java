@@ -43,8 +43,8 @@ public final class MainFragmentBinding extends MainTextBinding implements ClickL
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         this.titleText.setTag(null);
-        this.errorHeader.setTag(null);
-        this.errorValue.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.image = (ImageView) bindings[1];
@@ -61,7 +61,7 @@ public final class MainFragmentBinding extends MainTextBinding implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MainViewModel mainViewModel = this.mainViewModel;
+        MainViewModel mainViewModel = this.viewModel;
         // Mask 0x7 takes all three bits, so a new flow value, a new view model or a full rebind
         // all refresh the panel.
         long errorStateChanged = dirtyFlags & 0x7L;
@@ -104,8 +104,8 @@ public final class MainFragmentBinding extends MainTextBinding implements ClickL
         if (errorStateChanged != 0L) {
             this.titleText.setText(titleLabel);
             this.mBindingComponent.getViewBindingAdapters().setVisible(this.titleText, titleLabelVisible);
-            this.errorHeader.setText(errorLabel);
-            this.errorValue.setText(label);
+            this.labelText.setText(errorLabel);
+            this.valueText.setText(label);
             this.mBindingComponent.getViewBindingAdapters().setVisible(this.container, visible);
             this.image.setImageResource(icon);
         }
@@ -124,7 +124,7 @@ public final class MainFragmentBinding extends MainTextBinding implements ClickL
 
     @Override
     public final void setViewModel(MainViewModel mainViewModel) {
-        this.mainViewModel = mainViewModel;
+        this.viewModel = mainViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public final class MainFragmentBinding extends MainTextBinding implements ClickL
 
     @Override
     public final void onItemClick(int callbackId) {
-        MainViewModel mainViewModel = this.mainViewModel;
+        MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel != null) {
             mainViewModel.clearErrorHandlerReference();
         }

@@ -93,7 +93,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
       // Flags are 1 for item, 2 for viewModel and 4 for a full rebind. executeBindings acts only
       // on 1 and 4, through mask 5.
       if (47 == variableId) {
-         this.item = (NotificationsRecordViewState)variable;
+         this.listViewModel = (NotificationsRecordViewState)variable;
          synchronized(this) {
             this.mDirtyFlags |= 1L;
          }
@@ -105,7 +105,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
             return false;
          }
 
-         this.viewModel = (NotificationsViewModel)variable;
+         this.itemViewModel = (NotificationsViewModel)variable;
          synchronized(this) {
             this.mDirtyFlags |= 2L;
          }
@@ -119,8 +119,8 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
 
    @Override
    public final void onItemClick(int callbackId) {
-      NotificationsRecordViewState item = this.item;
-      NotificationsViewModel viewModel = this.viewModel;
+      NotificationsRecordViewState item = this.listViewModel;
+      NotificationsViewModel viewModel = this.itemViewModel;
       // Both the view model and the item must be set for a click to do anything.
       if ((viewModel != null ? 1 : 0) != 0 && (item != null ? 1 : 0) != 0) {
          Notification notification = item.notification;
@@ -173,7 +173,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
          this.mDirtyFlags = 0L;
       }
 
-      NotificationsRecordViewState item = this.item;
+      NotificationsRecordViewState item = this.listViewModel;
       long itemDirty = dirtyFlags & 5L;
       me.tatarka.bindingcollectionadapter2.OnItemBind photosAdapter;
       int iconRes;

@@ -30,6 +30,10 @@ import pl.zalvelor.model.Media;
  * below combine them.
  */
 public final class PelnoRioBinding extends CardImageBinding2 implements ClickListener.ClickHandler {
+    public final ImageView roomsIcon;
+    public final CardView virtualTourBadge;
+    public WelreVexPrimaryViewState record;
+    public GalleryCallback callback;
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -87,7 +91,9 @@ public final class PelnoRioBinding extends CardImageBinding2 implements ClickLis
         this.areaText.setTag(null);
         this.roomsLabel = (TextView) bindings[8];
         this.roomsLabel.setTag(null);
+        this.roomsIcon = (ImageView) bindings[7];
         this.roomsIcon.setTag(null);
+        this.virtualTourBadge = (CardView) bindings[11];
         this.virtualTourBadge.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The click source id is always 1. onItemClick ignores it because only the card uses this

@@ -33,6 +33,7 @@ public abstract class SliderBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public AdItem viewModel;
     public Object item;
+    public Object data;
 
     /**
      * The first super argument differs per constructor: 0, 2 and 3. Here contentLayout is a

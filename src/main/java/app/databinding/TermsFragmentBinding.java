@@ -159,7 +159,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
     this.errorText.setTag(null);
     this.firstInput.setTag(null);
     this.secondInput.setTag(null);
-    this.backButton.setTag(null);
+    this.divider.setTag(null);
     this.buttonBar.setTag(null);
     setRootTag(root);
     // listeners
@@ -620,7 +620,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
       mBindingComponent.getViewBindingAdapters().setDimmed(this.errorText, accepted);
       this.firstInput.setFocusable(notAccepted);
       this.secondInput.setClickable(notAccepted);
-      ViewBindingAdapter.setOnClick(this.backButton, this.passwordClickListener, notAccepted);
+      ViewBindingAdapter.setOnClick(this.divider, this.passwordClickListener, notAccepted);
       mBindingComponent.getViewBindingAdapters().setDimmed(this.buttonBar, accepted);
     }
     // One-time setup that runs only on a full rebind: list spacing, click listener, loader look

@@ -60,7 +60,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
       super(bindingComponent, root, (MaterialButton) bindings[5], (CustomLoader) bindings[7], (RecyclerView) bindings[3], (SwitchMaterial) bindings[2]);
       this.mDirtyFlags = -1L;
       this.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-      this.searchButton.setTag(null);
+      this.button.setTag(null);
       this.loader.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.emptyLayout = (ConstraintLayout) bindings[1];
@@ -219,7 +219,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
 
       // Setup that doesn't depend on data runs only on the first binding.
       if ((dirtyFlags & 32L) != 0L) {
-         this.searchButton.setOnClickListener(this.refreshClickListener);
+         this.button.setOnClickListener(this.refreshClickListener);
          this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), pl.zalvelor.R.drawable.lo_ic_loader));
          this.loader.setLoaderBackground(android.R.color.transparent);
          this.loader.setAnimating(true);

@@ -57,7 +57,7 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
       // Flags are 1 for item, 2 for viewModel and 4 for a full rebind. Only mask 5 (item or full
       // rebind) updates views.
       if (47 == variableId) {
-         this.item = (WishListFilterViewModel.WishListFilterViewState)variable;
+         this.callbacks = (WishListFilterViewModel.WishListFilterViewState)variable;
          synchronized(this) {
             this.mDirtyFlags |= 1L;
          }
@@ -83,7 +83,7 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
 
    @Override
    public final void onItemClick(int callbackId) {
-      WishListFilterViewModel.WishListFilterViewState item = this.item;
+      WishListFilterViewModel.WishListFilterViewState item = this.callbacks;
       WishListFilterViewModel viewModel = this.viewModel;
       // Only the view model is null-checked. The clicked item's type is read for every entry.
       if ((viewModel != null ? 1 : 0) != 0) {
@@ -118,7 +118,7 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
          this.mDirtyFlags = 0L;
       }
 
-      WishListFilterViewModel.WishListFilterViewState item = this.item;
+      WishListFilterViewModel.WishListFilterViewState item = this.callbacks;
       WishListFilter filter = null;
       long itemDirty = dirtyFlags & 5L;
       boolean selected;

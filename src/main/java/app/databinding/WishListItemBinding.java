@@ -34,7 +34,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
     private WishListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[0]);
         ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-        this.locationText.setTag(null);
+        this.titleText.setTag(null);
         this.iconImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
@@ -163,7 +163,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             // setText(int) reads displayName as a string resource id.
-            this.locationText.setText(displayName);
+            this.titleText.setText(displayName);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
