@@ -321,8 +321,8 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
 
         @Override
         public final Object invoke() {
-            this.mViewModel.getClass();
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.mViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecoverUserCoroutine(this.mViewModel, null));
+            this.viewModel.getClass();
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecoverUserCoroutine(this.viewModel, null));
             return null;
         }
     }

@@ -18,28 +18,28 @@ import search.SearchLocationViewModel;
 public abstract class PhotoPickerBinding extends ViewDataBinding {
 
     // views
-    public final ConstraintLayout rootLayout;
-    public final MaterialCardView photoCard;
-    public final ImageView primaryImage;
-    public final ImageView secondaryImage;
-    public final RecyclerView photoList;
-    public final View divider;
-    public final TextInputEditText captionInput;
+    public final ConstraintLayout layout;
+    public final MaterialCardView cardView;
+    public final ImageView backButton;
+    public final ImageView clearButton;
+    public final RecyclerView recyclerView;
+    public final View searchButton;
+    public final TextInputEditText inputEditText;
     public SearchLocationViewModel photoViewModel;
 
     public PhotoPickerBinding(Object bindingComponent,
-                              View root, ConstraintLayout rootLayout, MaterialCardView photoCard, ImageView primaryImage,
-                              ImageView secondaryImage, TextInputEditText captionInput, RecyclerView photoList, View divider) {
-        // Reserves 4 local observable field ids. captionInput is passed before photoList and
-        // divider, unlike the field order.
+                              View root, ConstraintLayout layout, MaterialCardView cardView, ImageView backButton,
+                              ImageView clearButton, TextInputEditText inputEditText, RecyclerView recyclerView, View searchButton) {
+        // Reserves 4 local observable field ids. inputEditText is passed before recyclerView and
+        // searchButton, unlike the field order.
         super(bindingComponent, root, 4);
-        this.rootLayout = rootLayout;
-        this.photoCard = photoCard;
-        this.primaryImage = primaryImage;
-        this.secondaryImage = secondaryImage;
-        this.captionInput = captionInput;
-        this.photoList = photoList;
-        this.divider = divider;
+        this.layout = layout;
+        this.cardView = cardView;
+        this.backButton = backButton;
+        this.clearButton = clearButton;
+        this.inputEditText = inputEditText;
+        this.recyclerView = recyclerView;
+        this.searchButton = searchButton;
 
     }
 
