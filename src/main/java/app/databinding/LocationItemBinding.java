@@ -212,7 +212,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
         }
         for (IntPair range : (IntPair[]) ranges) {
             // 1 is Typeface.BOLD and 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            string.setSpan(new StyleSpan(1), range.start, range.end, 33);
+            string.setSpan(new StyleSpan(1), range.first, range.second, 33);
         }
         view.setText(string);
     }

@@ -232,7 +232,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
             GridLayoutManager manager = new StaggeredGridLayoutManagerNO(layoutContext, (int) availableWidth);
             // The span lookup measures the same list that is submitted below, so spans and items
             // stay in step.
-            manager.K = new TextWidthSpanSizeLookup(pagerView, filtersListValue);
+            manager.setSpanSizeLookup(new TextWidthSpanSizeLookup(pagerView, filtersListValue));
             pagerView.setLayoutManager(manager);
             pagerView.invalidate();
             BindingRecyclerViewAdapters.setAdapter((RecyclerView) this.pagerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(owner), filtersListValue, null, null, null, null);
