@@ -18,10 +18,10 @@ public abstract class AboutBinding extends ViewDataBinding {
     public static final int INITIAL_VALUE = 0;
 
     @NonNull
-    public final CardView firstCard;
+    public final CardView rateAppCard;
 
     @NonNull
-    public final CardView secondCard;
+    public final CardView shareAppCard;
 
     @NonNull
     public final TextView summaryText;
@@ -30,9 +30,9 @@ public abstract class AboutBinding extends ViewDataBinding {
     public AboutViewModel viewModel;
 
     public AboutBinding(@Nullable Object obj, @Nullable View view, CardView cardView, CardView cardView2, TextView textView) {
-        super(1, view, obj);
-        this.firstCard = cardView;
-        this.secondCard = cardView2;
+        super(obj, view, 1);
+        this.rateAppCard = cardView;
+        this.shareAppCard = cardView2;
         this.summaryText = textView;
     }
 

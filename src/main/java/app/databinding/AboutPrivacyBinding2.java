@@ -9,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import ui.about.actions.PrivacyGoBackJob;
-import ui.about.actions.PrivacyGoToPoliticsJob;
 import app.bottombar.click.ClickListener;
 import app.repository.UserPreferences;
 import app.startup.PushPreferences;
@@ -42,28 +40,28 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
      * nothing.
      */
     @Override
-    public final void onClick(int i) {
+    public final void onItemClick(int i) {
         boolean z = false;
         if (i == 1) {
-            AboutPrivacyViewModel aboutPrivacyViewModel = this.mViewModel;
+            AboutPrivacyViewModel aboutPrivacyViewModel = this.viewModel;
             if (aboutPrivacyViewModel != null) {
                 z = true;
             }
             if (z) {
                 aboutPrivacyViewModel.getClass();
-                b5.e_2.x(w9.r_2.C(aboutPrivacyViewModel), null, 0, new PrivacyGoBackJob(aboutPrivacyViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(aboutPrivacyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.PrivacyGoBackJobKt.privacyGoBackJob(aboutPrivacyViewModel, continuation));
             }
         } else if (i == 2) {
-            AboutPrivacyViewModel aboutPrivacyViewModel2 = this.mViewModel;
+            AboutPrivacyViewModel aboutPrivacyViewModel2 = this.viewModel;
             if (aboutPrivacyViewModel2 != null) {
                 z = true;
             }
             if (z) {
                 aboutPrivacyViewModel2.getClass();
-                b5.e_2.x(w9.r_2.C(aboutPrivacyViewModel2), null, 0, new PrivacyGoToPoliticsJob(aboutPrivacyViewModel2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(aboutPrivacyViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.PrivacyGoToPoliticsJobKt.privacyGoToPoliticsJob(aboutPrivacyViewModel2, continuation));
             }
         } else if (i == 3) {
-            AboutPrivacyViewModel aboutPrivacyViewModel3 = this.mViewModel;
+            AboutPrivacyViewModel aboutPrivacyViewModel3 = this.viewModel;
             if (aboutPrivacyViewModel3 != null) {
                 z = true;
             }
@@ -81,7 +79,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
                 userPreferences.preferences.edit().putBoolean(userPreferences.pushKey, z2).apply();
             }
         } else if (i == 4) {
-            AboutPrivacyViewModel aboutPrivacyViewModel4 = this.mViewModel;
+            AboutPrivacyViewModel aboutPrivacyViewModel4 = this.viewModel;
             if (aboutPrivacyViewModel4 != null) {
                 z = true;
             }
@@ -90,8 +88,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
                 boolean z3 = !userPreferences2.preferences.getBoolean(userPreferences2.analyticsKey, true);
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(userPreferences2.firebaseAnalytics.get().context);
                 // toggles analytics collection on the measurement client
-                n5.u1_2 measurement = firebaseAnalytics.a;
-                measurement.b(new n5.f1(measurement, Boolean.valueOf(z3), 2));
+                firebaseAnalytics.setAnalyticsCollectionEnabled(z3);
                 // Same order as push: collection is switched first, then the preference is saved.
                 userPreferences2.preferences.edit().putBoolean(userPreferences2.analyticsKey, z3).apply();
             }
@@ -116,11 +113,11 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
         sparseIntArray.put(R.id.switches, 15);
     }
 
-    public AboutPrivacyBinding2(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 16, null, viewIdIndices));
+    public AboutPrivacyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdIndices));
     }
 
-    private AboutPrivacyBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] objArr) {
+    private AboutPrivacyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (FrameLayout) objArr[7], (NestedScrollView) objArr[9], (View) objArr[1]);
         // Every bit set here is replaced by r0 at the end of the constructor.
         this.mdirtyFlags = -1;
@@ -142,11 +139,11 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
         this.mcallback3 = new ClickListener(this, 1);
         this.mcallback4 = new ClickListener(this, 2);
         // Runs last, so the first pass sees every final field, the listeners included.
-        r0();
+        invalidateAll();
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long j;
         boolean z = false;
         // Flags are read and cleared under the lock. A change that arrives during the pass then
@@ -155,7 +152,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
             j = this.mdirtyFlags;
             this.mdirtyFlags = 0;
         }
-        AboutPrivacyViewModel aboutPrivacyViewModel = this.mViewModel;
+        AboutPrivacyViewModel aboutPrivacyViewModel = this.viewModel;
         boolean z2 = false;
         // bit 0: view model changed, bit 1: full rebind
         long j2 = j & 3;
@@ -171,7 +168,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
         }
         boolean z4 = z;
         boolean z5 = z2;
-        // Listeners are attached only on a full rebind. They read mViewModel at click time, so a
+        // Listeners are attached only on a full rebind. They read viewModel at click time, so a
         // new view model needs no re-attach.
         if ((j & 2) != 0) {
             this.mboundView2.setOnClickListener(this.mcallback4);
@@ -180,13 +177,13 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
             this.divider.setOnClickListener(this.mcallback3);
         }
         if (j2 != 0) {
-            s0.a_2.a(this.mboundView3, z4);
-            s0.a_2.a(this.mboundView4, z5);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, z4);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView4, z5);
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0) {
                 return true;
@@ -196,23 +193,23 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending bits are dropped. The mask 3 in j0 still
             // recomputes everything because it includes bit 2.
             this.mdirtyFlags = 2;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public final boolean u0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // This layout observes no fields, so every change notification is unhandled.
         return false;
     }
 
     @Override
-    public final boolean A0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z = true;
         // Only variable 46, the view model, belongs to this layout. Returning false tells the
         // caller the variable is unknown here.
@@ -226,11 +223,11 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
 
     @Override
     public final void setViewModel(AboutPrivacyViewModel aboutPrivacyViewModel) {
-        this.mViewModel = aboutPrivacyViewModel;
+        this.viewModel = aboutPrivacyViewModel;
         synchronized (this) {
             this.mdirtyFlags |= 1;
         }
-        L(46);
-        w0();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import app.navigation.RecordListViewModel;
  */
 public abstract class CardListBinding extends ViewDataBinding {
     public static final int rootId = 0;
-    public final LinearLayout container;
+    public final LinearLayout buttonsRow;
     public final CardView fifthCard;
     public final CardView firstCard;
     public final CardView fourthCard;
@@ -29,9 +29,9 @@ public abstract class CardListBinding extends ViewDataBinding {
      * order.
      */
     public CardListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, LinearLayout container, CardView secondCard, CardView thirdCard, CardView fourthCard, CardView fifthCard, CardView firstCard) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.recyclerView = recyclerView;
-        this.container = container;
+        this.buttonsRow = container;
         this.secondCard = secondCard;
         this.thirdCard = thirdCard;
         this.fourthCard = fourthCard;
@@ -40,4 +40,8 @@ public abstract class CardListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RecordListViewModel viewModel);
+
+    public static CardListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CardListBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_record_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

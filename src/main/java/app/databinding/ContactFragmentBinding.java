@@ -22,23 +22,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.bottombar.click.ClickListener;
-import app.data.state.MutableStateFlow;
-import app.data.state.MutableValueState;
-import app.startup.ContactSummary;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.validation.FieldErrors;
-import coroutines.CoroutineLauncher;
 import contact.ContactBaseViewModel;
 import contact.ContactViewModel;
-import contact.SendCallbackCoroutine;
-import contact.SendCallbackResponseCoroutine;
-import helpers.ObjectUtils;
-import bindingadapters.TextBindingAdapter;
-import functions.Function0;
-import util.Intrinsics;
-import util.ViewModelScopes;
-import recycler.RecyclerBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import pl.zalvelor.R;
 import pl.zalvelor.model.contact.ContactWrapper;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
@@ -53,8 +47,8 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray viewsWithIds;
-    public final ContactLoaderBinding loaderBinding;
-    public final AfterContactBinding afterContactBinding;
+    public final DetailStateBinding loaderBinding;
+    public final ButtonTextBinding afterContactBinding;
     public long dirtyFlags;
     public ContactRetryAction retryAction;
     public final TextInputEditText phoneEditText;
@@ -86,7 +80,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
     static {
         String[] includeLayouts = new String[]{"view_contact_loader", "view_after_contact_wrapper"};
         // Layout index 1 holds two includes, bound at slots 6 and 7.
-        INCLUDES.setIncludes(1, new int[]{6, 7}, new int[]{R.layout.view_contact_loader, R.layout.view_after_contact_wrapper}, includeLayouts);
+        INCLUDES.setIncludes(1, includeLayouts, new int[]{6, 7}, new int[]{R.layout.view_contact_loader, R.layout.view_after_contact_wrapper});
         viewsWithIds = new SparseIntArray();
         // These two views have ids but no expressions. They take slots 8 and 9 of the ten that
         // mapBindings fills.
@@ -106,7 +100,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
         this.phoneWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String phoneCashValue = TextBindingAdapter.getTextString(ContactFragmentBinding.this.phoneEditText);
+                String phoneCashValue = TextViewBindingAdapter.getTextString(ContactFragmentBinding.this.phoneEditText);
                 ContactViewModel contactViewModel = ContactFragmentBinding.this.viewModel;
                 if (contactViewModel != null) {
                     MutableStateFlow phone = contactViewModel.phone;
@@ -123,16 +117,16 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
         nestedScrollView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[1];
         constraintLayout.setTag(null);
-        ContactLoaderBinding contactLoaderBinding = (ContactLoaderBinding) objArr[6];
+        DetailStateBinding contactLoaderBinding = (DetailStateBinding) objArr[6];
         loaderBinding = contactLoaderBinding;
         if (contactLoaderBinding != null) {
             // Links the include to this binding so its rebind requests go through the parent.
-            contactLoaderBinding.mContainingBinding = this;
+            setContainedBinding(contactLoaderBinding);
         }
-        AfterContactBinding afterContactBinding = (AfterContactBinding) objArr[7];
+        ButtonTextBinding afterContactBinding = (ButtonTextBinding) objArr[7];
         this.afterContactBinding = afterContactBinding;
         if (afterContactBinding != null) {
-            afterContactBinding.mContainingBinding = this;
+            setContainedBinding(afterContactBinding);
         }
         TextInputEditText textInputEditText = (TextInputEditText) objArr[3];
         phoneEditText = textInputEditText;
@@ -162,8 +156,8 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
             if (!contactViewModel.hasInput()) {
                 ContactWrapper contactWrapper = contactViewModel.contactWrapper;
                 if ((contactWrapper != null ? contactWrapper.callback : null) != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(contactViewModel), null, 0, new SendCallbackCoroutine(contactViewModel, null), 3);
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(contactViewModel), null, 0, new SendCallbackResponseCoroutine(contactViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.SendCallbackCoroutineKt.sendCallbackCoroutine(contactViewModel, continuation));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.SendCallbackResponseCoroutineKt.sendCallbackResponseCoroutine(contactViewModel, continuation));
                 }
             }
         }
@@ -175,7 +169,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
         long dirtyFlags;
         List termsContent;
         FieldErrors.FieldError phoneFieldError;
-        ContactSummary storeSummaryWrapper;
+        me.tatarka.bindingcollectionadapter2.OnItemBind storeSummaryWrapper;
         ContactRetryAction displayContactViewModel;
         String currentValue;
         synchronized (this) {
@@ -247,9 +241,9 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
                 currentValue = null;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                HashMap<String, MutableValueState<FieldErrors.FieldError>> fieldStates = contactViewModel != null ? contactViewModel.fieldStates : null;
+                HashMap<String, MutableStateFlow<FieldErrors.FieldError>> fieldStates = contactViewModel != null ? contactViewModel.fieldStates : null;
                 // A missing "phone" entry registers nothing in slot 3 and passes a null error on.
-                MutableValueState<FieldErrors.FieldError> phoneFieldState = fieldStates != null ? fieldStates.get("phone") : null;
+                MutableStateFlow<FieldErrors.FieldError> phoneFieldState = fieldStates != null ? fieldStates.get("phone") : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, phoneFieldState);
                 phoneFieldError = phoneFieldState != null ? phoneFieldState.getValue() : null;
             } else {
@@ -257,7 +251,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
             }
         }
         if ((0x30L & dirtyFlags) != 0L) {
-            this.loaderBinding.setViewModel(contactViewModel);
+            this.loaderBinding.setState(contactViewModel);
             this.afterContactBinding.setViewModel(contactViewModel);
             mBindingComponent.getViewBindingAdapters().getClass();
             // This block depends on the view model bit or the full-invalidation bit, because the
@@ -267,31 +261,31 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
         if ((0x34L & dirtyFlags) != 0L) {
             // This also runs on phone text changes, so the field follows the flow, including
             // values the watcher itself wrote.
-            TextBindingAdapter.setText(this.phoneEditText, currentValue);
+            TextViewBindingAdapter.setText(this.phoneEditText, currentValue);
         }
 
         if ((0x20L & dirtyFlags) != 0L) {
             // The watcher, click listener and item spacing depend on no variable, so they are set
             // once per full invalidation.
-            TextBindingAdapter.setTextWatcher(this.phoneEditText, null, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, this.phoneWatcher);
             this.actionButton.setOnClickListener(this.retryClickListener);
             RecyclerViewBindingAdapters recyclerViewBindingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
-            ObjectUtils.bindItemSpacing(this.recyclerView, R.dimen.activity_vertical_margin, recyclerViewBindingAdapters, this.recyclerView, null);
+            recyclerViewBindingAdapters.setItemSpacing(this.recyclerView, this.recyclerView.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             // setNestedScrollingEnabled exists on View only from API 21. Turning it off leaves
             // scrolling to the outer NestedScrollView.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.recyclerView.setNestedScrollingEnabled(false);
             }
         }
         if ((0x32L & dirtyFlags) != 0L) {
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.recyclerView, visibleOrGone);
+            ViewBindingAdapters.visibleOrGone(this.recyclerView, visibleOrGone);
         }
         if ((0x31L & dirtyFlags) != 0L) {
-            RecyclerBinder.bindItems(this.recyclerView, ViewModelScopes.itemBindingOf(storeSummaryWrapper), termsContent, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(storeSummaryWrapper), termsContent, null, null, null, null);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            TextInputBindingAdapters textInputBindingAdapters = mBindingComponent.getTextInputBindingAdapters();
+            TextInputBindingAdapters textInputBindingAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
             TextInputLayout textInputLayout = this.inputLayout;
             textInputBindingAdapters.getClass();
             TextInputBindingAdapters.showInputError(textInputLayout, phoneFieldError);
@@ -341,7 +335,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch(index){
             case 0:
                 object = (LiveData) object;
@@ -364,7 +358,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
                 }
                 return false;
             case 2:
-                object = (MutableValueState) object;
+                object = (MutableStateFlow) object;
                 if (!(fieldId != 0)) {
                     synchronized(this) {
                         dirtyFlags |= 0x4L;
@@ -373,7 +367,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
                 }
                 return false;
             case 3:
-                object = (MutableValueState) object;
+                object = (MutableStateFlow) object;
                 if (!(fieldId != 0)) {
                     synchronized(this) {
                         dirtyFlags |= 0x8L;

@@ -44,7 +44,7 @@ public final class DescriptionRowBinding extends ContactCardBinding implements C
         ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         this.nameText.setTag(null);
         this.contactLayout.setTag(null);
-        this.card.setTag(null);
+        this.agentCard.setTag(null);
         this.phoneText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.emailText.setTag(null);
@@ -132,17 +132,17 @@ public final class DescriptionRowBinding extends ContactCardBinding implements C
             footerLayoutIsVisible = agentModelEmail != null;
         }
         if (agentModelChanged != 0L) {
-            this.mBindingComponent.getTextViewBindingAdapters().setTextResource(this.nameText, nameRes);
+            this.mBindingComponent.getTextViewBindingAdapters().bindTextResource(this.nameText, nameRes);
             this.mBindingComponent.getViewBindingAdapters().setVisible(this.contactLayout, contactLayoutIsVisible);
             this.phoneText.setText(phoneRes);
-            this.mBindingComponent.getTextViewBindingAdapters().setTextResource(this.emailText, emailRes);
+            this.mBindingComponent.getTextViewBindingAdapters().bindTextResource(this.emailText, emailRes);
             this.mBindingComponent.getViewBindingAdapters().setVisible(this.footerLayout, footerLayoutIsVisible);
         }
         // Callbacks are final and read the model at click time, so they are attached only on a
         // full rebind. Ids: 1 is contact, 2 is footer, 3 is card.
         if ((dirtyFlags & 0x2L) != 0L) {
             this.contactLayout.setOnClickListener(this.mCallback1);
-            this.card.setOnClickListener(this.mCallback3);
+            this.agentCard.setOnClickListener(this.mCallback3);
             this.footerLayout.setOnClickListener(this.mCallback2);
         }
     }

@@ -90,7 +90,7 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
             return true;
         }
         if (11 == i) {
-            this.mAd = (ExampleAd) obj;
+            this.ad = (ExampleAd) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -103,7 +103,7 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
         }
         // Only the click callbacks use the view model, and they read it at click time, so its bit
         // triggers no view update.
-        this.mViewModel = (GalleryHalfStepViewModel) obj;
+        this.viewModel = (GalleryHalfStepViewModel) obj;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -113,7 +113,7 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -123,8 +123,8 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
         // view model.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                ExampleAd ad = this.mAd;
-                GalleryHalfStepViewModel viewModel = this.mViewModel;
+                ExampleAd ad = this.ad;
+                GalleryHalfStepViewModel viewModel = this.viewModel;
                 if (viewModel == null || ad == null) {
                     return;
                 }
@@ -133,8 +133,8 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
             }
             return;
         }
-        GalleryItem ad2 = this.mAd;
-        GalleryHalfStepViewModel viewModel2 = this.mViewModel;
+        GalleryItem ad2 = this.ad;
+        GalleryHalfStepViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null || ad2 == null) {
             return;
         }
@@ -151,7 +151,7 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ExampleAd ad = this.mAd;
+        ExampleAd ad = this.ad;
         String tripDescription = null;
         // Mask 10 means a new ad or a full rebind. With no ad, every text and the image source are
         // null.
@@ -166,17 +166,17 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
             addressDescription = null;
         }
         if ((dirtyFlags & 10) != 0) {
-            s0.d_2.b(this.titleText, tripDescription);
-            ImageBindingAdapters imageBindingAdapters = mBindingComponent.h();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tripDescription);
+            ImageBindingAdapters imageBindingAdapters = mBindingComponent.getImageBindingAdapters();
             ImageView imageView = this.imageView;
-            imageBindingAdapters.loadImage(imageView, addressDescription, "fitCenter", g.a_2.b(imageView.getContext(), pl.zalvelor.R.drawable.lo_ic_loader_center_small), null, null, null);
-            s0.d_2.b(this.nameText, name);
-            s0.d_2.b(this.cityText, currentImageName);
+            imageBindingAdapters.loadImage(imageView, addressDescription, "fitCenter", androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), pl.zalvelor.R.drawable.lo_ic_loader_center_small), null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, currentImageName);
         }
         // The listeners and padding depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
             this.imageView.setOnClickListener(this.mcallback1);
-            mBindingComponent.e().applyStatusBarPadding(this.mboundView0, this.mboundView0.getResources().getDimension(pl.zalvelor.R.dimen.record_bar_bottom));
+            mBindingComponent.getViewBindingAdapters().applyStatusBarPadding(this.mboundView0, this.mboundView0.getResources().getDimension(pl.zalvelor.R.dimen.record_bar_bottom));
             this.imageCard.setOnClickListener(this.mcallback2);
         }
     }

@@ -31,7 +31,7 @@ public abstract class FragmentFormBinding extends ViewDataBinding {
      */
     public FragmentFormBinding(Object bindingComponent, View rootView, LinearLayout formLayout, TextInputEditText inputEditText,
                                TextInputLayout inputLayout, LinearLayout buttonLayout) {
-        super(6, rootView, bindingComponent);
+        super(bindingComponent, rootView, 6);
         this.formLayout = formLayout;
         this.inputEditText = inputEditText;
         this.inputLayout = inputLayout;
@@ -39,4 +39,8 @@ public abstract class FragmentFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LoginEmailViewModel viewModel);
+
+    public static FragmentFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentFormBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_login_email, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,7 +22,7 @@ public abstract class FragmentWishListBinding extends ViewDataBinding {
 
     public WishListViewModel viewModel;
 
-    public final RecyclerView wishListRecycler;
+    public final RecyclerView favouritesList;
 
     public static final int defaultId = 0;
 
@@ -32,9 +32,9 @@ public abstract class FragmentWishListBinding extends ViewDataBinding {
      */
     public FragmentWishListBinding(Object bindingComponent, View rootView, MaterialButton clearButton,
                                    RecyclerView wishListRecycler, CustomLoader customLoader) {
-        super(3, rootView, bindingComponent);
+        super(bindingComponent, rootView, 3);
         this.clearButton = clearButton;
-        this.wishListRecycler = wishListRecycler;
+        this.favouritesList = wishListRecycler;
         this.loader = customLoader;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX;
-    public final ImageView icon;
+    public final ImageView imageView;
     public final FrameLayout container;
     public String title;
     public Float ratio;
@@ -23,8 +23,8 @@ public abstract class FrameBinding extends ViewDataBinding {
     }
 
     public FrameBinding(Object obj, View view, ImageView imageView, FrameLayout frameLayout) {
-        super(0, view, obj);
-        this.icon = imageView;
+        super(obj, view, 0);
+        this.imageView = imageView;
         this.container = frameLayout;
     }
 
@@ -33,4 +33,8 @@ public abstract class FrameBinding extends ViewDataBinding {
     public abstract void setRatio(Float ratio);
 
     public abstract void setTitle(String title);
+
+    public static FrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FrameBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_gallery_full_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,7 +21,7 @@ public abstract class GalleryFullBinding extends ViewDataBinding {
      */
     public GalleryFullViewModel viewModel;
     public final ConstraintLayout rootLayout;
-    public final ViewPager2 pager;
+    public final ViewPager2 gallery;
     public final CardView infoCard;
     public final TextView titleText;
     public final ConstraintLayout contentLayout;
@@ -31,9 +31,9 @@ public abstract class GalleryFullBinding extends ViewDataBinding {
     }
 
     public GalleryFullBinding(Object obj, View view, ConstraintLayout constraintLayout, ViewPager2 viewPager2, CardView cardView, TextView textView, ConstraintLayout constraintLayout2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
-        this.pager = viewPager2;
+        this.gallery = viewPager2;
         this.infoCard = cardView;
         this.titleText = textView;
         this.contentLayout = constraintLayout2;
@@ -42,4 +42,8 @@ public abstract class GalleryFullBinding extends ViewDataBinding {
     public abstract void bindAll();
 
     public abstract void setViewModel(GalleryFullViewModel galleryFullViewModel);
+
+    public static GalleryFullBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<GalleryFullBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_gallery_full, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

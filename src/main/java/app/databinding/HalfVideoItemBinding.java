@@ -10,12 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bottombar.click.ClickListener;
-import app.coroutines.CoroutineLauncher;
 import app.gallery.GalleryHalfStepViewModel;
 import app.gallery.HalfStepVideo;
-import app.gallery.OnGoToVideoClickedCoroutine;
 import app.ui.bindings.ViewBindingAdapters;
-import app.viewmodel.investment.ViewModelScopes;
 import pl.zalvelor.R;
 
 /**
@@ -52,7 +49,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
             (ImageView) bindings[2],
             (TextView) bindings[1]);
         ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-        ((CardView) this.rootLayout).setTag(null);
+        ((CardView) this.primaryView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback75 = new ClickListener(this, 1);
         invalidateAll();
@@ -79,7 +76,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (16 == variableId) {
-            this.mImageItem = (HalfStepVideo) variable;
+            this.selectedState = (HalfStepVideo) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -91,7 +88,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
             }
             // No mask in executeBindings includes 0x2, so setting position redraws nothing; it is
             // read only on click.
-            this.mPosition = (GalleryHalfStepViewModel) variable;
+            this.lifecycleOwner = (GalleryHalfStepViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -102,7 +99,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,7 +110,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HalfStepVideo imageItem = (HalfStepVideo) mImageItem;
+        HalfStepVideo imageItem = (HalfStepVideo) selectedState;
         float halfStepVideoTopMargin = 0.0F;
         boolean additionalMarginTop = false;
         long imageItemDirty = dirtyFlags & 0x5L;
@@ -127,33 +124,32 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
             }
             // A null imageItem counts as no extra margin and picks
             // half_step_item_additional_media_spacing_0. getDimension returns pixels as a float.
-            halfStepVideoTopMargin = ((CardView) this.rootLayout).getResources()
+            halfStepVideoTopMargin = ((CardView) this.primaryView).getResources()
                     .getDimension(additionalMarginTop ? R.dimen.half_step_item_additional_media_spacing
                     : R.dimen.half_step_item_additional_media_spacing_0);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            ((CardView) this.rootLayout).setOnClickListener(mCallback75);
+            ((CardView) this.primaryView).setOnClickListener(mCallback75);
         }
         // Mask 0x5 (imageItem or full rebind) is the same condition that computed the margin, so
         // the applied value is never the 0.0 default from a skipped branch.
         if ((dirtyFlags & 0x5L) != 0L) {
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
-            CardView rootLayout = (CardView) this.rootLayout;
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
+            CardView rootLayout = (CardView) this.primaryView;
             Float topMargin = halfStepVideoTopMargin;
             viewBindingAdapters.setMargins(rootLayout, null, topMargin);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
-        HalfStepVideo imageItem = (HalfStepVideo) mImageItem;
-        GalleryHalfStepViewModel position = (GalleryHalfStepViewModel) mPosition;
+    public final void onItemClick(int sourceId) {
+        HalfStepVideo imageItem = (HalfStepVideo) selectedState;
+        GalleryHalfStepViewModel position = (GalleryHalfStepViewModel) lifecycleOwner;
         // Both must be set before anything is launched. url itself may be null and is passed on as
         // is.
         if (position != null && imageItem != null) {
             String url = imageItem.url;
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(position), null, 0,
-                    new OnGoToVideoClickedCoroutine(position, url, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(position), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.OnGoToVideoClickedCoroutineKt.onGoToVideoClickedCoroutine(position, url, continuation));
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ImageCardBinding extends OptionalViewBinding {
     }
 
     private ImageCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
         ((CardView) bindings[0]).setTag(null);
@@ -54,7 +54,7 @@ public final class ImageCardBinding extends OptionalViewBinding {
         if (47 != i) {
             return false;
         }
-        this.mBoundView = (String) obj;
+        this.boundView = (String) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -64,7 +64,7 @@ public final class ImageCardBinding extends OptionalViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object value) {
+    public final boolean onFieldChange(int i, Object value, int i2) {
         return false;
     }
 
@@ -75,11 +75,11 @@ public final class ImageCardBinding extends OptionalViewBinding {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String boundView = (String) this.mBoundView;
+        String boundView = (String) this.boundView;
         // Mask 3 reloads on a new source or a full rebind. A null source is still passed to
         // loadImage.
         if ((dirty & 3) != 0) {
-            mBindingComponent.h().loadImage(this.mboundView1, boundView, null, null, null, null, null);
+            mBindingComponent.getImageBindingAdapters().loadImage(this.mboundView1, boundView, null, null, null, null, null);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class LoaderBinding4 extends AbstractTermsBinding {
     // 7 is any bit, so the animation follows every change. Slot 0 must match id 0 in u0. A missing
     // state or value counts as not loading.
     if ((flags & 7) != 0) {
-      ha.c0_2 loadingFlag = state != null ? state.currentState : null;
+      kotlinx.coroutines.flow.MutableStateFlow loadingFlag = state != null ? state.currentState : null;
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingFlag);
       Boolean flagValue = loadingFlag != null ? (Boolean) loadingFlag.getValue() : null;
       isLoading = ViewDataBinding.safeUnbox(flagValue);
@@ -58,9 +58,9 @@ public final class LoaderBinding4 extends AbstractTermsBinding {
     // Only a full rebind sets 4, so the drawable and background are applied once per
     // invalidateAll.
     if ((flags & 4) != 0) {
-      e0.d_2.g(loaderView, pl.zalvelor.R.drawable.lo_ic_loader);
+      loaderView.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loaderView.getContext(), pl.zalvelor.R.drawable.lo_ic_loader));
       loaderView.setLoaderBackground(
-          ViewDataBinding.n0(pl.zalvelor.R.color.secondaryBackground, loaderView));
+          ViewDataBinding.getColorFromResource(loaderView, pl.zalvelor.R.color.secondaryBackground));
     }
     if ((flags & 7) != 0) {
       loaderView.setAnimating(isLoading);
@@ -85,10 +85,10 @@ public final class LoaderBinding4 extends AbstractTermsBinding {
   }
 
   @Override
-  public final boolean u0(int id, int type, Object observable) {
+  public final boolean onFieldChange(int id, Object observable, int type) {
     boolean handled = false;
     if (id == 0) {
-      ha.s_2 value = (ha.s_2) observable;
+      kotlinx.coroutines.flow.MutableStateFlow value = (kotlinx.coroutines.flow.MutableStateFlow) observable;
       if (type == 0) {
         synchronized (this) {
           dirtyFlags |= 1L;

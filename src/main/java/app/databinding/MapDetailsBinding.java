@@ -31,7 +31,7 @@ public abstract class MapDetailsBinding extends ViewDataBinding {
      * becomes callButton.
      */
     public MapDetailsBinding(Object obj, View view, MaterialButton backButton, View view2, MaterialButton materialButton2, CustomLoader customLoader, MapView mapView2, MaterialButton materialButton3) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.backButton = backButton;
         this.overlay = view2;
         this.callButton = materialButton2;
@@ -45,4 +45,8 @@ public abstract class MapDetailsBinding extends ViewDataBinding {
      * setter stores one.
      */
     public abstract void setViewModel(DrawPolygonViewModel drawPolygonViewModel);
+
+    public static MapDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MapDetailsBinding>inflateInternal(inflater, pl.zalvelor.R.layout.view_search_draw_polygon_on_map, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -13,13 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.bottombar.click.ClickListener;
-import app.collections.CollectionUtils;
-import app.coroutines.CoroutineLauncher;
-import app.data.state.MutableStateFlow;
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.bindings.ViewBindingAdapters;
-import app.ui.drawable.DrawableUtils;
-import app.util.ViewModelScopes;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.button.MaterialButton;
@@ -31,8 +27,6 @@ import pl.zalvelor.R;
 import pl.zalvelor.model.SearchCriteria;
 import pl.zalvelor.ui.view.CustomLoader;
 import search.DrawPolygonViewModel;
-import search.SearchDrawPolygonBackCoroutine;
-import search.SearchDrawPolygonDoneCoroutine;
 
 /**
  * Binds the polygon drawing map screen. Dirty bits: 1 is loading, 2 is overlayVisible, 4 is
@@ -143,12 +137,12 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
 
     // Each observed state flow marks its own dirty bit when it changes.
     @Override
-    public final boolean u0(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Slot numbers match the registrations in executeBindings: 0 is loading, 1 is the overlay,
         // 2 is call, 3 is back and 4 is share.
         switch (localFieldId) {
             case 4: {
-                MutableValueState getter0 = (MutableValueState) object;
+                MutableStateFlow getter0 = (MutableStateFlow) object;
 
                 boolean changed = false;
                 if (fieldId == 0) {
@@ -160,7 +154,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 return changed;
             }
             case 3: {
-                MutableValueState state = (MutableValueState) object;
+                MutableStateFlow state = (MutableStateFlow) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -171,7 +165,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 return false;
             }
             case 2: {
-                MutableValueState getter2 = (MutableValueState) object;
+                MutableStateFlow getter2 = (MutableStateFlow) object;
 
                 boolean changed = false;
                 if (fieldId == 0) {
@@ -183,7 +177,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 return changed;
             }
             case 1: {
-                MutableValueState getter1 = (MutableValueState) object;
+                MutableStateFlow getter1 = (MutableStateFlow) object;
 
                 boolean changed = false;
                 if (fieldId == 0) {
@@ -195,7 +189,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 return changed;
             }
             case 0: {
-                MutableValueState mutableValueState = (MutableValueState) object;
+                MutableStateFlow mutableValueState = (MutableStateFlow) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -222,7 +216,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
     public final void setViewModel(@Nullable DrawPolygonViewModel viewModel) {
         // Bit 32 is in every flow mask, so a new view model re-registers all five flows and
         // refreshes every view bound to them.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags = (0x20L | this.mDirtyFlags);
         }
@@ -244,7 +238,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
             this.mDirtyFlags = 0L;
         }
 
-        final DrawPolygonViewModel viewModel = this.mViewModel;
+        final DrawPolygonViewModel viewModel = this.viewModel;
 
 
         // Mask 127 covers bits 1 through 64, so any pending change enters this block.
@@ -330,17 +324,17 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
             this.backButton.setOnClickListener(this.callback34);
             this.callButton.setOnClickListener(this.callback38);
 
-            DrawableUtils.setDrawable(this.loader, R.drawable.lo_ic_loader);
-            this.loader.setLoaderBackground(ViewDataBinding.n0(R.color.background, this.loader));
+            this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), R.drawable.lo_ic_loader));
+            this.loader.setLoaderBackground(ViewDataBinding.getColorFromResource(this.loader, R.color.background));
 
             this.shareButton.setOnClickListener(this.callback36);
             this.mboundView5.setOnClickListener(this.callback37);
-            this.mBindingComponent.e().setSideMargin(this.mboundView5, this.mboundView5.getResources().getDimension(R.dimen.fragment_horizontal_margin));
+            this.mBindingComponent.getViewBindingAdapters().setSideMargin(this.mboundView5, this.mboundView5.getResources().getDimension(R.dimen.fragment_horizontal_margin));
             this.mboundView8.setOnClickListener(this.callback35);
         }
         if ((dirtyFlags & 104L) != 0L) {
 
-            this.mBindingComponent.e().setVisible(this.backButton, backButtonVisible);
+            this.mBindingComponent.getViewBindingAdapters().setVisible(this.backButton, backButtonVisible);
         }
         if ((dirtyFlags & 98L) != 0L) {
 
@@ -348,14 +342,14 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
         }
         if ((dirtyFlags & 100L) != 0L) {
 
-            this.mBindingComponent.e().setVisible(this.callButton, callButtonVisible);
+            this.mBindingComponent.getViewBindingAdapters().setVisible(this.callButton, callButtonVisible);
         }
         if ((dirtyFlags & 97L) != 0L) {
             this.loader.setAnimating(loading);
 
-            this.mBindingComponent.e().setShown(this.mboundView2, loading);
+            this.mBindingComponent.getViewBindingAdapters().setShown(this.mboundView2, loading);
 
-            this.mBindingComponent.e().setVisible(this.mboundView4, notLoading);
+            this.mBindingComponent.getViewBindingAdapters().setVisible(this.mboundView4, notLoading);
         }
         if ((dirtyFlags & 112L) != 0L) {
 
@@ -372,17 +366,16 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
         switch (id) {
             case 1: {
 
-                final DrawPolygonViewModel mViewModel1 = this.mViewModel;
+                final DrawPolygonViewModel mViewModel1 = this.viewModel;
                 if ((mViewModel1 != null)) {
 
 
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(mViewModel1), null, 0,
-                            new SearchDrawPolygonBackCoroutine(mViewModel1, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mViewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.SearchDrawPolygonBackCoroutineKt.drawPolygonBackCoroutine(mViewModel1, continuation));
                 }
                 break;
             }
             case 2: {
-                final DrawPolygonViewModel mViewModel2 = this.mViewModel;
+                final DrawPolygonViewModel mViewModel2 = this.viewModel;
                 if ((mViewModel2 != null)) {
 
 
@@ -392,7 +385,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
             }
             case 3: {
 
-                final DrawPolygonViewModel mViewModel3 = this.mViewModel;
+                final DrawPolygonViewModel mViewModel3 = this.viewModel;
                 if ((mViewModel3 != null)) {
 
 
@@ -401,7 +394,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 break;
             }
             case 4: {
-                final DrawPolygonViewModel mViewModel4 = this.mViewModel;
+                final DrawPolygonViewModel mViewModel4 = this.viewModel;
                 if ((mViewModel4 != null)) {
 
 
@@ -414,7 +407,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
             }
             case 5: {
 
-                final DrawPolygonViewModel mViewModel5 = this.mViewModel;
+                final DrawPolygonViewModel mViewModel5 = this.viewModel;
                 if ((mViewModel5 != null)) {
 
                     MutableStateFlow mLocation = mViewModel5.location;
@@ -427,7 +420,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
 
 
                         // Only a capacity hint. The loop below decides the contents.
-                        coordinates = new ArrayList<>(CollectionUtils.sizeOrDefault(polygonPoints, 10));
+                        coordinates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(polygonPoints, 10));
                         for (LatLng latLng : polygonPoints) {
                             coordinates.add((new Double[]{
                                     Double.valueOf(latLng.latitude),
@@ -445,8 +438,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                     // in place when that coroutine starts.
                     mLocation.setValue(criteria);
 
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(mViewModel5), null, 0,
-                            new SearchDrawPolygonDoneCoroutine(mViewModel5, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.SearchDrawPolygonDoneCoroutineKt.drawPolygonDoneCoroutine(mViewModel5, continuation));
                 }
                 break;
             }

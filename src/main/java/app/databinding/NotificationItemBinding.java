@@ -10,33 +10,26 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
-import arrays.ArrayUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.ImageBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import coroutines.CoroutineLauncher;
+import kotlin.collections.EmptyList;
 import app.location.ElevationItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
-import listadapters.DetailsAdapter;
-import listadapters.PhotosAdapter;
-import lists.RecyclerBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.notifications.GoToAdListTask;
 import app.notifications.NotificationsRecordViewState;
 import app.notifications.NotificationsViewModel;
 import pl.zalvelor.R;
 import pl.zalvelor.model.notifications.Notification;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import spacing.MarginHelper;
-import util.ViewModelScopes;
 
 /**
  * Binds one notification card with its details and photos. Clicking the top card marks it read and
@@ -91,7 +84,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
    }
 
    @Override
-   public final boolean u0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -100,7 +93,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
       // Flags are 1 for item, 2 for viewModel and 4 for a full rebind. executeBindings acts only
       // on 1 and 4, through mask 5.
       if (47 == variableId) {
-         this.item = (NotificationsRecordViewState)variable;
+         this.listViewModel = (NotificationsRecordViewState)variable;
          synchronized(this) {
             this.mDirtyFlags |= 1L;
          }
@@ -112,7 +105,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
             return false;
          }
 
-         this.viewModel = (NotificationsViewModel)variable;
+         this.itemViewModel = (NotificationsViewModel)variable;
          synchronized(this) {
             this.mDirtyFlags |= 2L;
          }
@@ -125,9 +118,9 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
    }
 
    @Override
-   public final void onCallbackClick(int callbackId) {
-      NotificationsRecordViewState item = this.item;
-      NotificationsViewModel viewModel = this.viewModel;
+   public final void onItemClick(int callbackId) {
+      NotificationsRecordViewState item = this.listViewModel;
+      NotificationsViewModel viewModel = this.itemViewModel;
       // Both the view model and the item must be set for a click to do anything.
       if ((viewModel != null ? 1 : 0) != 0 && (item != null ? 1 : 0) != 0) {
          Notification notification = item.notification;
@@ -136,13 +129,13 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
          // The last visit date goes to the task only when there are new entries; otherwise it is
          // null.
          String lastDate = notification.isNew > 0 ? notification.lastVisitDate : null;
-         g0_2 notificationsLiveData = viewModel.notificationsLiveData;
-         Iterable iterable = (List)notificationsLiveData.d();
+         MutableLiveData notificationsLiveData = viewModel.notificationsLiveData;
+         Iterable iterable = (List)notificationsLiveData.getValue();
          if (iterable == null) {
             iterable = EmptyList.INSTANCE;
          }
 
-         ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
          // Entries are matched by idNotification, and the list keeps its order. The replacement is
          // built from the clicked notification, not from the list entry.
          for (NotificationsRecordViewState state : (Iterable<NotificationsRecordViewState>)iterable) {
@@ -165,9 +158,9 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
 
          // The list is posted before GoToAdListTask starts with the same id and the date captured
          // above.
-         notificationsLiveData.k(list);
+         notificationsLiveData.setValue(list);
          int id = notification.idNotification;
-         CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new GoToAdListTask(viewModel, id, lastDate, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToAdListTask(viewModel, id, lastDate, null));
       }
 
    }
@@ -180,12 +173,12 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
          this.mDirtyFlags = 0L;
       }
 
-      NotificationsRecordViewState item = this.item;
+      NotificationsRecordViewState item = this.listViewModel;
       long itemDirty = dirtyFlags & 5L;
-      PhotosAdapter photosAdapter;
+      me.tatarka.bindingcollectionadapter2.OnItemBind photosAdapter;
       int iconRes;
       boolean isUnread;
-      DetailsAdapter detailsAdapter;
+      me.tatarka.bindingcollectionadapter2.OnItemBind detailsAdapter;
       List<String> details;
       List polygon;
       List<String> photos;
@@ -225,7 +218,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
 
          // isNew indexes notifications_new, so 0 picks its first string. This lookup also runs
          // when the notification is null.
-         newLabel = ArrayUtils.elementAt(this.timeText.getResources().getStringArray(R.array.notifications_new), isNew);
+         newLabel = this.timeText.getResources().getStringArray(R.array.notifications_new)[isNew];
       } else {
          detailsAdapter = null;
          newLabel = null;
@@ -241,20 +234,20 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
       // Setup that does not depend on the item runs only on a full rebind.
       if ((dirtyFlags & 4L) != 0L) {
          // setNestedScrollingEnabled exists on View only from API 21.
-         if (ViewDataBinding.SDK_INT >= 21) {
+         if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.primaryRecyclerView.setNestedScrollingEnabled(false);
             this.secondaryRecyclerView.setNestedScrollingEnabled(false);
          }
 
          RecyclerViewBindingAdapters marginAdapters = this.mBindingComponent.getRecyclerViewBindingAdapters();
          RecyclerView primaryRecyclerView = this.primaryRecyclerView;
-         MarginHelper.apply(primaryRecyclerView, R.dimen.activity_vertical_margin_small, marginAdapters, primaryRecyclerView, null);
+         marginAdapters.setItemSpacing(primaryRecyclerView, primaryRecyclerView.getResources().getDimension(R.dimen.activity_vertical_margin_small), null);
          this.topCard.setOnClickListener(this.mCallback);
          RecyclerViewBindingAdapters decorationAdapters = this.mBindingComponent.getRecyclerViewBindingAdapters();
          RecyclerView secondaryRecyclerView = this.secondaryRecyclerView;
          decorationAdapters.getClass();
          Context context = secondaryRecyclerView.getContext();
-         secondaryRecyclerView.g(new ElevationItemDecoration(context));
+         secondaryRecyclerView.addItemDecoration(new ElevationItemDecoration(context));
          RecyclerViewBindingAdapters photoMarginAdapters = this.mBindingComponent.getRecyclerViewBindingAdapters();
          float dimension = secondaryRecyclerView.getResources().getDimension(R.dimen.notifications_photo_margin);
          photoMarginAdapters.getClass();
@@ -264,25 +257,25 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
       if (itemDirty != 0L) {
          // Both lists take their adapters from the item. With a null item they are bound with null
          // adapters and null data.
-         RecyclerBinder.setItems(this.primaryRecyclerView, ViewModelScopes.adapterOf(detailsAdapter), details, null);
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         BindingRecyclerViewAdapters.setAdapter(this.primaryRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(detailsAdapter), details, null, null, null, null);
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          CardView cardView = this.cardView;
          viewAdapters.getClass();
          // The polygon list controls the card's visibility and also supplies its image.
          ViewBindingAdapters.setVisibleIfNotEmpty(cardView, polygon);
-         ImageBindingAdapters imageAdapters = this.mBindingComponent.h();
+         ImageBindingAdapters imageAdapters = this.mBindingComponent.getImageBindingAdapters();
          ImageView imageView = this.imageView;
          imageAdapters.getClass();
          ImageBindingAdapters.bindImages(imageView, polygon);
-         TextBindingAdapter.setText(this.timeText, newLabel);
+         TextViewBindingAdapter.setText(this.timeText, newLabel);
          this.categoryIcon.setImageResource(iconRes);
-         TextBindingAdapter.setText(this.textView, name);
-         ViewBindingAdapters actionAdapters = this.mBindingComponent.e();
+         TextViewBindingAdapter.setText(this.textView, name);
+         ViewBindingAdapters actionAdapters = this.mBindingComponent.getViewBindingAdapters();
          CardView actionCard = this.actionCard;
          actionAdapters.getClass();
          // The action card is shown only for unread notifications.
          ViewBindingAdapters.setVisible(actionCard, isUnread);
-         RecyclerBinder.setItems(this.secondaryRecyclerView, ViewModelScopes.adapterOf(photosAdapter), photos, null);
+         BindingRecyclerViewAdapters.setAdapter(this.secondaryRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(photosAdapter), photos, null, null, null, null);
       }
 
    }

@@ -25,11 +25,15 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
      * minPicker comes before maxPicker here, so callers must keep that order.
      */
     public NumberPickerBinding(Object _bindingComponent, View _root, TextView labelText, CustomNumberPicker minPicker, CustomNumberPicker maxPicker) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.labelText = labelText;
         this.minPicker = minPicker;
         this.maxPicker = maxPicker;
     }
 
     public abstract void setPickerModel(BottomRangeViewModel pickerModel);
+
+    public static NumberPickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<NumberPickerBinding>inflateInternal(inflater, pl.zalvelor.R.layout.view_search_bottom_range, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,7 +25,7 @@ public abstract class NumberPickerBinding2 extends ViewDataBinding {
 	public FilterSelectViewModel viewModel;
 
 	public NumberPickerBinding2(@NonNull Object obj, @NonNull View view, @NonNull TextView textView, @NonNull CustomNumberPicker numberPicker) {
-		super(0, view, obj);
+		super(obj, view, 0);
 		this.labelView = textView;
 		this.pickerView = numberPicker;
 	}
@@ -36,4 +36,8 @@ public abstract class NumberPickerBinding2 extends ViewDataBinding {
 		// Not a compile-time constant, so other classes read it at runtime rather than inlining 0.
 		NO_ID = 0;
 	}
+
+    public static NumberPickerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<NumberPickerBinding2>inflateInternal(inflater, pl.zalvelor.R.layout.view_search_bottom_select, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.callbacks.MultiPurposeListener;
-import app.ui.recycler.RecyclerBinder;
-import app.util.ViewModelScopes;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import pl.zalvelor.R;
 import pl.zalvelor.ui.contact.RoomSelectorViewModel;
@@ -62,7 +61,7 @@ public final class RoomSelectorBinding2 extends RoomSelectorBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return this.onChangeViewModelVisibleItems((LiveData) object, fieldId);
@@ -90,7 +89,7 @@ public final class RoomSelectorBinding2 extends RoomSelectorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RoomSelectorViewModel viewModel = this.viewModel;
+        RoomSelectorViewModel viewModel = this.mViewModel;
         MultiPurposeListener roomSource;
         List items;
         if ((dirtyFlags & 7L) != 0L) {
@@ -121,7 +120,7 @@ public final class RoomSelectorBinding2 extends RoomSelectorBinding {
         if ((dirtyFlags & 7L) != 0L) {
             // A null view model passes a null items list and a scope derived from a null room
             // source.
-            RecyclerBinder.bind(this.roomList, ViewModelScopes.scopeOf(roomSource), items, null);
+            BindingRecyclerViewAdapters.setAdapter(this.roomList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(roomSource), items, null, null, null, null);
         }
     }
 
@@ -140,7 +139,7 @@ public final class RoomSelectorBinding2 extends RoomSelectorBinding {
 
     @Override
     public final void setViewModel(RoomSelectorViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

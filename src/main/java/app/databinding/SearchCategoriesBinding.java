@@ -19,14 +19,13 @@ import java.util.List;
 import bindings.MenuPopupClickListener;
 import app.ui.bindings.TextWidthSpanSizeLookup;
 import app.ui.bindings.ViewBindingAdapters;
-import decoration.ItemSpacing;
 import app.navigation.HeaderPair;
 import pelnorio.PelnoRioViewModel;
 import app.bottombar.state.MenuItem2;
 import pl.zalvelor.R;
 import pl.zalvelor.utils.StaggeredGridLayoutManagerNO;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import recycler.RecyclerBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.util.AppHelpers;
 
 /**
@@ -53,9 +52,9 @@ public final class SearchCategoriesBinding extends SliderBinding {
         // Fails here rather than during binding if no binding component was supplied.
         ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         ((RecyclerView) pagerView).setTag((Object) null);
-        titleText.setTag((Object) null);
-        subtitleText.setTag((Object) null);
-        priceText.setTag((Object) null);
+        titleView.setTag((Object) null);
+        subtitleView.setTag((Object) null);
+        priceView.setTag((Object) null);
         ((TextView) dotsView).setTag((Object) null);
         ((ConstraintLayout) footer).setTag((Object) null);
         ((ConstraintLayout) contentLayout).setTag((Object) null);
@@ -85,17 +84,16 @@ public final class SearchCategoriesBinding extends SliderBinding {
     }
 
     @Override
-    public final boolean u0(int localFieldId, int index,
-                                 Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         boolean changed = false;
         // Local ids match the registrations made while binding: 0 is the filters list and 1 is the
         // results count.
         switch (localFieldId) {
             case 0:
-                changed = onChangeDataFiltersList((ha.b0_2) object, index);
+                changed = onChangeDataFiltersList((kotlinx.coroutines.flow.StateFlow) object, index);
                 break;
             case 1:
-                changed = onChangeDataResultsCountState((ha.s_2) object, index);
+                changed = onChangeDataResultsCountState((kotlinx.coroutines.flow.MutableStateFlow) object, index);
                 break;
         }
         return changed;
@@ -125,7 +123,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
         return variableSet;
     }
 
-    private boolean onChangeDataFiltersList(ha.b0_2 dataFiltersList, int fieldId) {
+    private boolean onChangeDataFiltersList(kotlinx.coroutines.flow.StateFlow dataFiltersList, int fieldId) {
         // Only field id 0, a change of the whole value, marks the list dirty. Any other field id
         // is ignored.
         if (fieldId == 0) {
@@ -137,7 +135,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
         return false;
     }
 
-    private boolean onChangeDataResultsCountState(ha.s_2 dataResultsCountState,
+    private boolean onChangeDataResultsCountState(kotlinx.coroutines.flow.MutableStateFlow dataResultsCountState,
                                                   int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -163,7 +161,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
         boolean noResults = false;
         boolean filtersListEmpty = false;
         List filtersListValue = null;
-        androidx.fragment.app.a0_2 owner = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind owner = null;
         MenuSelectionListener sortMenuListener = null;
         MenuItem2[] sortOptions = null;
 
@@ -177,7 +175,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
         if ((dirtyFlags & 27l) != 0) {
             // 25 = 16 | data (8) | filters list (1).
             if ((dirtyFlags & 25l) != 0) {
-                ha.c0_2 filtersList = null;
+                kotlinx.coroutines.flow.MutableStateFlow filtersList = null;
                 if (data != null) {
                     filtersList = data.filtersList;
                     owner = data.owner;
@@ -196,7 +194,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
             }
             // 26 = 16 | data (8) | results count (2).
             if ((dirtyFlags & 26l) != 0) {
-                ha.c0_2 resultsCountState = null;
+                kotlinx.coroutines.flow.MutableStateFlow resultsCountState = null;
                 if (data != null) {
                     resultsCountState = data.resultsCountState;
                 }
@@ -215,12 +213,12 @@ public final class SearchCategoriesBinding extends SliderBinding {
         }
         if ((dirtyFlags & 16l) != 0) {
             // setNestedScrollingEnabled exists only from API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 ((RecyclerView) this.pagerView).setNestedScrollingEnabled(false);
             }
             RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView pagerView = (RecyclerView) this.pagerView;
-            ItemSpacing.applyItemMargin(pagerView, R.dimen.search_filters_category_item_margin, adapters, pagerView, null);
+            adapters.setItemSpacing(pagerView, pagerView.getResources().getDimension(R.dimen.search_filters_category_item_margin), null);
         }
         // The layout manager is rebuilt whenever the list or the data changes. For example, on a
         // 1080-px screen where dpToPx(32) is 96, it gets 984 px.
@@ -234,27 +232,27 @@ public final class SearchCategoriesBinding extends SliderBinding {
             GridLayoutManager manager = new StaggeredGridLayoutManagerNO(layoutContext, (int) availableWidth);
             // The span lookup measures the same list that is submitted below, so spans and items
             // stay in step.
-            manager.K = new TextWidthSpanSizeLookup(pagerView, filtersListValue);
+            manager.setSpanSizeLookup(new TextWidthSpanSizeLookup(pagerView, filtersListValue));
             pagerView.setLayoutManager(manager);
             pagerView.invalidate();
-            RecyclerBinder.submitItems((RecyclerView) this.pagerView, w9.r_2.W(owner), filtersListValue, null);
+            BindingRecyclerViewAdapters.setAdapter((RecyclerView) this.pagerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(owner), filtersListValue, null, null, null, null);
             // Title and subtitle visibility follows filtersListEmpty.
-            ViewBindingAdapters.setVisibleOrGone(this.titleText, filtersListEmpty);
-            ViewBindingAdapters.setVisibleOrGone(this.subtitleText, filtersListEmpty);
+            ViewBindingAdapters.visibleOrGone(this.titleView, filtersListEmpty);
+            ViewBindingAdapters.visibleOrGone(this.subtitleView, filtersListEmpty);
         }
         if ((dirtyFlags & 20l) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
-            // priceText and dotsView repeat the title and subtitle.
-            TextViewBindingAdapter.setText(this.priceText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
+            // priceView and dotsView repeat the title and subtitle.
+            TextViewBindingAdapter.setText(this.priceView, viewModelTitle);
             TextViewBindingAdapter.setText((TextView) this.dotsView, viewModelSubtitle);
         }
         if ((dirtyFlags & 26l) != 0) {
 
             // The footer follows noResults and the content layout follows singleResult.
-            ViewBindingAdapters.setVisibleOrGone((ConstraintLayout) this.footer, noResults);
-            ViewBindingAdapters.setVisibleOrGone((ConstraintLayout) this.contentLayout, singleResult);
+            ViewBindingAdapters.visibleOrGone((ConstraintLayout) this.footer, noResults);
+            ViewBindingAdapters.visibleOrGone((ConstraintLayout) this.contentLayout, singleResult);
         }
         if ((dirtyFlags & 24l) != 0) {
 

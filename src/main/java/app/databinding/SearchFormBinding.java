@@ -57,7 +57,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
       final RecyclerView resultsList, final TextInputEditText firstInput,
       final TextInputEditText secondInput, final FrameLayout frameContainer,
       final NestedScrollView scrollView, final View divider, final LinearLayout buttonBar) {
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.resultsList = resultsList;
     this.firstInput = firstInput;
     this.secondInput = secondInput;
@@ -69,4 +69,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable RegisterViewModel viewModel);
 
+    public static SearchFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchFormBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_register, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

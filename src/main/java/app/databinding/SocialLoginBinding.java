@@ -17,20 +17,14 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.bindings.ViewBindingAdapters;
-import binding.ImageBindingAdapter;
-import binding.TextBindingAdapter;
-import coroutines.CoroutineLauncher;
-import image.ImageLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bottombar.click.ClickListener;
 import app.login.LoginSocialViewModel;
-import app.login.SocialConnectBackCoroutine;
-import app.login.SocialConnectUserCoroutine;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.view.CustomLoader;
-import app.data.state.MutableValueState;
-import state.StateHolder;
-import app.data.state.ValueState;
-import util.ViewModelScopes;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds LoginSocialViewModel state to the social login views. Dirty bits: 1 loadingState, 2
@@ -139,17 +133,17 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         boolean loading;
         Boolean loadingValue;
         String email;
-        StateHolder contentState;
-        StateHolder textState;
-        StateHolder nameState;
-        StateHolder loadingState;
+        MutableStateFlow contentState;
+        MutableStateFlow textState;
+        MutableStateFlow nameState;
+        MutableStateFlow loadingState;
         // Flags are read and cleared under the lock, so a change that arrives mid-pass marks a new
         // pass instead of being lost.
         synchronized (this) {
             increase = dirtyFlags;
             dirtyFlags = 0;
         }
-        LoginSocialViewModel viewModel = this.viewModel;
+        LoginSocialViewModel viewModel = this.mSectionModel;
         // 127 = 1|2|4|8|16|32|64: any observed value, a new viewModel or a full invalidation.
         if ((increase & 127) != 0) {
             // 97 = 1+32+64. The later masks follow the same pattern: 98, 100, 104 and 112 each
@@ -266,34 +260,34 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         // While loading, the card and animated loader show and the section layout is hidden.
         // Otherwise the button shows and the logo takes clicks.
         if ((increase & 97) != 0) {
-            ImageBindingAdapter.setOnClick(logoView, firstCallback, notLoading);
-            mBindingComponent.e().bindVisible(this.actionButton, notLoading);
-            mBindingComponent.e().bindVisible(cardContainer, loading);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(logoView, firstCallback, notLoading);
+            mBindingComponent.getViewBindingAdapters().bindVisible(this.actionButton, notLoading);
+            mBindingComponent.getViewBindingAdapters().bindVisible(cardContainer, loading);
             loader.setAnimating(loading);
-            mBindingComponent.e().bindInvisible(sectionLayout, loading);
+            mBindingComponent.getViewBindingAdapters().bindInvisible(sectionLayout, loading);
         }
         if ((increase & 112) != 0) {
-            TextBindingAdapter.setText(titleText, string2);
+            TextViewBindingAdapter.setText(titleText, string2);
         }
         if ((increase & 104) != 0) {
-            mBindingComponent.e().bindTextVisibility(emailText, email);
-            mBindingComponent.i().bindHighlightedText(emailText, text2, email);
+            mBindingComponent.getViewBindingAdapters().bindTextVisibility(emailText, email);
+            mBindingComponent.getTextViewBindingAdapters().bindHighlightedText(emailText, text2, email);
         }
         if ((increase & 98) != 0) {
-            TextBindingAdapter.setText(subtitleText, text);
-            mBindingComponent.e().bindTextVisibility(subtitleText, text);
+            TextViewBindingAdapter.setText(subtitleText, text);
+            mBindingComponent.getViewBindingAdapters().bindTextVisibility(subtitleText, text);
         }
         // Bit 64 comes only from invalidateAll, so the listener and the loader setup run once per
         // full invalidation, not on each state change.
         if ((increase & 64) != 0) {
             actionButton.setOnClickListener(secondCallback);
             loader.setup();
-            ImageLoader.loadDrawable(loader, R.drawable.lo_ic_loader_lr);
-            loader.setLoaderBackground(n0(R.color.orange, loader));
-            loader.setLoaderForeground(n0(R.color.white, loader));
+            loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loader.getContext(), R.drawable.lo_ic_loader_lr));
+            loader.setLoaderBackground(getColorFromResource(loader, R.color.orange));
+            loader.setLoaderForeground(getColorFromResource(loader, R.color.white));
         }
         if ((increase & 100) != 0) {
-            mBindingComponent.e().bindVisible(contentLayout, contentVisible);
+            mBindingComponent.getViewBindingAdapters().bindVisible(contentLayout, contentVisible);
         }
     }
 
@@ -305,14 +299,14 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
             if (ignore != 2) {
                 return;
             }
-            LoginSocialViewModel viewModel = this.viewModel;
+            LoginSocialViewModel viewModel = this.mSectionModel;
             if (viewModel != null) {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new SocialConnectUserCoroutine(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.SocialConnectUserCoroutineKt.socialConnectUser(viewModel, continuation));
             }
         } else {
-            LoginSocialViewModel viewModel = this.viewModel;
+            LoginSocialViewModel viewModel = this.mSectionModel;
             if (viewModel != null) {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new SocialConnectBackCoroutine(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.SocialConnectBackCoroutineKt.onBackClickedCoroutine(viewModel, continuation));
             }
         }
     }
@@ -335,26 +329,26 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
 
     // Marks the dirty bit of the observed field that changed.
     @Override
-    public final boolean u0(int index, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         if (index == 0) {
-            return onChangeViewModelLoadingState((MutableValueState) localFieldObject, fieldId);
+            return onChangeViewModelLoadingState((MutableStateFlow) localFieldObject, fieldId);
         }
         if (index == 1) {
-            return onChangeViewModelSharedSocial((MutableValueState) localFieldObject, fieldId);
+            return onChangeViewModelSharedSocial((MutableStateFlow) localFieldObject, fieldId);
         }
         if (index == 2) {
-            return onChangeViewModelLoadingFlow((ValueState) localFieldObject, fieldId);
+            return onChangeViewModelLoadingFlow((StateFlow) localFieldObject, fieldId);
         }
         if (index == 3) {
-            return onChangeViewModelSharedEmail((MutableValueState) localFieldObject, fieldId);
+            return onChangeViewModelSharedEmail((MutableStateFlow) localFieldObject, fieldId);
         }
         if (index == 4) {
-            return onChangeViewModelSharedPassword((MutableValueState) localFieldObject, fieldId);
+            return onChangeViewModelSharedPassword((MutableStateFlow) localFieldObject, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(MutableValueState mutableValueState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(MutableStateFlow mutableValueState, int fieldId) {
         // Only field id 0 marks the flag. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -366,7 +360,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelSharedSocial(MutableValueState mutableValueState, int fieldId) {
+    private boolean onChangeViewModelSharedSocial(MutableStateFlow mutableValueState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -376,7 +370,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelLoadingFlow(ValueState valueState, int fieldId) {
+    private boolean onChangeViewModelLoadingFlow(StateFlow valueState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -386,7 +380,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelSharedEmail(MutableValueState mutableValueState, int fieldId) {
+    private boolean onChangeViewModelSharedEmail(MutableStateFlow mutableValueState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8;
@@ -396,7 +390,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelSharedPassword(MutableValueState mutableValueState, int fieldId) {
+    private boolean onChangeViewModelSharedPassword(MutableStateFlow mutableValueState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16;
@@ -412,13 +406,13 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         if (46 != fieldId) {
             return false;
         }
-        setViewModel((LoginSocialViewModel) variable);
+        setSectionModel((LoginSocialViewModel) variable);
         return true;
     }
 
     @Override
-    public final void setViewModel(@Nullable LoginSocialViewModel local) {
-        this.viewModel = local;
+    public final void setSectionModel(@Nullable LoginSocialViewModel local) {
+        this.mSectionModel = local;
         synchronized (this) {
             // Bit 32 makes every state section re-read and re-register against the new viewModel.
             dirtyFlags |= 32;

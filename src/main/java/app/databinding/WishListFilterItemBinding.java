@@ -7,20 +7,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.bindings.TextViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import coroutines.CoroutineLauncher;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import pl.zalvelor.R;
 import pl.zalvelor.model.WishListFilter;
 import pl.zalvelor.ui.wishListFilter.WishListFilterViewModel;
-import util.ViewModelScopes;
 import wishlist.SelectWishListFilterTask;
 
 /**
@@ -51,7 +48,7 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
    }
 
    @Override
-   public final boolean u0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -60,7 +57,7 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
       // Flags are 1 for item, 2 for viewModel and 4 for a full rebind. Only mask 5 (item or full
       // rebind) updates views.
       if (47 == variableId) {
-         this.item = (WishListFilterViewModel.WishListFilterViewState)variable;
+         this.callbacks = (WishListFilterViewModel.WishListFilterViewState)variable;
          synchronized(this) {
             this.mDirtyFlags |= 1L;
          }
@@ -85,18 +82,18 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
    }
 
    @Override
-   public final void onCallbackClick(int callbackId) {
-      WishListFilterViewModel.WishListFilterViewState item = this.item;
+   public final void onItemClick(int callbackId) {
+      WishListFilterViewModel.WishListFilterViewState item = this.callbacks;
       WishListFilterViewModel viewModel = this.viewModel;
       // Only the view model is null-checked. The clicked item's type is read for every entry.
       if ((viewModel != null ? 1 : 0) != 0) {
-         g0_2 items = viewModel.items;
-         Iterable iterable = (List)items.d();
+         MutableLiveData items = viewModel.items;
+         Iterable iterable = (List)items.getValue();
          if (iterable == null) {
             iterable = EmptyList.INSTANCE;
          }
 
-         ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
          // Every entry is rebuilt, so a selection of another type is cleared. Entries keep their
          // order.
          for (WishListFilterViewModel.WishListFilterViewState state : (Iterable<WishListFilterViewModel.WishListFilterViewState>)iterable) {
@@ -107,8 +104,8 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
          }
 
          // The updated list is posted before the task is launched.
-         items.k(list);
-         CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new SelectWishListFilterTask(viewModel, item, null), 3);
+         items.setValue(list);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectWishListFilterTask(viewModel, item, null));
       }
 
    }
@@ -121,7 +118,7 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
          this.mDirtyFlags = 0L;
       }
 
-      WishListFilterViewModel.WishListFilterViewState item = this.item;
+      WishListFilterViewModel.WishListFilterViewState item = this.callbacks;
       WishListFilter filter = null;
       long itemDirty = dirtyFlags & 5L;
       boolean selected;
@@ -148,7 +145,7 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
       if (itemDirty != 0L) {
          this.iconView.setImageResource(iconResource);
          this.iconView.setSelected(selected);
-         TextViewBindingAdapters textAdapters = this.mBindingComponent.i();
+         TextViewBindingAdapters textAdapters = this.mBindingComponent.getTextViewBindingAdapters();
          TextView labelView = this.labelView;
          textAdapters.getClass();
          // With no filter, the label keeps whatever text it had. The getDisplayNameWithCounter
