@@ -1,5 +1,7 @@
 package v3;
 
+// Stand-in and library names of the cases this class keeps in comments (see below).
+/*
 import agentlist.AgentListHeader;
 import agentlist.AgentListNoResults;
 import agentlist.AgentRow;
@@ -7,6 +9,7 @@ import agentlist.AgentRow;
 import agents.AgentListViewModel;
 import agents.AgentsCenteredLoaderTask;
 import agents.AgentsLoaderTask;
+*/
 
 import android.app.Dialog;
 import android.database.Cursor;
@@ -15,12 +18,16 @@ import android.util.Log;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
+/*
 import e4.r_2;
+*/
 
-import gps.GpsChecker;
+import app.location.GpsTracker;
 
+/*
 import investment.InvestmentAdListViewModel;
 import investment.InvestmentAdLoaderTask;
+*/
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -36,6 +43,7 @@ import java.net.UnknownHostException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+/*
 import listing.AdListLoaderTask;
 import listing.AdListViewModel;
 import listing.CenteredLoaderItem;
@@ -50,10 +58,13 @@ import listing.PlaceholderItem;
 import locationtips.LocationTip;
 import locationtips.LocationTipItem;
 import locationtips.LocationTipSeparator;
+*/
 
-import ma.g_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
+/*
 import oa.m_2;
+*/
 
 import pl.zalvelor.MainActivity;
 import pl.zalvelor.R;
@@ -62,24 +73,34 @@ import pl.zalvelor.ui.dashboard.DashboardViewModel;
 import pl.zalvelor.ui.notifications.NotificationsDisableFragment;
 import pl.zalvelor.ui.wishListFilter.WishListFilterViewModel;
 
+/*
 import recentsearch.RecentSearch;
 
 import records.AdRecord;
 import records.InvestmentAdRecord;
 import records.InvestmentRecord;
-import records.SliderRecord;
+*/
+import app.viewmodel.investment.RecordListItem;
 
+/*
 import search.LocationTipsViewModel;
 import search.RecentSearchesViewModel;
 
 import w3.n_2;
+*/
+
+import app.navigation.DefaultArgs;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import timber.log.Timber;
 
 /**
  * One callback object serves several interfaces. The kind chosen at construction selects the
  * branch, and target must have the type that branch casts it to, or the cast throws
  * ClassCastException.
  */
-public final class b_2 implements r_2.a_2, l7.b_2, f8.a_2.a_3, m_2.b_2, Observer, g_2, r5.a_2.d_2, ActivityResultCallback {
+public final class b_2 implements Observer, OnItemBind, ActivityResultCallback {
 
     public final int kind;
 
@@ -90,6 +111,10 @@ public final class b_2 implements r_2.a_2, l7.b_2, f8.a_2.a_3, m_2.b_2, Observer
         this.target = obj;
     }
 
+    // Library internals merged into this class by R8 (Firebase datatransport's CctTransportBackend
+    // and SQLiteEventStore, Crashlytics' deferred components): those libraries are not part of
+    // this build and the app never builds this class with their kinds, so they stay as comments.
+    /*
     @Override
     public final Object apply(Object obj) {
         try {
@@ -188,16 +213,22 @@ public final class b_2 implements r_2.a_2, l7.b_2, f8.a_2.a_3, m_2.b_2, Observer
         // that level is enabled for the tag.
         crashReporter.b.set((j7.a_2) provider.get());
     }
+    */
 
     /**
      * Chooses the layout for each list item by its runtime type. An item of a type not listed
      * leaves the binding unchanged.
      */
     @Override
-    public final void d(u8.b_2 itemBinding, int i, Object obj) {
+    public final void onItemBind(ItemBinding itemBinding, int i, Object obj) {
         int i3;
-        u8.b_2 itemBinding2 = itemBinding;
+        ItemBinding itemBinding2 = itemBinding;
         switch (this.kind) {
+            // Kinds 6, 8, 9, 12, 13 and the default bind list items of an earlier item model
+            // (ListItem rows that start their own page loads); nothing builds this class with
+            // them. The agents, results and wish-list filter lists are bound by
+            // app.adapters.DispatchAdapter (the same merged class under its other name).
+            /*
             case 6:
                 AgentListViewModel agentListViewModel = (AgentListViewModel) this.target;
                 ListItem agentItem = (ListItem) obj;
@@ -236,24 +267,26 @@ public final class b_2 implements r_2.a_2, l7.b_2, f8.a_2.a_3, m_2.b_2, Observer
                 } else {
                     return;
                 }
+            */
             case 7:
                 DashboardViewModel dashboardViewModel = (DashboardViewModel) this.target;
-                ListItem sliderItem = (ListItem) obj;
-                if (sliderItem instanceof SliderRecord) {
-                    itemBinding2.a = 47;
-                    itemBinding2.b = R.layout.view_slider_record;
-                    itemBinding2.a(40, Boolean.FALSE);
-                    itemBinding2.a(48, null);
-                    itemBinding2.a(46, dashboardViewModel);
-                    itemBinding2.a(20, ((SliderRecord) sliderItem).getData());
+                Object sliderItem = obj;
+                if (sliderItem instanceof RecordListItem) {
+                    itemBinding2.variableId(47);
+                    itemBinding2.layoutRes(R.layout.view_slider_record);
+                    itemBinding2.bindExtra(40, Boolean.FALSE);
+                    itemBinding2.bindExtra(48, null);
+                    itemBinding2.bindExtra(46, dashboardViewModel);
+                    itemBinding2.bindExtra(20, ((RecordListItem) sliderItem).getTitle());
                     return;
-                } else if (sliderItem instanceof PlaceholderItem) {
-                    itemBinding2.a = 0;
-                    itemBinding2.b = R.layout.view_slider_record_placeholder;
+                } else if (sliderItem instanceof DefaultArgs) {
+                    itemBinding2.variableId(ItemBinding.VAR_NONE);
+                    itemBinding2.layoutRes(R.layout.view_slider_record_placeholder);
                     return;
                 } else {
                     return;
                 }
+            /*
             case 8:
                 InvestmentAdListViewModel investmentAdListViewModel = (InvestmentAdListViewModel) this.target;
                 ListItem investmentItem = (ListItem) obj;
@@ -374,6 +407,9 @@ public final class b_2 implements r_2.a_2, l7.b_2, f8.a_2.a_3, m_2.b_2, Observer
                     itemBinding2.a(46, wishListFilterViewModel);
                 }
                 return;
+            */
+            default:
+                throw new IllegalArgumentException("unknown kind " + this.kind);
         }
     }
 
@@ -388,12 +424,11 @@ public final class b_2 implements r_2.a_2, l7.b_2, f8.a_2.a_3, m_2.b_2, Observer
                 return;
             default:
                 NotificationsDisableFragment notificationsDisableFragment = (NotificationsDisableFragment) this.target;
-                int i2 = NotificationsDisableFragment.DEFAULT_VALUE;
                 // Only the transition to logged in dismisses the dialog, and only if one is
                 // showing. A logged-out user causes nothing to happen. A null user throws
                 // NullPointerException.
                 if (((User) obj).loggedIn) {
-                    Dialog dialog = notificationsDisableFragment.A0;
+                    Dialog dialog = notificationsDisableFragment.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                         return;
@@ -408,11 +443,12 @@ public final class b_2 implements r_2.a_2, l7.b_2, f8.a_2.a_3, m_2.b_2, Observer
     public final void onActivityResult(Object obj) {
         // The activity result itself is ignored. Closing the GPS settings screen always triggers a
         // fresh status check.
-        GpsChecker gpsChecker = (GpsChecker) this.target;
-        dd.a_2.a.b("GPS settings activity closed");
+        GpsTracker gpsChecker = (GpsTracker) this.target;
+        Timber.d("GPS settings activity closed");
         gpsChecker.checkGpsStatus(true);
     }
 
+    /*
     @Override
     public final void e(l7.a_2 listener) {
         i7.a_2 listenerHolder = (i7.a_2) this.target;
@@ -433,4 +469,5 @@ public final class b_2 implements r_2.a_2, l7.b_2, f8.a_2.a_3, m_2.b_2, Observer
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+    */
 }
