@@ -1,7 +1,7 @@
 package app.repository
 
 import app.coroutine.CoroutineLauncher
-import app.items.AgentItem
+import app.agents.AgentItem
 import app.items.DetailText
 import app.items.NoResultsItem
 import app.location.ErrorViewModel
