@@ -24,12 +24,12 @@ import app.main.ToAdRecordDirections
 import app.main.ToPelnoRioDirections
 import app.main.ToWelreVexDirections
 import extensions.toScreenSource
-import helpers.findNavControllerSafely
+import pl.zalvelor.util.findNavControllerSafely
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import app.location.FragmentHolder
-import permission.NotificationPermissionHelper
+import app.notifications.NotificationPermissionHelper
 import pl.zalvelor.MainActivity
 import pl.zalvelor.R
 import pl.zalvelor.model.AdRecordPrimary
@@ -45,7 +45,7 @@ import app.navigation.RecordListViewModel
 import app.navigation.RecordListViewModelFactory
 import app.navigation.ToSearchMapAction
 import app.viewmodel.investment.RecordPrimaryBaseData
-import util.clampFraction
+import kotlin.ranges.coerceIn
 
 @AndroidEntryPoint
 class RecordListFragment : Hilt_RecordListFragment() {
@@ -126,12 +126,12 @@ class RecordListFragment : Hilt_RecordListFragment() {
             viewModel.analyticsHelper.log(
                 if (viewModel.index > 0) {
                     if (viewModel.listId == null) {
-                        AnalyticsEvent.ScreenView.ScreenViewDefault.NOTIFICATIONS
+                        AnalyticsEvent.ScreenView.ScreenViewDefault(7)
                     } else {
-                        AnalyticsEvent.ScreenView.ScreenViewDefault.NOTIFICATION_LIST
+                        AnalyticsEvent.ScreenView.ScreenViewDefault(9)
                     }
                 } else {
-                    AnalyticsEvent.ScreenView.ScreenViewDefault.SEARCH_RESULTS
+                    AnalyticsEvent.ScreenView.ScreenViewDefault(4)
                 }
             )
         }
@@ -140,11 +140,11 @@ class RecordListFragment : Hilt_RecordListFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // dy is summed into a running offset that InitDoneAction resets to zero. With a
                 // 100 px row and an offset of 50, the fraction is 0.5 and the elevation is 20 ×
-                // 0.5 = 10 before clampFraction. This is float division, so a zero row height
+                // 0.5 = 10 before coerceIn. This is float division, so a zero row height
                 // gives infinity or NaN rather than an exception.
                 scrollOffset += dy
                 binding.buttonsRow.elevation =
-                    20 * (scrollOffset.toFloat() / binding.buttonsRow.height).clampFraction()
+                    20 * (scrollOffset.toFloat() / binding.buttonsRow.height).coerceIn(0f, 1f)
             }
         })
 
@@ -182,34 +182,34 @@ class RecordListFragment : Hilt_RecordListFragment() {
                     // Criteria must be set before the invalidate, or the new paging source would
                     // load with the old criteria.
                     criteria = viewModel.criteria
-                    pagingSource?.invalidate()
+                    boundaryCallback?.invalidate()
                 }
-                viewModel.appDataRepository.setCriteria(
+                viewModel.appDataRepository.saveCriteria(
                     CriteriaWrapper(viewModel.criteria, CriteriaDisplay(""))
                 )
             } else if (viewModel.index > 0) {
                 viewModel.recordsRepository.apply {
-                    listIndex = viewModel.index
-                    listId = viewModel.listId
-                    pagingSource?.invalidate()
+                    pageIndex = viewModel.index
+                    agentId = viewModel.listId
+                    boundaryCallback?.invalidate()
                 }
             } else {
                 // No criteria and no notification index: falls back to the criteria last stored in
                 // the app data repository.
-                ErrorLogger.logError("Empty search criteria")
+                ErrorLogger.log("Empty search criteria")
 
                 viewModel.recordsRepository.apply {
-                    criteria = viewModel.appDataRepository.getCriteriaWrapper()?.criteria
-                    pagingSource?.invalidate()
+                    criteria = viewModel.appDataRepository.loadCriteria()?.searchCriteria
+                    boundaryCallback?.invalidate()
                 }
             }
             // Runs after whichever branch was taken, so the current sort order applies to every
             // reload path.
             viewModel.recordsRepository.apply {
-                sorting = viewModel.sortOrder.value
+                paging = viewModel.sortOrder.value
                 // Flipping the trigger makes the reloaded source differ from the previous one
-                pagingSource?.let {
-                    refreshTrigger = !refreshTrigger
+                boundaryCallback?.let {
+                    initialized = !initialized
                     it.invalidate()
                 }
             }

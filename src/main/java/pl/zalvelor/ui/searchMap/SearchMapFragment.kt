@@ -49,7 +49,7 @@ import app.searchmap.SearchMapViewModel.ViewAction
 import app.searchmap.SearchMapViewModelFactory
 import app.searchmap.ToFiltersAction
 import app.searchmap.loadListingAction
-import app.util.AppHelpers
+import app.util.setupMapBounds
 import kotlin.jvm.internal.Ref
 
 /**
@@ -225,7 +225,7 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
 
         googleMap.uiSettings.isTiltGesturesEnabled = false
 
-        AppHelpers.setupMapBounds(googleMap)
+        setupMapBounds(googleMap)
 
         // Passes 9f.
         googleMap.setMinZoomPreference(11f - 2f)
