@@ -34,8 +34,10 @@ class TermsViewModel @Inject constructor(
     /**
      * The rows of the consents list, as the forms set them from their legal items.
      */
+    @JvmField
     val legalItems = MutableLiveData<List<LegalItemViewState>>()
 
+    @JvmField
     val termsBinding = OnItemBind<LegalItemViewState> { itemBinding, _, _ ->
         itemBinding.set(BR.viewState, R.layout.view_terms_item)
             .bindExtra(BR.viewModel, this@TermsViewModel)
