@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.location.ErrorViewModel
 import app.location.LoaderInterface
+import app.repository.LegalItemsMapper
 import app.repository.StringResolver
 import app.repository.UserRepository
 import app.validation.FieldErrors
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import pl.zalvelor.model.legal.Legal
+import pl.zalvelor.model.legal.LegalItemViewState
 import pl.zalvelor.model.user.UserRegisterRequest
 import pl.zalvelor.ui.login.LoginSharedViewModel
 import pl.zalvelor.viewModel.TermsViewModel
@@ -51,7 +53,7 @@ class RegisterViewModel @AssistedInject constructor(
 
         // Throws if no entry has ref "/user/register", so construction fails without it.
         val filtered = allLegals.first { it.ref == "/user/register" }
-        val items = mapper.buildLegalItems(filtered.items)
+        val items = LegalItemsMapper.buildLegalItems(filtered.items) as List<LegalItemViewState>
 
         termsViewModel.legalItems.value = items
     }
@@ -100,18 +102,18 @@ class RegisterViewModel @AssistedInject constructor(
                 userName,
                 emailState.value,
                 passwordState.value,
-                termsViewModel.selectedItems.value.orEmpty().filter { it.checked }.filterNot { it.legal.code == "check_all" }.map { it.legal.code }
+                termsViewModel.legalItems.value.orEmpty().filter { it.checked }.filterNot { it.legalItem.name == "check_all" }.map { it.legalItem.name }
             ))
 
             val error = result.exceptionOrNull()
             if (error != null) {
-                val requiredItems = termsViewModel.selectedItems.value.orEmpty().filter { it.legal.required == true }
+                val requiredItems = termsViewModel.legalItems.value.orEmpty().filter { it.legalItem.mandatory == true }
                 val checkedRequiredItems = requiredItems.filter { it.checked }
                 // mark every required but unchecked item as erroneous
                 val legalItems = termsViewModel.legalItems
-                // Required items left unchecked get showError; every other item is kept unchanged.
+                // Required items left unchecked get error; every other item is kept unchanged.
                 legalItems.value = legalItems.value.orEmpty().map {
-                    if (!it.checked && it.legal.required == true) it.copy(showError = true) else it
+                    if (!it.checked && it.legalItem.mandatory == true) it.copy(error = true) else it
                 }
                 requiredItems.size
                 checkedRequiredItems.size

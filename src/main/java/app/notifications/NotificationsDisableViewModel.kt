@@ -22,9 +22,9 @@ class NotificationsDisableViewModel(
   /**
    * Dialog text comes from string resources bound to the ListItemActions properties.
    */
-  override val count = R.string.notifications_disable_text
-  override val index = R.string.notifications_create_turn_off
-  override val position = R.string.notifications_create_account
+  override fun getCount() = R.string.notifications_disable_text
+  override fun getIndex() = R.string.notifications_create_turn_off
+  override fun getPosition() = R.string.notifications_create_account
 
   override fun onPositiveClicked() {
     viewModelScope.launch {

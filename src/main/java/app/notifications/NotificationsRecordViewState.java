@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listadapters.DetailsAdapter;
 import listadapters.PhotosAdapter;
+import pl.zalvelor.R;
 
 public final class NotificationsRecordViewState {
     public final Notification notification;
@@ -18,12 +19,35 @@ public final class NotificationsRecordViewState {
         Intrinsics.checkNotNullParameter(notification, "data");
         this.notification = notification;
         // Derived once from category. Later changes to the notification are not reflected here.
-        this.iconRes = a0.a_2.w(notification.category);
+        this.iconRes = categoryIcon(notification.category);
         // Any positive isNew counts as unread. Zero or a negative value counts as read.
         this.isUnread = notification.isNew > 0;
         // Each instance gets its own item binders, and neither takes part in equality.
         this.detailsAdapter = new DetailsAdapter();
         this.photosAdapter = new PhotosAdapter();
+    }
+
+    /**
+     * The icon of a notification's search category (the FiltersRepository.CategoryType values),
+     * the one the filters show for it unchecked; any other category gets no icon (0).
+     */
+    static int categoryIcon(String category) {
+        switch (category) {
+            case "flats":
+                return R.drawable.filters_ic_flat;
+            case "plots":
+                return R.drawable.filters_ic_plot;
+            case "premisses":
+                return R.drawable.filters_ic_premise;
+            case "houses":
+                return R.drawable.filters_ic_house;
+            case "buildings":
+                return R.drawable.filters_ic_building;
+            case "rooms":
+                return R.drawable.filters_ic_room;
+            default:
+                return 0;
+        }
     }
 
     @Override

@@ -13,7 +13,7 @@ class AboutPrivacyFragmentDirections private constructor() {
     private data class ActionAboutPrivacyFragmentToWebViewFragment(
         val url: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_aboutPrivacyFragment_to_webViewFragment
+        override val actionId: Int = R.id.to_webView
 
         override val arguments: Bundle
             get() {

@@ -26,10 +26,10 @@ class UserClearViewModel @Inject constructor(
     val eventFlow = events
 
     val textResId: Int = R.string.user_clear_text
-    override val count: Int get() = textResId
+    override fun getCount(): Int = textResId
 
-    override val position: Int? get() { return null }
-    override val index: Int? get() { return R.string.clear }
+    override fun getPosition(): Int? { return null }
+    override fun getIndex(): Int? { return R.string.clear }
 
     val busy = MutableStateFlow(false)
 

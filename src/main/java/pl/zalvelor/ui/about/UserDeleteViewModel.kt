@@ -35,11 +35,11 @@ class UserDeleteViewModel @Inject constructor(
 
     val events = eventFlow
 
-    override val count = R.string.user_delete_text
+    override fun getCount() = R.string.user_delete_text
 
-    override val index: Int? = R.string.user_delete
+    override fun getIndex(): Int? = R.string.user_delete
 
-    override val position: Int? = null
+    override fun getPosition(): Int? = null
 
     val isLoading = MutableStateFlow(false)
 

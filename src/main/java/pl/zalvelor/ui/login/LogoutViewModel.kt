@@ -15,12 +15,12 @@ class LogoutViewModel : ViewModel(), ListItemActions {
     private val eventChannel = MutableSharedFlow<LogoutEvent>()
     val events = eventChannel
 
-    override val count: Int
-        get() = R.string.logout_text
-    override val index: Int?
-        get() = R.string.logout
-    override val position: Int?
-        get() = null
+    override fun getCount(): Int
+        = R.string.logout_text
+    override fun getIndex(): Int?
+        = R.string.logout
+    override fun getPosition(): Int?
+        = null
 
     override fun onCancelClicked() {
         // emit suspends until collectors take the event, and viewModelScope cancels it when the

@@ -110,8 +110,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                termsViewModel.urlEvents.collect {
-                    if (it is TermsViewModel.TermsEvent.OpenUrlEvent) {
+                termsViewModel.events.collect {
+                    if (it is TermsViewModel.Event.OpenWebView) {
                         // With no navigation entry, the URL event is dropped.
                         findNavControllerSafely()?.let { nav ->
                             nav.navigate(

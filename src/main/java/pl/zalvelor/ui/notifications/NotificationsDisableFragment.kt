@@ -111,7 +111,7 @@ class NotificationsDisableFragment : Hilt_NotificationsDisableFragment() {
 
         // Every value this flow delivers while the view is active closes the sheet. If it emits on
         // first collection, the sheet closes as soon as it starts.
-        viewModel.appDataRepository.navigationBar
+        viewModel.appDataRepository.userFlowCopy
             .asLiveData()
             .observe(viewLifecycleOwner) {
                 dismiss()

@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.AnalyticsEvent
 import app.databinding.FragmentWishListBinding
@@ -70,16 +71,16 @@ class WishListFragment : Hilt_WishListFragment() {
     binding.lifecycleOwner = viewLifecycleOwner
     binding.setViewModel(viewModel)
 
-    recyclerView = binding.wishListRecycler
+    recyclerView = binding.favouritesList
     // Scroll the list so a focused text field is not hidden behind the keyboard
-    ViewListenerUtil.doOnApplyWindowInsets(binding.wishListRecycler) { _, ime, _, _ ->
-      val imeView = binding.wishListRecycler.findFocus()
+    ViewListenerUtil.doOnApplyWindowInsets(binding.favouritesList) { _, ime, _, _ ->
+      val imeView = binding.favouritesList.findFocus()
       // Only a focused TextInputEditText triggers the scroll; other focused views are left where
       // they are.
       if (imeView != null && imeView is TextInputEditText) {
-        if (ime.f()) {
+        if (ime.isVisible(WindowInsetsCompat.Type.ime())) {
           val bottomEdge = ViewListenerUtil.getBoundsOnScreen(imeView).bottom
-          with(binding.wishListRecycler) {
+          with(binding.favouritesList) {
             val editTextClearanceRect = Rect()
             getWindowVisibleDisplayFrame(editTextClearanceRect)
             // A positive value is how far the field's bottom sits below the visible frame. For

@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 import app.gallery.GalleryView
-import mapping.apartmentRecordPrimary
-import mapping.developmentInvestmentRecordPrimary
-import mapping.investmentRecordPrimary
-import mapping.toEventItem
+import mappers.toAdRecordPrimary
+import mappers.toWelreVexPrimary
+import mappers.toPelnoRioPrimary
+import mappers.toFavouritesEventRecord
 import mappers.toFavouritesEvent
 import app.bottombar.state.Listing
 import pl.zalvelor.model.FavouritesEvent
@@ -39,9 +39,8 @@ import app.viewmodel.investment.RecordPrimaryBaseData
 import app.viewmodel.investment.RecordListItem
 import app.repository.FavouritesPagedRepository
 import app.repository.FavouritesDiffCallback
-import repository.PagingHelper
 import analytics2.AnalyticsEvent
-import tracking.ItemTypeMapper
+import analytics2.RecordTypeMapper
 import app.zalberio.HeartRecordUseCase
 import app.zalberio.NoteUseCase
 
@@ -106,8 +105,6 @@ class WishListViewModel(
 
     val eventsFlow: SharedFlow<ViewEvent> = eventsChannel
 
-    private val pagingHelper = PagingHelper()
-
     init {
         // Starts with no filter; filter changes later come through the repository flows.
         viewState.pagedItems = favouritesPagedRepository.createLiveData(null)
@@ -157,12 +154,12 @@ class WishListViewModel(
             val sourceView = AnalyticsEvent.ScreenSource.WishList
             model.analyticsHelper.log(
                     AnalyticsEvent.RecordEvent.RecordViewEvent(
-                            ItemTypeMapper.fromType(baseData.subtitle),
+                            RecordTypeMapper.toRecordType(baseData.description),
                             baseData.analytics,
                             sourceView))
             model.analyticsHelper.log(
                     AnalyticsEvent.RecordEvent.PageViewRecordEvent(
-                            ItemTypeMapper.fromType(baseData.subtitle),
+                            RecordTypeMapper.toRecordType(baseData.description),
                             baseData.analytics,
                             sourceView))
         }
@@ -172,14 +169,14 @@ class WishListViewModel(
         // Searches only the currently loaded page snapshot, so a record not loaded yet is left
         // unchanged.
         val item = viewState.pagedItems?.value?.snapshot()?.find {
-            it is FavouritesRecordViewState && it.favouriteRecord.data.id == recordPrimaryBaseData.id
+            it is FavouritesRecordViewState && it.favouriteRecord.data.position == recordPrimaryBaseData.id
         }
         if (item is FavouritesRecordViewState) {
             item.data.favoriteFlow.value = isFavourite
             if (recordEvents != null) {
                 // A null events list in recordEvents clears the shown events.
                 item.events.eventsList.value = recordEvents.events?.map {
-                    it.toEventItem(item.data.id, item.data.subtitle)
+                    it.toFavouritesEventRecord(item.data.id, item.data.description)
                 }
             }
         }
@@ -213,7 +210,7 @@ class WishListViewModel(
     /**
      * Links clicked in this screen trigger no action.
      */
-    override fun openWebView(url: String) {
+    override fun showMessage(url: String) {
     }
 
 
@@ -228,19 +225,19 @@ class WishListViewModel(
             deleteFavouriteUseCase.addNote(
                     favouritesRecordViewState.data.id,
                     favouritesRecordViewState.events.newNoteText.value,
-                    favouritesRecordViewState.data.subtitle)
+                    favouritesRecordViewState.data.description)
                     .onSuccess { eventWrapper: FavouritesEventWrapper ->
                         errorHandler.hideError()
                         favouritesRecordViewState.events.eventsList.value =
                                 favouritesRecordViewState.events.eventsList.value?.plus(
-                                        eventWrapper.event.toEventItem(favouritesRecordViewState.data.id,
-                                                favouritesRecordViewState.data.subtitle))
+                                        eventWrapper.event.toFavouritesEventRecord(favouritesRecordViewState.data.id,
+                                                favouritesRecordViewState.data.description))
                         favouritesRecordViewState.events.newNoteText.value = ""
                         // Status 3 is reached only after the note was stored and the input
                         // cleared.
                         favouritesRecordViewState.events.noteSendStatus.value = 3
                         // Analytics item type of the record: apartments and unknown types count as 1
-                        val itemType = when (favouritesRecordViewState.data.subtitle) {
+                        val itemType = when (favouritesRecordViewState.data.description) {
                             "investment" -> 2
                             "investmentad" -> 3
                             else -> 1
@@ -284,18 +281,18 @@ class WishListViewModel(
 
     fun refreshRecord(favouritesRecordInterface: FavouritesRecordViewState) {
         viewModelScope.launch {
-            favouritesPagedRepository.refresh(favouritesRecordInterface)
+            favouritesPagedRepository.boundaryCallback?.invalidate()
         }
     }
 
-    override fun onGalleryItemClicked(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
+    override fun showRecord(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
 
         viewModelScope.launch {
             // Matches on both id and type, since ids alone may repeat across record types.
             viewState.pagedItems?.value?.snapshot()?.find {
                 it is FavouritesRecordViewState &&
-                        it.favouriteRecord.data.id == recordPrimaryBaseData.id &&
-                        it.favouriteRecord.data.type == recordPrimaryBaseData.type
+                        it.favouriteRecord.data.position == recordPrimaryBaseData.id &&
+                        it.favouriteRecord.data.label == recordPrimaryBaseData.type
             }?.also {
                 if (it is FavouritesRecordViewState) {
                     setupAnalytics(this@WishListViewModel, it.data)
@@ -304,9 +301,9 @@ class WishListViewModel(
                     // Any view state that is neither apartment nor investment must be a
                     // WelreVexPrimaryViewState, otherwise the cast throws.
                     val navDirections = when (recordViewState) {
-                        is AdRecordPrimaryViewState -> apartmentRecordPrimary(recordViewState)
-                        is PelnoRioPrimaryViewState -> investmentRecordPrimary(recordViewState)
-                        else -> developmentInvestmentRecordPrimary(recordViewState as WelreVexPrimaryViewState)
+                        is AdRecordPrimaryViewState -> recordViewState.toAdRecordPrimary()
+                        is PelnoRioPrimaryViewState -> recordViewState.toPelnoRioPrimary()
+                        else -> (recordViewState as WelreVexPrimaryViewState).toWelreVexPrimary()
                     }
 
                     eventsChannel.emit(ViewEvent.GoToRecord(
