@@ -63,7 +63,6 @@ class DashboardFragment : Hilt_DashboardFragment() {
         // Only the first instance is kept in navigationHelper. Any later instance swaps the stored
         // one back into the host container.
         if (navigationHelper.dashboardFragment != null) {
-            W = true
             // Swap in the dashboard instance created earlier
             parentFragmentManager.beginTransaction().replace(
                 R.id.nav_host_activity, navigationHelper.dashboardFragment!!
