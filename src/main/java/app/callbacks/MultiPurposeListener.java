@@ -1,5 +1,7 @@
 package app.callbacks;
 
+// Stand-in names of the library-internal cases kept in comments below, and their real imports.
+/*
 import ui.agents.AgentsRecordViewModel;
 import ui.agents.ItemBindingCoroutine;
 
@@ -78,6 +80,20 @@ import tasks.TaskListener;
 import app.telemetry.EventActionHandler;
 
 import text.TextCodecs;
+*/
+import android.location.Location;
+
+import app.location.GpsTracker;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+
+import logging.ErrorLogger;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -116,11 +132,17 @@ import pl.zalvelor.ui.contact.RoomSelectorViewModel;
  * One callback object serving many interfaces. The target's type depends on which interface method
  * is called, and for apply, bind and get also on kind, so kind and target must be paired correctly
  * when it is constructed.
+ * R8-merged lambda class of the app: kind 10 binds the room selector rows, kind 13 takes the
+ * GpsTracker's last known location.
  */
-public final class MultiPurposeListener implements ConfigFileReader.Listener, Dispatcher.SuccessListener, RecordStore.Mapper, AnalyticsDeferred.AnalyticsListener, TaskListener, Observer, ItemBinder, ResultSupplier {
+public final class MultiPurposeListener implements OnItemBind, OnSuccessListener {
    public final int kind;
    public final Object target;
 
+   // Library internals merged into this class by R8 (Facebook's model file reader, Firebase
+   // Crashlytics' analytics listener and Tasks helpers): those libraries are not part of this build
+   // and the app never builds this class with their kinds, so they stay as comments.
+   /*
    @Override
    public final void onFileReady(File file) {
       List slaves = (List)this.target;
@@ -401,10 +423,14 @@ public final class MultiPurposeListener implements ConfigFileReader.Listener, Di
       }
 
    }
+   */
 
    @Override
-   public final void bind(ItemBinding binding, int position, Object item) {
+   public final void onItemBind(ItemBinding binding, int position, Object item) {
       switch(this.kind) {
+      // Kinds 9, 11 and the default (agent record, search filters, map list without location)
+      // are not built with this class anywhere in the tree.
+      /*
       case 9: {
          AgentsRecordViewModel viewModel = (AgentsRecordViewModel)this.target;
          AgentsRecordViewModel.Item agentItem = (AgentsRecordViewModel.Item)item;
@@ -451,13 +477,14 @@ public final class MultiPurposeListener implements ConfigFileReader.Listener, Di
          binding.setVariable(46, viewModel);
          return;
       }
+      */
       case 10: {
          RoomSelectorViewModel viewModel = (RoomSelectorViewModel)this.target;
-         RoomSelectorViewModel.RowItem row = (RoomSelectorViewModel.RowItem)item;
+         RoomSelectorViewModel.ViewStateItem row = (RoomSelectorViewModel.ViewStateItem)item;
          if(row instanceof RoomSelectorViewModel.ViewState) {
-            binding.viewType = 47;
-            binding.layoutId = R.layout.view_rooms_selector_item;
-            binding.setVariable(46, viewModel);
+            binding.variableId(47);
+            binding.layoutRes(R.layout.view_rooms_selector_item);
+            binding.bindExtra(46, viewModel);
             int background;
             // The first row always gets the "first" background, even when it is also the only row.
             // A null row list counts as empty, so the "last" test cannot match.
@@ -472,14 +499,15 @@ public final class MultiPurposeListener implements ConfigFileReader.Listener, Di
                }
             }
 
-            binding.setVariable(36, background);
+            binding.bindExtra(36, background);
          } else if(row instanceof RoomSelectorViewModel.ViewStateBorder) {
-            binding.viewType = 47;
-            binding.layoutId = R.layout.view_rooms_selector_border;
+            binding.variableId(47);
+            binding.layoutRes(R.layout.view_rooms_selector_border);
          }
 
          return;
       }
+      /*
       case 11: {
          SearchViewModel viewModel = (SearchViewModel)this.target;
          FilterWrapper wrapper = (FilterWrapper)item;
@@ -522,9 +550,14 @@ public final class MultiPurposeListener implements ConfigFileReader.Listener, Di
 
          return;
       }
+      */
+      default:
+         throw new IllegalArgumentException("unknown kind " + this.kind);
       }
    }
 
+   // MainActivity's user observer: the app uses c3.d_2(8, activity) for it.
+   /*
    @Override
    public final void onChanged(Object value) {
       MainActivity activity = (MainActivity)this.target;
@@ -534,12 +567,13 @@ public final class MultiPurposeListener implements ConfigFileReader.Listener, Di
       MainViewModel viewModel = activity.getMainViewModel();
       CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new ReloadBadgesCoroutine(viewModel, null), 3);
    }
+   */
 
    @Override
    public final void onSuccess(Object result) {
       GpsTracker tracker = (GpsTracker)this.target;
       Location location = (Location)result;
-      ErrorLogger.Channel log = ErrorLogger.INSTANCE;
+      ErrorLogger log = ErrorLogger.INSTANCE;
       if(location != null) {
          log.log("GPS lastLocationTime: " + (location.getTime() / (long)1000) + " systemTime: " + (System.currentTimeMillis() / (long)1000) + " diff: " + (System.currentTimeMillis() / (long)1000 - location.getTime() / (long)1000));
          // Both times are truncated to whole seconds before subtracting. A fix stamped 299 s ago
@@ -572,6 +606,7 @@ public final class MultiPurposeListener implements ConfigFileReader.Listener, Di
       this.target = target;
    }
 
+   /*
    @Override
    public final Object get() {
       // Kind 1 loads from a ValueLoader. Every other kind reads from a ValueProvider.
@@ -599,4 +634,5 @@ public final class MultiPurposeListener implements ConfigFileReader.Listener, Di
 
       return null;
    }
+   */
 }
