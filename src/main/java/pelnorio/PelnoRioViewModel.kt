@@ -150,7 +150,7 @@ class PelnoRioViewModel @AssistedInject constructor(
         val counter: Int?,
         val counterName: String,
         val valuesBinding: OnItemBind<Description.Section.FieldsWrapper> = OnItemBind { itemBinding, _, _ ->
-            itemBinding.set(BR.item, R.layout.item_description_field)
+            itemBinding.set(BR.viewState, R.layout.item_description_field)
         },
         val values: List<Description.Section.FieldsWrapper>
     )
@@ -229,15 +229,15 @@ class PelnoRioViewModel @AssistedInject constructor(
     private val roomsState = MutableStateFlow(0)
 
     val locationItemBinding = OnItemBind<SectionItem> { itemBinding, _, _ ->
-        itemBinding.set(BR.item, R.layout.item_location_section)
+        itemBinding.set(BR.viewState, R.layout.item_location_section)
     }
 
     val descriptionItemBinding = OnItemBind<DescriptionSectionsViewState> { itemBinding, _, _ ->
-        itemBinding.set(BR.item, R.layout.item_description_section)
+        itemBinding.set(BR.viewState, R.layout.item_description_section)
     }
 
     val roomFilterItemBinding = OnItemBind<RoomFilterViewState> { itemBinding, _, _ ->
-        itemBinding.set(BR.item, R.layout.item_room_filter)
+        itemBinding.set(BR.viewState, R.layout.item_room_filter)
     }
 
     internal val filtersState = MutableStateFlow(emptyList<RoomFilterViewState>())
@@ -248,13 +248,13 @@ class PelnoRioViewModel @AssistedInject constructor(
      * Ad item layouts get this ViewModel as their callback.
      */
     val investmentAdsItemBinding = OnItemBind<AdItem> { itemBinding, _, _ ->
-        itemBinding.set(BR.item, R.layout.item_investment_ad)
-            .bindExtra(BR.callback, this@PelnoRioViewModel)
+        itemBinding.set(BR.viewState, R.layout.item_investment_ad)
+            .bindExtra(BR.viewModel, this@PelnoRioViewModel)
     }
 
     val eventsItemBinding = OnItemBind<FavouritesEventViewState> { itemBinding, _, _ ->
-        itemBinding.set(BR.item, R.layout.item_favourites_event)
-            .bindExtra(BR.callback, this@PelnoRioViewModel)
+        itemBinding.set(BR.eventViewState, R.layout.item_favourites_event)
+            .bindExtra(BR.eventActionHandler, this@PelnoRioViewModel)
     }
 
     private val sortOptions = arrayOf(

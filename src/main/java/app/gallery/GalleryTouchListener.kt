@@ -31,20 +31,20 @@ class GalleryTouchListener(
                 // Zoomed back out: let the pager swipe again and animate the image to its normal size
                 if (fragment.pagerLocked && fragment.zoomScale <= 1f) {
                     fragment.pagerLocked = false
-                    (fragment.parentFragment as GalleryFullFragment).binding.pager.isUserInputEnabled = true
+                    (fragment.parentFragment as GalleryFullFragment).binding.gallery.isUserInputEnabled = true
                     fragment.zoomScale = 1f
-                    val image = fragment.binding.icon
+                    val image = fragment.binding.imageView
                     ObjectAnimator.ofPropertyValuesHolder(
                             image,
                             PropertyValuesHolder.ofFloat(FrameLayout.SCALE_X, image.scaleX, 1f),
-                            PropertyValuesHolder.ofFloat(FrameLayout.SCALE_Y, fragment.binding.icon.scaleY, 1f)
+                            PropertyValuesHolder.ofFloat(FrameLayout.SCALE_Y, fragment.binding.imageView.scaleY, 1f)
                     ).setDuration(180).start()
                 }
                 with (fragment.parentFragment as GalleryFullFragment) {
                     val y = Math.abs(view.y)
                     // Example: a pager height of 1000 gives 500. A view.y of 200 gives alpha 0.6
                     // and snaps back, while 300 gives 0.4 and closes.
-                    val screenPos = (binding.pager.height / 2).toFloat()
+                    val screenPos = (binding.gallery.height / 2).toFloat()
                     val alpha = Math.max((screenPos - y) / screenPos, 0f)
 
                     // Snap back when dragged only a little, otherwise slide out and close

@@ -49,7 +49,7 @@ class AgentsSearchFragment : Hilt_AgentsSearchFragment() {
         // Lets bound observable fields update while the view is alive.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
-        agentSearchNestedScrollView = binding.scrollView
+        agentSearchNestedScrollView = binding.agentSearchNestedScrollView
         return binding.root
     }
 

@@ -142,7 +142,7 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
 
         this.binding = binding
         this.binding.apply {
-            pager.apply {
+            gallery.apply {
                 adapter = GalleryPagerAdapter(childFragmentManager, this@GalleryFullFragment.lifecycle, adapterItems)
 
                 // This first move happens before the callback is registered, so it does not update
@@ -210,7 +210,7 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
 
         // Example: a gallery height of 1000 gives halfHeight 500. A slideOffset of 250 gives
         // fraction 0.5 and background alpha 127. Any offset of 500 or more gives alpha 0.
-        val halfHeight: Float = (binding.pager.height / 2).toFloat()
+        val halfHeight: Float = (binding.gallery.height / 2).toFloat()
 
         val fraction = max((halfHeight - abs(slideOffset)) / halfHeight, 0f)
 

@@ -92,7 +92,7 @@ class GalleryFullImageFragment : Hilt_GalleryFullImageFragment() {
 		if (!pagerLocked) {
 			pagerLocked = true
 			val localBinding = (parentFragment as GalleryFullFragment).binding
-			localBinding.pager.isUserInputEnabled = false
+			localBinding.gallery.isUserInputEnabled = false
 		}
 	}
 
@@ -179,7 +179,7 @@ class GalleryFullImageFragment : Hilt_GalleryFullImageFragment() {
 		}
 
 		override fun onScale(detector: ScaleGestureDetector): Boolean {
-			val view = binding.icon
+			val view = binding.imageView
 			val size = view.getImageSize()
 			// Focus offset from the image centre as a fraction of the pre-scale image size;
 			// shifting by that fraction times the size change keeps the focused point under the
@@ -206,8 +206,8 @@ class GalleryFullImageFragment : Hilt_GalleryFullImageFragment() {
 			// A NaN zoom would otherwise stick, since every later multiply keeps it NaN.
 			if (zoomScale.isNaN())
 				zoomScale = 1f
-			binding.icon.scaleX = zoomScale
-			binding.icon.scaleY = zoomScale
+			binding.imageView.scaleX = zoomScale
+			binding.imageView.scaleY = zoomScale
 			clampImagePosition(view, distanceX, distanceY)
 			return true
 		}
@@ -236,14 +236,14 @@ class GalleryFullImageFragment : Hilt_GalleryFullImageFragment() {
 					zoomScale > 1f -> 1f
 					else -> 2f
 				}
-				ObjectAnimator.ofPropertyValuesHolder(binding.icon,
-						PropertyValuesHolder.ofFloat(View.SCALE_X, binding.icon.scaleX, zoomScale),
-						PropertyValuesHolder.ofFloat(View.SCALE_Y, binding.icon.scaleY, zoomScale)
+				ObjectAnimator.ofPropertyValuesHolder(binding.imageView,
+						PropertyValuesHolder.ofFloat(View.SCALE_X, binding.imageView.scaleX, zoomScale),
+						PropertyValuesHolder.ofFloat(View.SCALE_Y, binding.imageView.scaleY, zoomScale)
 				).apply {
 					duration = 120
 					start()
 				}
-				clampImagePosition(binding.icon, 0f, 0f)
+				clampImagePosition(binding.imageView, 0f, 0f)
 			}
 			return super.onDoubleTapEvent(e)
 		}
@@ -253,7 +253,7 @@ class GalleryFullImageFragment : Hilt_GalleryFullImageFragment() {
 				e2: MotionEvent,
 				distanceX: Float,
 				distanceY: Float): Boolean {
-			clampImagePosition(binding.icon, distanceX, distanceY)
+			clampImagePosition(binding.imageView, distanceX, distanceY)
 			return super.onScroll(e1, e2, distanceX, distanceY)
 		}
 
