@@ -2,21 +2,38 @@ package app.service;
 
 import android.content.ComponentName;
 
+/* Tink, ConstraintLayout-core and Custom Tabs names of the parts kept in comments below:
 import j5.o1_2;
 import j5.o3_2;
+*/
 
 import java.security.GeneralSecurityException;
 import java.security.interfaces.ECPublicKey;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+/*
 import m1.v_2;
+*/
 
+/*
 import r.h_2;
+*/
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 
+/*
 import s.g_2;
+*/
 
-public final class DependencyGraph implements o1_2 {
+/**
+ * R8-merged library classes, not the app's own: type 2 is CoordinatorLayout's DirectedAcyclicGraph;
+ * the default type is ConstraintLayout-core's Cache, the (service, callback, component) form a Custom
+ * Tabs session and the key form Tink's ECIES-HKDF hybrid encryption. Nothing in the app builds this
+ * class. The parts whose library is not in this build, or whose classes are not public, stay as
+ * comments.
+ */
+public final class DependencyGraph {
     public Object cache;
     public Object dependencies;
     public Object order;
@@ -25,16 +42,18 @@ public final class DependencyGraph implements o1_2 {
     public DependencyGraph(int type) {
         switch (type) {
             case 2:
-                this.cache = new s.d_2(10, 1);
-                this.dependencies = new h_2();
+                this.cache = new Pools.SimplePool(10);
+                this.dependencies = new SimpleArrayMap();
                 this.order = new ArrayList();
                 this.visiting = new HashSet();
                 return;
             default:
+                /*
                 this.cache = new s.d_2(256, 0);
                 this.dependencies = new s.d_2(256, 0);
                 this.order = new s.d_2(256, 0);
                 this.visiting = new g_2[32];
+                */
                 return;
         }
     }
@@ -53,8 +72,8 @@ public final class DependencyGraph implements o1_2 {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         set.add(node);
-        h_2 graph = (h_2) this.dependencies;
-        ArrayList edges = (ArrayList) graph.getOrDefault(node, null);
+        SimpleArrayMap graph = (SimpleArrayMap) this.dependencies;
+        ArrayList edges = (ArrayList) graph.get(node);
         if (edges != null) {
             int size = edges.size();
             for (int i = 0; i < size; i++) {
@@ -67,6 +86,7 @@ public final class DependencyGraph implements o1_2 {
         list.add(node);
     }
 
+    /*
     public DependencyGraph(a.b_2 database, b_2 codedDatabase, ComponentName componentName) {
         this.cache = new Object();
         this.dependencies = database;
@@ -81,4 +101,5 @@ public final class DependencyGraph implements o1_2 {
         this.dependencies = name;
         this.visiting = hashType;
     }
+    */
 }
