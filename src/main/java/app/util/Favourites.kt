@@ -11,9 +11,9 @@ import mappers.toRecordListItemPrimary
 import pl.zalvelor.model.Favourites
 
 /**
- * A favourite record as the wish list and the dashboard show it: its row, and its events (notes...)
- * with the note menu, an empty new note and the note status 1 (nothing sent), as the record screens
- * set up their own.
+ * A favourite record as the wish list and the dashboard show it: its row, and its events (notes...;
+ * none when the record came without them) with the note menu, an empty new note and the note
+ * status 1 (nothing sent), as the record screens set up their own.
  */
 fun Favourites.FavouritesRecord.toFavouritesModel(): FavouritesRecordViewState {
     val item = data.toRecordListItemPrimary()
@@ -21,7 +21,7 @@ fun Favourites.FavouritesRecord.toFavouritesModel(): FavouritesRecordViewState {
         this,
         item,
         EventsState(
-            MutableLiveData(events.map { it.toFavouritesEventRecord(item.id, item.description) }),
+            MutableLiveData(events?.map { it.toFavouritesEventRecord(item.id, item.description) }),
             NoteActions(listOf(MenuItem2("Usuń", "delete"))),
             MutableStateFlow(""),
             MutableStateFlow(1)
