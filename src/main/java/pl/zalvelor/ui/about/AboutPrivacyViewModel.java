@@ -64,7 +64,7 @@ public final class AboutPrivacyViewModel extends ViewModel {
 
                 if (!(other instanceof UiEvent.GoToWebView)) return false;
 
-                return Intrinsics.areEqual(null, null);
+                return Intrinsics.areEqual((Object) null, (Object) null);
             }
 
             @Override

@@ -72,7 +72,7 @@ public final class AboutViewModel extends ViewModel {
 
                 if (!(other instanceof Event.OpenWebView)) return false;
 
-                return Intrinsics.areEqual(null, null);
+                return Intrinsics.areEqual((Object) null, (Object) null);
             }
 
             @Override

@@ -35,12 +35,12 @@ public final class UserClearNegativeHandler extends SuspendLambda implements Fun
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each call builds a fresh instance, so separate runs share no continuation state.
-        return ((UserClearNegativeHandler) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UserClearNegativeHandler) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The scope passed as value is ignored; only the view model is carried over.
-        return (Continuation<Unit>) new UserClearNegativeHandler(this.viewModel, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new UserClearNegativeHandler(this.viewModel, (Continuation) continuation);
     }
 }

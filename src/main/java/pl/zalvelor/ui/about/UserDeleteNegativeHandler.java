@@ -35,12 +35,12 @@ public final class UserDeleteNegativeHandler extends SuspendLambda implements Fu
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Every call creates a new instance, so separate runs share no continuation state.
-        return ((UserDeleteNegativeHandler) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UserDeleteNegativeHandler) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The scope passed as value is ignored; only the view model is passed along.
-        return (Continuation<Unit>) new UserDeleteNegativeHandler(this.viewModel, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new UserDeleteNegativeHandler(this.viewModel, (Continuation) continuation);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Feeds the navigation arguments bundle to the lazy argument parser.
  */
-public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment $this_navArgs;
 
     public ArgumentsProvider(Fragment fragment) {

@@ -45,7 +45,7 @@ public final class LoginContainerFragment extends Hilt_LoginContainerFragment {
      * Built from the activity's store and factory, so fragments of the same activity using these
      * providers share one instance.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginSharedViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginSharedViewModel.class), new ViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(this));
 
     static {
         $stable = 0;
@@ -91,12 +91,12 @@ public final class LoginContainerFragment extends Hilt_LoginContainerFragment {
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return new ScreenViewLogger((Continuation) continuation);
+            return (Continuation<Unit>) (Continuation) new ScreenViewLogger((Continuation) continuation);
         }
 
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-            return ((ScreenViewLogger) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((ScreenViewLogger) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

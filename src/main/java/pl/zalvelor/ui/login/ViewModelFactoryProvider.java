@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Pairs with the activity store: the activity's default factory creates the instance on first
  * request.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(f = "WishListViewModel.kt", l = {}, m = "invokeSuspend", c = "pl.zalvelor.ui.wishList.WishListViewModel$addNote$1$2$1$1")
-public final class AddNoteLambda extends SuspendLambda implements Function2 {
+public final class AddNoteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WishListViewModel $viewModel;
     public final FavouritesRecordViewState $note;
 

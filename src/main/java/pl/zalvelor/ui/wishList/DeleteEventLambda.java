@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(f = "WishListViewModel.kt", l = {}, m = "invokeSuspend", c = "pl.zalvelor.ui.wishList.WishListViewModel$onEventDeleted$1$2$1$1")
-public final class DeleteEventLambda extends SuspendLambda implements Function2 {
+public final class DeleteEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WishListViewModel $viewModel;
     public final FavouritesEventViewState $item;
     public final EventsState $event;
