@@ -45,17 +45,17 @@ public class ToggleState implements AdItem, LoaderInterface, FavouriteListItem {
         return this.enabled;
     }
 
-    @Override // app.favourites.FavouriteListItem
-    public final void setHideAction(NavigationCallback listener) {
+    @Override // app.location.LoaderInterface
+    public final void setOnShown(Function0<Unit> listener) {
         this.callback = listener;
     }
 
     @Override // app.location.LoaderInterface
-    public final void dismissLoader() {
-        LoaderInterface.LoaderDefaults.showLoaderImmediately(this);
+    public final void showLoaderImmediately() {
+        LoaderInterface.DefaultImpls.showLoaderImmediately(this);
     }
 
-    @Override // app.favourites.FavouriteListItem
+    @Override // app.location.LoaderInterface
     public final Function0<Unit> getOnShown() {
         return this.callback;
     }
@@ -76,18 +76,18 @@ public class ToggleState implements AdItem, LoaderInterface, FavouriteListItem {
     }
 
     @Override // app.location.LoaderInterface
-    public final void onHideComplete() {
-        LoaderInterface.LoaderDefaults.hideLoaderImmediately(this);
+    public final void hideLoaderImmediately() {
+        LoaderInterface.DefaultImpls.hideLoaderImmediately(this);
     }
 
     @Override // app.location.LoaderInterface
     public final Object hideLoaderDelayed(long delay, Continuation<? super Unit> continuation) {
         // Both delayed variants delegate to the shared defaults with this object as the target.
-        return LoaderInterface.LoaderDefaults.hideLoaderDelayed(this, delay, continuation);
+        return LoaderInterface.DefaultImpls.hideLoaderDelayed(this, delay, continuation);
     }
 
     @Override // app.location.LoaderInterface
     public final Object showLoaderDelayed(long delay, Continuation<? super Unit> continuation) {
-        return LoaderInterface.LoaderDefaults.showLoaderDelayed(this, delay, continuation);
+        return LoaderInterface.DefaultImpls.showLoaderDelayed(this, delay, continuation);
     }
 }
