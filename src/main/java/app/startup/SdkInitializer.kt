@@ -8,23 +8,35 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import pl.zalvelor.R
+/* Facebook SDK names of the library-internal cases kept in comments below:
 import app.startup.a0_2
 import app.startup.g0_2
 import app.startup.h0_2
 import app.startup.r0_2
 import app.startup.w_2
+*/
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 /**
+ * R8-merged lambda class: the app builds it with kind 11, the sections list of an investment ad.
  * Shared callback implementation; [kind] selects which behaviour each callback runs.
  */
 class SdkInitializer(val kind: Int) :
+    /* Interfaces of the library-internal cases (Crashlytics, datatransport, Facebook SDK):
     h3.k_2.a_2,
     u3.h_2,
     e4.r_2.a_2<Throwable, Any>,
     o8.f_2.a_2<Any?>,
     p7.a_2.a_3<Any>,
     ma.g_2<Context> {
+    */
+    OnItemBind<Any> {
 
+    // Library internals merged into this class by R8 (Crashlytics' JSON parsers, the Facebook SDK's
+    // feature callbacks, datatransport, device type): those libraries are not part of this build and
+    // the app never builds this class with their kinds, so they stay as comments.
+    /*
     /**
      * Kind 9 reads an object with filename and contents; every other kind fills the o7.n_2.a_2
      * builder. Unknown keys are skipped in both.
@@ -75,17 +87,20 @@ class SdkInitializer(val kind: Int) :
             }
         }
     }
+    */
 
     /**
      * Binds variable id 47 to a layout chosen by kind. Kind 11 and the default kind leave the
      * binding untouched for a null item; kind 12 binds even null.
      */
-    override fun d(itemBinding: u8.b_2<*>, position: Int, item: Any?) {
+    override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: Any?) {
         when (kind) {
             11 -> if (item != null) {
-                itemBinding.a = 47
-                itemBinding.b = R.layout.view_ad_section_item
+                itemBinding.variableId(47)
+                itemBinding.layoutRes(R.layout.view_ad_section_item)
             }
+            // Kind 12 and the default are not built with this class anywhere in the tree.
+            /*
             12 -> {
                 itemBinding.a = 47
                 itemBinding.b = R.layout.view_investment_description_section_item
@@ -94,9 +109,12 @@ class SdkInitializer(val kind: Int) :
                 itemBinding.a = 47
                 itemBinding.b = R.layout.view_notifications_recents_photo_item
             }
+            */
+            else -> throw IllegalArgumentException("unknown kind $kind")
         }
     }
 
+    /*
     /**
      * Kinds 0, 2, 3 and the default act only when enabled is true; kind 4 stores the flag either
      * way.
@@ -208,4 +226,5 @@ class SdkInitializer(val kind: Int) :
             ""
         }
     }
+    */
 }
