@@ -33,7 +33,7 @@ public final class DrawPolygonMapReadyCallback implements OnMapReadyCallback {
         View view = this.view;
         // The map is stored on the fragment before any setup, so it stays set even if a later step
         // throws.
-        fragment.googleMap = googleMap;
+        fragment.setGoogleMap(googleMap);
         AppHelpers.setupMapBounds(googleMap);
         googleMap.setMinZoomPreference(6.0f);
         googleMap.getUiSettings().setZoomControlsEnabled(true);

@@ -10,6 +10,6 @@ public final class ItemSelectedPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         BottomRangeViewModel.DataValueWrapper it = (BottomRangeViewModel.DataValueWrapper) obj;
-        return it.isCustom;
+        return it.isCustom();
     }
 }
