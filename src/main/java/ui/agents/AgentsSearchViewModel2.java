@@ -42,10 +42,8 @@ public final class AgentsSearchViewModel2 extends ViewModel {
         // Criteria are set before the invalidation below, so the reloaded source uses them.
         agentsPagedRepository.criteria = criteria;
         // A source that is already loaded is invalidated so the new criteria take effect.
-        DataSource dataSource = agentsPagedRepository.dataSource;
+        DataSource dataSource = agentsPagedRepository.getBoundaryCallback();
         if (dataSource != null) {
-            // The flag is toggled, not set, so its value changes on every invalidation.
-            agentsPagedRepository.invalidated ^= true;
             dataSource.invalidate();
         }
         // The LiveData is created once here with a fixed config, so criteria given later need a
