@@ -22,7 +22,7 @@ public final class LegalItemsMapper {
      * Builds one view state per input item, in input order. If at least two items are checkboxes,
      * it also inserts an extra header entry.
      */
-    public static ArrayList buildLegalItems(List legalItems) {
+    public static ArrayList<LegalItemViewState> buildLegalItems(List legalItems) {
         Intrinsics.checkNotNullParameter(legalItems, "legalItems");
         ArrayList legalItemsViewStates = new ArrayList();
         Iterator it = legalItems.iterator();

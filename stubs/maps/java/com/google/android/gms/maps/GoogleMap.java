@@ -7,6 +7,7 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -49,6 +50,7 @@ public final class GoogleMap {
     private int mapType = MAP_TYPE_NORMAL;
     private MapStyleOptions mapStyle;
     private float minZoom = 2f;
+    private LatLngBounds cameraTargetBounds;
     private int paddingLeft, paddingTop, paddingRight, paddingBottom;
     private int width, height;
     private OnMapClickListener onMapClickListener;
@@ -147,6 +149,11 @@ public final class GoogleMap {
     public boolean setMapStyle(MapStyleOptions style) {
         mapStyle = style;
         return true;
+    }
+
+    /** The area the camera target is kept in; plain state here, as nothing is drawn. */
+    public void setLatLngBoundsForCameraTarget(LatLngBounds bounds) {
+        cameraTargetBounds = bounds;
     }
 
     public void setMinZoomPreference(float minZoomPreference) {
