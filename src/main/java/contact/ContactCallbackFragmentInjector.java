@@ -6,5 +6,5 @@ import pl.zalvelor.ui.contact.ContactCallbackFragment;
  * Lets the dependency graph fill in the fields of a ContactCallbackFragment.
  */
 public interface ContactCallbackFragmentInjector {
-    void inject(ContactCallbackFragment contactFragment);
+    void injectContactCallbackFragment(ContactCallbackFragment contactFragment);
 }

@@ -3,8 +3,8 @@ package pelnorio;
 import pl.zalvelor.ui.pelnoRio.PelnoRioFragment;
 
 /**
- * Implementers receive an PelnoRioFragment through bindFragment.
+ * Implementers receive an PelnoRioFragment through injectPelnoRioFragment.
  */
 public interface PelnoRioBinder {
-    void bindFragment(PelnoRioFragment fragment);
+    void injectPelnoRioFragment(PelnoRioFragment fragment);
 }

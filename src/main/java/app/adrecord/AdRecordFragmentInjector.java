@@ -7,5 +7,5 @@ import pl.zalvelor.ui.adRecord.AdRecordFragment;
  * implements it.
  */
 public interface AdRecordFragmentInjector {
-    void inject(AdRecordFragment adRecordFragment);
+    void injectAdRecordFragment(AdRecordFragment adRecordFragment);
 }

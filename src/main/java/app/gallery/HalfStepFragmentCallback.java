@@ -3,8 +3,9 @@ package app.gallery;
 import pl.zalvelor.ui.gallery.GalleryHalfStepFragment;
 
 /**
- * Receives the half-step fragment when it reports being attached.
+ * Receives the half-step fragment when it is attached, to inject its fields (the fragment
+ * component implements it).
  */
 public interface HalfStepFragmentCallback {
-    void onAttached(GalleryHalfStepFragment fragment);
+    void injectGalleryHalfStepFragment(GalleryHalfStepFragment fragment);
 }

@@ -6,5 +6,5 @@ import pl.zalvelor.ui.agents.AgentsListFragment;
  * Single-method interface taking the AgentsListFragment to inject.
  */
 public interface AgentsListInjector {
-    void inject(AgentsListFragment agentsListFragment);
+    void injectAgentsListFragment(AgentsListFragment agentsListFragment);
 }

@@ -6,5 +6,5 @@ import pl.zalvelor.ui.agents.AgentsSearchFragment;
  * Single-method interface taking the AgentsSearchFragment to inject.
  */
 public interface AgentsSearchListener {
-    void inject(AgentsSearchFragment agentsSearchFragment);
+    void injectAgentsSearchFragment(AgentsSearchFragment agentsSearchFragment);
 }

@@ -6,5 +6,5 @@ import pl.zalvelor.ui.agents.AgentsRecordFragment;
  * Single-method callback that receives an AgentsRecordFragment to act on.
  */
 public interface RecordFragmentCallback {
-    void accept(AgentsRecordFragment agentsRecordFragment);
+    void injectAgentsRecordFragment(AgentsRecordFragment agentsRecordFragment);
 }

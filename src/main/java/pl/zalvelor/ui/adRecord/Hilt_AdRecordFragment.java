@@ -70,7 +70,7 @@ public abstract class Hilt_AdRecordFragment extends RecordBaseFragment {
     // Both G and H call inject(), so this flag keeps injection to a single run per instance.
     if (!injected2) {
       injected2 = true;
-      ((AdRecordFragmentInjector) generatedComponent()).inject((AdRecordFragment) this);
+      ((AdRecordFragmentInjector) generatedComponent()).injectAdRecordFragment((AdRecordFragment) this);
     }
   }
 }

@@ -51,7 +51,7 @@ public abstract class Hilt_AgentsListFragment extends Fragment implements Genera
     // Guards injection so it happens once, though both G and H reach this point.
     if (!injected) {
       injected = true;
-      ((AgentsListInjector) generatedComponent()).inject((AgentsListFragment) this);
+      ((AgentsListInjector) generatedComponent()).injectAgentsListFragment((AgentsListFragment) this);
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_AgentsListFragment extends Fragment implements Genera
     }
     if (!injected) {
       injected = true;
-      ((AgentsListInjector) generatedComponent()).inject((AgentsListFragment) this);
+      ((AgentsListInjector) generatedComponent()).injectAgentsListFragment((AgentsListFragment) this);
     }
   }
 

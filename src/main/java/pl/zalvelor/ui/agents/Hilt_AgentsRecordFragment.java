@@ -50,7 +50,7 @@ public abstract class Hilt_AgentsRecordFragment extends Fragment implements Gene
     // accept() runs once per instance because G and H share this flag.
     if (!injected) {
       injected = true;
-      ((RecordFragmentCallback) generatedComponent()).accept((AgentsRecordFragment) this);
+      ((RecordFragmentCallback) generatedComponent()).injectAgentsRecordFragment((AgentsRecordFragment) this);
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_AgentsRecordFragment extends Fragment implements Gene
     }
     if (!injected) {
       injected = true;
-      ((RecordFragmentCallback) generatedComponent()).accept((AgentsRecordFragment) this);
+      ((RecordFragmentCallback) generatedComponent()).injectAgentsRecordFragment((AgentsRecordFragment) this);
     }
   }
 

@@ -48,7 +48,7 @@ public abstract class Hilt_AgentsSearchFragment extends Fragment implements Gene
     // Whichever of G and H runs first performs injection, and the flag stops a repeat.
     if (!injected) {
       injected = true;
-      ((AgentsSearchListener) generatedComponent()).inject((AgentsSearchFragment) this);
+      ((AgentsSearchListener) generatedComponent()).injectAgentsSearchFragment((AgentsSearchFragment) this);
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_AgentsSearchFragment extends Fragment implements Gene
     }
     if (!injected) {
       injected = true;
-      ((AgentsSearchListener) generatedComponent()).inject((AgentsSearchFragment) this);
+      ((AgentsSearchListener) generatedComponent()).injectAgentsSearchFragment((AgentsSearchFragment) this);
     }
   }
 

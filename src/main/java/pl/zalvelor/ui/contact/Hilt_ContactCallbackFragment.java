@@ -67,7 +67,7 @@ public abstract class Hilt_ContactCallbackFragment extends BottomSheetDialogFrag
         // The flag makes injection run once even when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            ((ContactCallbackFragmentInjector) generatedComponent()).inject((ContactCallbackFragment) this);
+            ((ContactCallbackFragmentInjector) generatedComponent()).injectContactCallbackFragment((ContactCallbackFragment) this);
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_ContactCallbackFragment extends BottomSheetDialogFrag
         }
         if (!this.injected) {
             this.injected = true;
-            ((ContactCallbackFragmentInjector) generatedComponent()).inject((ContactCallbackFragment) this);
+            ((ContactCallbackFragmentInjector) generatedComponent()).injectContactCallbackFragment((ContactCallbackFragment) this);
         }
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gallery.GalleryHalfStepFragment_GeneratedInjector;
+import app.gallery.HalfStepFragmentCallback;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_GalleryHalfStepFragment extends Fragment implements G
         }
         if (!this.injected) {
             this.injected = true;
-            ((GalleryHalfStepFragment_GeneratedInjector) generatedComponent()).injectGalleryHalfStepFragment((GalleryHalfStepFragment) this);
+            ((HalfStepFragmentCallback) generatedComponent()).injectGalleryHalfStepFragment((GalleryHalfStepFragment) this);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_GalleryHalfStepFragment extends Fragment implements G
         // Reached from either onAttach overload; the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((GalleryHalfStepFragment_GeneratedInjector) generatedComponent()).injectGalleryHalfStepFragment((GalleryHalfStepFragment) this);
+            ((HalfStepFragmentCallback) generatedComponent()).injectGalleryHalfStepFragment((GalleryHalfStepFragment) this);
         }
     }
 

@@ -75,7 +75,7 @@ public abstract class Hilt_PelnoRioFragment extends RecordBaseFragment {
     // is set before the bind, so a bind that throws is not run again.
     if (!injected4) {
       injected4 = true;
-      ((PelnoRioBinder) generatedComponent()).bindFragment(
+      ((PelnoRioBinder) generatedComponent()).injectPelnoRioFragment(
           ((PelnoRioFragment) this));
     }
   }
