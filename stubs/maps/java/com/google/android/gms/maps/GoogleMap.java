@@ -38,6 +38,10 @@ public final class GoogleMap {
         void onCameraMove();
     }
 
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
     }
@@ -165,6 +169,11 @@ public final class GoogleMap {
         paddingTop = top;
         paddingRight = right;
         paddingBottom = bottom;
+    }
+
+    /** Nothing is rendered here, so the map counts as loaded at once. */
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        if (callback != null) callback.onMapLoaded();
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
