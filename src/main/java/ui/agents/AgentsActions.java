@@ -1,8 +1,9 @@
 package ui.agents;
 
 /**
- * Single-method callback; implementers decide what refresh reloads.
+ * Hilt entry point of AgentsAdContainerFragment: the fragment component injects it (the
+ * fragment has no injected fields, so the call takes no argument).
  */
 public interface AgentsActions {
-    void refresh();
+    void injectAgentsAdContainerFragment();
 }

@@ -1,8 +1,9 @@
 package ui.agents;
 
 /**
- * Single-method callback; implementers decide where navigateUp leads.
+ * Hilt entry point of AgentsContainerFragment: the fragment component injects it (the fragment
+ * has no injected fields, so the call takes no argument).
  */
 public interface NavigateUpHandler {
-    void navigateUp();
+    void injectAgentsContainerFragment();
 }

@@ -41,14 +41,14 @@ public abstract class Hilt_AgentsAdContainerFragment extends BottomSheetDialogFr
       Context context = super.getContext();
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     }
-    // G and H share this flag, so refresh() runs once per instance, whichever attach call comes
+    // G and H share this flag, so injection runs once per instance, whichever attach call comes
     // first.
     if (!injected) {
       injected = true;
       AgentsActions actions = (AgentsActions) generatedComponent();
       // runtime type check only; the component call takes no argument
       AgentsAdContainerFragment fragment = (AgentsAdContainerFragment) this;
-      actions.refresh();
+      actions.injectAgentsAdContainerFragment();
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_AgentsAdContainerFragment extends BottomSheetDialogFr
         AgentsActions actions = (AgentsActions) generatedComponent();
         // runtime type check only; the component call takes no argument
         AgentsAdContainerFragment fragment = (AgentsAdContainerFragment) this;
-        actions.refresh();
+        actions.injectAgentsAdContainerFragment();
     }
   }
 

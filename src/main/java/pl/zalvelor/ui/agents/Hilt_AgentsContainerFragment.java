@@ -40,13 +40,13 @@ public abstract class Hilt_AgentsContainerFragment extends BottomSheetDialogFrag
       Context context = super.getContext();
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     }
-    // The shared flag makes navigateUp() run once, whichever of G and H runs first.
+    // The shared flag makes injection run once, whichever of G and H runs first.
     if (!injected) {
       injected = true;
       NavigateUpHandler handler = (NavigateUpHandler) generatedComponent();
       // runtime type check only; the component call takes no argument
       AgentsContainerFragment fragment = (AgentsContainerFragment) this;
-      handler.navigateUp();
+      handler.injectAgentsContainerFragment();
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_AgentsContainerFragment extends BottomSheetDialogFrag
       NavigateUpHandler handler = (NavigateUpHandler) generatedComponent();
       // runtime type check only; the component call takes no argument
       AgentsContainerFragment fragment = (AgentsContainerFragment) this;
-      handler.navigateUp();
+      handler.injectAgentsContainerFragment();
     }
   }
 
