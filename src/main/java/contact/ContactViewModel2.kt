@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import pl.zalvelor.model.AcknowledgedResponse
 import pl.zalvelor.model.contact.ContactWrapper
 import pl.zalvelor.model.contact.MessageRequest
+import pl.zalvelor.model.legal.LegalItemViewState
 import pl.zalvelor.ui.contact.ContactSharedViewModel
 import pl.zalvelor.ui.contact.RoomSelectorViewModel
 import pl.zalvelor.viewModel.TermsViewModel
@@ -62,7 +63,7 @@ class ContactViewModel2 constructor(
         messageState.value = contactWrapper.contact.message.body
 
         termsViewModel.legalItems.value =
-            LegalItemsMapper.buildLegalItems(contactWrapper.contact.message.legal)
+            LegalItemsMapper.buildLegalItems(contactWrapper.contact.message.legal) as List<LegalItemViewState>
 
         val rooms = contactWrapper.contact.rooms
         rooms?.options?.let { sortedRooms ->

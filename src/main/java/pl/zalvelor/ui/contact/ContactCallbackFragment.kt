@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
 import pl.zalvelor.model.legal.LegalItem
+import pl.zalvelor.model.legal.LegalItemViewState
 import pl.zalvelor.viewModel.TermsViewModel
 import app.repository.LegalItemsMapper
 import pl.zalvelor.util.findNavControllerSafely
@@ -62,7 +63,7 @@ class ContactCallbackFragment : Hilt_ContactCallbackFragment() {
         // Hand the contact's legal items over to the shared terms view model
         val terms = callbackViewModel.termsViewModel
         val legalItems: List<LegalItem> = contactWrapper.contact.message.legal
-        terms.legalItems.value = LegalItemsMapper.buildLegalItems(legalItems)
+        terms.legalItems.value = LegalItemsMapper.buildLegalItems(legalItems) as List<LegalItemViewState>
 
         return binding.root
     }
