@@ -1,6 +1,7 @@
 package app.repository
 
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.agents.AgentItem
 import app.items.DetailText
 import app.items.NoResultsItem
@@ -57,7 +58,7 @@ class AgentsPagedRepository(
                     if (result.total == 0) {
                         listOf(NoResultsItem)
                     } else {
-                        val region = response.criteria.location.name.orEmpty()
+                        val region = response.criteria.location.query.orEmpty()
                         val header = listOf(DetailText(region))
                         // The region header goes after the records. A blank location name gives an
                         // empty header text.
@@ -96,12 +97,12 @@ class AgentsPagedRepository(
                     // A first-page failure shows a popup. Later pages only register a retry
                     // callback.
                     errorHandler.onErrorPopup(error) {
-                        CoroutineLauncher.launch(AgentsLoadPageInvalidate1(this))
+                        GlobalScope.launch { boundaryCallback?.invalidate() }
                     }
                 }
                 else {
                     errorHandler.setRetryCallback {
-                        CoroutineLauncher.launch(AgentsLoadPageInvalidate2(this))
+                        GlobalScope.launch { boundaryCallback?.invalidate() }
                     }
                 }
                 return Page(1, 0, emptyList())

@@ -15,7 +15,7 @@ import pl.zalvelor.model.WishListFilter
 import pl.zalvelor.model.WishListFilter.WishListFilterType
 
 class FavouritesPagedRepository(
-    appDataRepository: AppDataRepository,
+    appDataRepository: UserPreferences,
     private val favouritesRepository: FavouritesRepository,
     private val errorHandler: ErrorViewModel
 ) : PagedRepository<FavouriteListItem>() {
@@ -41,16 +41,16 @@ class FavouritesPagedRepository(
         val type = selectedFilter.value.id
 
         val favouritesResponse: Result<Favourites> =
-            favouritesRepository.getFavourites(page = page, type = type).unwrapResult()
+            favouritesRepository.getFavourites(page, type).unwrapResult()
 
         val favourite = favouritesResponse.exceptionOrNull()
         if (favourite != null) {
             // Only a failed first page shows the error with a retry action; later pages just
             // register the retry callback. Either way an empty page is returned.
             if (page == 1)
-                errorHandler.onError(favourite) { runBlocking { boundaryCallback?.onRetry() } }
+                errorHandler.onError(favourite) { runBlocking { boundaryCallback?.invalidate() } }
             else
-                errorHandler.setRetryCallback { runBlocking { boundaryCallback?.onRetry() } }
+                errorHandler.setRetryCallback { runBlocking { boundaryCallback?.invalidate() } }
             return Page(1, 1, emptyList())
         }
 
@@ -85,7 +85,7 @@ class FavouritesPagedRepository(
 
         val wishList = WishList(
             favouritesResult.records,
-            categories.filterNot { category -> category.counter == 0 },
+            ArrayList(categories.filterNot { category -> category.counter == 0 }),
             favouritesResult.result
         )
 
@@ -144,7 +144,7 @@ class FavouritesPagedRepository(
             // auto refresh back on before onRetry so the reload really fetches.
             if (!autoRefreshEnabled) {
                 autoRefreshEnabled = true
-                it.onRetry()
+                it.invalidate()
             }
         }
     }
@@ -155,7 +155,7 @@ class FavouritesPagedRepository(
             // Each call flips autoRefreshEnabled before onRetry, so loadPage alternates between
             // fetching and returning an empty page.
             autoRefreshEnabled = !autoRefreshEnabled
-            onRetry()
+            invalidate()
         }
     }
 

@@ -2,7 +2,9 @@ package app.repository
 
 import app.api.ApiException
 import app.bottombar.state.SearchOrder
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import mappers.toRecordListItemPrimary
 import app.location.ErrorViewModel
 import logging.ErrorLogger
 import app.navigation.AdItem
@@ -36,7 +38,7 @@ class RecordsPagedRepository(
         // items and a visible progress toggle is returned, with pages = 1.
         if (!initialized) {
             progressItem = ToggleState(true)
-            return Page(1, 1, listOf(NoArgs, DefaultArgs, progressItem!!))
+            return Page(1, 1, listOf(NoArgs.INSTANCE, DefaultArgs.INSTANCE, progressItem!!))
         }
 
         val result = loadRawPage(page)
@@ -51,20 +53,20 @@ class RecordsPagedRepository(
                         if (pageIndex > 0) {
                             channel.emit(PageAction.RetryAfterError)
                         } else {
-                            errorHandler.retryCallback?.clear()
-                            errorHandler.state.value = ErrorViewModel.applyError(
+                            errorHandler.retryCallbackRef?.clear()
+                            errorHandler.state.value = ErrorViewModel.mapToErrorState(
                                 null,
-                                errorHandler.state.value.copy(visible = true, loading = false)
+                                ErrorViewModel.ErrorState.`copy$default`(errorHandler.state.value as ErrorViewModel.ErrorState, true, false, 0, 0, 0, 0, false, 124)
                             )
                             channel.emit(PageAction.ResetFilters)
                         }
                     }
                 }
-                errorHandler.onError(e) { CoroutineLauncher.launch { invalidate() } }
+                errorHandler.onError(e) { GlobalScope.launch { boundaryCallback?.invalidate() } }
             } else {
                 // On later pages the error is not shown; only invalidate() is kept as the retry
                 // action.
-                errorHandler.setRetryCallback { CoroutineLauncher.launch { invalidate() } }
+                errorHandler.setRetryCallback { GlobalScope.launch { boundaryCallback?.invalidate() } }
             }
             // Every failure ends as an empty page with pages = 0, so no further page follows it.
             return Page(1, 0, emptyList())
@@ -92,13 +94,13 @@ class RecordsPagedRepository(
                         listOf(EmptyArgs())
                     } else emptyList()
                 } else {
-                    var category = criteriaHolder.category.label()
+                    var category = criteriaHolder.category.getDisplayName()
                     var locationName =
                         if (r.locationDisplay != "") r.locationDisplay else criteriaHolder.locationName
                     // With a location set, the location name is shown first
-                    if (criteriaHolder.criteria.location?.locality() != null) {
+                    if (criteriaHolder.criteria.location?.input != null) {
                         category = if (r.locationDisplay != "") r.locationDisplay else criteriaHolder.locationName
-                        locationName = criteriaHolder.category.label()
+                        locationName = criteriaHolder.category.getDisplayName()
                     }
                     headerPair = listOf(HeaderPair(category, locationName, r.orderAvailable))
                     insertNotifications(response.records.mapRecords(), r.notifications)
@@ -125,7 +127,7 @@ class RecordsPagedRepository(
     }
 
     private fun List<ListRecord>.mapRecords() =
-        map { RecordListItem.fromRecordPrimary(it.fData) }
+        map { it.data.toRecordListItemPrimary() }
 
     // Puts the notification offer item at its position within the page
     private fun insertNotifications(
@@ -148,14 +150,14 @@ class RecordsPagedRepository(
                 SearchRequest(
                     criteria = criteria!!,
                     page = page,
-                    orderBy = paging.orderType,
-                    orderMethod = paging.orderMethod
+                    ordertype = paging.orderType,
+                    ordermethod = paging.orderMethod
                 )
             )
         } else {
-            searchRepository.searchAgentRecords(
-                id = pageIndex, agentId = agentId, page = page,
-                typeEstate = if (agentId == null) paging.orderType else null,
+            searchRepository.searchByNotification(
+                id = pageIndex, key = agentId, page = page,
+                orderType = if (agentId == null) paging.orderType else null,
                 orderMethod = if (agentId == null) paging.orderMethod else null
             )
         }
@@ -167,7 +169,7 @@ class RecordsPagedRepository(
             // The first load starts once, and only after a boundary callback exists.
             if (!initialized) {
                 initialized = true
-                it.loadInitial()
+                it.invalidate()
             }
         }
     }

@@ -34,10 +34,10 @@ class SearchRepository(
 
     suspend fun searchByNotification(
         id: Int,
-        key: String,
+        key: String?,
         page: Int,
-        orderType: String,
-        orderMethod: String
+        orderType: String?,
+        orderMethod: String?
     ): Result<SearchResponse> {
         val response: Result<SearchResponse> = api.service.getSearchNotifications(
             id, key, page, orderType, orderMethod
