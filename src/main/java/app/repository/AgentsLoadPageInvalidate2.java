@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "pl.zalvelor.data.AgentsPagedRepository$loadPage$3$2$1", f = "AgentsPagedRepository.kt", l = {}, m = "invokeSuspend")
-public final class AgentsLoadPageInvalidate2 extends SuspendLambda implements Function2 {
+public final class AgentsLoadPageInvalidate2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgentsPagedRepository parent;
 
     public AgentsLoadPageInvalidate2(AgentsPagedRepository agentsPagedRepository, Continuation<? super AgentsLoadPageInvalidate2> continuation) {

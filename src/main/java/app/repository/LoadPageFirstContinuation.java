@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * from create.
  */
 @DebugMetadata(c = "pl.zalvelor.data.FavouritesPagedRepository$loadPage$3$1$1", f = "FavouritesPagedRepository.kt", l = {}, m = "invokeSuspend")
-public final class LoadPageFirstContinuation extends SuspendLambda implements Function2 {
+public final class LoadPageFirstContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavouritesPagedRepository owner;
 
     @Override

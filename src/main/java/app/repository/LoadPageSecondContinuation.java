@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * one is set.
  */
 @DebugMetadata(c = "pl.zalvelor.data.FavouritesPagedRepository$loadPage$3$2$1", f = "FavouritesPagedRepository.kt", l = {}, m = "invokeSuspend")
-public final class LoadPageSecondContinuation extends SuspendLambda implements Function2 {
+public final class LoadPageSecondContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavouritesPagedRepository owner;
 
     @Override

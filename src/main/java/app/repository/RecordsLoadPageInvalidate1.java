@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "pl.zalvelor.data.RecordsPagedRepository$loadPage$3$1$1", f = "RecordsPagedRepository.kt", l = {}, m = "invokeSuspend")
-public final class RecordsLoadPageInvalidate1 extends SuspendLambda implements Function2 {
+public final class RecordsLoadPageInvalidate1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordsPagedRepository parent;
 
     public RecordsLoadPageInvalidate1(RecordsPagedRepository recordsPagedRepository, Continuation<? super RecordsLoadPageInvalidate1> continuation) {
