@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import logging.ErrorLogger;
 import app.notifications.NotificationPermissionHelper;
@@ -49,11 +49,11 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                     // versions get it under the plain "app_package" key, along with "app_uid".
                     if (Build.VERSION.SDK_INT >= 26) {
                         intent2.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                        intent2.putExtra("android.provider.extra.APP_PACKAGE", ((o_2) notificationPermissionHelper.fragment).f0().getPackageName());
+                        intent2.putExtra("android.provider.extra.APP_PACKAGE", ((Fragment) notificationPermissionHelper.fragment).requireContext().getPackageName());
                     } else {
                         intent2.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                        intent2.putExtra("app_package", ((o_2) notificationPermissionHelper.fragment).f0().getPackageName());
-                        intent2.putExtra("app_uid", ((o_2) notificationPermissionHelper.fragment).f0().getApplicationInfo().uid);
+                        intent2.putExtra("app_package", ((Fragment) notificationPermissionHelper.fragment).requireContext().getPackageName());
+                        intent2.putExtra("app_uid", ((Fragment) notificationPermissionHelper.fragment).requireContext().getApplicationInfo().uid);
                     }
                     ((ActivityResultLauncher) notificationPermissionHelper.launcher).launch(intent2);
                 } catch (Exception e) {

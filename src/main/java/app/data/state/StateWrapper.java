@@ -1,22 +1,21 @@
 package app.data.state;
 
-import app.eventloop.f1;
-import app.eventloop.r0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Read-only view: reads and collection go straight to the wrapped state, and the job is only held.
  */
 public final class StateWrapper<T> implements ValueState<T>, Flow {
     public final ValueState<T> delegate;
-    public final r0_2 handler;
+    public final Job handler;
 
-    public StateWrapper(MutableStateFlow mutableStateFlow, f1 job) {
+    public StateWrapper(MutableValueState mutableStateFlow, Job job) {
         this.handler = job;
         this.delegate = mutableStateFlow;
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, p9.d_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         return this.delegate.collect(flowCollector, continuation);
     }
 

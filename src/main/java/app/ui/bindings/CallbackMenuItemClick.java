@@ -34,7 +34,7 @@ public final class CallbackMenuItemClick implements MenuItem.OnMenuItemClickList
         Intrinsics.checkNotNullParameter(it, "it");
         // Every item built with this listener passes identical arguments, so the callback cannot
         // tell items apart.
-        $callback.onMenuItemSelected($popupMenuData, $eventsList);
+        $callback.onEventDeleted($popupMenuData, $eventsList);
         // Returning true marks the click as consumed.
         return true;
     }

@@ -32,7 +32,7 @@ public final class DoubleArrayJoiner extends Lambda implements Function1 {
             if (++count > 1) {
                 builder.append((CharSequence) ",");
             }
-            StringsKt.appendElement(builder, element, null);
+            builder.append(element);
         }
         builder.append((CharSequence) "");
         return builder.toString();

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import pl.zalvelor.viewModel.TermsViewModel;
 
-import app.legal.LegalItem;
+import pl.zalvelor.model.legal.LegalItemViewState;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LegalItemSpan extends ClickableSpan {
 
     public final TextViewBindingAdapters.TextSpanOwner host;
-    public final LegalItem legalItemWrapper;
-    public LegalItemSpan(TermsViewModel host, LegalItem legalItemWrapper) {
+    public final LegalItemViewState legalItemWrapper;
+    public LegalItemSpan(TermsViewModel host, LegalItemViewState legalItemWrapper) {
         this.host = host;
         this.legalItemWrapper = legalItemWrapper;
     }
@@ -33,7 +33,7 @@ public final class LegalItemSpan extends ClickableSpan {
     public final void onClick(View p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         TextViewBindingAdapters.TextSpanOwner $host = this.host;
-        LegalItem $legalItem = this.legalItemWrapper;
+        LegalItemViewState $legalItem = this.legalItemWrapper;
         TermsViewModel viewModel = ((TermsViewModel)$host);
         viewModel.getClass();
         Intrinsics.checkNotNullParameter($legalItem, "legalItemWrapper");
@@ -48,11 +48,11 @@ public final class LegalItemSpan extends ClickableSpan {
         ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         // Replaces the clicked item with a copy that has its third flag set
-        for (LegalItem item : (Iterable<LegalItem>) items) {
+        for (LegalItemViewState item : (Iterable<LegalItemViewState>) items) {
             // Matches by equals, so every item equal to the clicked one is replaced, not only the
             // first.
             if (Intrinsics.areEqual(item, $legalItem)) {
-                item = LegalItem.copy$default(item, (String)null, false, true, false, 47);
+                item = item.copy(item.getLegalItem(), item.getCheckBoxVisible(), item.getChecked(), item.getBold(), item.getError(), true);
             }
             updated.add(item);
         }

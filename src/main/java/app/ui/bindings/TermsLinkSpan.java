@@ -6,9 +6,6 @@ import android.view.View;
 import pl.zalvelor.model.legal.LegalRef;
 import pl.zalvelor.viewModel.TermsViewModel;
 
-import app.coroutines.CoroutineLauncher;
-import app.terms.LegalRefLoader;
-import app.viewmodel.ViewModelScopes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,6 +32,6 @@ public final class TermsLinkSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter($legalRef, "legalRef");
         // The flag is set before the load is launched.
         viewModel.linkClicked = true;
-        CoroutineLauncher.launch$default(ViewModelScopes.viewModelScope(viewModel), null, 0, new LegalRefLoader(viewModel, $legalRef, null), 3);
+        viewModel.loadLegalRef($legalRef);
     }
 }

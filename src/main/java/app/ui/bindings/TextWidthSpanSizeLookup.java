@@ -36,13 +36,13 @@ public final class TextWidthSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
         paint.setTypeface(ResourcesCompat.getFont(this.recyclerView.getContext(), R.font.mabry_bold));
         // The label is measured in bold and the value in regular. The wider of the two sets the
         // span.
-        float widestLabelText = paint.measureText(item.label);
+        float widestLabelText = paint.measureText(item.getLabel());
         float valueTextSize = TypedValue.applyDimension(2, 11.0F, this.recyclerView.getContext().getResources().getDisplayMetrics());
         paint.setTextSize(valueTextSize);
         paint.setTypeface(ResourcesCompat.getFont(this.recyclerView.getContext(), R.font.mabry_regular));
 
         // Swaps &nbsp; entities for spaces, so the six entity characters are not measured as text.
-        String widestValueText = StringsKt.replace(item.value, "&nbsp;", " ", false);
+        String widestValueText = StringsKt.replace(item.getPrice(), "&nbsp;", " ", false);
         float widest = Math.max(widestLabelText, paint.measureText(widestValueText));
         // Adds 50dp of padding. The int cast drops the fractional pixel.
         return (int)(widest + AppHelpers.dpToPx(this.recyclerView.getContext(), 50.0F));
