@@ -222,8 +222,8 @@ class ContactViewModel2 constructor(
                     if (contactRequest.notifications == true) {
                         eventChannel.emit(ContactEvent.ShowSuccessMessage)
                     }
-                    contactSharedViewModel.callback?.invoke(response)
-                    finishCallbackSend(response)
+                    contactSharedViewModel.callback?.invoke(response as AcknowledgedResponse)
+                    finishCallbackSend(response as AcknowledgedResponse)
                     eventChannel.emit(ContactEvent.FinishSending)
                 },
                 onFailure = { e ->
@@ -283,7 +283,7 @@ class ContactViewModel2 constructor(
             )
             result?.fold(
                 onSuccess = { response ->
-                    contactSharedViewModel.callback?.invoke(response)
+                    contactSharedViewModel.callback?.invoke(response as AcknowledgedResponse)
                 },
                 onFailure = { e ->
                     ErrorLogger.logError(e)

@@ -1,6 +1,7 @@
 package contact
 
 import app.validation.FieldErrors
+import pl.zalvelor.model.AcknowledgedResponse
 import pl.zalvelor.model.contact.CallbackRequest
 
 internal suspend fun sendCallbackResponseCoroutine(viewModel: ContactViewModel) {
@@ -22,7 +23,7 @@ internal suspend fun sendCallbackResponseCoroutine(viewModel: ContactViewModel) 
 				FieldErrors.FieldErrorUtils.applyApiError(this, "contact", it)
 			}
 		} ?: run {
-		val response = result.getOrThrow()
+		val response = result.getOrThrow() as AcknowledgedResponse
 
 		with(viewModel) {
 			sharedViewModel.callback?.invoke(response)
