@@ -20,10 +20,10 @@ class ViewPagerBindingAdapters {
                         // With visibleCount 5, settling on page 0 selects 5, and settling on page
                         // 6 selects 1.
                         if (itemIndex < 1) {
-                            itemIndex = galleryViewState.visibleCount.value
+                            itemIndex = galleryViewState.visibleCount.value as Int
                         }
                         galleryViewState.selectIndex(
-                            if (itemIndex <= galleryViewState.visibleCount.value) itemIndex else 1
+                            if (itemIndex <= (galleryViewState.visibleCount.value as Int)) itemIndex else 1
                         )
                     }
                 }
@@ -32,7 +32,7 @@ class ViewPagerBindingAdapters {
             if (viewPager.isAttachedToWindow) {
                 // With more than one item, selection starts at index 1 instead of 0. If the pager
                 // is not attached yet, this waits for attachment.
-                if (galleryViewState.indexState.value == 0 && galleryViewState.visibleCount.value > 1) {
+                if (galleryViewState.indexState.value == 0 && (galleryViewState.visibleCount.value as Int) > 1) {
                     galleryViewState.selectIndex(1)
                 }
             } else {
@@ -40,7 +40,7 @@ class ViewPagerBindingAdapters {
                     override fun onViewAttachedToWindow(view: View) {
                         // Removed before acting so the check runs only on the first attach.
                         viewPager.removeOnAttachStateChangeListener(this)
-                        if (galleryViewState.indexState.value == 0 && galleryViewState.visibleCount.value > 1) {
+                        if (galleryViewState.indexState.value == 0 && (galleryViewState.visibleCount.value as Int) > 1) {
                             galleryViewState.selectIndex(1)
                         }
                     }
