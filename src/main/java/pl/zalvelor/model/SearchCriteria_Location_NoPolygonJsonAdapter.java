@@ -33,7 +33,7 @@ public final class SearchCriteria_Location_NoPolygonJsonAdapter extends JsonAdap
     }
     
     @Override
-    public final Object fromJson(final JsonReader jsonReader) {
+    public final Object fromJson(final JsonReader jsonReader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();
@@ -96,9 +96,9 @@ public final class SearchCriteria_Location_NoPolygonJsonAdapter extends JsonAdap
         if (noPolygon != null) {
             jsonWriter.beginObject();
             jsonWriter.name("polygon");
-            this.polygonAdapter.toJson(jsonWriter, noPolygon.polygon);
+            this.polygonAdapter.toJson(jsonWriter, noPolygon.getPolygon());
             jsonWriter.name("viewport");
-            this.viewportAdapter.toJson(jsonWriter, noPolygon.viewport);
+            this.viewportAdapter.toJson(jsonWriter, noPolygon.getViewport());
             jsonWriter.endObject();
             return;
         }
