@@ -27,10 +27,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.bottombar.click.ClickListener;
-import app.recycler.RecyclerBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.startup.ContactSummary;
 import app.ui.bindings.ViewBindingAdapters;
-import app.util.BindingUtils;
 import app.util.CoroutineLauncher;
 import app.util.ViewModelScopes;
 import app.validation.FieldErrors;
@@ -64,7 +63,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         int[] includeIds = new int[]{20, 21};
         int[] includeLayoutIds = new int[]{R.layout.view_contact_loader, R.layout.view_after_contact_wrapper};
         // Both includes sit inside the view at slot 8 and land in slots 20 and 21, which the
-        // constructor casts to ContactLoaderBinding and AfterContactBinding.
+        // constructor casts to DetailStateBinding and ButtonTextBinding.
         sIncludes.setIncludes(8, includeLayouts, includeIds, includeLayoutIds);
 
         sViewsWithIds.put(R.id.header, 22);
@@ -86,8 +85,8 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
     public final LinearLayout contactHolder;
     public final ImageView photoView;
     public final TextView headerText;
-    public final ContactLoaderBinding loaderBinding;
-    public final AfterContactBinding wrapperBinding;
+    public final DetailStateBinding loaderBinding;
+    public final ButtonTextBinding wrapperBinding;
     public final TextInputEditText messageInput;
 
     public SubmitAction submitListener;
@@ -181,9 +180,9 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         this.headerText = (TextView) bindings[3];
         this.headerText.setTag(null);
         ((ConstraintLayout) bindings[8]).setTag(null);
-        this.loaderBinding = (ContactLoaderBinding) bindings[20];
+        this.loaderBinding = (DetailStateBinding) bindings[20];
         setContainedBinding(this.loaderBinding);
-        this.wrapperBinding = (AfterContactBinding) bindings[21];
+        this.wrapperBinding = (ButtonTextBinding) bindings[21];
         setContainedBinding(this.wrapperBinding);
         this.messageInput = (TextInputEditText) bindings[9];
         this.messageInput.setTag(null);
@@ -454,7 +453,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
             secondaryButton.setOnClickListener(this.onPhoneClick);
             checkBox.setOnClickListener(this.onEmailClick);
             thirdButton.setOnClickListener(this.onMessageClick);
-            TextViewBindingAdapter.setTextWatcher(inputField, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, nameWatcher);
             titleView.setOnClickListener(this.onSendClick);
             subtitleView.setOnClickListener(this.onCancelClick);
             actionButton.setOnClickListener(this.onCallClick);
@@ -464,12 +463,12 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
             messageView.setInputType(131072);
             messageView.setHorizontallyScrolling(false);
             messageView.setMaxLines(Integer.MAX_VALUE);
-            TextViewBindingAdapter.setTextWatcher(messageInput, null, messageWatcher);
-            TextViewBindingAdapter.setTextWatcher(secondInputField, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, messageWatcher);
+            TextViewBindingAdapter.setTextWatcher(secondInputField, null, null, null, phoneWatcher);
 
             RecyclerViewBindingAdapters rvPaddingAdapter = mBindingComponent.getRecyclerViewBindingAdapters();
             int rvPaddingResId = R.dimen.activity_vertical_margin;
-            BindingUtils.setItemSpacing(listView, rvPaddingResId, rvPaddingAdapter, listView, null);
+            rvPaddingAdapter.setItemSpacing(listView, listView.getResources().getDimension(rvPaddingResId), null);
 
             // Guarded so the call runs only on API 21 and above.
             if (getBuildSdkInt() >= 21) {
@@ -494,7 +493,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         if ((dirtyFlags$ & 0x320L) != 0) {
             // Runs for a new email error, a new view model or a full rebind; a null error is
             // passed through as is.
-            mBindingComponent.getTextInputBindingAdapters().showInputError(inputLayout, emailErrorMessage);
+            mBindingComponent.getTextInputLayoutBindingAdapters().showInputError(inputLayout, emailErrorMessage);
         }
 
         if ((dirtyFlags$ & 0x304L) != 0) {
@@ -506,7 +505,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
             // view model changes, so they never act on a stale one.
             mBindingComponent.getViewBindingAdapters().setTextChangeListener(inputField, submitAction);
             mBindingComponent.getEditTextBindingAdapters().bindEditorActionCallback(inputField, callbackAction, true);
-            loaderBinding.setViewModel(viewModel$);
+            loaderBinding.setState(viewModel$);
             wrapperBinding.setViewModel(viewModel$);
             mBindingComponent.getViewBindingAdapters().setTextChangeListener(secondInputField, cancelAction);
         }
@@ -520,7 +519,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         }
 
         if (RDif11) {
-            mBindingComponent.getTextInputBindingAdapters().showInputError(secondInputLayout, phoneError);
+            mBindingComponent.getTextInputLayoutBindingAdapters().showInputError(secondInputLayout, phoneError);
         }
 
         if (RDif18) {
@@ -528,7 +527,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         }
 
         if (RDif2) {
-            RecyclerBinder.bindItems(listView, ViewModelScopes.asItemBinding(summary), recyclerItems, null);
+            BindingRecyclerViewAdapters.setAdapter(listView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(summary), recyclerItems, null, null, null, null);
         }
 
         // Included layouts are flushed in the same pass so they show the view model just handed to
@@ -710,7 +709,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         @Override
         public final Object invoke() {
             ContactViewModel2 contactViewModel = this.viewModel;
-            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(contactViewModel), null, 0, new DoneButtonCoroutine(contactViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoneButtonCoroutine(contactViewModel, null));
             return null;
         }
     }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import ui.agents.AgentsRecordViewModel;
 import app.location.LoaderControl;
 import app.ui.bindings.ViewBindingAdapters;
-import app.ui.loader.LoaderAdapters;
 import pl.zalvelor.BR;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.view.CustomLoader;
@@ -72,7 +71,7 @@ public final class LoaderBinding extends LayoutBaseBinding {
 
     boolean visible = false;
     AgentsRecordViewModel.Item.ExpandableItem contentHolder = this.contentHolder;
-    ha.c0_2 expandedStateLoading = null;
+    kotlinx.coroutines.flow.MutableStateFlow expandedStateLoading = null;
     LoaderControl expandedState = null;
 
     // 7 covers every bit, so any change recomputes the loading state.
@@ -96,14 +95,14 @@ public final class LoaderBinding extends LayoutBaseBinding {
       visible = ViewDataBinding.safeUnbox(expandedStateLoading != null ? (Boolean) expandedStateLoading.getValue() : null);
     }
     if ((dirtyFlags & 7) != 0) {
-      mBindingComponent.e().setVisible(rootLayout, visible);
+      mBindingComponent.getViewBindingAdapters().setVisible(rootLayout, visible);
       // Visibility and animation use the same value, so the loader only animates while shown.
       loader.setAnimating(visible);
     }
     // The drawable and background are constants, so they are set only on a full rebind.
     if ((dirtyFlags & 4) != 0) {
-      LoaderAdapters.setLoaderDrawable(loader, R.drawable.lo_ic_loader);
-      loader.setLoaderBackground(ViewDataBinding.n0(R.color.background, loader));
+      loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loader.getContext(), R.drawable.lo_ic_loader));
+      loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, R.color.background));
     }
   }
 
@@ -126,16 +125,15 @@ public final class LoaderBinding extends LayoutBaseBinding {
   }
 
   @Override
-  public final boolean u0(final int localFieldId, final int fieldId,
-      final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeContentHolderExpandedStateLoading((ha.s_2) object, fieldId);
+        return onChangeContentHolderExpandedStateLoading((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
     }
     return false;
   }
   private boolean onChangeContentHolderExpandedStateLoading(
-      ha.s_2 ContentHolderExpandedStateLoading, int fieldId) {
+      kotlinx.coroutines.flow.MutableStateFlow ContentHolderExpandedStateLoading, int fieldId) {
     // Only the catch-all field id marks the loading state dirty.
     if (fieldId == BR._all) {
       synchronized (this) {

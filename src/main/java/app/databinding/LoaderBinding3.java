@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import images.ImageLoader;
 import app.navigation.ToggleState;
 import pl.zalvelor.ui.view.CustomLoader;
 
@@ -21,7 +20,7 @@ public final class LoaderBinding3 extends LoaderBaseBinding {
     public final CustomLoader loader;
 
     public LoaderBinding3(DataBindingComponent bindingComponent, View root) {
-        super(root, bindingComponent);
+        super(bindingComponent, root);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loader = (CustomLoader) bindings[1];
@@ -70,14 +69,14 @@ public final class LoaderBinding3 extends LoaderBaseBinding {
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the one passed with the loading flow in executeBindings, is handled; field
         // 0 sets bit 0.
         if (localFieldId != 0) {
             return false;
         }
-        ha.s_2 StateIsLoading = (ha.s_2) object;
+        kotlinx.coroutines.flow.MutableStateFlow StateIsLoading = (kotlinx.coroutines.flow.MutableStateFlow) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -98,7 +97,7 @@ public final class LoaderBinding3 extends LoaderBaseBinding {
         }
         java.lang.Boolean StateIsLoading = null;
         ToggleState State = this.state;
-        ha.c0_2 StateIsLoadingStateFlow = null;
+        kotlinx.coroutines.flow.MutableStateFlow StateIsLoadingStateFlow = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -106,7 +105,7 @@ public final class LoaderBinding3 extends LoaderBaseBinding {
                 if (State != null) {
                     StateIsLoadingStateFlow = State.currentState;
                 }
-                androidx.databinding.m_2.a(this, 0, StateIsLoadingStateFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, StateIsLoadingStateFlow);
 
                 if (StateIsLoadingStateFlow != null) {
                     StateIsLoading = (java.lang.Boolean) StateIsLoadingStateFlow.getValue();
@@ -116,8 +115,8 @@ public final class LoaderBinding3 extends LoaderBaseBinding {
                 androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean = ViewDataBinding.safeUnbox(StateIsLoading);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ImageLoader.setImage(this.loader, pl.zalvelor.R.drawable.lo_ic_loader);
-            this.loader.setLoaderBackground(ViewDataBinding.n0(pl.zalvelor.R.color.background, loader));
+            this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), pl.zalvelor.R.drawable.lo_ic_loader));
+            this.loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, pl.zalvelor.R.color.background));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.loader.setAnimating(androidxDatabindingViewDataBindingSafeUnboxStateIsLoadingJavaLangBoolean);

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import contact.ContactBaseViewModel;
-import app.data.state.MutableStateFlow;
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.bindings.ViewBindingAdapters;
 
 import pl.zalvelor.R;
@@ -19,7 +19,7 @@ import pl.zalvelor.R;
  * Binds the visibility of the root layout to the state's visible flow, which is shown when true
  * and gone otherwise.
  */
-public final class PlaceholderVisibilityBinding extends ContactLoaderBinding {
+public final class PlaceholderVisibilityBinding extends DetailStateBinding {
     // Bit 0: visibility flow changed, bit 1: state variable set, bit 2: full rebind requested.
     public long dirtyFlags = -1L;
     public final ConstraintLayout constraintLayout;
@@ -64,16 +64,16 @@ public final class PlaceholderVisibilityBinding extends ContactLoaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
-            return onChangeState((MutableValueState) object, fieldId);
+            return onChangeState((MutableStateFlow) object, fieldId);
         default:
             return false;
         }
     }
 
-    private boolean onChangeState(MutableValueState flow, int fieldId) {
+    private boolean onChangeState(MutableStateFlow flow, int fieldId) {
         // Only field id 0, the flow's value itself, marks the binding dirty; other ids are
         // ignored.
         if (fieldId == 0) {
@@ -95,7 +95,7 @@ public final class PlaceholderVisibilityBinding extends ContactLoaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ContactBaseViewModel state = this.state;
+        ContactBaseViewModel state = this.mState;
         boolean boolValue = false;
         // Mask 7 covers all three bits, so any change re-reads the flow.
         if ((dirtyFlags & 7L) != 0L) {
@@ -132,7 +132,7 @@ public final class PlaceholderVisibilityBinding extends ContactLoaderBinding {
 
     @Override
     public final void setState(ContactBaseViewModel state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             // The dirty bit is set before requestRebind so the scheduled pass sees it.
             this.dirtyFlags |= 2L;
