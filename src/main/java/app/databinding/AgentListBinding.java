@@ -17,7 +17,6 @@ import app.bottombar.click.ClickListener;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import app.adapters.AgentListSource;
 
 /**
  * Binds the agents paged list, and the divider click that launches BackButtonClickCoroutine.
@@ -69,7 +68,7 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
         long j2 = j & 7L;
         PagedList agentListPage = null;
         LiveData liveData = null;
-        AgentListSource page2 = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind page2 = null;
         ItemDiffCallback page3 = null;
         if (j2 != 0L) {
             if (page != null) {
@@ -154,7 +153,7 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
     public final void onItemClick(int i) {
         AgentsSearchViewModel2 page = this.viewModel;
         if (page != null) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(page), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackButtonClickCoroutine(page, null));
+            ui.agents.BackButtonClickCoroutineKt.onBackButtonClick(page);
         }
     }
 }

@@ -28,10 +28,7 @@ import java.util.List;
 
 import app.bottombar.click.ClickListener;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import app.startup.ContactSummary;
 import app.ui.bindings.ViewBindingAdapters;
-import app.util.CoroutineLauncher;
-import app.util.ViewModelScopes;
 import app.validation.FieldErrors;
 import contact.ContactBaseViewModel;
 import contact.ContactViewModel2;
@@ -320,7 +317,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
             titleValue = null,
             photoViewUrl = null;
 
-        ContactSummary summary = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind summary = null;
         List<Object> recyclerItems = null;
         boolean RDif2 = (dirtyFlags$ & 0x340L) != 0;
 
@@ -477,17 +474,17 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         }
 
         if (RDif3) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(primaryButton, backVisible);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(secondaryButton, nightMode);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(primaryButton, backVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(secondaryButton, nightMode);
             CompoundButtonBindingAdapter.setChecked(checkBox, notificationsChecked);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(containerLayout, bottomVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(containerLayout, bottomVisible);
             TextViewBindingAdapter.setText(titleView, titleValue);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(subtitleView, callbackDay);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(actionButton, callbackNight);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(contactHolder, notificationsVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(subtitleView, callbackDay);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(actionButton, callbackNight);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(contactHolder, notificationsVisible);
             mBindingComponent.getImageBindingAdapters().loadImage(photoView, photoViewUrl, placeholder);
             TextViewBindingAdapter.setText(headerText, headerTextValue);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(listView, termsVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(listView, termsVisible);
         }
 
         if ((dirtyFlags$ & 0x320L) != 0) {
@@ -511,7 +508,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         }
 
         if (cardViewChanged) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(cardView, cardVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(cardView, cardVisible);
         }
 
         if (RDif1) {
@@ -709,7 +706,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         @Override
         public final Object invoke() {
             ContactViewModel2 contactViewModel = this.viewModel;
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoneButtonCoroutine(contactViewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.DoneButtonCoroutineKt.doneButtonCoroutine(contactViewModel, continuation));
             return null;
         }
     }

@@ -24,19 +24,14 @@ import java.util.List;
 import app.bottombar.click.ClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.startup.ContactSummary;
 import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.validation.FieldErrors;
-import coroutines.CoroutineLauncher;
 import contact.ContactBaseViewModel;
 import contact.ContactViewModel;
-import contact.SendCallbackCoroutine;
-import contact.SendCallbackResponseCoroutine;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewModelScopes;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import pl.zalvelor.R;
 import pl.zalvelor.model.contact.ContactWrapper;
@@ -161,8 +156,8 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
             if (!contactViewModel.hasInput()) {
                 ContactWrapper contactWrapper = contactViewModel.contactWrapper;
                 if ((contactWrapper != null ? contactWrapper.callback : null) != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendCallbackCoroutine(contactViewModel, null));
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendCallbackResponseCoroutine(contactViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.SendCallbackCoroutineKt.sendCallbackCoroutine(contactViewModel, continuation));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.SendCallbackResponseCoroutineKt.sendCallbackResponseCoroutine(contactViewModel, continuation));
                 }
             }
         }
@@ -174,7 +169,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
         long dirtyFlags;
         List termsContent;
         FieldErrors.FieldError phoneFieldError;
-        ContactSummary storeSummaryWrapper;
+        me.tatarka.bindingcollectionadapter2.OnItemBind storeSummaryWrapper;
         ContactRetryAction displayContactViewModel;
         String currentValue;
         synchronized (this) {
@@ -284,7 +279,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
         }
         if ((0x32L & dirtyFlags) != 0L) {
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.recyclerView, visibleOrGone);
+            ViewBindingAdapters.visibleOrGone(this.recyclerView, visibleOrGone);
         }
         if ((0x31L & dirtyFlags) != 0L) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(storeSummaryWrapper), termsContent, null, null, null, null);

@@ -14,10 +14,8 @@ import app.bottombar.click.ClickListener;
 import app.ui.bindings.ViewBindingAdapters;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.RecordListItem;
-import coroutines.Launcher;
 import dashboard.coroutines.GoToRecordCoroutine;
 import pl.zalvelor.ui.dashboard.DashboardViewModel;
-import scope.Scopes;
 
 /**
  * Binds a dashboard tile: an image from a RecordListItem's gallery, the title text and the card
@@ -72,7 +70,7 @@ public final class DashboardItemBinding extends PlaceholderBinding implements Cl
         } else if (46 == variableId) {
             // Bit 2 marks the view model, but executeBindings checks no bit for it. The model is
             // only read when the tile is clicked.
-            viewModel = (DashboardViewModel) variable;
+            mLifecycleOwner = (DashboardViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -96,11 +94,11 @@ public final class DashboardItemBinding extends PlaceholderBinding implements Cl
         // headerView may be null and is passed on as is. Only a missing view model drops the
         // click.
         RecordListItem headerView = (RecordListItem) this.headerView;
-        DashboardViewModel componentRef = (DashboardViewModel) this.viewModel;
+        DashboardViewModel componentRef = (DashboardViewModel) this.mLifecycleOwner;
         if (componentRef != null) {
             // Runs in the view model's scope, so the work is tied to that model's lifetime rather
             // than the view's.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(componentRef), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToRecordCoroutine(componentRef, headerView, null, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(componentRef), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> dashboard.coroutines.GoToRecordCoroutineKt.goToRecord(componentRef, headerView, null, continuation));
         }
     }
 

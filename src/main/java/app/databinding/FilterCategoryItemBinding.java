@@ -9,17 +9,14 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import app.bottombar.click.ClickListener;
 import app.ui.bindings.TextViewBindingAdapters;
-import coroutines.CoroutineLauncher;
 import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.NoWhenBranchMatchedException;
 import pl.zalvelor.R;
 import pl.zalvelor.model.FilterCategoryWrapper;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import search.SearchCategoryClickedCoroutine;
 import search.SearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewModelScopes;
 
 /**
  * Binds one category as a radio button. secondCard holds the SearchViewModel and firstCard the
@@ -188,7 +185,7 @@ public final class FilterCategoryItemBinding extends CardPairBinding implements 
             Intrinsics.checkNotNullParameter(filterCategoryWrapper, "filterCategoryWrapper");
             // The click is handled by a coroutine in the view model's scope rather than inside the
             // click call.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchCategoryClickedCoroutine(searchViewModel, filterCategoryWrapper, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.SearchCategoryClickedCoroutineKt.categoryClickedCoroutine(searchViewModel, filterCategoryWrapper, continuation));
         }
     }
 

@@ -10,10 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bottombar.click.ClickListener;
-import app.coroutines.CoroutineLauncher;
 import app.gallery.GalleryHalfStepViewModel;
 import app.gallery.HalfStepVideo;
-import app.gallery.OnGoToVideoClickedCoroutine;
 import app.ui.bindings.ViewBindingAdapters;
 import app.viewmodel.investment.ViewModelScopes;
 import pl.zalvelor.R;
@@ -79,7 +77,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (16 == variableId) {
-            this.mImageItem = (HalfStepVideo) variable;
+            this.selectedState = (HalfStepVideo) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -91,7 +89,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
             }
             // No mask in executeBindings includes 0x2, so setting position redraws nothing; it is
             // read only on click.
-            this.mPosition = (GalleryHalfStepViewModel) variable;
+            this.lifecycleOwner = (GalleryHalfStepViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -113,7 +111,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HalfStepVideo imageItem = (HalfStepVideo) mImageItem;
+        HalfStepVideo imageItem = (HalfStepVideo) selectedState;
         float halfStepVideoTopMargin = 0.0F;
         boolean additionalMarginTop = false;
         long imageItemDirty = dirtyFlags & 0x5L;
@@ -146,14 +144,13 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
 
     @Override
     public final void onItemClick(int sourceId) {
-        HalfStepVideo imageItem = (HalfStepVideo) mImageItem;
-        GalleryHalfStepViewModel position = (GalleryHalfStepViewModel) mPosition;
+        HalfStepVideo imageItem = (HalfStepVideo) selectedState;
+        GalleryHalfStepViewModel position = (GalleryHalfStepViewModel) lifecycleOwner;
         // Both must be set before anything is launched. url itself may be null and is passed on as
         // is.
         if (position != null && imageItem != null) {
             String url = imageItem.url;
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(position), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new OnGoToVideoClickedCoroutine(position, url, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(position), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.OnGoToVideoClickedCoroutineKt.onGoToVideoClickedCoroutine(position, url, continuation));
         }
     }
 }

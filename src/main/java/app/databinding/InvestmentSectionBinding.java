@@ -81,7 +81,7 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
         boolean variableSet = true;
         // Only the list item variable is accepted. Any other id returns false and stores nothing.
         if (47 == variableId) {
-            this.mListItem = (PelnoRioViewModel.DescriptionSection) variable;
+            this.listItem = (PelnoRioViewModel.DescriptionSection) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
         java.lang.String listItemTitle = null;
         int listItemCounterLength = 0;
         boolean boolListItemCounterLengthInt0 = false;
-        PelnoRioViewModel.DescriptionSection listItem = mListItem;
+        PelnoRioViewModel.DescriptionSection listItem = listItem;
         List<Description.Section.FieldsWrapper> listItemFields = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind<Description.Section.FieldsWrapper> listItemAdapter = null;
 
@@ -145,7 +145,7 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.mboundView1, boolListItemCounterLengthInt0);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.mboundView1, boolListItemCounterLengthInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, listItemCounter);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, listItemTitle);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(listItemAdapter), listItemFields, null, null, null, null);

@@ -15,15 +15,12 @@ import java.util.List;
 
 import app.ui.bindings.TextViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import coroutines.Launcher;
-import items.ListItemBinder;
 import pl.zalvelor.R;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.searchmap.LoadListingAction;
 import app.searchmap.SearchMapViewModel;
 import kotlinx.coroutines.flow.StateFlow;
-import support.Extensions;
 import text.PluralUtils;
 
 /**
@@ -71,7 +68,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
       }
       SearchMapViewModel viewModel = this.viewModel;
       int count;
-      ListItemBinder itemBinding;
+      me.tatarka.bindingcollectionadapter2.OnItemBind itemBinding;
       List list;
       if ((dirtyFlags & 0xfL) != 0L) {
          // 0xd is count (1), view model (4) or full rebind (8).
@@ -131,7 +128,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
    public final void onItemClick(int sourceId) {
       SearchMapViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadListingAction(viewModel, null));
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.searchmap.LoadListingActionKt.loadListingAction(viewModel, continuation));
       }
    }
 

@@ -341,10 +341,10 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
         // passwordVisible, while the action button, clickability and the two listeners follow its
         // negation.
         if ((dirtyFlags & 0x61L) != 0) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.actionButton, viewModelPasswordVisibleValueN);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.actionButton, viewModelPasswordVisibleValueN);
             mBindingComponent.getViewBindingAdapters().setDimmed(this.inputLayout, viewModelPasswordVisibleValue);
             this.passwordInput.setClickable(viewModelPasswordVisibleValueN);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.cardContainer, viewModelPasswordVisibleValue);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.cardContainer, viewModelPasswordVisibleValue);
             this.loader.animateVisibility(viewModelPasswordVisibleValue);
             mBindingComponent.getViewBindingAdapters().setDimmed(this.linkText, viewModelPasswordVisibleValue);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.linkText, this.linkClickListener, viewModelPasswordVisibleValueN);
@@ -356,7 +356,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // A null loadingState value is unboxed to false before it reaches container.
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.container, viewModelLoadingStateValue);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.container, viewModelLoadingStateValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSharedEmailValue);
@@ -378,7 +378,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
 
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginBackClickedCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.LoginBackClickedCoroutineKt.onBackClickedCoroutine(viewModel, continuation));
                 }
 
                 break;
@@ -391,7 +391,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
 
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginGoToRecoverCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.LoginGoToRecoverCoroutineKt.goToRecoverCoroutine(viewModel, continuation));
                 }
 
                 break;
@@ -404,7 +404,7 @@ public final class LoginBinding2 extends InputFormBinding implements ClickListen
 
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginUserCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.LoginUserCoroutineKt.userLogin(viewModel, continuation));
                 }
 
                 break;

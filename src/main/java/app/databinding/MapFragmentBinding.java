@@ -13,12 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.bottombar.click.ClickListener;
-import app.collections.CollectionUtils;
-import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.bindings.ViewBindingAdapters;
-import app.util.ViewModelScopes;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.button.MaterialButton;
@@ -30,8 +27,6 @@ import pl.zalvelor.R;
 import pl.zalvelor.model.SearchCriteria;
 import pl.zalvelor.ui.view.CustomLoader;
 import search.DrawPolygonViewModel;
-import search.SearchDrawPolygonBackCoroutine;
-import search.SearchDrawPolygonDoneCoroutine;
 
 /**
  * Binds the polygon drawing map screen. Dirty bits: 1 is loading, 2 is overlayVisible, 4 is
@@ -375,8 +370,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 if ((mViewModel1 != null)) {
 
 
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mViewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new SearchDrawPolygonBackCoroutine(mViewModel1, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mViewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.SearchDrawPolygonBackCoroutineKt.drawPolygonBackCoroutine(mViewModel1, continuation));
                 }
                 break;
             }
@@ -444,8 +438,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                     // in place when that coroutine starts.
                     mLocation.setValue(criteria);
 
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new SearchDrawPolygonDoneCoroutine(mViewModel5, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.SearchDrawPolygonDoneCoroutineKt.drawPolygonDoneCoroutine(mViewModel5, continuation));
                 }
                 break;
             }

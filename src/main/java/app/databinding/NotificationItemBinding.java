@@ -16,18 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import arrays.ArrayUtils;
 import app.ui.bindings.ImageBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import coroutines.CoroutineLauncher;
 import app.location.ElevationItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
-import listadapters.DetailsAdapter;
-import listadapters.PhotosAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.notifications.GoToAdListTask;
 import app.notifications.NotificationsRecordViewState;
@@ -35,7 +30,6 @@ import app.notifications.NotificationsViewModel;
 import pl.zalvelor.R;
 import pl.zalvelor.model.notifications.Notification;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import util.ViewModelScopes;
 
 /**
  * Binds one notification card with its details and photos. Clicking the top card marks it read and
@@ -181,10 +175,10 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
 
       NotificationsRecordViewState item = this.item;
       long itemDirty = dirtyFlags & 5L;
-      PhotosAdapter photosAdapter;
+      me.tatarka.bindingcollectionadapter2.OnItemBind photosAdapter;
       int iconRes;
       boolean isUnread;
-      DetailsAdapter detailsAdapter;
+      me.tatarka.bindingcollectionadapter2.OnItemBind detailsAdapter;
       List<String> details;
       List polygon;
       List<String> photos;
@@ -224,7 +218,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
 
          // isNew indexes notifications_new, so 0 picks its first string. This lookup also runs
          // when the notification is null.
-         newLabel = ArrayUtils.elementAt(this.timeText.getResources().getStringArray(R.array.notifications_new), isNew);
+         newLabel = this.timeText.getResources().getStringArray(R.array.notifications_new)[isNew];
       } else {
          detailsAdapter = null;
          newLabel = null;

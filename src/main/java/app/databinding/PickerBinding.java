@@ -13,10 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bottombar.click.ClickListener;
 import app.bottombar.click.ValueChangeListener;
-import coroutines.CoroutineLauncher;
 import pl.zalvelor.model.filter.FilterSelect;
 import pl.zalvelor.utils.CustomNumberPicker;
-import scopes.ViewModelScopes;
 import search.DoneButtonCoroutine;
 import search.FilterSelectViewModel;
 
@@ -151,7 +149,7 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
         FilterSelectViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoneButtonCoroutine(viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.DoneButtonCoroutineKt.doneButtonCoroutine(viewModel, continuation));
         }
     }
 

@@ -26,10 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adrecord.AdRecordViewModel;
-import app.adrecord.AddNoteCoroutine;
-import app.adrecord.GoBackCoroutine;
-import app.adrecord.MapClickCoroutine;
-import contact.ScrollToContactCoroutine;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
 import contact.ContactViewModel2;
@@ -69,7 +65,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         @Override
         public final void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteEditText);
-            AdRecordViewModel adRecordViewModel = mModel;
+            AdRecordViewModel adRecordViewModel = mPageViewModel;
             // Edits are dropped silently when the model, favouritesEvents or newNoteText is null.
             if (adRecordViewModel != null) {
                 EventsState favouritesEvents = adRecordViewModel.favouritesEvents;
@@ -266,21 +262,21 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
 
     // Callback
     @Override
-    public final void handleCallback(int index) {
+    public final void onItemClick(int index) {
         AdRecordViewModel adRecordViewModel;
         String url;
         switch (index) {
             // The top heart. Case 9, the bottom heart, makes the same call, and both checkboxes
             // read one favourite flow.
             case 1: {
-                AdRecordViewModel mModel1 = mModel;
+                AdRecordViewModel mModel1 = mPageViewModel;
                 if (mModel1 != null) {
                     mModel1.onHeartToggled();
                 }
                 return;
             }
             case 2: {
-                adRecordViewModel = mModel;
+                adRecordViewModel = mPageViewModel;
                 // A null anywhere in the chain from model to view state, primary, media and video
                 // ends the click without launching anything.
                 if (adRecordViewModel == null) {
@@ -311,7 +307,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             }
             case 3: {
                 // Same null chain as the video case, ending at virtualTour.
-                adRecordViewModel = mModel;
+                adRecordViewModel = mPageViewModel;
                 if (adRecordViewModel == null) {
                     return;
                 }
@@ -339,22 +335,22 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 break;
             }
             case 4: {
-                ContactViewModel2 contactViewModel = mViewModel;
+                ContactViewModel2 contactViewModel = mItemViewModel;
                 if (contactViewModel != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchToChatCoroutine(contactViewModel, null));
                 }
                 return;
             }
             case 6: {
-                AdRecordViewModel mModel6 = mModel;
+                AdRecordViewModel mModel6 = mPageViewModel;
                 if (mModel6 != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MapClickCoroutine(mModel6, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.MapClickCoroutineKt.mapClick(mModel6, continuation));
                 }
                 return;
             }
             // Expand description button, visible only while descriptionCollapsed is true.
             case 7: {
-                AdRecordViewModel mModel7 = mModel;
+                AdRecordViewModel mModel7 = mPageViewModel;
                 if (mModel7 != null) {
                     kotlinx.coroutines.flow.MutableStateFlow viewStateFlow = mModel7.viewStateFlow;
                     // The expand button's click rewrites the whole view state through copy.
@@ -363,23 +359,23 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 return;
             }
             case 8: {
-                AdRecordViewModel mModel8 = mModel;
+                AdRecordViewModel mModel8 = mPageViewModel;
                 if (mModel8 != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel8), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackCoroutine(mModel8, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel8), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.GoBackCoroutineKt.goBack(mModel8, continuation));
                 }
                 return;
             }
             case 9: {
-                AdRecordViewModel mModel9 = mModel;
+                AdRecordViewModel mModel9 = mPageViewModel;
                 if (mModel9 != null) {
                     mModel9.onHeartToggled();
                 }
                 return;
             }
             case 10: {
-                AdRecordViewModel mModel10 = mModel;
+                AdRecordViewModel mModel10 = mPageViewModel;
                 if (mModel10 != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel10), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddNoteCoroutine(mModel10, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel10), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.AddNoteCoroutineKt.addNote(mModel10, continuation));
                 }
                 return;
             }
@@ -399,8 +395,8 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ContactViewModel2 contactViewModel = mViewModel;
-        AdRecordViewModel model = mModel;
+        ContactViewModel2 contactViewModel = mItemViewModel;
+        AdRecordViewModel model = mPageViewModel;
         // 0xa00 is the full-rebind bit plus the contact view model bit 0x200. Only the two
         // included bindings depend on it.
         long viewModelDirty = 0xa00L & dirtyFlags;
@@ -844,7 +840,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         if ((dirtyFlags & 0x800L) != 0L) {
             virtualTourButton.setOnClickListener(Callback3);
             videoButton.setOnClickListener(Callback2);
-            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconClick(noteInputLayout, Callback5);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(noteInputLayout, Callback5);
             addNoteButton.setOnClickListener(Callback10);
             chatButton.setOnClickListener(Callback4);
             RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();
@@ -862,10 +858,10 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             contactForm.setValidFlag(Boolean.TRUE);
             mBindingComponent.getViewBindingAdapters().setMargin(bottomBar,
                     bottomBar.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-            mBindingComponent.getCheckBoxBindingAdapters().setup(bottomFavouriteCheckBox);
-            mBindingComponent.getCheckBoxBindingAdapters().setup(favouriteCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(bottomFavouriteCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(favouriteCheckBox);
             backButton.setOnClickListener(Callback8);
-            mBindingComponent.getEditTextBindingAdapters().setup(noteEditText);
+            mBindingComponent.getEditTextBindingAdapters().bindEditorAction(noteEditText);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(noteEditText, null, null, null, descriptionInverseListener);
             // View.setNestedScrollingEnabled exists from API 21. With it off, the recyclers scroll
             // with the outer NestedScrollView.
@@ -878,23 +874,23 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         }
         // This uses the same 0xc08 mask as the values it applies.
         if ((0xc08L & dirtyFlags) != 0L) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(virtualTourButton, virtualTourAvailable);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(virtualTourButton, virtualTourAvailable);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(videoButton, video);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(infoText, info);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(secondInfoText, secondInfo);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(chatButton, chatAvailable);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(chatButton, chatAvailable);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(openDayContainer, openDay);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(infoContainer, showInfo);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(infoContainer, showInfo);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(sectionsRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionItemBinding), sections, null, null, null, null);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featuresRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featureItemBinding), features, null, null, null, null);
-            mBindingComponent.getViewPager2BindingAdapters().setGallery(galleryPager, gallery);
+            mBindingComponent.getViewPager2BindingAdapters().bindGallery(galleryPager, gallery);
             me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter(galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryItemBinder), galleryItems, null, null);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(detailsRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionItemBinding), detailSections, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(openDayText, openDayLabel);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(mapCard, map);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(expandDescriptionButton, descriptionCollapsed);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(expandDescriptionButton, descriptionCollapsed);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, description);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(descriptionText, descriptionExpanded);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(descriptionText, descriptionExpanded);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(interestContainer, interestType);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(interestDetails, interestType);
             interestIconView.setImageResource(interestIcon);
@@ -912,11 +908,11 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             contactForm.setViewModel(contactViewModel);
         }
         if ((0xc88L & dirtyFlags) != 0L) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(contactFormContainer, notLoading);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(sectionsContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(contactFormContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(sectionsContainer, notLoading);
             loader.setLoading(loading);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(detailsContainer, notLoading);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(descriptionContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(detailsContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(descriptionContainer, notLoading);
         }
         if ((0xc01L & dirtyFlags) != 0L) {
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(notesContainer, notes);
@@ -924,7 +920,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         }
         if ((dirtyFlags & 0xc18L) != 0L) {
             mBindingComponent.getViewPager2BindingAdapters().setCurrentPage(galleryPager, currentPage);
-            mBindingComponent.getViewPager2BindingAdapters().setCurrentDot(sliderDots, currentPage);
+            mBindingComponent.getViewPager2BindingAdapters().bindDotIndex(sliderDots, currentPage);
         }
         if ((0xd08L & dirtyFlags) != 0L) {
             sliderDots.setupDots(pageCount);
@@ -1026,10 +1022,10 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     public final boolean setVariable(int index, Object value) {
         switch (index) {
             case 4:
-                setViewModel((ContactViewModel2) value);
+                setItemViewModel((ContactViewModel2) value);
                 return true;
             case 46:
-                setModel((AdRecordViewModel) value);
+                setPageViewModel((AdRecordViewModel) value);
                 return true;
             default:
                 return false;
@@ -1037,9 +1033,9 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     }
 
     @Override
-    public final void setViewModel(ContactViewModel2 model) {
+    public final void setItemViewModel(ContactViewModel2 model) {
         // 512 is 0x200 and is picked up only by the 0xa00 mask.
-        this.mViewModel = model;
+        this.mItemViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
@@ -1048,10 +1044,10 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     }
 
     @Override
-    public final void setModel(AdRecordViewModel model) {
+    public final void setPageViewModel(AdRecordViewModel model) {
         // 1024 is 0x400, which is part of nearly every mask, so a new model rebinds almost
         // everything.
-        this.mModel = model;
+        this.mPageViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
@@ -1062,9 +1058,9 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     // Interfaces
     @Override
     public final void run() {
-        AdRecordViewModel adRecordViewModel = this.mModel;
+        AdRecordViewModel adRecordViewModel = this.mPageViewModel;
         if (adRecordViewModel != null) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adRecordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToContactCoroutine(adRecordViewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adRecordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.ScrollToContactCoroutineKt.scrollToContactCoroutine(adRecordViewModel, continuation));
         }
     }
 

@@ -28,9 +28,7 @@ import app.viewmodel.investment.PelnoRioPrimaryViewState;
 
 import contact.ContactViewModel2;
 
-import pelnorio.AddNoteCoroutine;
 import pelnorio.ClearCoroutine;
-import pelnorio.GoBackCoroutine;
 import pelnorio.PelnoRioDiffCallback;
 import pelnorio.PelnoRioViewModel;
 import pelnorio.PelnoRioViewModel.OpenWebViewJob;
@@ -244,7 +242,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         this.videoCard.setTag(null);
         // This lets the binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
-        // Each listener carries its source id, and handleCallback switches on that id. Id 4 is a
+        // Each listener carries its source id, and onItemClick switches on that id. Id 4 is a
         // CallbackAction and is served by run() instead.
         mCallback7 = new app.bottombar.click.ClickListener(this, 7);
         mCallback3 = new app.bottombar.click.ClickListener(this, 3);
@@ -373,18 +371,18 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         // 4 and 46 are the BR ids of contactViewModel and viewModel. Returning false tells the
         // caller that this layout has no such variable.
         if (4 == variableId) {
-            setContactViewModel((ContactViewModel2) variable);
+            setSearchViewModel((ContactViewModel2) variable);
         } else {
             if (46 != variableId) {
                 return false;
             }
-            setViewModel((PelnoRioViewModel) variable);
+            setOfferViewModel((PelnoRioViewModel) variable);
         }
         return true;
     }
 
     @Override
-    public final void setContactViewModel(ContactViewModel2 contactViewModel) {
+    public final void setSearchViewModel(ContactViewModel2 contactViewModel) {
         this.contactViewModel = contactViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -395,7 +393,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
     }
 
     @Override
-    public final void setViewModel(PelnoRioViewModel viewModel) {
+    public final void setOfferViewModel(PelnoRioViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -677,7 +675,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         // 0x800 is only set by invalidateAll(): one-time listener and view setup.
         if ((dirtyFlags & 0x800L) != 0) {
-            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconClick(noteInputLayout, mCallback4);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(noteInputLayout, mCallback4);
             goBackCard.setOnClickListener(mCallback10);
             RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();
             adapters.setItemSpacing(descriptionsList, descriptionsList.getResources().getDimension(R.dimen.activity_vertical_margin_big), null);
@@ -696,13 +694,13 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             View mapLayoutView = mapLayout;
             mBindingComponent.getViewBindingAdapters().setHorizontalMargin(mapLayoutView,
                     mapLayoutView.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-            mBindingComponent.getCheckBoxBindingAdapters().setupCheckBox(consentCheckBox);
-            mBindingComponent.getCheckBoxBindingAdapters().setupCheckBox(marketingCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(consentCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(marketingCheckBox);
             virtualTourCard.setOnClickListener(mCallback3);
             clearCard.setOnClickListener(mCallback8);
             showDataLayout.setOnClickListener(mCallback5);
             hideDataLayout.setOnClickListener(mCallback6);
-            mBindingComponent.getEditTextBindingAdapters().setupEditText(noteEditText);
+            mBindingComponent.getEditTextBindingAdapters().bindEditorAction(noteEditText);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(noteEditText, null, null, null, textAttrChanged);
             videoCard.setOnClickListener(mCallback2);
             // setNestedScrollingEnabled on a View exists only from API 21. Turning it off lets
@@ -722,31 +720,31 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(addressText, address);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(descriptionsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(descriptionsBinding), descriptions, null, null, null, null);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featureItemsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featuresBinding), features, null, null, null, null);
-            mBindingComponent.getViewPager2BindingAdapters().setupGallery(galleryPager, gallery);
+            mBindingComponent.getViewPager2BindingAdapters().bindGallery(galleryPager, gallery);
             me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter(galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryBinder), galleryItems, null, null);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(investmentInfoLayout, actionsVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(investmentInfoLayout, actionsVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(sectionsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionsBinding), sections, null, null, null, null);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(containerLayout, containerVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(containerLayout, containerVisible);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(favoriteCard, map);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, descriptionText);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(actionsLayout, contactVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(actionsLayout, contactVisible);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featuresList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(adItemsBinding), adItems, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(diffCallback));
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(virtualTourCard, virtualTourVisible);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(showDataLayout, notActionsVisible);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(hideDataLayout, footerVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(virtualTourCard, virtualTourVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(showDataLayout, notActionsVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(hideDataLayout, footerVisible);
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(videoCard, video);
         }
         // 0xa00 is the contact view model bit or a full refresh. Both included layouts get the
         // same contact view model.
         if ((dirtyFlags & 0xa00L) != 0) {
-            contactBar.setContactViewModel(contactViewModel);
+            contactBar.setViewModel(contactViewModel);
             contactForm.setFilterState(contactViewModel);
         }
         // contactFormContainer and loader get opposite visibility from the same loading value.
         if ((dirtyFlags & 0xc88L) != 0) {
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(contactFormContainer, notLoading);
-            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(loader, loading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(contactFormContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(loader, loading);
             loader.setLoading(loading);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
@@ -785,12 +783,12 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         final boolean isEnabled = vm != null;
 
         if (isEnabled) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddNoteCoroutine(vm, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> pelnorio.AddNoteCoroutineKt.AddNoteCoroutine(vm, continuation));
         }
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onItemClick(int sourceId) {
         PelnoRioViewModel viewModel;
         String url;
 
@@ -909,7 +907,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 final boolean isEnabled = vm != null;
 
                 if (isEnabled) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackCoroutine(vm, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> pelnorio.GoBackCoroutineKt.GoBackCoroutine(vm, continuation));
                 }
                 return;
             }

@@ -11,15 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.DispatchAdapter;
 import app.bottombar.click.ClickListener;
 import app.navigation.GoBackAction;
-import app.navigation.GoToAdFiltersAction;
-import app.navigation.GoToMapAction;
 import app.navigation.RecordListViewModel;
 import app.ui.bindings.ViewBindingAdapters;
 import cache.DiskCacheStrategy;
-import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.paging.PagedList;
 import pl.zalvelor.R;
@@ -27,7 +23,6 @@ import pl.zalvelor.model.CriteriaWrapper;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import util.ViewModelScopes;
 
 /**
  * Binds the results screen to a RecordListViewModel. Dirty bits: 0x1 showSearchMapButton, 0x2
@@ -104,7 +99,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
         boolean hideView;
         boolean loading;
         DiskCacheStrategy diskCacheCoroutineStrategy;
-        DispatchAdapter galleryListener;
+        me.tatarka.bindingcollectionadapter2.OnItemBind galleryListener;
         // 31 covers all five bits. If none is set, every value keeps its default and no block
         // below runs.
         if ((dirtyFlags & 31L) != 0) {
@@ -124,7 +119,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
                 updateLiveDataRegistration(2, records$);
 
                 if (records$ != null) {
-                    records = (PagedList) records$.d();
+                    records = (PagedList) records$.getValue();
                 }
                 else{
                     records = null;
@@ -332,7 +327,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
                     // Map and filter navigation both need a loaded criteria value. Without one the
                     // click does nothing.
                     if (criteriaWrapper != null){
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToMapAction(viewModel, criteriaWrapper, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.navigation.GoToMapActionKt.GoToMapAction(viewModel, criteriaWrapper).invoke(continuation));
                     }
                 }
                 break;
@@ -349,7 +344,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
                     app.navigation.RecordListViewModel viewModel = mViewModel;
                     CriteriaWrapper criteriaWrapper = viewModel.criteriaLiveData.getValue();
                     if (criteriaWrapper != null){
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToAdFiltersAction(viewModel, criteriaWrapper, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.navigation.GoToAdFiltersActionKt.GoToAdFiltersAction(viewModel, criteriaWrapper).invoke(continuation));
                     }
                 }
                 break;

@@ -22,8 +22,8 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import java.util.List;
 
-import bindingadapters.ColorBindingAdapters;
-import bindingadapters.CommonBindingAdapters;
+import app.ui.bindings.CardViewBindingAdapters;
+import app.ui.bindings.TextViewBindingAdapters;
 import bindingadapters.LayoutCallback;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
@@ -33,9 +33,6 @@ import pl.zalvelor.ui.view.CustomLoader;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters$setHorizontalItemWidthModifier$1;
 import app.repository.FiltersRepository;
-import search.OnLocationClickedContinuation;
-import search.OnSeeAdsClickContinuation;
-import search.SearchBackButtonCoroutine;
 import search.SearchViewModel;
 
 /**
@@ -141,7 +138,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
         showMoreButton.setTag(null);
         loader = (CustomLoader) views[30];
         loader.setTag(null);
-        sliderRecyclerView.setTag(null);
+        filtersContainer.setTag(null);
         backIcon.setTag(null);
         backButton.setTag(null);
         recentSearchesContainer.setTag(null);
@@ -176,7 +173,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             case 1:
                 if (viewModel != null) {
                     viewModel.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchBackButtonCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.SearchBackButtonCoroutineKt.backButtonClickCoroutine(viewModel, continuation));
                 }
                 return;
             case 2:
@@ -195,7 +192,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                 if (viewModel != null) {
                     viewModel.getClass();
                     timber.log.Timber.d("Filters, location clicked!");
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnLocationClickedContinuation(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.OnLocationClickedKt.onLocationClicked(viewModel, continuation));
                 }
                 return;
             // Four views open the same filter options: filterOptionsLayout (4),
@@ -234,7 +231,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             case 13:
                 if (viewModel != null) {
                     viewModel.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnSeeAdsClickContinuation(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.OnSeeAdsClickKt.onSeeAdsClick(viewModel, continuation));
                 }
                 return;
             default:
@@ -473,10 +470,10 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             CardView distanceCard = this.distanceCard;
             viewAdapters.getClass();
             ViewBindingAdapters.setVisible(distanceCard, distanceVisible);
-            ColorBindingAdapters colorAdapters = mBindingComponent.getCardViewBindingAdapters();
+            CardViewBindingAdapters colorAdapters = mBindingComponent.getCardViewBindingAdapters();
             CardView distanceCard1 = this.distanceCard;
             colorAdapters.getClass();
-            ColorBindingAdapters.setCardBackgroundColorRes(distanceCard1, distanceColorRes);
+            CardViewBindingAdapters.setCardBackgroundColorRes(distanceCard1, distanceColorRes);
             ViewBindingAdapters viewAdapters1 = mBindingComponent.getViewBindingAdapters();
             CardView distanceCard2 = this.distanceCard;
             viewAdapters1.getClass();
@@ -506,7 +503,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             MaterialButton seeAdsButton = this.seeAdsButton;
             viewAdapters4.getClass();
             ViewBindingAdapters.setVisible(seeAdsButton, seeAdsButtonVisible);
-            CommonBindingAdapters commonAdapters = mBindingComponent.getTextViewBindingAdapters();
+            TextViewBindingAdapters commonAdapters = mBindingComponent.getTextViewBindingAdapters();
             MaterialButton seeAdsButton1 = this.seeAdsButton;
             String alternateText = seeAdsButton1.getResources()
                     .getString(R.string.search_seeads_alternate_message);
@@ -519,7 +516,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                 seeAdsButton1.setText(seeAdsText);
             }
             locationMarkerIcon.setImageResource(markerIconRes);
-            CommonBindingAdapters commonAdapters1 = mBindingComponent.getTextViewBindingAdapters();
+            TextViewBindingAdapters commonAdapters1 = mBindingComponent.getTextViewBindingAdapters();
             View recentSearchesArrow = this.recentSearchesArrow;
             commonAdapters1.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentSearchesArrow, "view");
@@ -536,10 +533,10 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             LinearLayout collapsedLocationLayout = this.collapsedLocationLayout;
             viewAdapters6.getClass();
             ViewBindingAdapters.setVisible(collapsedLocationLayout, locationCollapsed);
-            CommonBindingAdapters commonAdapters2 = mBindingComponent.getTextViewBindingAdapters();
+            TextViewBindingAdapters commonAdapters2 = mBindingComponent.getTextViewBindingAdapters();
             TextView locationText = this.locationText;
             commonAdapters2.getClass();
-            CommonBindingAdapters.bindText(locationText, locationName, locationName);
+            TextViewBindingAdapters.bindText(locationText, locationName, locationName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceText, distanceLabel);
             loader.setLoading(loading);
             ViewBindingAdapters viewAdapters7 = mBindingComponent.getViewBindingAdapters();
@@ -562,15 +559,15 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             // Each radio takes both its checked state and its checked style from the same flag.
             // When adType is neither value, both radios end up unchecked.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(forSaleRadio, forSale);
-            CommonBindingAdapters commonAdapters3 = mBindingComponent.getTextViewBindingAdapters();
+            TextViewBindingAdapters commonAdapters3 = mBindingComponent.getTextViewBindingAdapters();
             MaterialRadioButton forSaleRadio = this.forSaleRadio;
             commonAdapters3.getClass();
-            CommonBindingAdapters.setCheckedStyle(forSaleRadio, forSale);
+            TextViewBindingAdapters.setCheckedStyle(forSaleRadio, forSale);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(forRentRadio, forRent);
-            CommonBindingAdapters commonAdapters4 = mBindingComponent.getTextViewBindingAdapters();
+            TextViewBindingAdapters commonAdapters4 = mBindingComponent.getTextViewBindingAdapters();
             MaterialRadioButton forRentRadio = this.forRentRadio;
             commonAdapters4.getClass();
-            CommonBindingAdapters.setCheckedStyle(forRentRadio, forRent);
+            TextViewBindingAdapters.setCheckedStyle(forRentRadio, forRent);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             // Runs after the scroll in the view-state block. In a pass that changes both, the
@@ -615,7 +612,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             CustomLoader loader1 = this.loader;
             loader1.setLoaderForeground(ViewDataBinding.getColorFromResource(loader1, R.color.white));
             RecyclerViewBindingAdapters recyclerAdapters1 = mBindingComponent.getRecyclerViewBindingAdapters();
-            RecyclerView sliderView = this.sliderRecyclerView;
+            RecyclerView sliderView = this.filtersContainer;
             recyclerAdapters1.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderView, "view");
             sliderView.getContext();
@@ -623,7 +620,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             // rebinds keep it.
             sliderView.setLayoutManager(new RecyclerViewBindingAdapters$setHorizontalItemWidthModifier$1(sliderView));
             RecyclerViewBindingAdapters recyclerAdapters2 = mBindingComponent.getRecyclerViewBindingAdapters();
-            RecyclerView sliderView1 = this.sliderRecyclerView;
+            RecyclerView sliderView1 = this.filtersContainer;
             float sliderSpacing = sliderView1.getResources().getDimension(R.dimen.search_slider_spacing);
             recyclerAdapters2.getClass();
             RecyclerViewBindingAdapters.setItemSpacing(sliderView1, sliderSpacing);
@@ -639,7 +636,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recentSearchesRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(recentItemBinding), recentItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.sliderRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sliderItemBinding), sliderItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.filtersContainer, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sliderItemBinding), sliderItems, null, null, null, null);
         }
     }
 

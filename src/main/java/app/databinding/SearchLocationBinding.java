@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
 
-import app.adapters.DispatchAdapter;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
 import app.bottombar.click.TextChangeListener;
@@ -28,13 +27,10 @@ import app.location.LoaderControl;
 import app.ui.bindings.EditTextBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import search.DoneButtonJob;
-import search.GetGpsClickCoroutine;
 import search.SearchLocationViewModel;
-import util.ViewModelScopes;
 
 /**
  * Binds the location search screen to a SearchLocationViewModel. Dirty bits: 0x1 GPS loading
@@ -172,7 +168,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
                 if (viewModelJavaLangObjectNull) {
                     // Starts the GPS lookup as a coroutine in the view model's scope, so the click
                     // returns at once.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetGpsClickCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.GetGpsClickCoroutineKt.getGpsClickCoroutine(viewModel, continuation));
                 }
                 break;
             }
@@ -192,7 +188,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
         }
         SearchLocationViewModel viewModel = this.photoViewModel;
         List tipItems = null;
-        DispatchAdapter viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelAdapter = null;
         String viewModelDistanceItemLabel = null;
         boolean viewStateLocationNotEmpty = false;
         boolean gpsFetchingLoading = false;
@@ -298,7 +294,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
             this.inputEditText.setHint(viewStateLocationInputHint);
 
             ViewBindingAdapters viewBindingAdapters5 = mBindingComponent.getViewBindingAdapters();
-            viewBindingAdapters5.setVisibleOrGone(this.mboundView1, viewStateInModal);
+            viewBindingAdapters5.visibleOrGone(this.mboundView1, viewStateInModal);
 
             TextViewBindingAdapter.setText(this.mboundView7, viewModelDistanceItemLabel);
 
@@ -339,7 +335,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
         }
         if ((dirtyFlags & 0x35L) != 0) {
             ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
-            viewBindingAdapters1.setVisibleOrGone(this.progressBar, gpsFetchingLoading);
+            viewBindingAdapters1.visibleOrGone(this.progressBar, gpsFetchingLoading);
 
         }
         if ((dirtyFlags & 0x32L) != 0) {

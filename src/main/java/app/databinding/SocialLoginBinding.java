@@ -17,19 +17,14 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.bindings.ViewBindingAdapters;
-import binding.ImageBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import coroutines.CoroutineLauncher;
 import app.bottombar.click.ClickListener;
 import app.login.LoginSocialViewModel;
-import app.login.SocialConnectBackCoroutine;
-import app.login.SocialConnectUserCoroutine;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.view.CustomLoader;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import util.ViewModelScopes;
 
 /**
  * Binds LoginSocialViewModel state to the social login views. Dirty bits: 1 loadingState, 2
@@ -265,7 +260,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         // While loading, the card and animated loader show and the section layout is hidden.
         // Otherwise the button shows and the logo takes clicks.
         if ((increase & 97) != 0) {
-            ImageBindingAdapter.setOnClick(logoView, firstCallback, notLoading);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(logoView, firstCallback, notLoading);
             mBindingComponent.getViewBindingAdapters().bindVisible(this.actionButton, notLoading);
             mBindingComponent.getViewBindingAdapters().bindVisible(cardContainer, loading);
             loader.setAnimating(loading);
@@ -306,12 +301,12 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
             }
             LoginSocialViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SocialConnectUserCoroutine(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.SocialConnectUserCoroutineKt.socialConnectUser(viewModel, continuation));
             }
         } else {
             LoginSocialViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SocialConnectBackCoroutine(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.SocialConnectBackCoroutineKt.onBackClickedCoroutine(viewModel, continuation));
             }
         }
     }
@@ -411,12 +406,12 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         if (46 != fieldId) {
             return false;
         }
-        setViewModel((LoginSocialViewModel) variable);
+        setSectionModel((LoginSocialViewModel) variable);
         return true;
     }
 
     @Override
-    public final void setViewModel(@Nullable LoginSocialViewModel local) {
+    public final void setSectionModel(@Nullable LoginSocialViewModel local) {
         this.viewModel = local;
         synchronized (this) {
             // Bit 32 makes every state section re-read and re-register against the new viewModel.

@@ -26,16 +26,12 @@ import java.util.List;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bottombar.click.ClickListener;
-import app.coroutines.CoroutineLaunchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.login.BackClickedCoroutine;
 import app.login.RegisterViewModel;
-import app.startup.ContactSummary;
 import app.ui.bindings.ViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import app.util.CommonHelpers;
 import app.validation.FieldErrors;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.view.CustomLoader;
@@ -354,7 +350,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
       this.dirtyFlags = 0L;
     }
     RegisterViewModel viewModel = this.viewModel;
-    ContactSummary termsBinding;
+    me.tatarka.bindingcollectionadapter2.OnItemBind termsBinding;
     List termsList;
     String emailValue;
     String loginEmailValue;
@@ -616,8 +612,8 @@ public final class TermsFragmentBinding extends SearchFormBinding
     if ((dirtyFlags & 0x608L) != 0L) {
       this.resultsList.setClickable(notAccepted);
       mBindingComponent.getViewBindingAdapters().setDimmed(this.resultsList, accepted);
-      mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.registerButton, notAccepted);
-      mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.cardView, accepted);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(this.registerButton, notAccepted);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(this.cardView, accepted);
       this.loader.animateVisibility(accepted);
       mBindingComponent.getViewBindingAdapters().setDimmed(this.emailInputLayout, accepted);
       mBindingComponent.getViewBindingAdapters().setDimmed(this.passwordInputLayout, accepted);
@@ -652,12 +648,12 @@ public final class TermsFragmentBinding extends SearchFormBinding
           termsList, null, null, null, null);
     }
     if ((dirtyFlags & 0x610L) != 0L) {
-      mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.contentLayout, loading);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(this.contentLayout, loading);
     }
     if (helloTextFlags != 0L) {
       TextViewBindingAdapter.setText(this.helloText, helloMessage);
       // The email input is visible only when the login email is an empty string.
-      mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.emailInputLayout, loginEmailEmpty);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(this.emailInputLayout, loginEmailEmpty);
     }
     if (registerTextFlags != 0L) {
       mBindingComponent.getTextViewBindingAdapters().bindHighlightedText(this.registerText, registerMessage, emailValue);
@@ -688,8 +684,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
     } else {
       RegisterViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-            new BackClickedCoroutine(viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.BackClickedCoroutineKt.onBackClicked(viewModel, continuation));
       }
     }
   }

@@ -26,14 +26,10 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
-import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.events.EventItemBinder;
 import app.favourites.EventsState;
-import app.items.FeatureItemBinding;
-import app.items.SectionItemBinding;
 import app.loading.LoadingState;
 import app.navigation.AdItem;
 import app.ui.bindings.CardViewBindingAdapters;
@@ -44,13 +40,11 @@ import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.Extensions;
 import app.viewmodel.investment.GalleryItemBinder;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.WelreVexPrimaryViewState;
 import app.viewmodel.investment.InvestmentSummary;
 import contact.ContactViewModel2;
-import welrevex.AddNoteCoroutine;
 import welrevex.GoBackCoroutine;
 import welrevex.WelreVexViewModel;
 import welrevex.LoadContactCoroutine;
@@ -392,7 +386,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
                     model.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackCoroutine(model, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> welrevex.GoBackCoroutineKt.goBackCoroutine(model, continuation));
                 }
                 return;
             }
@@ -435,12 +429,12 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         boolean descriptionExpanded;
         boolean showMoreVisible;
         String descriptionText;
-        SectionItemBinding sectionBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind sectionBinding;
         String areaPriceDisplay;
         int pageCount;
-        EventItemBinder eventBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind eventBinder;
         int badgeColor;
-        FeatureItemBinding featureBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind featureBinding;
         List<Features> features;
         int noteIcon;
         String noteText;
@@ -819,7 +813,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             if ((dirtyTime & 0xc01L) != 0L && filterModel != null) {
                 // A new event item binder is made whenever the events list or the filter model
                 // changes.
-                eventBinder = new EventItemBinder(3, filterModel, filterModel);
+                eventBinder = filterModel.eventsItemBinding;
             } else {
                 eventBinder = null;
             }
@@ -889,7 +883,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             CheckBoxBindingAdapters favouriteBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox favouriteBox = checkBoxFavorite;
             favouriteBoxAdapters.getClass();
-            CheckBoxBindingAdapters.setupCheckBox(favouriteBox);
+            CheckBoxBindingAdapters.bindCheckBox(favouriteBox);
             contactButton.setOnClickListener(this.callClickListener);
             phoneLayout.setOnClickListener(this.phoneClickListener);
             shareText.setOnClickListener(this.emailClickListener);
@@ -912,14 +906,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             CheckBoxBindingAdapters compareBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox compareBox = checkBoxCompare;
             compareBoxAdapters.getClass();
-            CheckBoxBindingAdapters.setupCheckBox(compareBox);
+            CheckBoxBindingAdapters.bindCheckBox(compareBox);
             developerText.setOnClickListener(this.galleryClickListener);
             cardVideo.setOnClickListener(this.brochureClickListener);
             contactCard.setOnClickListener(reportClickListener);
             EditTextBindingAdapters editTextAdapters = mBindingComponent.getEditTextBindingAdapters();
             TextInputEditText noteEdit = noteInput;
             editTextAdapters.getClass();
-            EditTextBindingAdapters.setupEditText(noteEdit);
+            EditTextBindingAdapters.bindEditorAction(noteEdit);
             // Hooks contactTextWatcher, so edits in noteInput flow back into newNoteText.
             TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, contactTextWatcher);
             video.setOnClickListener(this.mapClickListener);
@@ -943,17 +937,17 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             emptyStateAdapters.getClass();
             // The empty state, info, location and map details layouts all share one visibility
             // flag.
-            ViewBindingAdapters.setVisibleOrGone(this.emptyStateLayout, contentVisible);
+            ViewBindingAdapters.visibleOrGone(this.emptyStateLayout, contentVisible);
             ViewBindingAdapters infoAdapters = mBindingComponent.getViewBindingAdapters();
             infoAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.infoLayout, contentVisible);
+            ViewBindingAdapters.visibleOrGone(this.infoLayout, contentVisible);
             ViewBindingAdapters locationLayoutAdapters = mBindingComponent.getViewBindingAdapters();
             locationLayoutAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.locationLayout, contentVisible);
+            ViewBindingAdapters.visibleOrGone(this.locationLayout, contentVisible);
             this.loader.setAnimating(loading);
             ViewBindingAdapters mapDetailsAdapters = mBindingComponent.getViewBindingAdapters();
             mapDetailsAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.mapDetailsLayout, contentVisible);
+            ViewBindingAdapters.visibleOrGone(this.mapDetailsLayout, contentVisible);
         }
         if ((dirtyTime & 0xc08L) != 0L) {
             TextViewBindingAdapter.setText(areaText, areaDisplay);
@@ -967,7 +961,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             BindingRecyclerViewAdapters.setAdapter(this.featureList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featureBinding), features, null, null, null, null);
             ViewPagerBindingAdapters galleryAdapters = mBindingComponent.getViewPager2BindingAdapters();
             galleryAdapters.getClass();
-            ViewPagerBindingAdapters.bindGalleryState(this.galleryPager, gallery);
+            ViewPagerBindingAdapters.bindGallery(this.galleryPager, gallery);
             BindingViewPager2Adapters.setAdapter(this.galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryBinder), galleryItems, null, null);
             BindingRecyclerViewAdapters.setAdapter(this.locationList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), locationSections, null, null, null, null);
             ViewBindingAdapters mapAdapters = mBindingComponent.getViewBindingAdapters();
@@ -975,11 +969,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             ViewBindingAdapters.setHideIfEmpty(cardMedia, map);
             ViewBindingAdapters showMoreAdapters = mBindingComponent.getViewBindingAdapters();
             showMoreAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(phoneLayout, showMoreVisible);
+            ViewBindingAdapters.visibleOrGone(phoneLayout, showMoreVisible);
             TextViewBindingAdapter.setText(priceText, descriptionText);
             ViewBindingAdapters descriptionAdapters = mBindingComponent.getViewBindingAdapters();
             descriptionAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(priceText, descriptionExpanded);
+            ViewBindingAdapters.visibleOrGone(priceText, descriptionExpanded);
             TextViewBindingAdapter.setText(shareText, investmentName);
             // The similar records list is given its own adapter built from the RecordListState
             // made above.
@@ -998,7 +992,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             TextViewBindingAdapter.setText(this.name, recordName);
             ViewBindingAdapters virtualTourAdapters = mBindingComponent.getViewBindingAdapters();
             virtualTourAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(cardVideo, virtualTourVisible);
+            ViewBindingAdapters.visibleOrGone(cardVideo, virtualTourVisible);
             TextViewBindingAdapter.setText(this.priceDisplay, priceValue);
             ViewBindingAdapters priceAdapters = mBindingComponent.getViewBindingAdapters();
             priceAdapters.getClass();
@@ -1039,7 +1033,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         if ((dirtyTime & 0xc00L) != 0L) {
             CardViewBindingAdapters cardAdapters = mBindingComponent.getCardViewBindingAdapters();
             cardAdapters.getClass();
-            CardViewBindingAdapters.setCardColor(cardViewPrice, badgeColor);
+            CardViewBindingAdapters.bindCardBackgroundColor(cardViewPrice, badgeColor);
         }
         if ((dirtyTime & 0xc20L) != 0L) {
             // Writes the note text back into the edit text when newNoteText changes, including
@@ -1209,7 +1203,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         WelreVexViewModel viewModel = filterViewModel;
         if (viewModel != null) {
             viewModel.getClass();
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddNoteCoroutine(viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> welrevex.AddNoteCoroutineKt.addNoteCoroutine(viewModel, continuation));
         }
     }
 

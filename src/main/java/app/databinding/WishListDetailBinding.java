@@ -34,7 +34,6 @@ import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
 import app.telemetry.EventActionHandler;
-import app.viewmodel.investment.GalleryAdapter;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.PelnoRioPrimaryViewState;
 import app.viewmodel.investment.RecordListItem;
@@ -266,7 +265,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             str2 = null;
             str3 = null;
         }
-        GalleryAdapter galleryAdapter;
+        me.tatarka.bindingcollectionadapter2.OnItemBind galleryAdapter;
         EventActionHandler eventActionHandler;
         boolean visible;
         // 0x6c8 is bits 3, 6, 7, 9 and 10, the union of the handler, visibility and adapter masks.
@@ -312,11 +311,11 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             CheckBoxBindingAdapters k = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox checkBox = this.mboundView5;
             k.getClass();
-            CheckBoxBindingAdapters.setup(checkBox);
+            CheckBoxBindingAdapters.bindCheckBox(checkBox);
             EditTextBindingAdapters f = mBindingComponent.getEditTextBindingAdapters();
             TextInputEditText searchInput = this.searchInput;
             f.getClass();
-            EditTextBindingAdapters.setup(searchInput);
+            EditTextBindingAdapters.bindEditorAction(searchInput);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchTextCallback);
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.itemList.setNestedScrollingEnabled(false);
@@ -341,11 +340,11 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             ViewPagerBindingAdapters g2 = mBindingComponent.getViewPager2BindingAdapters();
             ViewPager2 sliderPager = this.sliderPager;
             g2.getClass();
-            ViewPagerBindingAdapters.setCurrentPosition(sliderPager, currentPosition);
+            ViewPagerBindingAdapters.setCurrentPage(sliderPager, currentPosition);
             ViewPagerBindingAdapters g3 = mBindingComponent.getViewPager2BindingAdapters();
             SliderDots sliderDots = this.sliderDots;
             g3.getClass();
-            ViewPagerBindingAdapters.setSelectedDot(sliderDots, currentPosition);
+            ViewPagerBindingAdapters.bindDotIndex(sliderDots, currentPosition);
         }
         if ((0x680L & j) != 0L) {
             BindingViewPager2Adapters.setAdapter(this.sliderPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryAdapter), galleryItems, null, null);
@@ -533,7 +532,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
     }
 
     @Override
-    public final void onAction() {
+    public final void run() {
         FavouritesRecordViewState favouritesRecordViewState = this.mediaAdapter;
         WishListViewModel wishListViewModel = this.viewModel;
         if (wishListViewModel != null) {

@@ -10,10 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.bottombar.click.ClickListener;
-import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.favourites.EmptyFavourites;
-import app.favourites.ShowFiltersClickedCoroutine;
 import app.ui.bindings.ViewBindingAdapters;
 import app.viewmodel.investment.ViewModelScopes;
 import pl.zalvelor.R;
@@ -75,7 +73,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
             if (46 != variableId) {
                 return false;
             }
-            this.mViewModel = (WishListViewModel) variable;
+            this.viewModel = (WishListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -120,7 +118,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WishListViewModel viewModel = (WishListViewModel) this.mViewModel;
+        WishListViewModel viewModel = (WishListViewModel) this.viewModel;
         int displayName = 0;
         boolean changeFiltersAvailable = false;
 
@@ -172,7 +170,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             // iconImage is shown only while changeFiltersAvailable holds true; a null value
             // unboxes to false.
-            viewBindingAdapters.setVisibleOrGone(this.iconImage, changeFiltersAvailable);
+            viewBindingAdapters.visibleOrGone(this.iconImage, changeFiltersAvailable);
         }
         // The listener and the status bar margin depend on no variable, so they are applied only
         // on a full rebind.
@@ -187,12 +185,11 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
 
     @Override
     public final void onItemClick(int sourceId) {
-        WishListViewModel viewModel = (WishListViewModel) mViewModel;
+        WishListViewModel viewModel = (WishListViewModel) viewModel;
         // The flag is read again at click time, so a click on rootLayout launches nothing while
         // changeFiltersAvailable is false, even if the icon has not been hidden yet.
         if (viewModel != null && viewModel.viewState.changeFiltersAvailable.getValue().booleanValue()) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new ShowFiltersClickedCoroutine(viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.favourites.ShowFiltersClickedCoroutineKt.showFiltersClickedCoroutine(viewModel, continuation));
         }
     }
 }
