@@ -1,38 +1,56 @@
 package app.di;
 
-import a2.t_2;
+import dagger.Lazy;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.SetBuilder;
+import dagger.internal.SingleCheck;
 
-import a9.c0_2;
+import javax.inject.Provider;
 
-import app.net.calls.b0_2;
+import com.squareup.moshi.Moshi;
+
+import retrofit2.Retrofit;
 
 import analytics.CompositeAnalyticsProvider;
 import analytics.FirebaseAnalyticsProvider;
 import analytics.LogAnalyticsProvider;
 import analytics.TrackingAnalyticsProvider;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.adrecord.AdRecordViewModel;
 
-import app.api.ApiNo;
-import app.api.AuthorizedApiNo;
-import app.api.UnauthorizedApiNo;
+import app.api.ApiComponents;
+import app.api.ApiService;
+import app.api.MiscService;
 
 import app.favourites.FavouritesMenu;
 import app.favourites.FetchFavouritesUseCase;
 
 import app.gallery.GalleryHalfStepViewModel;
 
-import app.location.ApiNoHelper;
-import app.location.ErrorHandler;
+import app.location.ApiConfig;
+import app.location.CrashlyticsTree;
+import app.location.ErrorViewModel;
 import app.location.IdentityTransformer;
-import app.location.NavigationHelper;
-import app.location.OkHttpClientWrapper;
+import app.location.FragmentHolder;
+import app.location.Transformer;
 import app.location.SizeState;
 import app.location.VisibilityState;
 
@@ -60,7 +78,7 @@ import app.repository.AdRepository;
 import app.repository.AgentFiltersRepository;
 import app.repository.AgentsPagedRepository;
 import app.repository.AgentsRepository;
-import app.repository.AppDataRepository;
+import app.repository.UserPreferences;
 import app.repository.FavouritesPagedRepository;
 import app.repository.FavouritesRepository;
 import app.repository.FeaturedRepository;
@@ -102,9 +120,9 @@ import app.ui.bindings.ImageBindingAdapters;
 import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
-import app.ui.bindings.ViewPager2BindingAdapters;
+import app.ui.bindings.NumberPickerBindingAdapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
-import app.ui.bindings.ViewUtils;
+import app.ui.bindings.WebViewBindingAdapters;
 
 import contact.ContactCallbackViewModel;
 import contact.ContactViewModel;
@@ -121,9 +139,9 @@ import java.util.Set;
 
 import modules.ApplicationModule;
 
-import notifications.PushNotificationHelper;
+import push.PushNotificationHelper;
 
-import oa.u_2;
+import okhttp3.OkHttpClient;
 
 import pl.zalvelor.MainActivity;
 import pl.zalvelor.MainViewModel;
@@ -197,84 +215,84 @@ public final class AppComponent extends AppComponentBase {
    */
   public final AppComponent appComponent = this;
 
-  public final i9.a_2 contextModule;
+  public final ApplicationContextModule contextModule;
 
   public final ApplicationModule analyticsModule;
 
   public final ApplicationModule networkModule;
 
-  public l9.a_2<RecyclerViewBindingAdapters> recyclerViewBindingAdaptersProvider;
+  public Provider<RecyclerViewBindingAdapters> recyclerViewBindingAdaptersProvider;
 
-  public l9.a_2<BottomBarItemViewBindingAdapters> bottomBarItemViewBindingAdaptersProvider;
+  public Provider<BottomBarItemViewBindingAdapters> bottomBarItemViewBindingAdaptersProvider;
 
-  public l9.a_2<CardViewBindingAdapters> cardViewBindingAdaptersProvider;
+  public Provider<CardViewBindingAdapters> cardViewBindingAdaptersProvider;
 
-  public l9.a_2<CheckBoxBindingAdapters> checkBoxBindingAdaptersProvider;
+  public Provider<CheckBoxBindingAdapters> checkBoxBindingAdaptersProvider;
 
-  public l9.a_2<SizeState> sizeStateProvider;
+  public Provider<SizeState> sizeStateProvider;
 
-  public l9.a_2<ViewBindingAdapters> viewBindingAdaptersProvider;
+  public Provider<ViewBindingAdapters> viewBindingAdaptersProvider;
 
-  public l9.a_2<EditTextBindingAdapters> editTextBindingAdaptersProvider;
+  public Provider<EditTextBindingAdapters> editTextBindingAdaptersProvider;
 
-  public l9.a_2<ImageBindingAdapters> imageBindingAdaptersProvider;
+  public Provider<ImageBindingAdapters> imageBindingAdaptersProvider;
 
-  public l9.a_2<TextInputBindingAdapters> textInputBindingAdaptersProvider;
+  public Provider<TextInputBindingAdapters> textInputBindingAdaptersProvider;
 
-  public l9.a_2<TextViewBindingAdapters> textViewBindingAdaptersProvider;
+  public Provider<TextViewBindingAdapters> textViewBindingAdaptersProvider;
 
-  public l9.a_2<ViewPager2BindingAdapters> viewPager2BindingAdaptersProvider;
+  public Provider<NumberPickerBindingAdapters> viewPager2BindingAdaptersProvider;
 
-  public l9.a_2<ViewPagerBindingAdapters> viewPagerBindingAdaptersProvider;
+  public Provider<ViewPagerBindingAdapters> viewPagerBindingAdaptersProvider;
 
-  public l9.a_2<DataBindingComponent> dataBindingComponentProvider;
+  public Provider<DataBindingComponent> dataBindingComponentProvider;
 
   public SwitchingProvider firebaseAnalyticsProvider;
 
   public SwitchingProvider trackingAnalyticsProvider;
 
-  public l9.a_2<AppDataRepository> appDataRepositoryProvider;
+  public Provider<UserPreferences> appDataRepositoryProvider;
 
-  public l9.a_2<PushNotificationHelper> pushNotificationHelperProvider;
+  public Provider<PushNotificationHelper> pushNotificationHelperProvider;
 
-  public l9.a_2<IdentityTransformer> okHttpClientWrapperProvider;
+  public Provider<IdentityTransformer> okHttpClientWrapperProvider;
 
-  public l9.a_2<CompositeAnalyticsProvider> compositeAnalyticsProvider;
+  public Provider<CompositeAnalyticsProvider> compositeAnalyticsProvider;
 
-  public l9.a_2<ContentTypeInterceptor> contentTypeInterceptorProvider;
+  public Provider<ContentTypeInterceptor> contentTypeInterceptorProvider;
 
-  public l9.a_2<AccessTokenInterceptor> accessTokenInterceptorProvider;
+  public Provider<AccessTokenInterceptor> accessTokenInterceptorProvider;
 
-  public l9.a_2<ErrorHandler> errorHandlerProvider;
+  public Provider<ErrorViewModel> errorHandlerProvider;
 
-  public l9.a_2<RefreshTokenAuthenticator> refreshTokenAuthenticatorProvider;
+  public Provider<RefreshTokenAuthenticator> refreshTokenAuthenticatorProvider;
 
-  public l9.a_2<CannaryModeInterceptor> cannaryModeInterceptorProvider;
+  public Provider<CannaryModeInterceptor> cannaryModeInterceptorProvider;
 
-  public l9.a_2<VisibilityState> visibilityStateProvider;
+  public Provider<VisibilityState> visibilityStateProvider;
 
-  public l9.a_2<UcdInterceptor> ucdInterceptorProvider;
+  public Provider<UcdInterceptor> ucdInterceptorProvider;
 
-  public l9.a_2<ApiNoHelper> apiNoHelperProvider;
+  public Provider<ApiConfig> apiNoHelperProvider;
 
-  public l9.a_2<ApiNo> apiNoProvider;
+  public Provider<ApiComponents> apiNoProvider;
 
-  public l9.a_2<NavigationHelper> navigationHelperProvider;
+  public Provider<FragmentHolder> navigationHelperProvider;
 
-  public l9.a_2<StringResolver> stringResolverProvider;
+  public Provider<StringResolver> stringResolverProvider;
 
-  public l9.a_2<UserRepository> userRepositoryProvider;
+  public Provider<UserRepository> userRepositoryProvider;
 
-  public l9.a_2<LocationSuggestionsRepository> locationSuggestionsRepositoryProvider;
+  public Provider<LocationSuggestionsRepository> locationSuggestionsRepositoryProvider;
 
-  public l9.a_2<FeaturedRepository> featuredRepositoryProvider;
+  public Provider<FeaturedRepository> featuredRepositoryProvider;
 
   /**
    * Stores the three modules and creates one provider per binding. SwitchingProvider.get reads the
    * other provider fields only when it runs. The assignment order below therefore does not have to
    * follow the dependency order, as long as no get() runs before this constructor returns.
    */
-  public AppComponent(ApplicationModule analyticsModuleParam, i9.a_2 contextModuleParam,
+  public AppComponent(ApplicationModule analyticsModuleParam, ApplicationContextModule contextModuleParam,
       ApplicationModule networkModuleParam) {
     this.contextModule = contextModuleParam;
     this.analyticsModule = analyticsModuleParam;
@@ -283,54 +301,55 @@ public final class AppComponent extends AppComponentBase {
     // numbers do not follow field order: sizeStateProvider is 6 while viewBindingAdaptersProvider
     // is 5, and dataBindingComponentProvider is 0 but is assigned after 12. Look a number up in
     // the switch rather than renumbering by position.
-    this.recyclerViewBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 1);
-    this.bottomBarItemViewBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 2);
-    this.cardViewBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 3);
-    this.checkBoxBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 4);
-    this.sizeStateProvider = android.support.v4.media.a_2.f(this, 6);
-    this.viewBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 5);
-    this.editTextBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 7);
-    this.imageBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 8);
-    this.textInputBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 9);
-    this.textViewBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 10);
-    this.viewPager2BindingAdaptersProvider = android.support.v4.media.a_2.f(this, 11);
-    this.viewPagerBindingAdaptersProvider = android.support.v4.media.a_2.f(this, 12);
-    this.dataBindingComponentProvider = android.support.v4.media.a_2.f(this, 0);
+    this.recyclerViewBindingAdaptersProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+    this.bottomBarItemViewBindingAdaptersProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+    this.cardViewBindingAdaptersProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+    this.checkBoxBindingAdaptersProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+    this.sizeStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+    this.viewBindingAdaptersProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    this.editTextBindingAdaptersProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+    this.imageBindingAdaptersProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+    this.textInputBindingAdaptersProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+    this.textViewBindingAdaptersProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+    this.viewPager2BindingAdaptersProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+    this.viewPagerBindingAdaptersProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
+    this.dataBindingComponentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
     // The two analytics providers are plain SwitchingProvider instances, not created through
-    // android.support.v4.media.a_2.f like the other fields. Their fields are raw-typed, which is
+    // DoubleCheck.provider like the other fields. Their fields are raw-typed, which is
     // why case 18 casts their get() results.
     this.firebaseAnalyticsProvider = new SwitchingProvider<>(this, 15);
     this.trackingAnalyticsProvider = new SwitchingProvider<>(this, 16);
-    this.appDataRepositoryProvider = android.support.v4.media.a_2.f(this, 14);
-    this.pushNotificationHelperProvider = android.support.v4.media.a_2.f(this, 13);
-    this.okHttpClientWrapperProvider = android.support.v4.media.a_2.f(this, 17);
-    this.compositeAnalyticsProvider = android.support.v4.media.a_2.f(this, 18);
-    this.contentTypeInterceptorProvider = android.support.v4.media.a_2.f(this, 20);
-    this.accessTokenInterceptorProvider = android.support.v4.media.a_2.f(this, 21);
-    this.errorHandlerProvider = android.support.v4.media.a_2.f(this, 23);
-    this.refreshTokenAuthenticatorProvider = android.support.v4.media.a_2.f(this, 22);
-    this.cannaryModeInterceptorProvider = android.support.v4.media.a_2.f(this, 24);
-    this.visibilityStateProvider = android.support.v4.media.a_2.f(this, 26);
-    this.ucdInterceptorProvider = android.support.v4.media.a_2.f(this, 25);
-    this.apiNoHelperProvider = android.support.v4.media.a_2.f(this, 27);
-    this.apiNoProvider = android.support.v4.media.a_2.f(this, 19);
-    this.navigationHelperProvider = android.support.v4.media.a_2.f(this, 28);
-    this.stringResolverProvider = android.support.v4.media.a_2.f(this, 29);
-    this.userRepositoryProvider = android.support.v4.media.a_2.f(this, 30);
-    this.locationSuggestionsRepositoryProvider = android.support.v4.media.a_2.f(this, 31);
-    this.featuredRepositoryProvider = android.support.v4.media.a_2.f(this, 32);
+    this.appDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+    this.pushNotificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+    this.okHttpClientWrapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+    this.compositeAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+    this.contentTypeInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+    this.accessTokenInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+    this.errorHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+    this.refreshTokenAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
+    this.cannaryModeInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
+    this.visibilityStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
+    this.ucdInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+    this.apiNoHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+    this.apiNoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+    this.navigationHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
+    this.stringResolverProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
+    this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
+    this.locationSuggestionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
+    this.featuredRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
   }
 
   /**
    * Fills the four fields AppData reads. compositeAnalyticsProvider.get() resolves both analytics
-   * providers, and each of them resolves AppDataRepository.
+   * providers, and each of them resolves UserPreferences.
    */
   @Override
   public final void injectAppData(AppData data) {
-    data.dataBindingComponent = dataBindingComponentProvider.get();
+    data.dataBindingComponents = dataBindingComponentProvider.get();
     data.pushNotificationHelper = pushNotificationHelperProvider.get();
-    data.okHttpClientWrapper = okHttpClientWrapperProvider.get();
-    data.analyticsProvider = compositeAnalyticsProvider.get();
+    // CrashlyticsTree has no dependencies and no scope, so a new one is built here.
+    data.crashlyticsTree = new CrashlyticsTree();
+    data.analyticsHelper = compositeAnalyticsProvider.get();
   }
 
   /**
@@ -351,7 +370,7 @@ public final class AppComponent extends AppComponentBase {
    * constructor accepts any int, so a wrong id fails only on get(). Dependencies come from
    * appComponent's provider fields as they stand at call time.
    */
-  public static final class SwitchingProvider<T> implements l9.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent appComponent;
 
     public final int id;
@@ -365,18 +384,17 @@ public final class AppComponent extends AppComponentBase {
           CardViewBindingAdapters cardViewBindingAdapters = appComponent.cardViewBindingAdaptersProvider.get();
           CheckBoxBindingAdapters checkBoxBindingAdapters = appComponent.checkBoxBindingAdaptersProvider.get();
           ViewBindingAdapters viewBindingAdapters = appComponent.viewBindingAdaptersProvider.get();
-          // ViewUtils is created directly instead of through a provider, so every
+          // WebViewBindingAdapters is created directly instead of through a provider, so every
           // DataBindingComponent built by this case gets its own instance.
-          ViewUtils viewUtils = new ViewUtils();
+          WebViewBindingAdapters webViewBindingAdapters = new WebViewBindingAdapters();
           EditTextBindingAdapters editTextBindingAdapters = appComponent.editTextBindingAdaptersProvider.get();
           ImageBindingAdapters imageBindingAdapters = appComponent.imageBindingAdaptersProvider.get();
           TextInputBindingAdapters textInputBindingAdapters = appComponent.textInputBindingAdaptersProvider.get();
           TextViewBindingAdapters textViewBindingAdapters = appComponent.textViewBindingAdaptersProvider.get();
-          ViewPager2BindingAdapters viewPager2BindingAdapters = appComponent.viewPager2BindingAdaptersProvider.get();
+          NumberPickerBindingAdapters numberPickerBindingAdapters = appComponent.viewPager2BindingAdaptersProvider.get();
           ViewPagerBindingAdapters viewPagerBindingAdapters = appComponent.viewPagerBindingAdaptersProvider.get();
-          // Arguments follow the constructor's parameter order, with viewUtils between
-          // viewBindingAdapters and editTextBindingAdapters.
-          return (T) new DataBindingComponent(recyclerViewBindingAdapters, bottomBarItemViewBindingAdapters, cardViewBindingAdapters, checkBoxBindingAdapters, viewBindingAdapters, viewUtils, editTextBindingAdapters, imageBindingAdapters, textInputBindingAdapters, textViewBindingAdapters, viewPager2BindingAdapters, viewPagerBindingAdapters);
+          // Arguments follow the constructor's parameter order.
+          return (T) new DataBindingComponent(recyclerViewBindingAdapters, webViewBindingAdapters, imageBindingAdapters, textInputBindingAdapters, viewBindingAdapters, textViewBindingAdapters, numberPickerBindingAdapters, viewPagerBindingAdapters, cardViewBindingAdapters, bottomBarItemViewBindingAdapters, checkBoxBindingAdapters, editTextBindingAdapters);
         }
 
         case 1:
@@ -412,49 +430,49 @@ public final class AppComponent extends AppComponentBase {
         return (T) new TextViewBindingAdapters();
 
         case 11:
-        return (T) new ViewPager2BindingAdapters();
+        return (T) new NumberPickerBindingAdapters();
 
         case 12:
         return (T) new ViewPagerBindingAdapters();
 
         case 13: {
-          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+          UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
           return (T) new PushNotificationHelper(appDataRepository);
         }
 
         case 14: {
-          Context context = appComponent.contextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
           // A null context from contextModule is not caught when the component is constructed. It
           // surfaces as this NullPointerException when a binding that needs the context is first
           // resolved. Cases 15, 16, 27 and 29 repeat the same check.
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
-          // AppDataRepository and the two analytics providers depend on each other, because cases
+          // UserPreferences and the two analytics providers depend on each other, because cases
           // 15 and 16 both call appDataRepositoryProvider.get(). The analytics providers are
-          // passed through k9.a_2.a here instead of being resolved with get(). Calling get() on
+          // passed through DoubleCheck.lazy here instead of being resolved with get(). Calling get() on
           // them at this point would run case 15 or 16, which would enter case 14 again before it
           // has returned.
-          d9.a_2 firebaseAnalytics = k9.a_2.a(appComponent.firebaseAnalyticsProvider);
-          d9.a_2 trackingAnalytics = k9.a_2.a(appComponent.trackingAnalyticsProvider);
-          return (T) new AppDataRepository(context, firebaseAnalytics, trackingAnalytics);
+          Lazy firebaseAnalytics = DoubleCheck.lazy(appComponent.firebaseAnalyticsProvider);
+          Lazy trackingAnalytics = DoubleCheck.lazy(appComponent.trackingAnalyticsProvider);
+          return (T) new UserPreferences(context, firebaseAnalytics, trackingAnalytics);
         }
 
         case 15: {
-          Context context = appComponent.contextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
-          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+          UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
           return (T) new FirebaseAnalyticsProvider(context, appDataRepository);
         }
 
         case 16: {
-          Context context = appComponent.contextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
-          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+          UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
           return (T) new TrackingAnalyticsProvider(context, appDataRepository);
         }
 
@@ -462,135 +480,135 @@ public final class AppComponent extends AppComponentBase {
         return (T) new IdentityTransformer();
 
         case 18: {
-          // The composite receives the set returned by e() after the three adds: log, Firebase and
-          // tracking, in that order. Another analytics backend needs its own add to setBuilder.t
-          // before e() is called.
-          t_2 setBuilder = new t_2(3, 16);
+          // The composite receives the set returned by build() after the three adds: log, Firebase and
+          // tracking, in that order. Another analytics backend needs its own add to setBuilder
+          // before build() is called.
+          SetBuilder setBuilder = SetBuilder.newSetBuilder(3);
           LogAnalyticsProvider logAnalyticsProvider = new LogAnalyticsProvider();
-          ((List) setBuilder.t).add(logAnalyticsProvider);
-          // Resolving this runs case 15, which resolves AppDataRepository. The composite therefore
-          // cannot be built until AppDataRepository can.
+          setBuilder.add(logAnalyticsProvider);
+          // Resolving this runs case 15, which resolves UserPreferences. The composite therefore
+          // cannot be built until UserPreferences can.
           FirebaseAnalyticsProvider firebaseAnalytics = (FirebaseAnalyticsProvider) appComponent.firebaseAnalyticsProvider.get();
-          ((List) setBuilder.t).add(firebaseAnalytics);
+          setBuilder.add(firebaseAnalytics);
           TrackingAnalyticsProvider trackingAnalytics = (TrackingAnalyticsProvider) appComponent.trackingAnalyticsProvider.get();
-          ((List) setBuilder.t).add(trackingAnalytics);
-          Set set = setBuilder.e();
+          setBuilder.add(trackingAnalytics);
+          Set set = setBuilder.build();
           return (T) new CompositeAnalyticsProvider(set);
         }
 
         // Builds two HTTP clients and two API interfaces from the same base URL and the same
         // converter and call adapter factories. They differ only in their interceptors and
-        // authenticator. ApiNo receives both interfaces plus the helper.
+        // authenticator. ApiComponents receives both interfaces plus the helper.
         case 19: {
           // Client and API for authorized calls
-          OkHttpClientWrapper okHttpClientWrapper = appComponent.okHttpClientWrapperProvider.get();
+          Transformer okHttpClientWrapper = appComponent.okHttpClientWrapperProvider.get();
           ContentTypeInterceptor contentTypeInterceptor = appComponent.contentTypeInterceptorProvider.get();
           // Each client gets its own logging interceptor, and both are set to the same value, 4.
           // Keep the two in step when changing one.
-          ab.b_2 loggingInterceptor = new ab.b_2(0);
-          loggingInterceptor.c = 4;
+          okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+          loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
           AccessTokenInterceptor accessTokenInterceptor = appComponent.accessTokenInterceptorProvider.get();
           RefreshTokenAuthenticator refreshTokenAuthenticator = appComponent.refreshTokenAuthenticatorProvider.get();
           CannaryModeInterceptor cannaryModeInterceptor = appComponent.cannaryModeInterceptorProvider.get();
           UcdInterceptor ucdInterceptor = appComponent.ucdInterceptorProvider.get();
-          u_2.a_2 clientBuilder = new u_2.a_2();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           // Interceptors are registered in the order of these a(...) calls, with logging added
           // last. The unauthorized client below repeats the same relative order without
           // accessTokenInterceptor and ucdInterceptor.
-          clientBuilder.a(contentTypeInterceptor);
-          clientBuilder.a(accessTokenInterceptor);
-          clientBuilder.a(ucdInterceptor);
-          clientBuilder.a(cannaryModeInterceptor);
+          clientBuilder.addInterceptor(contentTypeInterceptor);
+          clientBuilder.addInterceptor(accessTokenInterceptor);
+          clientBuilder.addInterceptor(ucdInterceptor);
+          clientBuilder.addInterceptor(cannaryModeInterceptor);
           // Only the authorized client gets the refresh authenticator. The unauthorized builder
-          // never sets g.
-          clientBuilder.g = refreshTokenAuthenticator;
-          clientBuilder.a(loggingInterceptor);
+          // never sets an authenticator.
+          clientBuilder.authenticator(refreshTokenAuthenticator);
+          clientBuilder.addInterceptor(loggingInterceptor);
           // okHttpClientWrapperProvider holds an IdentityTransformer (case 17), which is used here
-          // as the OkHttpClientWrapper. The result of wrap is checked for null just below.
-          u_2 authorizedClient = okHttpClientWrapper.wrap(new u_2(clientBuilder));
-          // A null from wrap fails here with a NullPointerException instead of reaching the
+          // as the client Transformer. The result of apply is checked for null just below.
+          OkHttpClient authorizedClient = okHttpClientWrapper.apply(clientBuilder.build());
+          // A null from apply fails here with a NullPointerException instead of reaching the
           // builder.
           if (authorizedClient == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
           // provideJson() is called once for each client, so the two JSON converters are built
           // from separate calls.
-          c0_2 json = ApplicationModule.provideJson();
-          ApiNoHelper apiNoHelper = appComponent.apiNoHelperProvider.get();
-          b0_2.b_2 retrofitBuilder = new b0_2.b_2();
+          Moshi json = ApplicationModule.provideJson();
+          ApiConfig apiNoHelper = appComponent.apiNoHelperProvider.get();
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
           // The static converter factory is registered before the JSON converter, and both
           // builders keep that order.
-          z8.j_2 converterFactory = z8.j_2.a;
-          retrofitBuilder.a(converterFactory);
-          retrofitBuilder.a(new bd.a_2(json));
-          z8.i_2 callAdapterFactory = z8.i_2.a;
-          // The call adapter factory is appended directly to the builder's list e. requireNonNull
+          com.slack.eithernet.ApiResultConverterFactory converterFactory = com.slack.eithernet.ApiResultConverterFactory.INSTANCE;
+          retrofitBuilder.addConverterFactory(converterFactory);
+          retrofitBuilder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(json));
+          com.slack.eithernet.ApiResultCallAdapterFactory callAdapterFactory = com.slack.eithernet.ApiResultCallAdapterFactory.INSTANCE;
+          // The call adapter factory is appended directly to the builder's list callAdapterFactories(). requireNonNull
           // makes a null static factory fail here with the message "factory == null".
-          ArrayList callAdapterFactories = retrofitBuilder.e;
+          List callAdapterFactories = retrofitBuilder.callAdapterFactories();
           Objects.requireNonNull(callAdapterFactory, "factory == null");
           callAdapterFactories.add(callAdapterFactory);
-          // Both APIs use apiNoHelper.baseUrl, read at the moment ApiNo is first built.
-          retrofitBuilder.b(apiNoHelper.baseUrl);
-          retrofitBuilder.b = authorizedClient;
-          AuthorizedApiNo authorizedApiNo = (AuthorizedApiNo) retrofitBuilder.c().b(AuthorizedApiNo.class);
+          // Both APIs use apiNoHelper.baseUrl, read at the moment ApiComponents is first built.
+          retrofitBuilder.baseUrl(apiNoHelper.baseUrl);
+          retrofitBuilder.client(authorizedClient);
+          ApiService authorizedApiNo = (ApiService) retrofitBuilder.build().create(ApiService.class);
 
           // Client and API for unauthorized calls
-          OkHttpClientWrapper unauthorizedClientWrapper = appComponent.okHttpClientWrapperProvider.get();
+          Transformer unauthorizedClientWrapper = appComponent.okHttpClientWrapperProvider.get();
           ContentTypeInterceptor unauthorizedContentTypeInterceptor = appComponent.contentTypeInterceptorProvider.get();
-          ab.b_2 unauthorizedLoggingInterceptor = new ab.b_2(0);
-          unauthorizedLoggingInterceptor.c = 4;
+          okhttp3.logging.HttpLoggingInterceptor unauthorizedLoggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+          unauthorizedLoggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
           CannaryModeInterceptor unauthorizedCannaryModeInterceptor = appComponent.cannaryModeInterceptorProvider.get();
-          u_2.a_2 unauthorizedClientBuilder = new u_2.a_2();
+          OkHttpClient.Builder unauthorizedClientBuilder = new OkHttpClient.Builder();
           unauthorizedClientBuilder.a(unauthorizedContentTypeInterceptor);
           // There is no access-token or UCD interceptor and no authenticator here. The remaining
           // interceptors keep the authorized client's order, with logging last.
           unauthorizedClientBuilder.a(unauthorizedCannaryModeInterceptor);
           unauthorizedClientBuilder.a(unauthorizedLoggingInterceptor);
-          u_2 unauthorizedClient = unauthorizedClientWrapper.wrap(new u_2(unauthorizedClientBuilder));
+          OkHttpClient unauthorizedClient = unauthorizedClientWrapper.apply(unauthorizedClientBuilder.build());
           if (unauthorizedClient == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
-          c0_2 unauthorizedJson = ApplicationModule.provideJson();
-          ApiNoHelper unauthorizedApiNoHelper = appComponent.apiNoHelperProvider.get();
-          b0_2.b_2 unauthorizedRetrofitBuilder = new b0_2.b_2();
-          unauthorizedRetrofitBuilder.a(converterFactory);
-          unauthorizedRetrofitBuilder.a(new bd.a_2(unauthorizedJson));
-          ArrayList unauthorizedCallAdapterFactories = unauthorizedRetrofitBuilder.e;
+          Moshi unauthorizedJson = ApplicationModule.provideJson();
+          ApiConfig unauthorizedApiNoHelper = appComponent.apiNoHelperProvider.get();
+          Retrofit.Builder unauthorizedRetrofitBuilder = new Retrofit.Builder();
+          unauthorizedRetrofitBuilder.addConverterFactory(converterFactory);
+          unauthorizedRetrofitBuilder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(unauthorizedJson));
+          List unauthorizedCallAdapterFactories = unauthorizedRetrofitBuilder.callAdapterFactories();
           Objects.requireNonNull(callAdapterFactory, "factory == null");
           unauthorizedCallAdapterFactories.add(callAdapterFactory);
-          unauthorizedRetrofitBuilder.b(unauthorizedApiNoHelper.baseUrl);
-          unauthorizedRetrofitBuilder.b = unauthorizedClient;
-          UnauthorizedApiNo unauthorizedApiNo = (UnauthorizedApiNo) unauthorizedRetrofitBuilder.c().b(UnauthorizedApiNo.class);
+          unauthorizedRetrofitBuilder.baseUrl(unauthorizedApiNoHelper.baseUrl);
+          unauthorizedRetrofitBuilder.client(unauthorizedClient);
+          MiscService unauthorizedApiNo = (MiscService) unauthorizedRetrofitBuilder.build().create(MiscService.class);
           // This is a third read of apiNoHelperProvider. Whether it returns the helper used for
           // the two base URLs depends on that provider.
-          ApiNoHelper helper = appComponent.apiNoHelperProvider.get();
-          return (T) new ApiNo(authorizedApiNo, unauthorizedApiNo, helper);
+          ApiConfig helper = appComponent.apiNoHelperProvider.get();
+          return (T) new ApiComponents(authorizedApiNo, unauthorizedApiNo, helper);
         }
 
         case 20:
         return (T) new ContentTypeInterceptor();
 
         case 21: {
-          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+          UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
           return (T) new AccessTokenInterceptor(appDataRepository);
         }
 
         // A new AuthUseCase is built each time this case runs. It is not taken from any provider,
         // so it is never shared with other users of AuthUseCase.
         case 22: {
-          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
-          // The authenticator and ApiNo form a cycle. Case 19 needs this authenticator to build
-          // the authorized client, and the AuthUseCase inside it needs ApiNo. ApiNo is handed over
-          // through k9.a_2.a rather than apiNoProvider.get(), so building the authenticator does
+          UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
+          // The authenticator and ApiComponents form a cycle. Case 19 needs this authenticator to build
+          // the authorized client, and the AuthUseCase inside it needs ApiComponents. ApiComponents is handed over
+          // through DoubleCheck.lazy rather than apiNoProvider.get(), so building the authenticator does
           // not enter case 19 again while that case is still assembling its clients.
-          d9.a_2 apiNo = k9.a_2.a(appComponent.apiNoProvider);
-          ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+          Lazy apiNo = DoubleCheck.lazy(appComponent.apiNoProvider);
+          ErrorViewModel errorHandler = appComponent.errorHandlerProvider.get();
           AuthUseCase authUseCase = new AuthUseCase(appDataRepository, apiNo, errorHandler);
           return (T) new RefreshTokenAuthenticator(authUseCase);
         }
 
         case 23:
-        return (T) new ErrorHandler();
+        return (T) new ErrorViewModel();
 
         case 24:
         return (T) new CannaryModeInterceptor();
@@ -598,14 +616,14 @@ public final class AppComponent extends AppComponentBase {
         // appDataRepositoryProvider and visibilityStateProvider are each read twice: once for the
         // use case and once for the interceptor itself.
         case 25: {
-          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
-          AppDataRepository useCaseAppDataRepository = appComponent.appDataRepositoryProvider.get();
+          UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
+          UserPreferences useCaseAppDataRepository = appComponent.appDataRepositoryProvider.get();
           // This is the same cycle as case 22. Case 19 adds this UcdInterceptor to the authorized
-          // client, and the ZalbeRioUseCase built here needs ApiNo. ApiNo therefore goes through
-          // k9.a_2.a, not get().
-          d9.a_2 apiNo = k9.a_2.a(appComponent.apiNoProvider);
+          // client, and the ZalbeRioUseCase built here needs ApiComponents. ApiComponents therefore goes through
+          // DoubleCheck.lazy, not get().
+          Lazy apiNo = DoubleCheck.lazy(appComponent.apiNoProvider);
           VisibilityState useCaseVisibilityState = appComponent.visibilityStateProvider.get();
-          ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+          ErrorViewModel errorHandler = appComponent.errorHandlerProvider.get();
           CompositeAnalyticsProvider analytics = appComponent.compositeAnalyticsProvider.get();
           ZalbeRioUseCase zalbeRioUseCase = new ZalbeRioUseCase(useCaseAppDataRepository, apiNo, useCaseVisibilityState, errorHandler, analytics);
           VisibilityState visibilityState = appComponent.visibilityStateProvider.get();
@@ -616,18 +634,18 @@ public final class AppComponent extends AppComponentBase {
         return (T) new VisibilityState();
 
         case 27: {
-          Context context = appComponent.contextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
-          return (T) new ApiNoHelper(context);
+          return (T) new ApiConfig(context);
         }
 
         case 28:
-        return (T) new NavigationHelper();
+        return (T) new FragmentHolder();
 
         case 29: {
-          Context context = appComponent.contextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
@@ -635,18 +653,18 @@ public final class AppComponent extends AppComponentBase {
         }
 
         case 30: {
-          AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
-          ApiNo apiNo = appComponent.apiNoProvider.get();
+          UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
+          ApiComponents apiNo = appComponent.apiNoProvider.get();
           return (T) new UserRepository(appDataRepository, apiNo);
         }
 
         case 31: {
-          ApiNo apiNo = appComponent.apiNoProvider.get();
+          ApiComponents apiNo = appComponent.apiNoProvider.get();
           return (T) new LocationSuggestionsRepository(apiNo);
         }
 
         case 32: {
-          ApiNo apiNo = appComponent.apiNoProvider.get();
+          ApiComponents apiNo = appComponent.apiNoProvider.get();
           return (T) new FeaturedRepository(apiNo);
         }
 
@@ -664,22 +682,37 @@ public final class AppComponent extends AppComponentBase {
   /**
    * Holds only the AppComponent reference for the service component.
    */
-  public static final class ServiceComponentBuilder {
+  public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public final AppComponent appComponent;
 
     public ServiceComponentBuilder(AppComponent appComponent) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public final ServiceComponentBuilder service(Service service) {
+      return this;
+    }
+
+    @Override
+    public final ServiceComponentImpl build() {
+      return new ServiceComponentImpl(appComponent);
     }
   }
 
   /**
    * Holds only the AppComponent reference for the retained component.
    */
-  public static final class ActivityRetainedComponentBuilder {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final AppComponent appComponent;
 
     public ActivityRetainedComponentBuilder(AppComponent appComponent) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public final ActivityRetainedComponentImpl build() {
+      return new ActivityRetainedComponentImpl(appComponent);
     }
   }
 
@@ -710,13 +743,13 @@ public final class AppComponent extends AppComponentBase {
 
     public final AppComponent appComponent;
 
-    public l9.a_2 activityRetainedLifecycleProvider;
+    public Provider activityRetainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponent appComponent) {
       this.appComponent = appComponent;
       // The inner SwitchingProvider has no id and always builds the same type. One instance is
-      // created for each retained component and passed to k9.a_2.b.
-      this.activityRetainedLifecycleProvider = k9.a_2.b(new SwitchingProvider<>());
+      // created for each retained component and passed to DoubleCheck.provider.
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>());
     }
 
     @Override
@@ -728,14 +761,14 @@ public final class AppComponent extends AppComponentBase {
      * The provider field is raw-typed, so the result is cast to the declared return type.
      */
     @Override
-    public final e9.a_2 getActivityRetainedLifecycle() {
-      return (e9.a_2) activityRetainedLifecycleProvider.get();
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements l9.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       @Override
       public final T get() {
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) new RetainedLifecycleImpl();
       }
     }
   }
@@ -753,9 +786,9 @@ public final class AppComponent extends AppComponentBase {
 
     public SwitchingProvider contactSharedViewModelProvider;
 
-    public l9.a_2<FavouritesRepository> favouritesRepositoryProvider;
+    public Provider<FavouritesRepository> favouritesRepositoryProvider;
 
-    public l9.a_2<HeartRepository> heartRepositoryProvider;
+    public Provider<HeartRepository> heartRepositoryProvider;
 
     public SwitchingProvider dashboardViewModelProvider;
 
@@ -765,13 +798,13 @@ public final class AppComponent extends AppComponentBase {
 
     public SwitchingProvider logoutViewModelProvider;
 
-    public l9.a_2<RecentsRepository> recentsRepositoryProvider;
+    public Provider<RecentsRepository> recentsRepositoryProvider;
 
     public SwitchingProvider mainViewModelProvider;
 
     public SwitchingProvider roomSelectorViewModelProvider;
 
-    public l9.a_2<TermsRepository> termsRepositoryProvider;
+    public Provider<TermsRepository> termsRepositoryProvider;
 
     public SwitchingProvider termsViewModelProvider;
 
@@ -783,9 +816,9 @@ public final class AppComponent extends AppComponentBase {
 
     public SwitchingProvider wishListFilterViewModelProvider;
 
-    public l9.a_2<FavouritesPagedRepository> favouritesPagedRepositoryProvider;
+    public Provider<FavouritesPagedRepository> favouritesPagedRepositoryProvider;
 
-    public l9.a_2<NoteRepository> noteRepositoryProvider;
+    public Provider<NoteRepository> noteRepositoryProvider;
 
     public SwitchingProvider wishListViewModelProvider;
 
@@ -794,30 +827,30 @@ public final class AppComponent extends AppComponentBase {
       this.appComponent = appComponent;
       this.savedStateHandle = savedStateHandle;
       // View-model providers are bare SwitchingProvider instances, so each get() runs its case
-      // again and returns a new view model. Repository providers go through k9.b_2.a instead.
+      // again and returns a new view model. Repository providers go through SingleCheck.provider instead.
       // These ids are numbered separately from AppComponent's: here 5 is FavouritesRepository,
       // there it is ViewBindingAdapters.
       this.aboutPrivacyViewModelProvider = new SwitchingProvider<>(appComponent, this, 0);
       this.aboutViewModelProvider = new SwitchingProvider<>(appComponent, this, 1);
       this.bottomBarViewModelProvider = new SwitchingProvider<>(appComponent, this, 2);
       this.contactSharedViewModelProvider = new SwitchingProvider<>(appComponent, this, 3);
-      this.favouritesRepositoryProvider = k9.b_2.a(new SwitchingProvider<>(appComponent, this, 5));
-      this.heartRepositoryProvider = k9.b_2.a(new SwitchingProvider<>(appComponent, this, 6));
+      this.favouritesRepositoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponent, this, 5));
+      this.heartRepositoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponent, this, 6));
       this.dashboardViewModelProvider = new SwitchingProvider<>(appComponent, this, 4);
       this.galleryFullViewModelProvider = new SwitchingProvider<>(appComponent, this, 7);
       this.loginSharedViewModelProvider = new SwitchingProvider<>(appComponent, this, 8);
       this.logoutViewModelProvider = new SwitchingProvider<>(appComponent, this, 9);
-      this.recentsRepositoryProvider = k9.b_2.a(new SwitchingProvider<>(appComponent, this, 11));
+      this.recentsRepositoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponent, this, 11));
       this.mainViewModelProvider = new SwitchingProvider<>(appComponent, this, 10);
       this.roomSelectorViewModelProvider = new SwitchingProvider<>(appComponent, this, 12);
-      this.termsRepositoryProvider = k9.b_2.a(new SwitchingProvider<>(appComponent, this, 14));
+      this.termsRepositoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponent, this, 14));
       this.termsViewModelProvider = new SwitchingProvider<>(appComponent, this, 13);
       this.userClearViewModelProvider = new SwitchingProvider<>(appComponent, this, 15);
       this.userDeleteViewModelProvider = new SwitchingProvider<>(appComponent, this, 16);
       this.webviewViewModelProvider = new SwitchingProvider<>(appComponent, this, 17);
       this.wishListFilterViewModelProvider = new SwitchingProvider<>(appComponent, this, 18);
-      this.favouritesPagedRepositoryProvider = k9.b_2.a(new SwitchingProvider<>(appComponent, this, 20));
-      this.noteRepositoryProvider = k9.b_2.a(new SwitchingProvider<>(appComponent, this, 21));
+      this.favouritesPagedRepositoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponent, this, 20));
+      this.noteRepositoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponent, this, 21));
       this.wishListViewModelProvider = new SwitchingProvider<>(appComponent, this, 19);
     }
 
@@ -827,33 +860,33 @@ public final class AppComponent extends AppComponentBase {
      * means editing both lists, and the compiler will not catch a mismatch.
      */
     @Override
-    public final Map<String, l9.a_2<ViewModel>> getHiltViewModelMap() {
-      m1.v_2 mapBuilder = new m1.v_2(0);
-      mapBuilder.f("pl.zalvelor.ui.about.AboutPrivacyViewModel", aboutPrivacyViewModelProvider);
-      mapBuilder.f("pl.zalvelor.ui.about.AboutViewModel", aboutViewModelProvider);
-      mapBuilder.f("pl.zalvelor.ui.bottomBar.BottomBarViewModel", bottomBarViewModelProvider);
-      mapBuilder.f("pl.zalvelor.ui.contact.ContactSharedViewModel", contactSharedViewModelProvider);
-      mapBuilder.f("pl.zalvelor.ui.dashboard.DashboardViewModel", dashboardViewModelProvider);
-      mapBuilder.f("pl.zalvelor.ui.gallery.GalleryFullViewModel", galleryFullViewModelProvider);
-      mapBuilder.f("pl.zalvelor.ui.login.LoginSharedViewModel", loginSharedViewModelProvider);
-      mapBuilder.f("pl.zalvelor.ui.login.LogoutViewModel", logoutViewModelProvider);
-      mapBuilder.f("pl.zalvelor.MainViewModel", mainViewModelProvider);
-      mapBuilder.f("pl.zalvelor.ui.contact.RoomSelectorViewModel", roomSelectorViewModelProvider);
-      mapBuilder.f("pl.zalvelor.viewModel.TermsViewModel", termsViewModelProvider);
-      mapBuilder.f("pl.zalvelor.ui.about.UserClearViewModel", userClearViewModelProvider);
-      mapBuilder.f("pl.zalvelor.ui.about.UserDeleteViewModel", userDeleteViewModelProvider);
-      mapBuilder.f("pl.zalvelor.ui.webview.WebviewViewModel", webviewViewModelProvider);
-      mapBuilder.f("pl.zalvelor.ui.wishListFilter.WishListFilterViewModel", wishListFilterViewModelProvider);
-      mapBuilder.f("pl.zalvelor.ui.wishList.WishListViewModel", wishListViewModelProvider);
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(16);
+      mapBuilder.put("pl.zalvelor.ui.about.AboutPrivacyViewModel", aboutPrivacyViewModelProvider);
+      mapBuilder.put("pl.zalvelor.ui.about.AboutViewModel", aboutViewModelProvider);
+      mapBuilder.put("pl.zalvelor.ui.bottomBar.BottomBarViewModel", bottomBarViewModelProvider);
+      mapBuilder.put("pl.zalvelor.ui.contact.ContactSharedViewModel", contactSharedViewModelProvider);
+      mapBuilder.put("pl.zalvelor.ui.dashboard.DashboardViewModel", dashboardViewModelProvider);
+      mapBuilder.put("pl.zalvelor.ui.gallery.GalleryFullViewModel", galleryFullViewModelProvider);
+      mapBuilder.put("pl.zalvelor.ui.login.LoginSharedViewModel", loginSharedViewModelProvider);
+      mapBuilder.put("pl.zalvelor.ui.login.LogoutViewModel", logoutViewModelProvider);
+      mapBuilder.put("pl.zalvelor.MainViewModel", mainViewModelProvider);
+      mapBuilder.put("pl.zalvelor.ui.contact.RoomSelectorViewModel", roomSelectorViewModelProvider);
+      mapBuilder.put("pl.zalvelor.viewModel.TermsViewModel", termsViewModelProvider);
+      mapBuilder.put("pl.zalvelor.ui.about.UserClearViewModel", userClearViewModelProvider);
+      mapBuilder.put("pl.zalvelor.ui.about.UserDeleteViewModel", userDeleteViewModelProvider);
+      mapBuilder.put("pl.zalvelor.ui.webview.WebviewViewModel", webviewViewModelProvider);
+      mapBuilder.put("pl.zalvelor.ui.wishListFilter.WishListFilterViewModel", wishListFilterViewModelProvider);
+      mapBuilder.put("pl.zalvelor.ui.wishList.WishListViewModel", wishListViewModelProvider);
       // Callers get a read-only map, and an empty builder yields Collections.emptyMap(). Putting
       // to the returned map throws.
-      return ((Map) mapBuilder.t).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapBuilder.t);
+      return mapBuilder.build();
     }
 
     /**
      * Valid ids are 0 to 21. Any other id fails with an AssertionError only when get() is called.
      */
-    public static final class SwitchingProvider<T> implements l9.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponent appComponent;
 
       public final ViewModelComponentImpl viewModelComponent;
@@ -864,17 +897,17 @@ public final class AppComponent extends AppComponentBase {
       public final T get() {
         switch (id) {
           case 0: {
-            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
             return (T) new AboutPrivacyViewModel(appDataRepository);
           }
 
           case 1: {
-            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
             return (T) new AboutViewModel(appDataRepository);
           }
 
           case 2: {
-            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            ErrorViewModel errorHandler = appComponent.errorHandlerProvider.get();
             return (T) new BottomBarViewModel(errorHandler);
           }
 
@@ -882,7 +915,7 @@ public final class AppComponent extends AppComponentBase {
           return (T) new ContactSharedViewModel();
 
           case 4: {
-            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
             LocationSuggestionsRepository locationSuggestionsRepository = appComponent.locationSuggestionsRepositoryProvider.get();
             UserRepository userRepository = appComponent.userRepositoryProvider.get();
             FavouritesRepository favouritesRepository = viewModelComponent.favouritesRepositoryProvider.get();
@@ -892,22 +925,22 @@ public final class AppComponent extends AppComponentBase {
             // viewModelComponent.appComponent is the same object as this provider's appComponent,
             // because the component's constructor passes its own argument to every
             // SwitchingProvider.
-            AppDataRepository useCaseAppDataRepository = viewModelComponent.appComponent.appDataRepositoryProvider.get();
+            UserPreferences useCaseAppDataRepository = viewModelComponent.appComponent.appDataRepositoryProvider.get();
             // HeartRecordUseCase is built inline for each DashboardViewModel and not shared with
             // other view models.
             HeartRecordUseCase heartRecordUseCase = new HeartRecordUseCase(heartRepository, useCaseAppDataRepository);
-            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            ErrorViewModel errorHandler = appComponent.errorHandlerProvider.get();
             return (T) new DashboardViewModel(appDataRepository, locationSuggestionsRepository, userRepository, favouritesRepository, featuredRepository, analytics, heartRecordUseCase, errorHandler);
           }
 
           case 5: {
-            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new FavouritesRepository(appDataRepository, apiNo);
           }
 
           case 6: {
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new HeartRepository(apiNo);
           }
 
@@ -926,7 +959,7 @@ public final class AppComponent extends AppComponentBase {
           return (T) new LogoutViewModel();
 
           case 10: {
-            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            ErrorViewModel errorHandler = appComponent.errorHandlerProvider.get();
             RecentsRepository recentsRepository = viewModelComponent.recentsRepositoryProvider.get();
             FavouritesRepository favouritesRepository = viewModelComponent.favouritesRepositoryProvider.get();
             VisibilityState visibilityState = appComponent.visibilityStateProvider.get();
@@ -934,8 +967,8 @@ public final class AppComponent extends AppComponentBase {
           }
 
           case 11: {
-            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new RecentsRepository(appDataRepository, apiNo);
           }
 
@@ -948,21 +981,21 @@ public final class AppComponent extends AppComponentBase {
           }
 
           case 14: {
-            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
             return (T) new TermsRepository(appDataRepository);
           }
 
           case 15: {
             UserRepository userRepository = appComponent.userRepositoryProvider.get();
-            NavigationHelper navigationHelper = appComponent.navigationHelperProvider.get();
-            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            FragmentHolder navigationHelper = appComponent.navigationHelperProvider.get();
+            ErrorViewModel errorHandler = appComponent.errorHandlerProvider.get();
             return (T) new UserClearViewModel(userRepository, navigationHelper, errorHandler);
           }
 
           case 16: {
             UserRepository userRepository = appComponent.userRepositoryProvider.get();
-            NavigationHelper navigationHelper = appComponent.navigationHelperProvider.get();
-            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            FragmentHolder navigationHelper = appComponent.navigationHelperProvider.get();
+            ErrorViewModel errorHandler = appComponent.errorHandlerProvider.get();
             return (T) new UserDeleteViewModel(userRepository, navigationHelper, errorHandler);
           }
 
@@ -983,24 +1016,24 @@ public final class AppComponent extends AppComponentBase {
             FavouritesRepository favouritesRepository = viewModelComponent.favouritesRepositoryProvider.get();
             FetchFavouritesUseCase fetchFavouritesUseCase = new FetchFavouritesUseCase(favouritesRepository);
             HeartRepository heartRepository = viewModelComponent.heartRepositoryProvider.get();
-            AppDataRepository useCaseAppDataRepository = viewModelComponent.appComponent.appDataRepositoryProvider.get();
+            UserPreferences useCaseAppDataRepository = viewModelComponent.appComponent.appDataRepositoryProvider.get();
             HeartRecordUseCase heartRecordUseCase = new HeartRecordUseCase(heartRepository, useCaseAppDataRepository);
             NoteRepository noteRepository = viewModelComponent.noteRepositoryProvider.get();
             NoteUseCase noteUseCase = new NoteUseCase(noteRepository);
-            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            ErrorViewModel errorHandler = appComponent.errorHandlerProvider.get();
             CompositeAnalyticsProvider analytics = appComponent.compositeAnalyticsProvider.get();
             return (T) new WishListViewModel(favouritesPagedRepository, fetchFavouritesUseCase, heartRecordUseCase, noteUseCase, errorHandler, analytics);
           }
 
           case 20: {
-            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
             FavouritesRepository favouritesRepository = viewModelComponent.favouritesRepositoryProvider.get();
-            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            ErrorViewModel errorHandler = appComponent.errorHandlerProvider.get();
             return (T) new FavouritesPagedRepository(appDataRepository, favouritesRepository, errorHandler);
           }
 
           case 21: {
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new NoteRepository(apiNo);
           }
 
@@ -1030,58 +1063,58 @@ public final class AppComponent extends AppComponentBase {
      * same method through FragmentComponentImpl.getHiltInternalFactoryFactory.
      */
     @Override
-    public final h9.a_2.c_2 getHiltInternalFactoryFactory() {
-      // The Application is derived from contextModule.a through b5.e_2.p. A null result fails here
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // The Application is derived from the context module through Contexts.getApplication. A null result fails here
       // with a NullPointerException rather than inside the factory.
-      Application application = b5.e_2.p(appComponent.contextModule.a);
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
       if (application == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
       }
       // These are the same sixteen names, in the same order, as the keys in
       // ViewModelComponentImpl.getHiltViewModelMap. A view model added to one list has to be added
       // to the other.
-      t_2 setBuilder = new t_2(16, 16);
-      ((List) setBuilder.t).add("pl.zalvelor.ui.about.AboutPrivacyViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.ui.about.AboutViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.ui.bottomBar.BottomBarViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.ui.contact.ContactSharedViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.ui.dashboard.DashboardViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.ui.gallery.GalleryFullViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.ui.login.LoginSharedViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.ui.login.LogoutViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.MainViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.ui.contact.RoomSelectorViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.viewModel.TermsViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.ui.about.UserClearViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.ui.about.UserDeleteViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.ui.webview.WebviewViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.ui.wishListFilter.WishListFilterViewModel");
-      ((List) setBuilder.t).add("pl.zalvelor.ui.wishList.WishListViewModel");
-      Set set = setBuilder.e();
+      SetBuilder setBuilder = SetBuilder.newSetBuilder(16);
+      setBuilder.add("pl.zalvelor.ui.about.AboutPrivacyViewModel");
+      setBuilder.add("pl.zalvelor.ui.about.AboutViewModel");
+      setBuilder.add("pl.zalvelor.ui.bottomBar.BottomBarViewModel");
+      setBuilder.add("pl.zalvelor.ui.contact.ContactSharedViewModel");
+      setBuilder.add("pl.zalvelor.ui.dashboard.DashboardViewModel");
+      setBuilder.add("pl.zalvelor.ui.gallery.GalleryFullViewModel");
+      setBuilder.add("pl.zalvelor.ui.login.LoginSharedViewModel");
+      setBuilder.add("pl.zalvelor.ui.login.LogoutViewModel");
+      setBuilder.add("pl.zalvelor.MainViewModel");
+      setBuilder.add("pl.zalvelor.ui.contact.RoomSelectorViewModel");
+      setBuilder.add("pl.zalvelor.viewModel.TermsViewModel");
+      setBuilder.add("pl.zalvelor.ui.about.UserClearViewModel");
+      setBuilder.add("pl.zalvelor.ui.about.UserDeleteViewModel");
+      setBuilder.add("pl.zalvelor.ui.webview.WebviewViewModel");
+      setBuilder.add("pl.zalvelor.ui.wishListFilter.WishListFilterViewModel");
+      setBuilder.add("pl.zalvelor.ui.wishList.WishListViewModel");
+      Set set = setBuilder.build();
       ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
-      return new h9.a_2.c_2(application, set, viewModelComponentBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, viewModelComponentBuilder);
     }
 
     @Override
     public final void injectMainActivity(MainActivity activity) {
       // The activity keeps the ZalbeRioUseCase built by this call. Every call to
       // zalbeRioUseCase() makes a new one.
-      activity.zalbeRioUseCase = zalbeRioUseCase();
+      activity.zalbeRio = zalbeRioUseCase();
       // Resolved without storing the results
       appComponent.appDataRepositoryProvider.get();
-      k9.a_2.a(appComponent.apiNoProvider);
+      DoubleCheck.lazy(appComponent.apiNoProvider);
       appComponent.errorHandlerProvider.get();
       activity.pushNotificationHelper = appComponent.pushNotificationHelperProvider.get();
       activity.appDataRepository = appComponent.appDataRepositoryProvider.get();
       activity.navigationHelper = appComponent.navigationHelperProvider.get();
-      activity.sizeState = appComponent.sizeStateProvider.get();
+      activity.statusBarSize = appComponent.sizeStateProvider.get();
     }
 
     public final ZalbeRioUseCase zalbeRioUseCase() {
-      // Builds a new ZalbeRioUseCase on every call. ApiNo is passed through k9.a_2.a, as in case
-      // 25, which builds the same use case for UcdInterceptor while ApiNo itself is still being
+      // Builds a new ZalbeRioUseCase on every call. ApiComponents is passed through DoubleCheck.lazy, as in case
+      // 25, which builds the same use case for UcdInterceptor while ApiComponents itself is still being
       // built.
-      return new ZalbeRioUseCase(appComponent.appDataRepositoryProvider.get(), k9.a_2.a(appComponent.apiNoProvider), appComponent.visibilityStateProvider.get(), appComponent.errorHandlerProvider.get(), appComponent.compositeAnalyticsProvider.get());
+      return new ZalbeRioUseCase(appComponent.appDataRepositoryProvider.get(), DoubleCheck.lazy(appComponent.apiNoProvider), appComponent.visibilityStateProvider.get(), appComponent.errorHandlerProvider.get(), appComponent.compositeAnalyticsProvider.get());
     }
 
     public ActivityComponentImpl(AppComponent appComponent,
@@ -1106,83 +1139,83 @@ public final class AppComponent extends AppComponentBase {
 
     public final ActivityComponentImpl activityComponent;
 
-    public l9.a_2<AdRepository> adRepositoryProvider;
+    public Provider<AdRepository> adRepositoryProvider;
 
-    public l9.a_2<HeartRepository> heartRepositoryProvider;
+    public Provider<HeartRepository> heartRepositoryProvider;
 
-    public l9.a_2<NoteRepository> noteRepositoryProvider;
+    public Provider<NoteRepository> noteRepositoryProvider;
 
-    public l9.a_2<AdRecordViewModel.Factory> adRecordViewModelFactoryProvider;
+    public Provider<AdRecordViewModel.Factory> adRecordViewModelFactoryProvider;
 
-    public l9.a_2<InvestmentRepository> investmentRepositoryProvider;
+    public Provider<InvestmentRepository> investmentRepositoryProvider;
 
-    public l9.a_2<InvestmentAdRepository> investmentAdRepositoryProvider;
+    public Provider<InvestmentAdRepository> investmentAdRepositoryProvider;
 
-    public l9.a_2<ContactViewModel.Factory> contactViewModelFactoryProvider;
+    public Provider<ContactViewModel.Factory> contactViewModelFactoryProvider;
 
-    public l9.a_2<AgentsRepository> agentsRepositoryProvider;
+    public Provider<AgentsRepository> agentsRepositoryProvider;
 
-    public l9.a_2<AgentsPagedRepository> agentsPagedRepositoryProvider;
+    public Provider<AgentsPagedRepository> agentsPagedRepositoryProvider;
 
-    public l9.a_2<AgentsListViewModel.Factory> agentsListViewModelFactoryProvider;
+    public Provider<AgentsListViewModel.Factory> agentsListViewModelFactoryProvider;
 
-    public l9.a_2<AgentsRecordViewModel.Factory> agentsRecordViewModelFactoryProvider;
+    public Provider<AgentsRecordViewModel.Factory> agentsRecordViewModelFactoryProvider;
 
-    public l9.a_2<AgentFiltersRepository> agentFiltersRepositoryProvider;
+    public Provider<AgentFiltersRepository> agentFiltersRepositoryProvider;
 
-    public l9.a_2<AgentsSearchViewModel.Factory> agentsSearchViewModelFactoryProvider;
+    public Provider<AgentsSearchViewModel.Factory> agentsSearchViewModelFactoryProvider;
 
-    public l9.a_2<ContactCallbackViewModel.Factory> contactCallbackViewModelFactoryProvider;
+    public Provider<ContactCallbackViewModel.Factory> contactCallbackViewModelFactoryProvider;
 
-    public l9.a_2<GalleryHalfStepViewModel.Factory> galleryHalfStepViewModelFactoryProvider;
+    public Provider<GalleryHalfStepViewModel.Factory> galleryHalfStepViewModelFactoryProvider;
 
-    public l9.a_2<WelreVexViewModel.Factory> welreVexViewModelFactoryProvider;
+    public Provider<WelreVexViewModel.Factory> welreVexViewModelFactoryProvider;
 
-    public l9.a_2<PelnoRioViewModel.Factory> pelnoRioViewModelFactoryProvider;
+    public Provider<PelnoRioViewModel.Factory> pelnoRioViewModelFactoryProvider;
 
-    public l9.a_2<SearchRepository> searchRepositoryProvider;
+    public Provider<SearchRepository> searchRepositoryProvider;
 
-    public l9.a_2<RecordsPagedRepository> recordsPagedRepositoryProvider;
+    public Provider<RecordsPagedRepository> recordsPagedRepositoryProvider;
 
-    public l9.a_2<RecentsRepository> recentsRepositoryProvider;
+    public Provider<RecentsRepository> recentsRepositoryProvider;
 
-    public l9.a_2<RecordListViewModel.Factory> recordListViewModelFactoryProvider;
+    public Provider<RecordListViewModel.Factory> recordListViewModelFactoryProvider;
 
-    public l9.a_2<LoginAfterRecoverViewModel.Factory> loginAfterRecoverViewModelFactoryProvider;
+    public Provider<LoginAfterRecoverViewModel.Factory> loginAfterRecoverViewModelFactoryProvider;
 
-    public l9.a_2<LoginEmailViewModel.Factory> loginEmailViewModelFactoryProvider;
+    public Provider<LoginEmailViewModel.Factory> loginEmailViewModelFactoryProvider;
 
-    public l9.a_2<LoginViewModel.Factory> loginViewModelFactoryProvider;
+    public Provider<LoginViewModel.Factory> loginViewModelFactoryProvider;
 
-    public l9.a_2<LoginRecoverViewModel.Factory> loginRecoverViewModelFactoryProvider;
+    public Provider<LoginRecoverViewModel.Factory> loginRecoverViewModelFactoryProvider;
 
-    public l9.a_2<LoginSocialConnectViewModel.Factory> loginSocialConnectViewModelFactoryProvider;
+    public Provider<LoginSocialConnectViewModel.Factory> loginSocialConnectViewModelFactoryProvider;
 
-    public l9.a_2<RegisterViewModel.Factory> registerViewModelFactoryProvider;
+    public Provider<RegisterViewModel.Factory> registerViewModelFactoryProvider;
 
-    public l9.a_2<NotificationsDisableViewModel.Factory> notificationsDisableViewModelFactoryProvider;
+    public Provider<NotificationsDisableViewModel.Factory> notificationsDisableViewModelFactoryProvider;
 
-    public l9.a_2<NotificationsViewModel.Factory> notificationsViewModelFactoryProvider;
+    public Provider<NotificationsViewModel.Factory> notificationsViewModelFactoryProvider;
 
-    public l9.a_2<RecordMapViewModel.Factory> recordMapViewModelFactoryProvider;
+    public Provider<RecordMapViewModel.Factory> recordMapViewModelFactoryProvider;
 
-    public l9.a_2<BottomRangeViewModel.Factory> bottomRangeViewModelFactoryProvider;
+    public Provider<BottomRangeViewModel.Factory> bottomRangeViewModelFactoryProvider;
 
-    public l9.a_2<FilterSelectViewModel.Factory> filterSelectViewModelFactoryProvider;
+    public Provider<FilterSelectViewModel.Factory> filterSelectViewModelFactoryProvider;
 
-    public l9.a_2<DrawPolygonViewModel.Factory> drawPolygonViewModelFactoryProvider;
+    public Provider<DrawPolygonViewModel.Factory> drawPolygonViewModelFactoryProvider;
 
-    public l9.a_2<FiltersRepository> filtersRepositoryProvider;
+    public Provider<FiltersRepository> filtersRepositoryProvider;
 
-    public l9.a_2<LocationsRepository> locationsRepositoryProvider;
+    public Provider<LocationsRepository> locationsRepositoryProvider;
 
-    public l9.a_2<SearchViewModel.Factory> searchViewModelFactoryProvider;
+    public Provider<SearchViewModel.Factory> searchViewModelFactoryProvider;
 
-    public l9.a_2<SearchLocationViewModel.Factory> searchLocationViewModelFactoryProvider;
+    public Provider<SearchLocationViewModel.Factory> searchLocationViewModelFactoryProvider;
 
-    public l9.a_2<SearchMapRepository> searchMapRepositoryProvider;
+    public Provider<SearchMapRepository> searchMapRepositoryProvider;
 
-    public l9.a_2<SearchMapViewModel.Factory> searchMapViewModelFactoryProvider;
+    public Provider<SearchMapViewModel.Factory> searchMapViewModelFactoryProvider;
 
     public FragmentComponentImpl(AppComponent appComponent,
         ActivityRetainedComponentImpl activityRetainedComponent,
@@ -1192,45 +1225,45 @@ public final class AppComponent extends AppComponentBase {
       // Each number must match a case in this class's own SwitchingProvider.get. Factories and the
       // repositories they use are numbered apart. For example, 0 is the AdRecordViewModel factory,
       // while 1 to 3 are the ad, heart and note repositories it reads.
-      this.adRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 1);
-      this.heartRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 2);
-      this.noteRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 3);
-      this.adRecordViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 0);
-      this.investmentRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 5);
-      this.investmentAdRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 6);
-      this.contactViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 4);
-      this.agentsRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 9);
-      this.agentsPagedRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 8);
-      this.agentsListViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 7);
-      this.agentsRecordViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 10);
-      this.agentFiltersRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 12);
-      this.agentsSearchViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 11);
-      this.contactCallbackViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 13);
-      this.galleryHalfStepViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 14);
-      this.welreVexViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 15);
-      this.pelnoRioViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 16);
-      this.searchRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 19);
-      this.recordsPagedRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 18);
-      this.recentsRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 20);
-      this.recordListViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 17);
-      this.loginAfterRecoverViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 21);
-      this.loginEmailViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 22);
-      this.loginViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 23);
-      this.loginRecoverViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 24);
-      this.loginSocialConnectViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 25);
-      this.registerViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 26);
-      this.notificationsDisableViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 27);
-      this.notificationsViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 28);
-      this.recordMapViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 29);
-      this.bottomRangeViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 30);
-      this.filterSelectViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 31);
-      this.drawPolygonViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 32);
-      this.filtersRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 34);
-      this.locationsRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 35);
-      this.searchViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 33);
-      this.searchLocationViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 36);
-      this.searchMapRepositoryProvider = androidx.activity.b_2.i(appComponent, this, 38);
-      this.searchMapViewModelFactoryProvider = androidx.activity.b_2.i(appComponent, this, 37);
+      this.adRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 1));
+      this.heartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 2));
+      this.noteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 3));
+      this.adRecordViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 0));
+      this.investmentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 5));
+      this.investmentAdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 6));
+      this.contactViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 4));
+      this.agentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 9));
+      this.agentsPagedRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 8));
+      this.agentsListViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 7));
+      this.agentsRecordViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 10));
+      this.agentFiltersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 12));
+      this.agentsSearchViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 11));
+      this.contactCallbackViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 13));
+      this.galleryHalfStepViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 14));
+      this.welreVexViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 15));
+      this.pelnoRioViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 16));
+      this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 19));
+      this.recordsPagedRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 18));
+      this.recentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 20));
+      this.recordListViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 17));
+      this.loginAfterRecoverViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 21));
+      this.loginEmailViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 22));
+      this.loginViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 23));
+      this.loginRecoverViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 24));
+      this.loginSocialConnectViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 25));
+      this.registerViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 26));
+      this.notificationsDisableViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 27));
+      this.notificationsViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 28));
+      this.recordMapViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 29));
+      this.bottomRangeViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 30));
+      this.filterSelectViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 31));
+      this.drawPolygonViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 32));
+      this.filtersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 34));
+      this.locationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 35));
+      this.searchViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 33));
+      this.searchLocationViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 36));
+      this.searchMapRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 38));
+      this.searchMapViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 37));
     }
 
     @Override
@@ -1283,7 +1316,7 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public final void injectSearchMapFragment(SearchMapFragment fragment) {
-      // The NavigationHelper resolved here is not assigned. The fragment receives only its
+      // The FragmentHolder resolved here is not assigned. The fragment receives only its
       // view-model factory.
       appComponent.navigationHelperProvider.get();
       fragment.viewModelFactory = searchMapViewModelFactoryProvider.get();
@@ -1291,7 +1324,7 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public final void injectNotificationsFragment(NotificationsFragment fragment) {
-      // As in injectSearchMapFragment, the NavigationHelper is resolved but not stored on the
+      // As in injectSearchMapFragment, the FragmentHolder is resolved but not stored on the
       // fragment.
       appComponent.navigationHelperProvider.get();
       fragment.viewModelFactory = notificationsViewModelFactoryProvider.get();
@@ -1409,7 +1442,7 @@ public final class AppComponent extends AppComponentBase {
      * Delegates to the activity, so a fragment and its activity use the same view-model name list.
      */
     @Override
-    public final h9.a_2.c_2 getHiltInternalFactoryFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.getHiltInternalFactoryFactory();
     }
 
@@ -1462,7 +1495,7 @@ public final class AppComponent extends AppComponentBase {
      * resolves dependencies through fragmentComponent when it runs. Each create() therefore gets
      * fresh use cases; only the create() arguments come from the caller.
      */
-    public static final class SwitchingProvider<T> implements l9.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponent appComponent;
 
       public final FragmentComponentImpl fragmentComponent;
@@ -1485,17 +1518,17 @@ public final class AppComponent extends AppComponentBase {
           };
 
           case 1: {
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new AdRepository(apiNo);
           }
 
           case 2: {
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new HeartRepository(apiNo);
           }
 
           case 3: {
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new NoteRepository(apiNo);
           }
 
@@ -1511,12 +1544,12 @@ public final class AppComponent extends AppComponentBase {
           };
 
           case 5: {
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new InvestmentRepository(apiNo);
           }
 
           case 6: {
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new InvestmentAdRepository(apiNo);
           }
 
@@ -1531,12 +1564,12 @@ public final class AppComponent extends AppComponentBase {
 
           case 8: {
             AgentsRepository agentsRepository = fragmentComponent.agentsRepositoryProvider.get();
-            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            ErrorViewModel errorHandler = appComponent.errorHandlerProvider.get();
             return (T) new AgentsPagedRepository(agentsRepository, errorHandler);
           }
 
           case 9: {
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new AgentsRepository(apiNo);
           }
 
@@ -1545,7 +1578,7 @@ public final class AppComponent extends AppComponentBase {
             @Override
             public final AgentsRecordViewModel create(AgentRecordPrimary primary) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
-              // AgentContactUseCase is built for each create() directly from ApiNo, with no
+              // AgentContactUseCase is built for each create() directly from ApiComponents, with no
               // repository in between.
               return new AgentsRecordViewModel(primary, component.agentsRepositoryProvider.get(), new AgentContactUseCase(component.appComponent.apiNoProvider.get()), component.heartRecordUseCase(), component.appComponent.errorHandlerProvider.get(), component.appComponent.compositeAnalyticsProvider.get());
             }
@@ -1561,8 +1594,8 @@ public final class AppComponent extends AppComponentBase {
           };
 
           case 12: {
-            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new AgentFiltersRepository(appDataRepository, apiNo);
           }
 
@@ -1623,19 +1656,19 @@ public final class AppComponent extends AppComponentBase {
 
           case 18: {
             SearchRepository searchRepository = fragmentComponent.searchRepositoryProvider.get();
-            ErrorHandler errorHandler = appComponent.errorHandlerProvider.get();
+            ErrorViewModel errorHandler = appComponent.errorHandlerProvider.get();
             return (T) new RecordsPagedRepository(searchRepository, errorHandler);
           }
 
           case 19: {
-            ApiNo apiNo = appComponent.apiNoProvider.get();
-            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
+            UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
             return (T) new SearchRepository(appDataRepository, apiNo);
           }
 
           case 20: {
-            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new RecentsRepository(appDataRepository, apiNo);
           }
 
@@ -1757,14 +1790,14 @@ public final class AppComponent extends AppComponentBase {
           };
 
           case 34: {
-            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new FiltersRepository(appDataRepository, apiNo);
           }
 
           case 35: {
-            AppDataRepository appDataRepository = appComponent.appDataRepositoryProvider.get();
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new LocationsRepository(appDataRepository, apiNo);
           }
 
@@ -1788,7 +1821,7 @@ public final class AppComponent extends AppComponentBase {
           };
 
           case 38: {
-            ApiNo apiNo = appComponent.apiNoProvider.get();
+            ApiComponents apiNo = appComponent.apiNoProvider.get();
             return (T) new SearchMapRepository(apiNo);
           }
 
@@ -1809,22 +1842,40 @@ public final class AppComponent extends AppComponentBase {
   /**
    * Holds the app and retained components that a view-model component is created from.
    */
-  public static final class ViewModelComponentBuilder implements g9.a_2 {
+  public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public SavedStateHandle savedStateHandle;
 
     public ViewModelComponentBuilder(AppComponent appComponent,
         ActivityRetainedComponentImpl activityRetainedComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    @Override
+    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      return this;
+    }
+
+    @Override
+    public final ViewModelComponentImpl build() {
+      return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedStateHandle);
+    }
   }
 
   /**
    * Holds the three parent components a fragment component is created from.
    */
-  public static final class FragmentComponentBuilder {
+  public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -1838,12 +1889,22 @@ public final class AppComponent extends AppComponentBase {
       this.activityRetainedComponent = activityRetainedComponent;
       this.activityComponent = activityComponent;
     }
+
+    @Override
+    public final FragmentComponentBuilder fragment(Fragment fragment) {
+      return this;
+    }
+
+    @Override
+    public final FragmentComponentImpl build() {
+      return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent);
+    }
   }
 
   /**
    * Holds the app and retained components an activity component is created from.
    */
-  public static final class ActivityComponentBuilder {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -1852,6 +1913,16 @@ public final class AppComponent extends AppComponentBase {
         ActivityRetainedComponentImpl activityRetainedComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public final ActivityComponentBuilder activity(Activity activity) {
+      return this;
+    }
+
+    @Override
+    public final ActivityComponentImpl build() {
+      return new ActivityComponentImpl(appComponent, activityRetainedComponent);
     }
   }
 }

@@ -3,9 +3,10 @@ package app.main;
 import pl.zalvelor.MainActivity;
 
 /**
- * Callback that receives the main activity instance.
+ * Hilt injector of the main activity (MainActivity_GeneratedInjector): ActivityComponent fills
+ * the activity's injected fields.
  */
 public interface ActivityConsumer
 {
-    void onMainActivity(MainActivity activity);
+    void injectMainActivity(MainActivity activity);
 }

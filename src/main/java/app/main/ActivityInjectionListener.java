@@ -1,17 +1,19 @@
 package app.main;
 
-import c.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import pl.zalvelor.MainActivity;
 
 /**
  * The injected flag lives on the activity, not on this listener.
  */
-public final class ActivityInjectionListener implements b_2 {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     // Injects the activity only once, the first time its context becomes available.
-    @Override // c.b_2
-    public final void a() {
+    @Override // OnContextAvailableListener
+    public final void onContextAvailable(Context context) {
         HiltBaseActivity hiltBaseActivity = this.activity;
         if (hiltBaseActivity.injected) {
             return;
@@ -19,7 +21,7 @@ public final class ActivityInjectionListener implements b_2 {
         // The flag is set before injecting, so a repeated callback returns early. The cast means
         // only a MainActivity may reach this point.
         hiltBaseActivity.injected = true;
-        ((ActivityConsumer) hiltBaseActivity.g()).onMainActivity((MainActivity) hiltBaseActivity);
+        ((ActivityConsumer) hiltBaseActivity.generatedComponent()).injectMainActivity((MainActivity) hiltBaseActivity);
     }
 
     public ActivityInjectionListener(HiltBaseActivity activity) {

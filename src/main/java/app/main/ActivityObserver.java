@@ -1,15 +1,14 @@
 package app.main;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
-import builder.AlertDialogBuilder;
 import app.location.ErrorViewModel;
 import pl.zalvelor.MainActivity;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.bottomBar.BottomBarViewModel;
 import listener.CancelClickListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for two streams, chosen by caseId. Case 0 takes an ErrorViewModel.ErrorState and
@@ -40,27 +39,22 @@ public final class ActivityObserver
                 int i = MainActivity.START_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A hidden state does nothing, and a dialog that is already shown stays open.
-                if (errorState.visible) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                    int messageId = errorState.messageId;
-                    AlertController.AlertParams params = builder.params;
-                    params.f = params.a.getText(messageId);
+                if (errorState.popupErrorVisible) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    int messageId = errorState.detailsLabel;
+                    builder.setMessage(messageId);
                     int headerLabel = errorState.headerLabel;
-                    AlertController.AlertParams params1 = builder.params;
-                    params1.d = params1.a.getText(headerLabel);
-                    builder.params.k = true;
+                    builder.setTitle(headerLabel);
+                    builder.setCancelable(true);
                     String string = activity.getResources().getString(R.string.cancel);
                     CancelClickListener cancelListener = new CancelClickListener(1, activity);
-                    AlertController.AlertParams params2 = builder.params;
-                    params2.i = string;
-                    params2.j = cancelListener;
-                    // The extra button appears only when hasCta is set. Its listener (case 0)
-                    // hides the popup error.
-                    if (errorState.hasCta) {
+                    builder.setNegativeButton(string, cancelListener);
+                    // The extra button appears only when ctaVisible is set. Its listener (case 0)
+                    // hides the popup error and runs the failed call again.
+                    if (errorState.ctaVisible) {
                         int ctaLabel = errorState.ctaLabel;
                         DialogClickListener ctaListener = new DialogClickListener(0, activity);
-                        params2.g = params2.a.getText(ctaLabel);
-                        builder.params.h = ctaListener;
+                        builder.setPositiveButton(ctaLabel, ctaListener);
                     }
                     // Kept on the activity so NetworkAvailableCallback can dismiss it. The
                     // previous reference is overwritten without being dismissed.

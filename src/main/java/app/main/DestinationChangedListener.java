@@ -6,23 +6,23 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import navigation.NavDestination;
-import navigation.SearchEventChannel;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.util.List;
 
 import pl.zalvelor.MainActivity;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.bottomBar.BottomBarViewModel;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.bottombar.state.BottomBarItem;
-import collections.EmptyList;
 
 /**
  * Keeps the bottom bar selection and the soft input mode in step with navigation changes.
  */
 public final class DestinationChangedListener
-        implements SearchEventChannel.OnDestinationChangedListener
+        implements NavController.OnDestinationChangedListener
 {
 
     public final MainActivity activity;
@@ -34,23 +34,23 @@ public final class DestinationChangedListener
 
 
     @Override
-    public void onDestinationChanged(@NonNull SearchEventChannel controller,
+    public void onDestinationChanged(@NonNull NavController controller,
                                      @NonNull NavDestination destination,
                                      @Nullable Bundle arguments)
     {
         // Reads the controller's current destination rather than the passed one. On a "dialog"
-        // route the keyboard must not resize the window, and the bottom bar state is left as it
+        // destination the keyboard must not resize the window, and the bottom bar state is left as it
         // was.
         NavDestination breadDestination = activity.getNavController().getCurrentDestination();
         if (breadDestination != null &&
-                Intrinsics.areEqual(breadDestination.route,
+                Intrinsics.areEqual(breadDestination.getNavigatorName(),
                         "dialog"))
         {
             activity.getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         } else {
             BottomBarViewModel model = activity.getBottomBarViewModel();
-            int id = destination.id;
+            int id = destination.getId();
 
             if (model.itemIds.contains(id)) {
                 model.dashboardSelected.setValue(true);
@@ -79,9 +79,9 @@ public final class DestinationChangedListener
 
                 if (requiredId != null) {
                     List<BottomBarItem> items =
-                            model.items.d();
+                            model.items.getValue();
                     // With no items yet, nothing gets selected.
-                    if (items == null) items = EmptyList.INSTANCE;
+                    if (items == null) items = CollectionsKt.emptyList();
                     for (BottomBarItem item : items) {
                         boolean requiredIdSelected = (item.itemId == requiredId);
                         if (requiredIdSelected) {
@@ -96,7 +96,7 @@ public final class DestinationChangedListener
             // Stores the raw destination id even when a different tab was selected or the
             // destination has no tab.
             model.selectedIndex = id;
-            model.updateButtonStates();
+            model.updateVisibility();
             activity.getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }

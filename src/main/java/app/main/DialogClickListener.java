@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import app.location.GpsTracker;
 import app.location.LocationEvent;
 import pl.zalvelor.MainActivity;
-import runtime.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler. caseId 0 expects a MainActivity target and any other value a GpsTracker; a
@@ -32,15 +32,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int i = MainActivity.START_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
-                // The error is hidden before button states are recomputed.
-                activity.getMainViewModel().errorViewModel.hidePopupError();
-                activity.getMainViewModel().updateButtonStates();
+                // The error is hidden before the failed call is run again.
+                activity.getMainViewModel().errorHandler.hidePopupError();
+                activity.getMainViewModel().invokeAndClearCallback();
                 return;
             default:
                 GpsTracker tracker = (GpsTracker) target;
                 Intrinsics.checkNotNullParameter(tracker, "this$0");
                 dialog.dismiss();
-                Function1 onStatus = tracker.onStatus;
+                Function1 onStatus = tracker.getOnStatus();
                 // Without an onStatus callback, cancelling only dismisses the dialog.
                 if (onStatus != null) {
                     onStatus.invoke(LocationEvent.PERMISSION_DIALOG_CANCELED);

@@ -29,7 +29,7 @@ class ImeSpaceInsetsListener(private val activity: MainActivity, private val bin
         // The bottom bar is hidden exactly while the keyboard is shown, then its buttons are
         // refreshed.
         bottomBarViewModel.hidden.value = insetsState.isVisible(WindowInsetsCompat.Type.ime())
-        bottomBarViewModel.updateButtonStates()
+        bottomBarViewModel.updateVisibility()
 
         val spaceView = binding.imeSpace
         var lp = spaceView.layoutParams as ViewGroup.MarginLayoutParams

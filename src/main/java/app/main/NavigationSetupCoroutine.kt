@@ -3,6 +3,7 @@ package app.main
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.navOptions
 import kotlinx.coroutines.CoroutineScope
 import pl.zalvelor.MainActivity
 import pl.zalvelor.R
@@ -16,8 +17,8 @@ fun navigationSetupCoroutine(activity: MainActivity): suspend CoroutineScope.() 
         ctx.bottomBarViewModel.eventsFlow.collect { event ->
             when (event) {
                 is BottomBarViewModel.NavEvent.Navigate -> {
-                    // The back queue is emptied before every navigation.
-                    ctx.navController.backQueue.clear()
+                    // The back queue is emptied by every navigation.
+                    val clearBackQueue = navOptions { popUpTo(ctx.navController.graph.id) { inclusive = true } }
 
                     // Search and notifications may open the list screen instead
                     val helper = ctx.navigationHelper
@@ -25,11 +26,11 @@ fun navigationSetupCoroutine(activity: MainActivity): suspend CoroutineScope.() 
                     // and notifications; any other case keeps the event's own destination and
                     // extras.
                     if (helper.primaryList != null && event.itemId == R.id.nav_search) {
-                        ctx.navController.navigate(R.id.nav_list, bundleOf("listType" to 1))
+                        ctx.navController.navigate(R.id.nav_list, bundleOf("listType" to 1), clearBackQueue)
                     } else if (helper.secondaryList != null && event.itemId == R.id.nav_notifications) {
-                        ctx.navController.navigate(R.id.nav_list, bundleOf("listType" to 2))
+                        ctx.navController.navigate(R.id.nav_list, bundleOf("listType" to 2), clearBackQueue)
                     } else {
-                        ctx.navController.navigate(event.itemId, event.extras)
+                        ctx.navController.navigate(event.itemId, event.extras, clearBackQueue)
                     }
                 }
             }

@@ -3,14 +3,14 @@ package app.main;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import dialog.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import pl.zalvelor.MainActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When any network becomes available, closes whichever dialog the activity last stored and
- * refreshes button states.
+ * reruns the failed call the error handler holds.
  */
 public final class NetworkAvailableCallback
         extends ConnectivityManager.NetworkCallback
@@ -30,6 +30,6 @@ public final class NetworkAvailableCallback
         if (alert != null) {
             alert.dismiss();
         }
-        activity.getMainViewModel().updateButtonStates();
+        activity.getMainViewModel().invokeAndClearCallback();
     }
 }

@@ -6,6 +6,6 @@ import pl.zalvelor.model.WishListFilter
 
 /** Refreshes the badges, then reloads the first page of the hearts wish list. */
 fun reloadBadgesCoroutine(model: MainViewModel): suspend CoroutineScope.() -> Unit = {
-    model.badgesRepository.refresh()
-    model.wishListRepository.fetch(1, WishListFilter.WishListFilterType.HEARTS.id)
+    model.notificationsRepository.notifications()
+    model.favouritesRepository.getFavourites(1, WishListFilter.WishListFilterType.HEARTS.id)
 }

@@ -5,16 +5,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.Arrays;
 
-import util.ObjectUtils;
 import pl.zalvelor.R;
 import pl.zalvelor.model.AdRecordPrimary;
 import pl.zalvelor.model.FavouritesEvent;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to_ad_record with its arguments. Equal instances hash alike.
@@ -66,7 +65,7 @@ public final class ToAdRecordDirections
         } else if (Serializable.class.isAssignableFrom(AdRecordPrimary.class)) {
             result.putSerializable("adRecord", (Serializable)(Object)this.adRecord);
         } else {
-            throw new UnsupportedOperationException(ObjectUtils.describeClass(AdRecordPrimary.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AdRecordPrimary.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         // A null array passes through the cast unchanged.
         result.putParcelableArray("favouriteEvents", (Parcelable[])this.favouriteEvents);
@@ -85,7 +84,7 @@ public final class ToAdRecordDirections
         int h = (adRecord == null ? 0 : adRecord.hashCode()) * 31;
         FavouritesEvent[] events = this.favouriteEvents;
         int h1 = (h + (events != null ? Arrays.hashCode(events) : 0)) * 31;
-        int h2 = androidx.activity.b_2.c(this.photoIndexId, h1, 31);
+        int h2 = (h1 + this.photoIndexId.hashCode()) * 31;
         return this.source.hashCode() + h2;
     }
 
@@ -93,14 +92,14 @@ public final class ToAdRecordDirections
     @Override
     public String toString()
     {
-        StringBuilder sb = android.support.v4.media.a_2.c("ToAdRecord(adRecord=");
+        StringBuilder sb = new StringBuilder("ToAdRecord(adRecord=");
         sb.append(this.adRecord);
         sb.append(", favouriteEvents=");
         sb.append(Arrays.toString(this.favouriteEvents));
         sb.append(", photoIndexId=");
         sb.append(this.photoIndexId);
         sb.append(", source=");
-        return androidx.fragment.app.n_2.j(sb, this.source, ')');
+        return sb.append(this.source).append(')').toString();
     }
 
     @Override

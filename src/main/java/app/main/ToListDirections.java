@@ -5,14 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
-import util.ObjectUtils;
 import pl.zalvelor.R;
 import pl.zalvelor.model.SearchCriteria;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to_list carrying search criteria, notification id, list type, last visit date
@@ -90,8 +89,8 @@ public final class ToListDirections
     {
         SearchCriteria searchCriteria = this.searchCriteria;
         int h = ((searchCriteria == null) ? 0 : searchCriteria.hashCode()) * 31;
-        int h1 = ObjectUtils.hashStep(this.idNotification, h, 31);
-        int h2 = ObjectUtils.hashStep(this.listType, h1, 31);
+        int h1 = (h + this.idNotification) * 31;
+        int h2 = (h1 + this.listType) * 31;
         String lastVisitDate = this.lastVisitDate;
         // A null lastVisitDate adds 0, while the default "null" text adds its string hash. The two
         // objects therefore differ in both hash and equality.
@@ -103,7 +102,7 @@ public final class ToListDirections
     @Override
     public String toString()
     {
-        StringBuilder sb = android.support.v4.media.a_2.c("ToList(searchCriteria=");
+        StringBuilder sb = new StringBuilder("ToList(searchCriteria=");
         sb.append(this.searchCriteria);
         sb.append(", idNotification=");
         sb.append(this.idNotification);
@@ -112,7 +111,7 @@ public final class ToListDirections
         sb.append(", lastVisitDate=");
         sb.append(this.lastVisitDate);
         sb.append(", source=");
-        return androidx.fragment.app.n_2.j(sb, this.source, ')');
+        return sb.append(this.source).append(')').toString();
     }
 
     @Override

@@ -3,10 +3,12 @@ package app.main;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import e1.w_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.zalvelor.R;
 import pl.zalvelor.model.FavouritesEvent;
@@ -17,7 +19,7 @@ import pl.zalvelor.model.SearchCriteria;
  * Navigation arguments for R.id.to_investment_record. The caller chooses source and listContext,
  * and favouriteEvents is always null.
  */
-public final class ToPelnoRioAction implements w_2 {
+public final class ToPelnoRioAction implements NavDirections {
 
     public final PelnoRioPrimary pelnoRio;
 
@@ -49,14 +51,14 @@ public final class ToPelnoRioAction implements w_2 {
             return false;
         }
         ToPelnoRioAction toPelnoRioAction = (ToPelnoRioAction) obj;
-        if (w9.i_2.a(this.pelnoRio, toPelnoRioAction.pelnoRio) && w9.i_2.a(this.favouriteEvents, toPelnoRioAction.favouriteEvents) && w9.i_2.a(this.searchCriteria, toPelnoRioAction.searchCriteria) && this.listContext == toPelnoRioAction.listContext && w9.i_2.a(this.source, toPelnoRioAction.source)) {
+        if (Intrinsics.areEqual(this.pelnoRio, toPelnoRioAction.pelnoRio) && Intrinsics.areEqual(this.favouriteEvents, toPelnoRioAction.favouriteEvents) && Intrinsics.areEqual(this.searchCriteria, toPelnoRioAction.searchCriteria) && this.listContext == toPelnoRioAction.listContext && Intrinsics.areEqual(this.source, toPelnoRioAction.source)) {
             return true;
         }
         return false;
     }
 
-    @Override // e1.w_2
-    public final int b() {
+    @Override // androidx.navigation.NavDirections
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -80,8 +82,8 @@ public final class ToPelnoRioAction implements w_2 {
         return this.source.hashCode() + ((withCriteria + listContextHash) * 31);
     }
 
-    @Override // e1.w_2
-    public final Bundle a() {
+    @Override // androidx.navigation.NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         boolean isParcelable = Parcelable.class.isAssignableFrom(PelnoRioPrimary.class);
         // The record is held in a Parcelable variable, so its type is Parcelable and the first
@@ -114,7 +116,7 @@ public final class ToPelnoRioAction implements w_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.c("ToPelnoRio(pelnoRio=");
+        StringBuilder builder = new StringBuilder("ToPelnoRio(pelnoRio=");
         builder.append(this.pelnoRio);
         builder.append(", favouriteEvents=");
         builder.append(Arrays.toString(this.favouriteEvents));
@@ -123,6 +125,6 @@ public final class ToPelnoRioAction implements w_2 {
         builder.append(", listContext=");
         builder.append(this.listContext);
         builder.append(", source=");
-        return androidx.fragment.app.n_2.j(builder, this.source, ')');
+        return builder.append(this.source).append(')').toString();
     }
 }

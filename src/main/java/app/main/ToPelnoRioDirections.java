@@ -5,17 +5,16 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.Arrays;
 
-import util.ObjectUtils;
 import pl.zalvelor.R;
 import pl.zalvelor.model.FavouritesEvent;
 import pl.zalvelor.model.PelnoRioPrimary;
 import pl.zalvelor.model.SearchCriteria;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to_investment_record. Like the investment ad action, with an added
@@ -79,8 +78,7 @@ public final class ToPelnoRioDirections
             result.putSerializable("pelnoRio",
                     (Serializable)(Object)this.pelnoRio);
         } else {
-            throw new UnsupportedOperationException(ObjectUtils.describeClass(PelnoRioPrimary.class,
-                    new StringBuilder(),
+            throw new UnsupportedOperationException(PelnoRioPrimary.class.getName().concat(
                     " must implement Parcelable or Serializable or must be an Enum."));
         }
         // A null favouriteEvents is stored as a null array.
@@ -109,7 +107,7 @@ public final class ToPelnoRioDirections
         int h = ((pelnoRio == null) ? 0 : pelnoRio.hashCode()) * 31;
         FavouritesEvent[] favouriteEvents = this.favouriteEvents;
         int h1 = (h + ((favouriteEvents == null) ? 0 : Arrays.hashCode(favouriteEvents))) * 31;
-        int h2 = androidx.activity.b_2.c(this.photoIndexId, h1, 31);
+        int h2 = (h1 + this.photoIndexId.hashCode()) * 31;
         SearchCriteria searchCriteria = this.searchCriteria;
         int h3 = (h2 + ((searchCriteria != null) ? searchCriteria.hashCode() : 0)) * 31;
         // The flag adds 1 or 0 before scaling. With h3 = 0 and searchContext true, h4 = (0 + 1) *
@@ -122,7 +120,7 @@ public final class ToPelnoRioDirections
     @Override
     public String toString()
     {
-        StringBuilder sb = android.support.v4.media.a_2.c("ToPelnoRio(pelnoRio=");
+        StringBuilder sb = new StringBuilder("ToPelnoRio(pelnoRio=");
         sb.append(this.pelnoRio);
         sb.append(", favouriteEvents=");
         sb.append(Arrays.toString(this.favouriteEvents));
@@ -133,7 +131,7 @@ public final class ToPelnoRioDirections
         sb.append(", searchContext=");
         sb.append(this.searchContext);
         sb.append(", source=");
-        return androidx.fragment.app.n_2.j(sb, this.source, ')');
+        return sb.append(this.source).append(')').toString();
     }
 
     @Override

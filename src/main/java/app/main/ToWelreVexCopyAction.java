@@ -3,10 +3,12 @@ package app.main;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import e1.w_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.zalvelor.R;
 import pl.zalvelor.model.FavouritesEvent;
@@ -17,7 +19,7 @@ import pl.zalvelor.model.SearchCriteria;
  * Navigation arguments for the same destination and action id as ToWelreVexAction, with
  * the same fields. favouriteEvents is always null and source is always "record".
  */
-public final class ToWelreVexCopyAction implements w_2 {
+public final class ToWelreVexCopyAction implements NavDirections {
 
     public final WelreVexPrimary welreVex;
 
@@ -45,14 +47,14 @@ public final class ToWelreVexCopyAction implements w_2 {
             return false;
         }
         ToWelreVexCopyAction toWelreVexCopyAction = (ToWelreVexCopyAction) obj;
-        if (w9.i_2.a(this.welreVex, toWelreVexCopyAction.welreVex) && w9.i_2.a(this.favouriteEvents, toWelreVexCopyAction.favouriteEvents) && w9.i_2.a(this.searchCriteria, toWelreVexCopyAction.searchCriteria) && w9.i_2.a(this.source, toWelreVexCopyAction.source)) {
+        if (Intrinsics.areEqual(this.welreVex, toWelreVexCopyAction.welreVex) && Intrinsics.areEqual(this.favouriteEvents, toWelreVexCopyAction.favouriteEvents) && Intrinsics.areEqual(this.searchCriteria, toWelreVexCopyAction.searchCriteria) && Intrinsics.areEqual(this.source, toWelreVexCopyAction.source)) {
             return true;
         }
         return false;
     }
 
-    @Override // e1.w_2
-    public final int b() {
+    @Override // androidx.navigation.NavDirections
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -72,8 +74,8 @@ public final class ToWelreVexCopyAction implements w_2 {
         return this.source.hashCode() + ((combined + (searchCriteria != null ? searchCriteria.hashCode() : 0)) * 31);
     }
 
-    @Override // e1.w_2
-    public final Bundle a() {
+    @Override // androidx.navigation.NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         boolean isParcelable = Parcelable.class.isAssignableFrom(WelreVexPrimary.class);
         // The record is assigned to a Parcelable variable, so its type is Parcelable and the first
@@ -105,13 +107,13 @@ public final class ToWelreVexCopyAction implements w_2 {
     public final String toString() {
         // The label is the same as in ToWelreVexAction, so the two classes print the
         // same for equal fields even though they are never equal.
-        StringBuilder builder = android.support.v4.media.a_2.c("ToWelreVex(welreVex=");
+        StringBuilder builder = new StringBuilder("ToWelreVex(welreVex=");
         builder.append(this.welreVex);
         builder.append(", favouriteEvents=");
         builder.append(Arrays.toString(this.favouriteEvents));
         builder.append(", searchCriteria=");
         builder.append(this.searchCriteria);
         builder.append(", source=");
-        return androidx.fragment.app.n_2.j(builder, this.source, ')');
+        return builder.append(this.source).append(')').toString();
     }
 }

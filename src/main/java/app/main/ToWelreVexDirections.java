@@ -5,17 +5,16 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.Arrays;
 
-import util.ObjectUtils;
 import pl.zalvelor.R;
 import pl.zalvelor.model.FavouritesEvent;
 import pl.zalvelor.model.WelreVexPrimary;
 import pl.zalvelor.model.SearchCriteria;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to_investment_ad_record carrying the record, favourites, photo index, search
@@ -73,7 +72,7 @@ public final class ToWelreVexDirections
         }  else if (Serializable.class.isAssignableFrom(WelreVexPrimary.class)) {
             result.putSerializable("welreVex", (Serializable)(Object)this.welreVex);
         } else {
-            throw new UnsupportedOperationException(ObjectUtils.describeClass(WelreVexPrimary.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(WelreVexPrimary.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         // A null array passes through the cast unchanged.
         result.putParcelableArray("favouriteEvents", (Parcelable[])this.favouriteEvents);
@@ -97,7 +96,7 @@ public final class ToWelreVexDirections
         int h = ((welreVex == null) ? 0 : welreVex.hashCode()) * 31;
         FavouritesEvent[] favouriteEvents = this.favouriteEvents;
         int h1 = (h + ((favouriteEvents == null) ? 0 : Arrays.hashCode(favouriteEvents))) * 31;
-        int h2 = androidx.activity.b_2.c(this.photoIndexId, h1, 31);
+        int h2 = (h1 + this.photoIndexId.hashCode()) * 31;
         SearchCriteria searchCriteria = this.searchCriteria;
         // A null searchCriteria adds 0; for example, with h2 = 5, h3 = (5 + 0) * 31 = 155.
         int h3 = (h2 + ((searchCriteria != null) ? searchCriteria.hashCode() : 0)) * 31;
@@ -108,7 +107,7 @@ public final class ToWelreVexDirections
     @Override
     public String toString()
     {
-        StringBuilder sb = android.support.v4.media.a_2.c("ToWelreVex(welreVex=");
+        StringBuilder sb = new StringBuilder("ToWelreVex(welreVex=");
         sb.append(this.welreVex);
         sb.append(", favouriteEvents=");
         sb.append(Arrays.toString(this.favouriteEvents));
@@ -117,7 +116,7 @@ public final class ToWelreVexDirections
         sb.append(", searchCriteria=");
         sb.append(this.searchCriteria);
         sb.append(", source=");
-        return androidx.fragment.app.n_2.j(sb, this.source, ')');
+        return sb.append(this.source).append(')').toString();
     }
 
     @Override

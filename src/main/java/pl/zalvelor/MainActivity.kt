@@ -17,19 +17,24 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.appcompat.app.AlertDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
+import app.databinding.SplashBinding
 import app.main.HiltBaseActivity
 import app.main.DestinationChangedListener
 import app.main.ActivityObserver
 import app.main.NetworkAvailableCallback
 import app.main.ImeSpaceInsetsListener
+import app.main.navigationSetupCoroutine
+import app.main.reloadBadgesCoroutine
+import app.location.SizeState
 import app.location.FragmentHolder
 import javax.inject.Inject
 import app.repository.UserPreferences
 import app.zalberio.ZalbeRioUseCase
 import util.ViewListenerUtil
 import pl.zalvelor.ui.bottomBar.BottomBarViewModel
+import pl.zalvelor.ui.bottomBar.selectItem
 import push.PushNotificationHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -42,6 +47,10 @@ class MainActivity : HiltBaseActivity() {
     @Inject lateinit var pushNotificationHelper: PushNotificationHelper
     @Inject lateinit var appDataRepository: UserPreferences
     @Inject lateinit var navigationHelper: FragmentHolder
+    @Inject lateinit var statusBarSize: SizeState
+
+    /** The error popup last shown, so that a returning network can close it. */
+    @JvmField var alertDialog: AlertDialog? = null
 
     /**
      * Lazy because the nav host only exists after setContentView; the first access is the listener
@@ -53,7 +62,7 @@ class MainActivity : HiltBaseActivity() {
 
     val navController: NavController get() = navHostFragmentController
 
-    val bottomBarVm: BottomBarViewModel by viewModels()
+    val bottomBarViewModel: BottomBarViewModel by viewModels()
     val mainViewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,34 +86,34 @@ class MainActivity : HiltBaseActivity() {
                 // Each pass checks the blocked flag again, and attempts follow each other with no
                 // delay. While blocked, a pass does nothing but still counts, so the loop can end
                 // with no handshake. The first success records the time and stops.
-                if (!mainViewModel.isBlocked.value && zalbeRio.execute()) {
-                    mainViewModel.handshakeTime = System.currentTimeMillis()
+                if (!mainViewModel.isReady.value && zalbeRio.execute()) {
+                    mainViewModel.lastPollMillis = System.currentTimeMillis()
                     break
                 }
             }
         }
 
-        // Sets the holder's route, arguments and fragment to null on every creation, including
+        // Sets the holder's dashboard and both cached lists to null on every creation, including
         // recreation.
-        navigationHelper.route = null
-        navigationHelper.arguments = null
-        navigationHelper.fragment = null
+        navigationHelper.dashboardFragment = null
+        navigationHelper.secondaryList = null
+        navigationHelper.primaryList = null
 
         val binding = DataBindingUtil
-            .inflate<ActivityMainBinding>(layoutInflater, R.layout.activity_main, null, false).apply {
+            .inflate<SplashBinding>(layoutInflater, R.layout.activity_main, null, false).apply {
                 lifecycleOwner = this@MainActivity
-                bottomBarViewModel = bottomBarVm
-                mainViewModel = this@MainActivity.mainViewModel
+                setBottomBarViewModel(this@MainActivity.bottomBarViewModel)
+                setMainViewModel(this@MainActivity.mainViewModel)
             }
         setContentView(binding.root)
-        mainViewModel.startTime = System.currentTimeMillis()
+        mainViewModel.pollIntervalMillis = System.currentTimeMillis()
 
         val helper = pushNotificationHelper
         val startingIntent = intent
         val startingBundle = startingIntent?.extras
-        dd.a_2.a.b("processPayload ${startingBundle?.keySet()?.size}")
+        timber.log.Timber.d("processPayload ${startingBundle?.keySet()?.size}")
         // Logs every extra of the starting intent, one line per key.
-        startingBundle?.keySet()?.forEach { dd.a_2.a.b("processPayload $it -> ${startingBundle.get(it)}") }
+        startingBundle?.keySet()?.forEach { timber.log.Timber.d("processPayload $it -> ${startingBundle.get(it)}") }
         startingBundle?.getString("idNotification")?.let { id ->
             val lastVisitDate = startingBundle.getString("lastVisitDate")
             // Blocks the main thread until the notification is handled, before the navigation
@@ -118,26 +127,22 @@ class MainActivity : HiltBaseActivity() {
             DestinationChangedListener(this@MainActivity)
         )
 
-        lifecycleScope.launch {
-            zalbeRio.attach(this@MainActivity)
-        }
+        lifecycleScope.launch(block = navigationSetupCoroutine(this@MainActivity))
 
         val model = mainViewModel
-        model.viewModelScope.launch {
-            model.reloadBadges()
-        }
+        model.viewModelScope.launch(block = reloadBadgesCoroutine(model))
 
 
-        appDataRepository.dashboardLiveData.asLiveData().observe(this, c3.d_2(8, this))
-        appDataRepository.favouritesLiveData.asLiveData().observe(this, androidx.fragment.app.a0_2(3, this))
-        appDataRepository.notificationsLiveData.asLiveData().observe(this, v3.b_2(5, this))
-        appDataRepository.searchLiveData.asLiveData().observe(this, ActivityObserver(this, 1))
-        mainViewModel.isBlocked.asLiveData().observe(this, w2.b_2(this, binding))
-        mainViewModel.events.asLiveData().observe(this, ActivityObserver(this, 0))
+        appDataRepository.userFlow.asLiveData().observe(this, c3.d_2(8, this))
+        appDataRepository.manualHeartsFlow.asLiveData().observe(this, androidx.fragment.app.a0_2(3, this))
+        appDataRepository.totalHeartsFlow.asLiveData().observe(this, v3.b_2(5, this))
+        appDataRepository.totalNotificationsFlow.asLiveData().observe(this, ActivityObserver(this, 1))
+        mainViewModel.isReady.asLiveData().observe(this, w2.b_2(this, binding))
+        mainViewModel.errorReporter.asLiveData().observe(this, ActivityObserver(this, 0))
 
         (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             .registerDefaultNetworkCallback(NetworkAvailableCallback(this))
-        ViewListenerUtil.setInsetsListener(
+        ViewListenerUtil.doOnApplyWindowInsets(
             binding.root, ImeSpaceInsetsListener(this, binding)
         )
 
@@ -150,14 +155,14 @@ class MainActivity : HiltBaseActivity() {
                         // most once, even when it carries no push payload.
                         event.handled = true
                         (event.payload as? PushNotificationHelper.Action.PushPayload)?.let {
-                            val bottomBarModel = bottomBarVm
+                            val bottomBarModel = bottomBarViewModel
                             val bundle = bundleOf("idNotification" to it.id, "lastVisitDate" to it.date, "source" to "notifications_push")
                             // A null item list counts as empty.
-                            val item = (bottomBarModel.navigationItems.value ?: emptyList())
-                                .firstOrNull { entry -> entry.id == R.id.nav_notifications }
+                            val item = (bottomBarModel.items.value ?: emptyList())
+                                .firstOrNull { entry -> entry.itemId == R.id.nav_notifications }
                             // The tab is switched only when a notifications item exists and is not
                             // already selected; otherwise the payload is dropped.
-                            if (item != null && !item.isSelected) {
+                            if (item != null && !item.isActive) {
                                 bottomBarModel.viewModelScope.launch {
                                     bottomBarModel.selectItem(item, bundle)
                                 }
@@ -171,7 +176,7 @@ class MainActivity : HiltBaseActivity() {
 
     fun toggleBottomBar() {
         // Hides the bar whenever the selected index is not in items.
-        bottomBarVm.apply { hidden.value = !items.contains(selectedIndex) }
+        bottomBarViewModel.apply { hidden.value = !itemIds.contains(selectedIndex) }
     }
 
     /**

@@ -15,7 +15,7 @@ class AppData : AppDataRepository() {
     override fun onCreate() {
         // Injected fields are read only after this call; an unset lateinit throws when read.
         super.onCreate()
-        analyticsHelper.initialize()
+        analyticsHelper.init()
         val pushHelper = pushNotificationHelper
         // The token arrives asynchronously; a failed fetch is ignored.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
