@@ -40,7 +40,7 @@ import app.api.ApiComponents;
 import app.api.ApiService;
 import app.api.MiscService;
 
-import app.favourites.FavouritesMenu;
+import analytics2.AnalyticsEvent;
 import app.favourites.FetchFavouritesUseCase;
 
 import app.gallery.GalleryHalfStepViewModel;
@@ -56,9 +56,9 @@ import app.location.VisibilityState;
 
 import app.login.LoginAfterRecoverViewModel;
 import app.login.LoginEmailViewModel;
-import app.login.LoginRecoverViewModel;
-import app.login.LoginSocialConnectViewModel;
-import app.login.LoginViewModel;
+import app.login.LoginEmailViewModel2;
+import app.login.LoginPasswordViewModel;
+import app.login.LoginSocialViewModel;
 import app.login.RegisterViewModel;
 
 import app.navigation.RecordListViewModel;
@@ -86,9 +86,9 @@ import app.repository.FiltersRepository;
 import app.repository.HeartRepository;
 import app.repository.InvestmentAdRepository;
 import app.repository.InvestmentRepository;
-import app.repository.LocationSuggestionsRepository;
 import app.repository.LocationsRepository;
 import app.repository.NoteRepository;
+import app.repository.NotificationsRepository;
 import app.repository.RecentsRepository;
 import app.repository.RecordsPagedRepository;
 import app.repository.SearchMapRepository;
@@ -99,19 +99,18 @@ import app.repository.UserRepository;
 
 import app.searchmap.SearchMapViewModel;
 
-import app.zalberio.AgentContactUseCase;
+import app.zalberio.GetAgentAdsUseCase;
 import app.zalberio.AuthUseCase;
 import app.zalberio.ContactUseCase;
 import app.zalberio.HeartRecordUseCase;
 import app.zalberio.NoteUseCase;
-import app.zalberio.RecordDetailsUseCase;
+import app.zalberio.RecordShareUseCase;
 import app.zalberio.ZalbeRioUseCase;
 
-import app.ui.agents.AgentsListViewModel;
+import ui.agents.AgentsSearchViewModel2;
 import ui.agents.AgentsRecordViewModel;
 import ui.agents.AgentsSearchViewModel;
 
-import app.ui.bindings.BottomBarItemViewBindingAdapters;
 import app.ui.bindings.CardViewBindingAdapters;
 import app.ui.bindings.CheckBoxBindingAdapters;
 import app.ui.bindings.DataBindingComponent;
@@ -122,10 +121,11 @@ import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.bindings.NumberPickerBindingAdapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
+import app.ui.bindings.ViewUtils;
 import app.ui.bindings.WebViewBindingAdapters;
 
-import contact.ContactCallbackViewModel;
 import contact.ContactViewModel;
+import contact.ContactViewModel2;
 
 import welrevex.WelreVexViewModel;
 import pelnorio.PelnoRioViewModel;
@@ -223,7 +223,7 @@ public final class AppComponent extends AppComponentBase {
 
   public Provider<RecyclerViewBindingAdapters> recyclerViewBindingAdaptersProvider;
 
-  public Provider<BottomBarItemViewBindingAdapters> bottomBarItemViewBindingAdaptersProvider;
+  public Provider<ViewUtils> bottomBarItemViewBindingAdaptersProvider;
 
   public Provider<CardViewBindingAdapters> cardViewBindingAdaptersProvider;
 
@@ -283,7 +283,7 @@ public final class AppComponent extends AppComponentBase {
 
   public Provider<UserRepository> userRepositoryProvider;
 
-  public Provider<LocationSuggestionsRepository> locationSuggestionsRepositoryProvider;
+  public Provider<RecentsRepository> locationSuggestionsRepositoryProvider;
 
   public Provider<FeaturedRepository> featuredRepositoryProvider;
 
@@ -380,7 +380,7 @@ public final class AppComponent extends AppComponentBase {
       switch (id) {
         case 0: {
           RecyclerViewBindingAdapters recyclerViewBindingAdapters = appComponent.recyclerViewBindingAdaptersProvider.get();
-          BottomBarItemViewBindingAdapters bottomBarItemViewBindingAdapters = appComponent.bottomBarItemViewBindingAdaptersProvider.get();
+          ViewUtils bottomBarItemViewBindingAdapters = appComponent.bottomBarItemViewBindingAdaptersProvider.get();
           CardViewBindingAdapters cardViewBindingAdapters = appComponent.cardViewBindingAdaptersProvider.get();
           CheckBoxBindingAdapters checkBoxBindingAdapters = appComponent.checkBoxBindingAdaptersProvider.get();
           ViewBindingAdapters viewBindingAdapters = appComponent.viewBindingAdaptersProvider.get();
@@ -401,7 +401,7 @@ public final class AppComponent extends AppComponentBase {
         return (T) new RecyclerViewBindingAdapters();
 
         case 2:
-        return (T) new BottomBarItemViewBindingAdapters();
+        return (T) new ViewUtils();
 
         case 3:
         return (T) new CardViewBindingAdapters();
@@ -660,7 +660,7 @@ public final class AppComponent extends AppComponentBase {
 
         case 31: {
           ApiComponents apiNo = appComponent.apiNoProvider.get();
-          return (T) new LocationSuggestionsRepository(apiNo);
+          return (T) new RecentsRepository(apiNo);
         }
 
         case 32: {
@@ -798,7 +798,7 @@ public final class AppComponent extends AppComponentBase {
 
     public SwitchingProvider logoutViewModelProvider;
 
-    public Provider<RecentsRepository> recentsRepositoryProvider;
+    public Provider<NotificationsRepository> recentsRepositoryProvider;
 
     public SwitchingProvider mainViewModelProvider;
 
@@ -916,7 +916,7 @@ public final class AppComponent extends AppComponentBase {
 
           case 4: {
             UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
-            LocationSuggestionsRepository locationSuggestionsRepository = appComponent.locationSuggestionsRepositoryProvider.get();
+            RecentsRepository locationSuggestionsRepository = appComponent.locationSuggestionsRepositoryProvider.get();
             UserRepository userRepository = appComponent.userRepositoryProvider.get();
             FavouritesRepository favouritesRepository = viewModelComponent.favouritesRepositoryProvider.get();
             FeaturedRepository featuredRepository = appComponent.featuredRepositoryProvider.get();
@@ -960,7 +960,7 @@ public final class AppComponent extends AppComponentBase {
 
           case 10: {
             ErrorViewModel errorHandler = appComponent.errorHandlerProvider.get();
-            RecentsRepository recentsRepository = viewModelComponent.recentsRepositoryProvider.get();
+            NotificationsRepository recentsRepository = viewModelComponent.recentsRepositoryProvider.get();
             FavouritesRepository favouritesRepository = viewModelComponent.favouritesRepositoryProvider.get();
             VisibilityState visibilityState = appComponent.visibilityStateProvider.get();
             return (T) new MainViewModel(errorHandler, recentsRepository, favouritesRepository, visibilityState);
@@ -969,7 +969,7 @@ public final class AppComponent extends AppComponentBase {
           case 11: {
             UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
             ApiComponents apiNo = appComponent.apiNoProvider.get();
-            return (T) new RecentsRepository(appDataRepository, apiNo);
+            return (T) new NotificationsRepository(appDataRepository, apiNo);
           }
 
           case 12:
@@ -1130,7 +1130,7 @@ public final class AppComponent extends AppComponentBase {
   }
 
   /**
-   * Per-fragment component. Its HeartRepository, NoteRepository and RecentsRepository providers
+   * Per-fragment component. Its HeartRepository, NoteRepository and NotificationsRepository providers
    * are separate from those in ViewModelComponentImpl. Each of their cases calls new, so an
    * instance made here is never the one a view model from that component holds.
    */
@@ -1151,13 +1151,13 @@ public final class AppComponent extends AppComponentBase {
 
     public Provider<InvestmentAdRepository> investmentAdRepositoryProvider;
 
-    public Provider<ContactViewModel.Factory> contactViewModelFactoryProvider;
+    public Provider<ContactViewModel2.ViewModelFactory> contactViewModelFactoryProvider;
 
     public Provider<AgentsRepository> agentsRepositoryProvider;
 
     public Provider<AgentsPagedRepository> agentsPagedRepositoryProvider;
 
-    public Provider<AgentsListViewModel.Factory> agentsListViewModelFactoryProvider;
+    public Provider<AgentsSearchViewModel2.AgentsViewModelAssistedFactory> agentsListViewModelFactoryProvider;
 
     public Provider<AgentsRecordViewModel.Factory> agentsRecordViewModelFactoryProvider;
 
@@ -1165,7 +1165,7 @@ public final class AppComponent extends AppComponentBase {
 
     public Provider<AgentsSearchViewModel.Factory> agentsSearchViewModelFactoryProvider;
 
-    public Provider<ContactCallbackViewModel.Factory> contactCallbackViewModelFactoryProvider;
+    public Provider<ContactViewModel.ContactViewModelAssistedFactory> contactCallbackViewModelFactoryProvider;
 
     public Provider<GalleryHalfStepViewModel.Factory> galleryHalfStepViewModelFactoryProvider;
 
@@ -1177,7 +1177,7 @@ public final class AppComponent extends AppComponentBase {
 
     public Provider<RecordsPagedRepository> recordsPagedRepositoryProvider;
 
-    public Provider<RecentsRepository> recentsRepositoryProvider;
+    public Provider<NotificationsRepository> recentsRepositoryProvider;
 
     public Provider<RecordListViewModel.Factory> recordListViewModelFactoryProvider;
 
@@ -1185,11 +1185,11 @@ public final class AppComponent extends AppComponentBase {
 
     public Provider<LoginEmailViewModel.Factory> loginEmailViewModelFactoryProvider;
 
-    public Provider<LoginViewModel.Factory> loginViewModelFactoryProvider;
+    public Provider<LoginPasswordViewModel.LoginPasswordViewModelCreator> loginViewModelFactoryProvider;
 
-    public Provider<LoginRecoverViewModel.Factory> loginRecoverViewModelFactoryProvider;
+    public Provider<LoginEmailViewModel2.LoginEmailViewModelCreator> loginRecoverViewModelFactoryProvider;
 
-    public Provider<LoginSocialConnectViewModel.Factory> loginSocialConnectViewModelFactoryProvider;
+    public Provider<LoginSocialViewModel.LoginSocialViewModelCreator> loginSocialConnectViewModelFactoryProvider;
 
     public Provider<RegisterViewModel.Factory> registerViewModelFactoryProvider;
 
@@ -1331,7 +1331,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * Builds a new ContactUseCase on every call. The ContactViewModel and ContactCallbackViewModel
+     * Builds a new ContactUseCase on every call. The ContactViewModel2 and ContactViewModel
      * factories call it once per create().
      */
     public final ContactUseCase contactUseCase() {
@@ -1509,7 +1509,7 @@ public final class AppComponent extends AppComponentBase {
           return (T) new AdRecordViewModel.Factory() {
             @Override
             public final AdRecordViewModel create(AdRecordPrimary primary, FavouritesEvent[] events,
-                String source, FavouritesMenu.Callback callback) {
+                String source, AnalyticsEvent.ScreenSource callback) {
               // SwitchingProvider.this.fragmentComponent is read when create() runs, not when the
               // factory is made.
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
@@ -1533,13 +1533,13 @@ public final class AppComponent extends AppComponentBase {
           }
 
           case 4:
-          return (T) new ContactViewModel.Factory() {
+          return (T) new ContactViewModel2.ViewModelFactory() {
             @Override
-            public final ContactViewModel create(TermsViewModel termsViewModel,
+            public final ContactViewModel2 create(TermsViewModel termsViewModel,
                 ContactSharedViewModel contactSharedViewModel,
                 RoomSelectorViewModel roomSelectorViewModel) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
-              return new ContactViewModel(termsViewModel, contactSharedViewModel, roomSelectorViewModel, component.appComponent.stringResolverProvider.get(), component.contactUseCase());
+              return new ContactViewModel2(termsViewModel, contactSharedViewModel, roomSelectorViewModel, component.appComponent.stringResolverProvider.get(), component.contactUseCase());
             }
           };
 
@@ -1554,11 +1554,11 @@ public final class AppComponent extends AppComponentBase {
           }
 
           case 7:
-          return (T) new AgentsListViewModel.Factory() {
+          return (T) new AgentsSearchViewModel2.AgentsViewModelAssistedFactory() {
             @Override
-            public final AgentsListViewModel create(SearchRequest.Criteria criteria) {
+            public final AgentsSearchViewModel2 create(SearchRequest.Criteria criteria) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
-              return new AgentsListViewModel(criteria, component.agentsPagedRepositoryProvider.get());
+              return new AgentsSearchViewModel2(criteria, component.agentsPagedRepositoryProvider.get());
             }
           };
 
@@ -1578,9 +1578,9 @@ public final class AppComponent extends AppComponentBase {
             @Override
             public final AgentsRecordViewModel create(AgentRecordPrimary primary) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
-              // AgentContactUseCase is built for each create() directly from ApiComponents, with no
+              // GetAgentAdsUseCase is built for each create() directly from ApiComponents, with no
               // repository in between.
-              return new AgentsRecordViewModel(primary, component.agentsRepositoryProvider.get(), new AgentContactUseCase(component.appComponent.apiNoProvider.get()), component.heartRecordUseCase(), component.appComponent.errorHandlerProvider.get(), component.appComponent.compositeAnalyticsProvider.get());
+              return new AgentsRecordViewModel(primary, component.agentsRepositoryProvider.get(), new GetAgentAdsUseCase(component.appComponent.apiNoProvider.get()), component.heartRecordUseCase(), component.appComponent.errorHandlerProvider.get(), component.appComponent.compositeAnalyticsProvider.get());
             }
           };
 
@@ -1600,12 +1600,12 @@ public final class AppComponent extends AppComponentBase {
           }
 
           case 13:
-          return (T) new ContactCallbackViewModel.Factory() {
+          return (T) new ContactViewModel.ContactViewModelAssistedFactory() {
             @Override
-            public final ContactCallbackViewModel create(TermsViewModel termsViewModel,
+            public final ContactViewModel create(TermsViewModel termsViewModel,
                 ContactSharedViewModel contactSharedViewModel) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
-              return new ContactCallbackViewModel(termsViewModel, contactSharedViewModel, component.appComponent.stringResolverProvider.get(), component.contactUseCase());
+              return new ContactViewModel(termsViewModel, contactSharedViewModel, component.appComponent.stringResolverProvider.get(), component.contactUseCase());
             }
           };
 
@@ -1614,9 +1614,9 @@ public final class AppComponent extends AppComponentBase {
             @Override
             public final GalleryHalfStepViewModel create(RecordGalleryData data, String source) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
-              // RecordDetailsUseCase takes the investment-ad, investment and ad repositories in
+              // RecordShareUseCase takes the investment-ad, investment and ad repositories in
               // that order.
-              return new GalleryHalfStepViewModel(data, source, component.heartRecordUseCase(), new RecordDetailsUseCase(component.investmentAdRepositoryProvider.get(), component.investmentRepositoryProvider.get(), component.adRepositoryProvider.get()));
+              return new GalleryHalfStepViewModel(data, source, component.heartRecordUseCase(), new RecordShareUseCase(component.investmentAdRepositoryProvider.get(), component.investmentRepositoryProvider.get(), component.adRepositoryProvider.get()));
             }
           };
 
@@ -1625,7 +1625,7 @@ public final class AppComponent extends AppComponentBase {
             @Override
             public final WelreVexViewModel create(WelreVexPrimary primary,
                 FavouritesEvent[] events, String source, SearchCriteria criteria,
-                FavouritesMenu.Callback callback) {
+                AnalyticsEvent.ScreenSource callback) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
               return new WelreVexViewModel(component.investmentAdRepositoryProvider.get(), primary, events, source, criteria, callback, component.heartRepositoryProvider.get(), component.heartRecordUseCase(), new NoteUseCase(component.noteRepositoryProvider.get()), component.appComponent.errorHandlerProvider.get(), component.appComponent.compositeAnalyticsProvider.get());
             }
@@ -1636,7 +1636,7 @@ public final class AppComponent extends AppComponentBase {
             @Override
             public final PelnoRioViewModel create(PelnoRioPrimary primary,
                 FavouritesEvent[] events, String source, SearchCriteria criteria, boolean flag,
-                FavouritesMenu.Callback callback) {
+                AnalyticsEvent.ScreenSource callback) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
               return new PelnoRioViewModel(component.investmentRepositoryProvider.get(), primary, events, source, criteria, flag, callback, component.heartRepositoryProvider.get(), component.heartRecordUseCase(), new NoteUseCase(component.noteRepositoryProvider.get()), component.appComponent.errorHandlerProvider.get(), component.appComponent.compositeAnalyticsProvider.get());
             }
@@ -1646,7 +1646,7 @@ public final class AppComponent extends AppComponentBase {
           return (T) new RecordListViewModel.Factory() {
             @Override
             public final RecordListViewModel create(SearchCriteria criteria, int value, String source,
-                FavouritesMenu.Callback callback) {
+                AnalyticsEvent.ScreenSource callback) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
               // criteria, value, source and callback come from the caller. Everything else is
               // resolved on each create().
@@ -1669,7 +1669,7 @@ public final class AppComponent extends AppComponentBase {
           case 20: {
             UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
             ApiComponents apiNo = appComponent.apiNoProvider.get();
-            return (T) new RecentsRepository(appDataRepository, apiNo);
+            return (T) new NotificationsRepository(appDataRepository, apiNo);
           }
 
           case 21:
@@ -1692,29 +1692,29 @@ public final class AppComponent extends AppComponentBase {
           };
 
           case 23:
-          return (T) new LoginViewModel.Factory() {
+          return (T) new LoginPasswordViewModel.LoginPasswordViewModelCreator() {
             @Override
-            public final LoginViewModel create(LoginSharedViewModel loginSharedViewModel) {
+            public final LoginPasswordViewModel create(LoginSharedViewModel loginSharedViewModel) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
-              return new LoginViewModel(loginSharedViewModel, component.appComponent.stringResolverProvider.get(), component.appComponent.userRepositoryProvider.get(), component.appComponent.errorHandlerProvider.get());
+              return new LoginPasswordViewModel(loginSharedViewModel, component.appComponent.stringResolverProvider.get(), component.appComponent.userRepositoryProvider.get(), component.appComponent.errorHandlerProvider.get());
             }
           };
 
           case 24:
-          return (T) new LoginRecoverViewModel.Factory() {
+          return (T) new LoginEmailViewModel2.LoginEmailViewModelCreator() {
             @Override
-            public final LoginRecoverViewModel create(LoginSharedViewModel loginSharedViewModel) {
+            public final LoginEmailViewModel2 create(LoginSharedViewModel loginSharedViewModel) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
-              return new LoginRecoverViewModel(loginSharedViewModel, component.appComponent.stringResolverProvider.get(), component.appComponent.userRepositoryProvider.get());
+              return new LoginEmailViewModel2(loginSharedViewModel, component.appComponent.stringResolverProvider.get(), component.appComponent.userRepositoryProvider.get());
             }
           };
 
           case 25:
-          return (T) new LoginSocialConnectViewModel.Factory() {
+          return (T) new LoginSocialViewModel.LoginSocialViewModelCreator() {
             @Override
-            public final LoginSocialConnectViewModel create(LoginSharedViewModel loginSharedViewModel) {
+            public final LoginSocialViewModel create(LoginSharedViewModel loginSharedViewModel) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
-              return new LoginSocialConnectViewModel(loginSharedViewModel, component.appComponent.stringResolverProvider.get(), component.appComponent.userRepositoryProvider.get(), component.appComponent.errorHandlerProvider.get());
+              return new LoginSocialViewModel(loginSharedViewModel, component.appComponent.stringResolverProvider.get(), component.appComponent.userRepositoryProvider.get(), component.appComponent.errorHandlerProvider.get());
             }
           };
 
@@ -1741,7 +1741,7 @@ public final class AppComponent extends AppComponentBase {
           return (T) new NotificationsViewModel.Factory() {
             @Override
             public final NotificationsViewModel create(int value, String source,
-                FavouritesMenu.Callback callback) {
+                AnalyticsEvent.ScreenSource callback) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
               return new NotificationsViewModel(value, source, callback, component.appComponent.userRepositoryProvider.get(), component.appComponent.appDataRepositoryProvider.get(), component.recentsRepositoryProvider.get(), component.appComponent.errorHandlerProvider.get(), component.appComponent.compositeAnalyticsProvider.get());
             }
