@@ -83,9 +83,9 @@ class MainActivity : HiltBaseActivity() {
         // Up to five handshake attempts, skipped while the flag is set
         lifecycleScope.launch {
             for (i in 1..5) {
-                // Each pass checks the blocked flag again, and attempts follow each other with no
-                // delay. While blocked, a pass does nothing but still counts, so the loop can end
-                // with no handshake. The first success records the time and stops.
+                // Each pass checks the ready flag again, and attempts follow each other with no
+                // delay. Once ready (a handshake already made, e.g. by UcdInterceptor), a pass does
+                // nothing but still counts. The first success records the time and stops.
                 if (!mainViewModel.isReady.value && zalbeRio.execute()) {
                     mainViewModel.lastPollMillis = System.currentTimeMillis()
                     break
