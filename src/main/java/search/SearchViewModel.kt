@@ -45,7 +45,7 @@ import pl.zalvelor.model.filter.FilterMultiCheckbox
 import pl.zalvelor.model.filter.FilterRange
 import pl.zalvelor.model.filter.FilterSelect
 import pl.zalvelor.model.location.Coordinates
-import util.boundsOf
+import geo.toLatLngBounds
 
 class SearchViewModel @AssistedInject constructor(
     @Assisted val searchCriteria: SearchCriteria?,
@@ -55,16 +55,16 @@ class SearchViewModel @AssistedInject constructor(
     @Assisted coordinates: Coordinates?,
 
     private val filtersRepository: FiltersRepository,
-    private val searchRepository: SearchRepository,
-    private val locationsRepository: LocationsRepository,
-    private val recentsRepository: RecentsRepository,
-    private val errorHandler: ErrorViewModel,
-    private val appDataRepository: UserPreferences,
-    private val analyticsHelper: CompositeAnalyticsProvider,
+    val searchRepository: SearchRepository,
+    val locationsRepository: LocationsRepository,
+    val recentsRepository: RecentsRepository,
+    val errorHandler: ErrorViewModel,
+    val appDataRepository: UserPreferences,
+    val analyticsHelper: CompositeAnalyticsProvider,
 ) : ViewModel() {
 
     @AssistedFactory
-    interface SearchViewModelFactory {
+    interface Factory {
         fun create(searchCriteria: SearchCriteria?, criteriaDisplay: CriteriaDisplay?, @Assisted("isFromList") searchCriteria2: Boolean, @Assisted("fromList") fromList: Boolean, coordinates: Coordinates?): SearchViewModel
     }
 
@@ -114,7 +114,7 @@ class SearchViewModel @AssistedInject constructor(
 
 
     private var showMore = false
-    private val filters = MutableLiveData<List<FilterWrapper>>(emptyList())
+    val filters = MutableLiveData<List<FilterWrapper>>(emptyList())
 
     val filtersData = filters
 
@@ -170,13 +170,13 @@ class SearchViewModel @AssistedInject constructor(
     /**
      * Capacity 1 means a second event suspends its sender until the collector receives the first.
      */
-    private val searchEvents = Channel<ValueHolder<SearchRequest2>>(1)
+    val searchEvents = Channel<ValueHolder<SearchRequest2>>(1)
 
     val searchEventsOut = searchEvents
 
     var currentCategory = CategoryType.FLATS
-    private var criteriaHolder: SearchCriteriaHolder = SearchCriteriaHolder()
-    private var selectedValues: List<String> = emptyList()
+    var criteriaHolder: SearchCriteriaHolder = SearchCriteriaHolder()
+    var selectedValues: List<String> = emptyList()
     val menuItems = locationsRepository.distanceOptions()
     private val viewState2 = MutableStateFlow(
         ViewData(
@@ -217,14 +217,14 @@ class SearchViewModel @AssistedInject constructor(
      */
     val cameraBounds = MutableStateFlow(LatLngBounds(LatLng(0.0, 0.0), LatLng(0.0, 0.0)))
 
-    private var isLocationMissing : Boolean = false
+    var isLocationMissing : Boolean = false
 
     init {
         // Filter setup and recents loading run as separate coroutines. mapInitLoaded in between
         // does not wait for either.
-        viewModelScope.launch(block = InitFiltersCoroutine(this))
+        viewModelScope.launch { initFiltersAndCriteria(this@SearchViewModel) }
         mapInitLoaded()
-        viewModelScope.launch(block = GetSearchRecentsCoroutine(this))
+        viewModelScope.launch { getSearchRecents() }
 
         // Evaluated once at construction, against the holder created above.
         if (criteriaHolder.criteria.location == null ) isLocationMissing = true
@@ -243,7 +243,7 @@ class SearchViewModel @AssistedInject constructor(
             ) {
                 viewModelScope.launch {
                     val bounds = criteriaHolder.criteria.location!!.polygon?.let {
-                        boundsOf(it.toLatLngs())
+                        it.toLatLngs().toLatLngBounds()
                     }
                     if (bounds != null) {
                         cameraBounds.value = bounds
@@ -483,7 +483,7 @@ class SearchViewModel @AssistedInject constructor(
             if (::searchJob.isInitialized && searchJob.isActive) {
                 searchJob.cancel()
             }
-            searchJob = viewModelScope.launch(block = GetCountersCoroutine(this))
+            searchJob = viewModelScope.launch { getCounters() }
         }
     }
 

@@ -13,6 +13,7 @@ import com.google.android.gms.maps.GoogleMap
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRecordMapBinding
 import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import maputil.drawMarkerOnMap
 import recordmap.RecordMapFragmentArgs
@@ -27,7 +28,7 @@ class RecordMapFragment : Hilt_RecordMapFragment() {
     }
 
     @Inject
-    lateinit var recordMapViewModelFactory: RecordMapViewModel.Factory
+    lateinit var viewModelFactory: RecordMapViewModel.Factory
 
     /**
      * The factory runs lazily on first access to viewModel, so navArgs.location is read then and
@@ -35,7 +36,7 @@ class RecordMapFragment : Hilt_RecordMapFragment() {
      */
     val viewModel by viewModels<RecordMapViewModel>(
         factoryProducer =
-            { RecordMapViewModelFactory(recordMapViewModelFactory, navArgs.location) },
+            { RecordMapViewModelFactory(viewModelFactory, navArgs.location) },
     )
 
     private val navArgs: RecordMapFragmentArgs by navArgs()
@@ -71,13 +72,13 @@ class RecordMapFragment : Hilt_RecordMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mapView.b(savedInstanceState)
+        mapView.onCreate(savedInstanceState)
         mapView.getMapAsync(this)
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled below STARTED and restarted with a new emitter each time the
             // view starts again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect(ViewStateEmitter(this@RecordMapFragment))
+                viewModel.events.receiveAsFlow().collect(ViewStateEmitter(this@RecordMapFragment))
             }
         }
     }

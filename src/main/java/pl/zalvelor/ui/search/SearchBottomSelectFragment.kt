@@ -35,14 +35,14 @@ class SearchBottomSelectFragment : Hilt_SearchBottomSelectFragment() {
     private val navArgs: SearchBottomSelectFragmentArgs by navArgs()
 
     @Inject
-    lateinit var searchBottomSelectViewModelFactory: FilterSelectViewModel.Factory
+    lateinit var viewModelFactory: FilterSelectViewModel.Factory
 
     /**
      * The factory runs only when the view model is first created, so navArgs.select seeds it once
      * and later recreations reuse that instance.
      */
     private val viewModel: FilterSelectViewModel by viewModels {
-        SelectViewModelFactory(searchBottomSelectViewModelFactory, navArgs.select)
+        SelectViewModelFactory(viewModelFactory, navArgs.select)
     }
 
     override fun onCreateView(
@@ -72,13 +72,13 @@ class SearchBottomSelectFragment : Hilt_SearchBottomSelectFragment() {
             // Collection runs only while the view is at least STARTED; it is cancelled when the
             // view stops and restarts when it starts again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect {
+                viewModel.eventChannel.collect {
                     if (it is FilterSelectViewModel.SelectState.Done) {
                         // Only Done events give a result. The result is set before dismissing so
                         // the listener on ACTION_VALUE_CHOOSED receives the chosen select.
                         setFragmentResult(
                             requestKey = ACTION_VALUE_CHOOSED,
-                            result = bundleOf(KEY_VALUE_CHOOSED to it.select)
+                            result = bundleOf(KEY_VALUE_CHOOSED to it.selectWrapper)
                         )
                         dismiss()
                     }
