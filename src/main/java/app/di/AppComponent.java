@@ -341,7 +341,7 @@ public final class AppComponent extends AppComponentBase {
 
   /**
    * Fills the four fields AppData reads. compositeAnalyticsProvider.get() resolves both analytics
-   * providers, and each of them resolves UserPreferences.
+   * providers, and each of them resolves AppDataRepository.
    */
   @Override
   public final void injectAppData(AppData data) {
@@ -448,7 +448,7 @@ public final class AppComponent extends AppComponentBase {
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
-          // UserPreferences and the two analytics providers depend on each other, because cases
+          // AppDataRepository and the two analytics providers depend on each other, because cases
           // 15 and 16 both call appDataRepositoryProvider.get(). The analytics providers are
           // passed through DoubleCheck.lazy here instead of being resolved with get(). Calling get() on
           // them at this point would run case 15 or 16, which would enter case 14 again before it
@@ -486,8 +486,8 @@ public final class AppComponent extends AppComponentBase {
           SetBuilder setBuilder = SetBuilder.newSetBuilder(3);
           LogAnalyticsProvider logAnalyticsProvider = new LogAnalyticsProvider();
           setBuilder.add(logAnalyticsProvider);
-          // Resolving this runs case 15, which resolves UserPreferences. The composite therefore
-          // cannot be built until UserPreferences can.
+          // Resolving this runs case 15, which resolves AppDataRepository. The composite therefore
+          // cannot be built until AppDataRepository can.
           FirebaseAnalyticsProvider firebaseAnalytics = (FirebaseAnalyticsProvider) appComponent.firebaseAnalyticsProvider.get();
           setBuilder.add(firebaseAnalytics);
           TrackingAnalyticsProvider trackingAnalytics = (TrackingAnalyticsProvider) appComponent.trackingAnalyticsProvider.get();
@@ -498,7 +498,7 @@ public final class AppComponent extends AppComponentBase {
 
         // Builds two HTTP clients and two API interfaces from the same base URL and the same
         // converter and call adapter factories. They differ only in their interceptors and
-        // authenticator. ApiComponents receives both interfaces plus the helper.
+        // authenticator. ApiNo receives both interfaces plus the helper.
         case 19: {
           // Client and API for authorized calls
           Transformer okHttpClientWrapper = appComponent.okHttpClientWrapperProvider.get();
@@ -547,7 +547,7 @@ public final class AppComponent extends AppComponentBase {
           List callAdapterFactories = retrofitBuilder.callAdapterFactories();
           Objects.requireNonNull(callAdapterFactory, "factory == null");
           callAdapterFactories.add(callAdapterFactory);
-          // Both APIs use apiNoHelper.baseUrl, read at the moment ApiComponents is first built.
+          // Both APIs use apiNoHelper.baseUrl, read at the moment ApiNo is first built.
           retrofitBuilder.baseUrl(apiNoHelper.baseUrl);
           retrofitBuilder.client(authorizedClient);
           ApiService authorizedApiNo = (ApiService) retrofitBuilder.build().create(ApiService.class);
@@ -597,8 +597,8 @@ public final class AppComponent extends AppComponentBase {
         // so it is never shared with other users of AuthUseCase.
         case 22: {
           UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
-          // The authenticator and ApiComponents form a cycle. Case 19 needs this authenticator to build
-          // the authorized client, and the AuthUseCase inside it needs ApiComponents. ApiComponents is handed over
+          // The authenticator and ApiNo form a cycle. Case 19 needs this authenticator to build
+          // the authorized client, and the AuthUseCase inside it needs ApiNo. ApiNo is handed over
           // through DoubleCheck.lazy rather than apiNoProvider.get(), so building the authenticator does
           // not enter case 19 again while that case is still assembling its clients.
           Lazy apiNo = DoubleCheck.lazy(appComponent.apiNoProvider);
@@ -619,7 +619,7 @@ public final class AppComponent extends AppComponentBase {
           UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
           UserPreferences useCaseAppDataRepository = appComponent.appDataRepositoryProvider.get();
           // This is the same cycle as case 22. Case 19 adds this UcdInterceptor to the authorized
-          // client, and the ZalbeRioUseCase built here needs ApiComponents. ApiComponents therefore goes through
+          // client, and the ZalbeRioUseCase built here needs ApiNo. ApiNo therefore goes through
           // DoubleCheck.lazy, not get().
           Lazy apiNo = DoubleCheck.lazy(appComponent.apiNoProvider);
           VisibilityState useCaseVisibilityState = appComponent.visibilityStateProvider.get();
@@ -1112,7 +1112,7 @@ public final class AppComponent extends AppComponentBase {
 
     public final ZalbeRioUseCase zalbeRioUseCase() {
       // Builds a new ZalbeRioUseCase on every call. ApiComponents is passed through DoubleCheck.lazy, as in case
-      // 25, which builds the same use case for UcdInterceptor while ApiComponents itself is still being
+      // 25, which builds the same use case for UcdInterceptor while ApiNo itself is still being
       // built.
       return new ZalbeRioUseCase(appComponent.appDataRepositoryProvider.get(), DoubleCheck.lazy(appComponent.apiNoProvider), appComponent.visibilityStateProvider.get(), appComponent.errorHandlerProvider.get(), appComponent.compositeAnalyticsProvider.get());
     }
@@ -1130,7 +1130,7 @@ public final class AppComponent extends AppComponentBase {
   }
 
   /**
-   * Per-fragment component. Its HeartRepository, NoteRepository and NotificationsRepository providers
+   * Per-fragment component. Its HeartRepository, NoteRepository and RecentsRepository providers
    * are separate from those in ViewModelComponentImpl. Each of their cases calls new, so an
    * instance made here is never the one a view model from that component holds.
    */
@@ -1316,7 +1316,7 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public final void injectSearchMapFragment(SearchMapFragment fragment) {
-      // The FragmentHolder resolved here is not assigned. The fragment receives only its
+      // The NavigationHelper resolved here is not assigned. The fragment receives only its
       // view-model factory.
       appComponent.navigationHelperProvider.get();
       fragment.viewModelFactory = searchMapViewModelFactoryProvider.get();
@@ -1324,14 +1324,14 @@ public final class AppComponent extends AppComponentBase {
 
     @Override
     public final void injectNotificationsFragment(NotificationsFragment fragment) {
-      // As in injectSearchMapFragment, the FragmentHolder is resolved but not stored on the
+      // As in injectSearchMapFragment, the NavigationHelper is resolved but not stored on the
       // fragment.
       appComponent.navigationHelperProvider.get();
       fragment.viewModelFactory = notificationsViewModelFactoryProvider.get();
     }
 
     /**
-     * Builds a new ContactUseCase on every call. The ContactViewModel2 and ContactViewModel
+     * Builds a new ContactUseCase on every call. The ContactViewModel and ContactCallbackViewModel
      * factories call it once per create().
      */
     public final ContactUseCase contactUseCase() {
@@ -1578,7 +1578,7 @@ public final class AppComponent extends AppComponentBase {
             @Override
             public final AgentsRecordViewModel create(AgentRecordPrimary primary) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
-              // GetAgentAdsUseCase is built for each create() directly from ApiComponents, with no
+              // AgentContactUseCase is built for each create() directly from ApiNo, with no
               // repository in between.
               return new AgentsRecordViewModel(primary, component.agentsRepositoryProvider.get(), new GetAgentAdsUseCase(component.appComponent.apiNoProvider.get()), component.heartRecordUseCase(), component.appComponent.errorHandlerProvider.get(), component.appComponent.compositeAnalyticsProvider.get());
             }
@@ -1614,7 +1614,7 @@ public final class AppComponent extends AppComponentBase {
             @Override
             public final GalleryHalfStepViewModel create(RecordGalleryData data, String source) {
               FragmentComponentImpl component = SwitchingProvider.this.fragmentComponent;
-              // RecordShareUseCase takes the investment-ad, investment and ad repositories in
+              // RecordDetailsUseCase takes the investment-ad, investment and ad repositories in
               // that order.
               return new GalleryHalfStepViewModel(data, source, component.heartRecordUseCase(), new RecordShareUseCase(component.investmentAdRepositoryProvider.get(), component.investmentRepositoryProvider.get(), component.adRepositoryProvider.get()));
             }
