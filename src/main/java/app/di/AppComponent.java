@@ -559,11 +559,11 @@ public final class AppComponent extends AppComponentBase {
           unauthorizedLoggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
           CannaryModeInterceptor unauthorizedCannaryModeInterceptor = appComponent.cannaryModeInterceptorProvider.get();
           OkHttpClient.Builder unauthorizedClientBuilder = new OkHttpClient.Builder();
-          unauthorizedClientBuilder.a(unauthorizedContentTypeInterceptor);
+          unauthorizedClientBuilder.addInterceptor(unauthorizedContentTypeInterceptor);
           // There is no access-token or UCD interceptor and no authenticator here. The remaining
           // interceptors keep the authorized client's order, with logging last.
-          unauthorizedClientBuilder.a(unauthorizedCannaryModeInterceptor);
-          unauthorizedClientBuilder.a(unauthorizedLoggingInterceptor);
+          unauthorizedClientBuilder.addInterceptor(unauthorizedCannaryModeInterceptor);
+          unauthorizedClientBuilder.addInterceptor(unauthorizedLoggingInterceptor);
           OkHttpClient unauthorizedClient = unauthorizedClientWrapper.apply(unauthorizedClientBuilder.build());
           if (unauthorizedClient == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
