@@ -39,8 +39,8 @@ public final class DestinationChangedListener
                                      @Nullable Bundle arguments)
     {
         // Reads the controller's current destination rather than the passed one. On a "dialog"
-        // destination the keyboard must not resize the window, and the bottom bar state is left as it
-        // was.
+        // destination the keyboard must not resize the window, and the bottom bar state is left as
+        // it was.
         NavDestination breadDestination = activity.getNavController().getCurrentDestination();
         if (breadDestination != null &&
                 Intrinsics.areEqual(breadDestination.getNavigatorName(),
