@@ -542,8 +542,9 @@ public final class AppComponent extends AppComponentBase {
           retrofitBuilder.addConverterFactory(converterFactory);
           retrofitBuilder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(json));
           com.slack.eithernet.ApiResultCallAdapterFactory callAdapterFactory = com.slack.eithernet.ApiResultCallAdapterFactory.INSTANCE;
-          // The call adapter factory is appended directly to the builder's list callAdapterFactories(). requireNonNull
-          // makes a null static factory fail here with the message "factory == null".
+          // The call adapter factory is appended directly to the builder's callAdapterFactories()
+          // list. requireNonNull makes a null static factory fail here with the message
+          // "factory == null".
           List callAdapterFactories = retrofitBuilder.callAdapterFactories();
           Objects.requireNonNull(callAdapterFactory, "factory == null");
           callAdapterFactories.add(callAdapterFactory);
@@ -1064,8 +1065,8 @@ public final class AppComponent extends AppComponentBase {
      */
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // The Application is derived from the context module through Contexts.getApplication. A null result fails here
-      // with a NullPointerException rather than inside the factory.
+      // The Application is derived from the context module through Contexts.getApplication. A
+      // null result fails here with a NullPointerException rather than inside the factory.
       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
       if (application == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -1111,7 +1112,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final ZalbeRioUseCase zalbeRioUseCase() {
-      // Builds a new ZalbeRioUseCase on every call. ApiComponents is passed through DoubleCheck.lazy, as in case
+      // Builds a new ZalbeRioUseCase on every call. ApiNo is passed through DoubleCheck.lazy, as in case
       // 25, which builds the same use case for UcdInterceptor while ApiNo itself is still being
       // built.
       return new ZalbeRioUseCase(appComponent.appDataRepositoryProvider.get(), DoubleCheck.lazy(appComponent.apiNoProvider), appComponent.visibilityStateProvider.get(), appComponent.errorHandlerProvider.get(), appComponent.compositeAnalyticsProvider.get());
