@@ -84,6 +84,7 @@ import app.repository.FavouritesRepository;
 import app.repository.FeaturedRepository;
 import app.repository.FiltersRepository;
 import app.repository.HeartRepository;
+import app.repository.LegalItemsMapper;
 import app.repository.InvestmentAdRepository;
 import app.repository.InvestmentRepository;
 import app.repository.LocationsRepository;
@@ -94,7 +95,6 @@ import app.repository.RecordsPagedRepository;
 import app.repository.SearchMapRepository;
 import app.repository.SearchRepository;
 import app.repository.StringResolver;
-import app.repository.TermsRepository;
 import app.repository.UserRepository;
 
 import app.searchmap.SearchMapViewModel;
@@ -805,7 +805,7 @@ public final class AppComponent extends AppComponentBase {
 
     public SwitchingProvider roomSelectorViewModelProvider;
 
-    public Provider<TermsRepository> termsRepositoryProvider;
+    public Provider<LegalItemsMapper> termsRepositoryProvider;
 
     public SwitchingProvider termsViewModelProvider;
 
@@ -977,13 +977,13 @@ public final class AppComponent extends AppComponentBase {
           return (T) new RoomSelectorViewModel();
 
           case 13: {
-            TermsRepository termsRepository = viewModelComponent.termsRepositoryProvider.get();
+            LegalItemsMapper termsRepository = viewModelComponent.termsRepositoryProvider.get();
             return (T) new TermsViewModel(termsRepository);
           }
 
           case 14: {
             UserPreferences appDataRepository = appComponent.appDataRepositoryProvider.get();
-            return (T) new TermsRepository(appDataRepository);
+            return (T) new LegalItemsMapper(appDataRepository);
           }
 
           case 15: {
