@@ -14,13 +14,6 @@ import app.bottombar.click.ClickListener;
 import app.ui.bindings.ViewBindingAdapters;
 import pl.zalvelor.model.user.User;
 import pl.zalvelor.ui.about.AboutViewModel;
-import ui.about.actions.AboutGoToContactJob;
-import ui.about.actions.AboutGoToPrivacyJob;
-import ui.about.actions.AboutGoToRegulationsJob;
-import ui.about.actions.AboutRateAppJob;
-import ui.about.actions.AboutShareAppJob;
-import ui.about.actions.AboutShowUserClearJob;
-import ui.about.actions.AboutShowUserDeleteJob;
 
 /**
  * Binds the about screen to an AboutViewModel. The ClickListener fields deliver click ids 1 to 7
@@ -110,21 +103,21 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
          case 1: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutRateAppJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutRateAppJobKt.aboutRateAppJob(viewModel, continuation));
             }
             break;
          }
          case 2: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutShareAppJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutShareAppJobKt.aboutShareAppJob(viewModel, continuation));
             }
             break;
          }
          case 3: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutGoToPrivacyJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutGoToPrivacyJobKt.aboutGoToPrivacyJob(viewModel, continuation));
             }
             break;
          }
@@ -132,21 +125,21 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
             AboutViewModel viewModel = this.viewModel;
             // ignored while a request is in progress
             if (viewModel != null && !(Boolean) viewModel.isLoading.getValue()) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutShowUserClearJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutShowUserClearJobKt.aboutShowUserClearJob(viewModel, continuation));
             }
             break;
          }
          case 5: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutGoToContactJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutGoToContactJobKt.aboutGoToContactJob(viewModel, continuation));
             }
             break;
          }
          case 6: {
             AboutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutGoToRegulationsJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutGoToRegulationsJobKt.aboutGoToRegulationsJob(viewModel, continuation));
             }
             break;
          }
@@ -154,7 +147,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
             AboutViewModel viewModel = this.viewModel;
             // ignored while a request is in progress
             if (viewModel != null && !(Boolean) viewModel.isLoading.getValue()) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AboutShowUserDeleteJob(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.AboutShowUserDeleteJobKt.aboutShowUserDeleteJob(viewModel, continuation));
             }
             break;
          }
@@ -185,7 +178,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
          // writes the version name.
          versionName = (dirtyFlags & 6L) != 0L && viewModel != null ? viewModel.versionName : null;
 
-         ha.c0_2 userLoading;
+         kotlinx.coroutines.flow.MutableStateFlow userLoading;
          if (viewModel != null) {
             userLoading = viewModel.repositoryFlow;
          } else {
@@ -220,18 +213,18 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
       }
 
       if (userDirty != 0L) {
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          // getClass() throws if the component supplies no adapter instance, even though the method
          // called on it is static.
          viewAdapters.getClass();
-         ViewBindingAdapters.setVisibleOrGone(this.ctaText, userLoaded);
-         viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters.visibleOrGone(this.ctaText, userLoaded);
+         viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.setVisibleOrGone(this.buttonRow, userLoaded);
+         ViewBindingAdapters.visibleOrGone(this.buttonRow, userLoaded);
       }
 
       if ((dirtyFlags & 6L) != 0L) {
-         s0.d_2.b(this.summaryText, versionName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, versionName);
       }
    }
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ui.agents.AgentClickCoroutine;
 import ui.agents.AgentsSearchViewModel2;
 import app.ui.bindings.ImageBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
@@ -91,8 +90,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
     }
 
     @Override
-    public final boolean u0(int localFieldId, int index,
-                                 Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         boolean changed = false;
         return changed;
     }
@@ -102,7 +100,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
         boolean variableSet = true;
         // Unknown ids return false so the caller knows the variable was not taken.
         if (2 == variableId) {
-            this.locationTip = (AgentItem) variable;
+            this.cachedTip = (AgentItem) variable;
             synchronized (this) {
                 dirtyFlags |= 1l;
             }
@@ -122,9 +120,9 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // A click does nothing unless both the view model and the item are set.
-        AgentItem locationItem = (AgentItem) this.locationTip;
+        AgentItem locationItem = (AgentItem) this.cachedTip;
         AgentsSearchViewModel2 viewModel = (AgentsSearchViewModel2) this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
@@ -132,7 +130,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
             if (localeItemNotNull) {
                 AgentRecordPrimary record = locationItem.agentRecordPrimary;
                 // launches the agent click handling in the view model's scope
-                b5.e_2.x(w9.r_2.C(viewModel), null, 0, new AgentClickCoroutine(record, viewModel, null), 3);
+                ui.agents.AgentClickCoroutineKt.onAgentClick(viewModel, record);
             }
         }
     }
@@ -151,7 +149,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
         String fullName = null;
         String url = null;
         String agencyName = null;
-        AgentItem locationItem = (AgentItem) this.locationTip;
+        AgentItem locationItem = (AgentItem) this.cachedTip;
         AgentRecordPrimary record = null;
         AgentRecordPrimary.PhotoCLK photo = null;
         AgentRecordPrimary.PhotoCLK.Urls urls = null;
@@ -175,12 +173,12 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
                 }
 
                 record = locationItem.agentRecordPrimary;
-                photo = record.photo;
+                photo = record.getPhoto();
 
                 // If either photo or urls is missing, url stays null and only the gender icon
                 // resource reaches bindImage.
                 if (photo != null) {
-                    urls = photo.urls;
+                    urls = photo.getUrls();
                 }
                 if (urls != null) {
                     url = urls.originalUrl;
@@ -188,23 +186,23 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
             }
 
             if (record != null) {
-                professional = record.isProfessional;
+                professional = record.isProfessional();
                 // Name and surname go on two lines: "A" and "B" give "A\nB". A null part is
                 // concatenated as the text "null".
-                fullName = record.name + "\n" + record.surname;
-                agency = record.agency;
+                fullName = record.getName() + "\n" + record.getSurname();
+                agency = record.getAgency();
             }
 
             // With no agency, the agency text is set to null.
             if (agency != null) {
-                agencyName = agency.name;
+                agencyName = agency.getName();
             }
 
         }
         if ((dirtyFlags & 5l) != 0) {
 
             TextViewBindingAdapter.setText(this.titleText, fullName);
-            ViewBindingAdapters.setVisibleOrGone(this.iconImage, professional);
+            ViewBindingAdapters.visibleOrGone(this.iconImage, professional);
             ImageBindingAdapters.bindImage(this.photoView, url, iconRes);
             TextViewBindingAdapter.setText(this.titleView, agencyName);
         }

@@ -66,8 +66,7 @@ public final class EventItemBinding extends ContactFormBinding2 {
 
     
     @Override
-    public final boolean u0(int localFieldId, int index,
-                                 Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         boolean changed = false;
         return changed;
     }
@@ -129,7 +128,7 @@ public final class EventItemBinding extends ContactFormBinding2 {
         }
         if ((dirtyFlags & 6l) != 0) {
 
-            ViewBindingAdapters.setVisibleOrGone(this.dividerView, enabledFlagXNot);
+            ViewBindingAdapters.visibleOrGone(this.dividerView, enabledFlagXNot);
         }
         if ((dirtyFlags & 5l) != 0) {
 

@@ -11,7 +11,6 @@ import app.bottombar.click.ClickListener;
 import pl.zalvelor.R;
 import pl.zalvelor.model.FilterWrapper;
 import pl.zalvelor.model.filter.FilterCheckbox;
-import search.OnFilterCheckedContinuation;
 import search.SearchViewModel;
 
 /**
@@ -27,16 +26,16 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
 
     public final TextView labelText;
 
-    public FilterCheckboxItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public FilterCheckboxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: indices 0 to 2 are read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.t0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private FilterCheckboxItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FilterCheckboxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[1]);
         this.dirtyFlags = -1L;
 
-        this.checkBox.setTag(null);
+        this.checkbox.setTag(null);
 
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
@@ -49,29 +48,29 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
         // This is the only listener, and onItemClick does not check its id.
         this.checkListener = new ClickListener(this, 1);
 
-        this.r0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A0(int variableId, Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         if (13 == variableId) {
-            this.filter = (FilterWrapper.Checkbox) data;
+            this.mfilter = (FilterWrapper.Checkbox) data;
 
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.L(13);
-            this.w0();
+            this.notifyPropertyChanged(13);
+            this.requestRebind();
 
             return true;
         } else if (46 == variableId) {
-            this.filterState = (SearchViewModel) data;
+            this.mfilterState = (SearchViewModel) data;
 
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            this.L(46);
-            this.w0();
+            this.notifyPropertyChanged(46);
+            this.requestRebind();
 
             return true;
         }
@@ -81,30 +80,30 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
 
     @Override
     public final void onItemClick(int viewId) {
-        FilterWrapper.Checkbox ageWrapper = this.filter;
-        SearchViewModel ageViewModel = this.filterState;
+        FilterWrapper.Checkbox ageWrapper = this.mfilter;
+        SearchViewModel ageViewModel = this.mfilterState;
 
         // Without a SearchViewModel the click does nothing.
         if (ageViewModel == null) return;
 
         ageViewModel.getClass();
-        w9.i_2.e(ageWrapper, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ageWrapper, "filter");
 
         // The wrapper is not mutated. A new Checkbox wrapper with the inverted flag replaces the
         // old one, so ageWrapper still holds the old state afterwards.
-        boolean flag = !ageWrapper.isChecked;
-        FilterCheckbox ageFilter = ageWrapper.filter;
-        w9.i_2.e(ageFilter, "filter");
+        boolean flag = !ageWrapper.isChecked();
+        FilterCheckbox ageFilter = ageWrapper.getFilter();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ageFilter, "filter");
 
         FilterWrapper.Checkbox newWrapper = new FilterWrapper.Checkbox(ageFilter, flag);
         ageViewModel.replaceFilter(ageWrapper, newWrapper);
 
         // Runs after replaceFilter and receives the old wrapper, not newWrapper.
-        b5.e_2.x(w9.r_2.C(ageViewModel), null, 0, new OnFilterCheckedContinuation(ageViewModel, ageWrapper, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.OnFilterCheckedKt.onFilterChecked(ageViewModel, ageWrapper, continuation));
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long changedBit;
         FilterWrapper.Checkbox filter;
         long dirtyFlags;
@@ -112,7 +111,7 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        filter = this.filter;
+        filter = this.mfilter;
         // 5 = bits 1 and 4. Setting only filterState (bit 2) leaves the views untouched.
         changedBit = 5L & dirtyFlags;
         String description = null;
@@ -123,8 +122,8 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
         if (changedBit != 0L) {
             FilterCheckbox filterData = null;
             if (filter != null) {
-                filterData = filter.filter;
-                checked = filter.isChecked;
+                filterData = filter.getFilter();
+                checked = filter.isChecked();
             }
 
             if (filterData != null) {
@@ -148,20 +147,20 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
         }
 
         if ((5L & dirtyFlags) != 0L) {
-            s0.a_2.a(this.checkBox, checked);
-            s0.d_2.b(this.checkBox, label);
-            s0.d_2.b(this.labelText, description);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, checked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkbox, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, description);
             this.labelText.setVisibility(visibility);
         }
 
         if ((dirtyFlags & 4L) != 0L) {
             // Attached only on the bit-4 pass.
-            this.checkBox.setOnClickListener(this.checkListener);
+            this.checkbox.setOnClickListener(this.checkListener);
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         boolean bl;
         synchronized (this) {
             bl = this.dirtyFlags != 0L;
@@ -170,15 +169,15 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.w0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u0(int fieldId, int index, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int index) {
         // Always false: this binding handles no field changes.
         return false;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.bottombar.click.CallbackAction;
-import app.ui.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.CallbackWrapper;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.listener.ViewListenerUtil;
@@ -36,10 +36,10 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
         public final void onChange() {
             // Edits are dropped while no filter input is bound. Otherwise the raw field text
             // replaces the input's value.
-            String callbackArg_0 = TextBindingAdapter.getTextString(mboundView2);
-            FilterWrapper.Input filterInput = mfilterInput;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
+            FilterWrapper.Input filterInput = FilterInputBinding3.this.filterInput;
             if ((filterInput != null)) {
-                filterInput.value = callbackArg_0;
+                filterInput.setValue(callbackArg_0);
             }
         }
     };
@@ -77,7 +77,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
@@ -103,7 +103,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
     public final boolean setVariable(int variableId, @Nullable Object value) {
         if (13 == variableId) {
             FilterWrapper.Input getter0 = (FilterWrapper.Input) value;
-            this.mfilterInput = getter0;
+            this.filterInput = getter0;
             // Flags are ORed under the same lock that executeBindings uses to read and clear them,
             // so a change made during a bind is kept for the next pass.
             synchronized (this) {
@@ -114,7 +114,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
         } else if (46 == variableId) {
             SearchViewModel getter1 = (SearchViewModel) value;
 
-            this.mviewModel = getter1;
+            this.viewModel = getter1;
             synchronized (this) {
                 this.mDirtyFlags = (2L | this.mDirtyFlags);
             }
@@ -137,15 +137,15 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
             this.mDirtyFlags = 0L;
         }
 
-        final FilterWrapper.Input getter0 = this.mfilterInput;
+        final FilterWrapper.Input getter0 = this.filterInput;
         // Mask 5 is bit 1 or bit 4: a new filter input or a full rebind refreshes the text and
         // hint.
         if ((dirtyFlags & 5L) != 0L) {
 
 
             if ((getter0 != null)) {
-                filterInputFilter = getter0.filter;
-                mfilterInputValue = getter0.value;
+                filterInputFilter = getter0.getFilter();
+                mfilterInputValue = getter0.getValue();
             }
 
 
@@ -158,13 +158,13 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
         if ((dirtyFlags & 4L) != 0L) {
 
 
-            this.mBindingComponent.i().bindBoldTypeface(this.mboundView2, true);
+            this.mBindingComponent.getTextViewBindingAdapters().bindBoldTypeface(this.mboundView2, true);
             ViewListenerUtil.setListener(this.mboundView2, new CallbackWrapper(this.callback12));
-            TextBindingAdapter.setTextWatcher(this.mboundView2, null, this.editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, this.editTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 5L) != 0L) {
 
-            TextBindingAdapter.setText(this.mboundView2, mfilterInputValue);
+            TextViewBindingAdapter.setText(this.mboundView2, mfilterInputValue);
 
             this.inputLayout.setHint(value);
         }
@@ -178,7 +178,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
     public final void run() {
 
 
-        final SearchViewModel getter0 = this.mviewModel;
+        final SearchViewModel getter0 = this.viewModel;
         if ((getter0 != null)) {
             getter0.onInputDone();
         }

@@ -12,8 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.bindings.TextInputBindingAdapters;
-import binding.TextBindingAdapter;
-import coroutines.CoroutineLauncher;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
 import pl.zalvelor.R;
@@ -21,14 +20,13 @@ import pl.zalvelor.model.FilterWrapper;
 import pl.zalvelor.model.filter.FilterRange;
 import search.ClearFilterCoroutine;
 import search.SearchViewModel;
-import util.Checks;
-import util.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A read-only range field for a search filter. Dirty bits: 1 range, 2 SearchViewModel, 4 full
  * invalidation. Bit 2 alone changes no view, because the handlers read the model when they run.
  */
-public final class FilterRangeBinding extends RangeInputBinding implements ClickListener.ClickHandler, CallbackAction.Listener {
+public final class FilterRangeBinding extends RangeInputBinding implements ClickListener.ClickHandler, CallbackAction.Action {
 
     @NonNull
     public final ClickListener inputClickHandler;
@@ -71,7 +69,7 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
     @Override
     public final boolean setVariable(int fieldId, @Nullable Object variable) {
         if (13 == fieldId) {
-            range = (FilterWrapper.Range) variable;
+            mRange = (FilterWrapper.Range) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -80,7 +78,7 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
         } else if (46 != fieldId) {
             return false;
         } else {
-            filterValue = (SearchViewModel) variable;
+            mFilterValue = (SearchViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -101,22 +99,22 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
             increase = dirtyFlags;
             dirtyFlags = 0;
         }
-        FilterWrapper.Range range = this.range;
+        FilterWrapper.Range range = this.mRange;
         // 5 = a new range or a full invalidation.
         if ((5 & increase) != 0) {
             if (range != null) {
                 displayText = range.getDisplayText();
                 // The end icon is shown only when the display text is not empty. With no range it
                 // is hidden.
-                isValid = !Checks.areEqual(range.getDisplayText(), "");
-                filter = range.filter;
+                isValid = !Intrinsics.areEqual(range.getDisplayText(), "");
+                filter = range.getFilter();
             } else {
                 isValid = false;
                 filter = null;
                 displayText = null;
             }
             if (filter != null) {
-                label = filter.label;
+                label = filter.getLabel();
             } else {
                 label = null;
             }
@@ -128,15 +126,15 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
         if ((increase & 4) != 0) {
             // Listeners and the icon colour are set only on a full invalidation, not when the
             // range changes.
-            mBindingComponent.i().bindReadOnly(inputField, true);
+            mBindingComponent.getTextViewBindingAdapters().bindReadOnly(inputField, true);
             this.inputField.setOnClickListener(inputClickHandler);
             this.inputField.setOnLongClickListener(null);
             this.inputLayout.setOnClickListener(layoutClickHandler);
-            mBindingComponent.d().bindEndIconClick(this.inputLayout, inputTextHandler);
-            mBindingComponent.d().bindEndIconColor(this.inputLayout, n0(R.color.textHint, inputLayout));
+            mBindingComponent.getTextInputLayoutBindingAdapters().bindEndIconClick(this.inputLayout, inputTextHandler);
+            mBindingComponent.getTextInputLayoutBindingAdapters().bindEndIconColor(this.inputLayout, getColorFromResource(inputLayout, R.color.textHint));
         }
         if ((increase & 5) != 0) {
-            TextBindingAdapter.setText(inputField, displayText);
+            TextViewBindingAdapter.setText(inputField, displayText);
             inputLayout.setHint(label);
             inputLayout.setEndIconVisible(isValid);
         }
@@ -151,24 +149,24 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
             if (ignore != 3) {
                 return;
             }
-            SearchViewModel searchViewModel = this.filterValue;
+            SearchViewModel searchViewModel = this.mFilterValue;
             if (searchViewModel != null) {
-                searchViewModel.onRangeClick(this.range);
+                searchViewModel.onRangeClick(this.mRange);
             }
         } else {
-            SearchViewModel searchViewModel = this.filterValue;
+            SearchViewModel searchViewModel = this.mFilterValue;
             if (searchViewModel != null) {
-                searchViewModel.onRangeClick(this.range);
+                searchViewModel.onRangeClick(this.mRange);
             }
         }
     }
 
     @Override
     public final void run() {
-        FilterWrapper.Range range = this.range;
-        SearchViewModel searchViewModel = this.filterValue;
+        FilterWrapper.Range range = this.mRange;
+        SearchViewModel searchViewModel = this.mFilterValue;
         if (searchViewModel != null) {
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(searchViewModel), null, 0, new ClearFilterCoroutine(range, searchViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearFilterCoroutine(range, searchViewModel, null));
         }
     }
 
@@ -189,7 +187,7 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
     }
 
     @Override
-    public final boolean u0(int enumValue, int enumValue1, Object localFieldObject) {
+    public final boolean onFieldChange(int enumValue, Object localFieldObject, int enumValue1) {
         return false;
     }
 }

@@ -22,8 +22,11 @@ public abstract class FragmentContainerBinding3 extends ViewDataBinding {
 
   public FragmentContainerBinding3(final Object _bindingComponent, final View _root,
       final androidx.fragment.app.FragmentContainerView fragmentContainer) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.fragmentContainer = fragmentContainer;
   }
 
+    public static FragmentContainerBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentContainerBinding3>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_ad_agents_container, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

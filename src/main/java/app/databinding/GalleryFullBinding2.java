@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import app.gallery.CloseClickedCoroutine;
 import app.viewmodel.investment.RecordGalleryViewState;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.gallery.GalleryFullViewModel;
@@ -45,7 +44,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
         ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         this.rootLayout.setTag(null);
         this.infoCard.setTag(null);
-        this.footerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
@@ -53,7 +52,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
 
     @Override
     public final void setViewModel(GalleryFullViewModel galleryFullViewModel) {
-        this.mViewModel = galleryFullViewModel;
+        this.viewModel = galleryFullViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -63,7 +62,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
     }
 
     @Override
-    public final void setGalleryState() {
+    public final void bindAll() {
     }
 
     @Override
@@ -76,7 +75,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
         // Bit 4 is set only by invalidateAll, so this runs on the first bind and on explicit
         // invalidation.
         if ((dirtyFlags & 4L) != 0L) {
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             View view = this.rootLayout;
             // getDimension returns the dimension in pixels for the current display.
             viewBindingAdapters.applyStatusBarMargin(view, view.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
@@ -103,15 +102,15 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
     public final void onItemClick(int sourceId) {
-        GalleryFullViewModel galleryFullViewModel = this.mViewModel;
+        GalleryFullViewModel galleryFullViewModel = this.viewModel;
         if (galleryFullViewModel != null) {
-            b5.e_2.x(w9.r_2.C(galleryFullViewModel), null, 0, new CloseClickedCoroutine(galleryFullViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(galleryFullViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.CloseClickedCoroutineKt.closeClicked(galleryFullViewModel, continuation));
         }
     }
 

@@ -22,7 +22,7 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
      * ConstraintLayout to container, FrameLayout to wrapper, View to divider.
      */
     public ListItemBaseBinding(Object view, View view2, RecyclerView agentListPage, ConstraintLayout viewPager2, FrameLayout constraintLayout, View frameLayout) {
-        super(1, view2, view);
+        super(view, view2, 1);
         this.recyclerView = agentListPage;
         this.container = viewPager2;
         this.wrapper = constraintLayout;
@@ -30,4 +30,8 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AgentsSearchViewModel2 page);
+
+    public static ListItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListItemBaseBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_agents_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.CommonBindingAdapters;
-import bindings.TextBindingAdapters;
+import app.ui.bindings.ViewBindingAdapters;
+import app.ui.bindings.TextViewBindingAdapters;
 import app.bottombar.click.ClickListener;
 import notifications.NotificationsBoxState;
 import pl.zalvelor.R;
@@ -42,7 +42,7 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
     private LoaderCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[5], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[4]);
         // Fails early when the binding is built without a DataBindingComponent.
-        this.ensureBindingComponentIsNotNull(CommonBindingAdapters.class);
+        this.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         this.primaryView.setTag(null);
         this.primaryText.setTag(null);
         this.primaryImage.setTag(null);
@@ -85,7 +85,7 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
             this.selectedState = (EmptyArgs) variable;
         }
         else if (46 == variableId) {
-            this.viewModel = (RecordListViewModel) variable;
+            this.lifecycleOwner = (RecordListViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -105,7 +105,7 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RecordListViewModel viewModel = (RecordListViewModel) this.viewModel;
+        RecordListViewModel viewModel = (RecordListViewModel) this.lifecycleOwner;
         boolean iconVisible;
         boolean loading;
         boolean notLoading;
@@ -120,13 +120,13 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
             Integer label = null;
             // The mask 0x1a covers a loadingState change, a viewModel change or a full invalidate.
             if ((dirtyFlags & 0x1aL) != 0L) {
-                ha.c0_2 loadingState;
+                kotlinx.coroutines.flow.MutableStateFlow loadingState;
                 if (viewModel != null) {
                     loadingState = viewModel.loadingState;
                 } else {
                     loadingState = null;
                 }
-                androidx.databinding.m_2.a(this, 1, loadingState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingState);
                 // A null LiveData or a null value unboxes to false. In that case the status text
                 // shows and the loader stays idle.
                 loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
@@ -142,13 +142,13 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
                 } else {
                     viewState = null;
                 }
-                ha.s_2<NotificationsBoxState> notificationsBox;
+                kotlinx.coroutines.flow.MutableStateFlow<NotificationsBoxState> notificationsBox;
                 if (viewState != null) {
                     notificationsBox = viewState.notificationsBox;
                 } else {
                     notificationsBox = null;
                 }
-                androidx.databinding.m_2.a(this, 0, notificationsBox);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, notificationsBox);
                 NotificationsBoxState box;
                 if (notificationsBox != null) {
                     box = notificationsBox.getValue();
@@ -197,41 +197,41 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
         if ((dirtyFlags & 0x10L) != 0L) {
             this.primaryView.setOnClickListener(this.mCallback40);
             this.loader.applyImageHeight();
-            e0.d_2.g(this.loader, R.drawable.lo_ic_loader_lr);
-            this.loader.setLoaderBackground(ViewDataBinding.n0(R.color.notificationButton, this.loader));
-            this.loader.setLoaderForeground(ViewDataBinding.n0(R.color.white, this.loader));
+            this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), R.drawable.lo_ic_loader_lr));
+            this.loader.setLoaderBackground(ViewDataBinding.getColorFromResource(this.loader, R.color.notificationButton));
+            this.loader.setLoaderForeground(ViewDataBinding.getColorFromResource(this.loader, R.color.white));
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            CommonBindingAdapters.setVisibleOrGone((CardView) this.primaryView, boxVisible);
-            CommonBindingAdapters.setVisibleOrGone(this.primaryText, labelVisible);
-            TextBindingAdapters.setTextResource(this.primaryText, labelRes);
-            CommonBindingAdapters.setVisibleOrInvisible(this.iconView, iconVisible);
+            ViewBindingAdapters.visibleOrGone((CardView) this.primaryView, boxVisible);
+            ViewBindingAdapters.visibleOrGone(this.primaryText, labelVisible);
+            TextViewBindingAdapters.bindTextResource(this.primaryText, labelRes);
+            ViewBindingAdapters.setVisibleOrInvisible(this.iconView, iconVisible);
             this.iconView.setImageResource(iconRes);
-            TextBindingAdapters.setTextResource((TextView) this.secondaryView, textRes);
+            TextViewBindingAdapters.bindTextResource((TextView) this.secondaryView, textRes);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             // While loading, primaryImage and secondaryView become invisible but keep their layout
             // space, and the loader animates.
-            CommonBindingAdapters.setInvisible(this.primaryImage, loading);
+            ViewBindingAdapters.setInvisible(this.primaryImage, loading);
             this.loader.setAnimating(loading);
-            CommonBindingAdapters.setVisibleOrGone(this.statusText, notLoading);
-            CommonBindingAdapters.setInvisible((TextView) this.secondaryView, loading);
+            ViewBindingAdapters.visibleOrGone(this.statusText, notLoading);
+            ViewBindingAdapters.setInvisible((TextView) this.secondaryView, loading);
         }
     }
 
     @Override
     public final void onItemClick(int sourceId)  {
-        final RecordListViewModel viewModel = (RecordListViewModel) this.viewModel;
+        final RecordListViewModel viewModel = (RecordListViewModel) this.lifecycleOwner;
 
         if (viewModel != null) {
                 // Starts NotificationsBoxClickJob with the current viewModel. A click does nothing
                 // before a viewModel is set.
-                b5.e_2.x(w9.r_2.C(viewModel), null, 0, new NotificationsBoxClickJob(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationsBoxClickJob(viewModel, null));
         }
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ids 0 and 1 match the second argument passed with notificationsBox and
         // loadingState in executeBindings.
         switch (localFieldId) {

@@ -25,7 +25,7 @@ public abstract class MapBinding extends ViewDataBinding {
                       final CardView topCard,
                       final MapView mapView,
                       final CardView bottomCard) {
-        super(1, view, o);
+        super(o, view, 1);
         this.topCard = topCard;
         this.mapView = mapView;
         this.bottomCard = bottomCard;
@@ -37,4 +37,8 @@ public abstract class MapBinding extends ViewDataBinding {
     public abstract void setViewModel(final RecordMapViewModel p0);
 
     public static final int defaultFlag;
+
+    public static MapBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MapBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_record_map, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,15 +11,15 @@ public abstract class OptionalViewBinding extends ViewDataBinding {
     @Nullable
     public Object boundView;
 
-    public OptionalViewBinding(int includeCount, @NonNull View root, @NonNull Object bindingComponent) {
-        super(includeCount, root, bindingComponent);
+    public OptionalViewBinding(@NonNull Object bindingComponent, @NonNull View root, int includeCount) {
+        super(bindingComponent, root, includeCount);
     }
 
     /**
      * Stores the given view in boundView; the other constructor leaves it null.
      */
     public OptionalViewBinding(@NonNull Object bindingComponent, @NonNull View root, @Nullable View boundView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.boundView = boundView;
     }
 

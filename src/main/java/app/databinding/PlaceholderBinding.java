@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlaceholderBinding extends ViewDataBinding {
    public Object footerView;
    public Object headerView;
-   public androidx.lifecycle.o0_2 mLifecycleOwner;
+   public androidx.lifecycle.ViewModel mLifecycleOwner;
    public Object mPlaceholderValue;
 
    public PlaceholderBinding(Object bindingComponent, View root, TextView header, View footer) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.headerView = header;
       this.footerView = footer;
    }
@@ -24,6 +24,6 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
     * This constructor leaves headerView and footerView null.
     */
    public PlaceholderBinding(View root, Object bindingComponent) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
    }
 }

@@ -25,7 +25,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView agentSearchNestedScrollView;
     @NonNull
     public final TextInputLayout inputLayout;
     @NonNull
@@ -43,9 +43,9 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
                              @NonNull NestedScrollView scrollView, @NonNull TextInputLayout inputLayout,
                              @NonNull MaterialButton actionButton, @NonNull ImageView imageView,
                              @NonNull View separatorView, @NonNull TextView titleView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootLayout = rootLayout;
-        this.scrollView = scrollView;
+        this.agentSearchNestedScrollView = scrollView;
         this.inputLayout = inputLayout;
         this.actionButton = actionButton;
         this.imageView = imageView;

@@ -19,12 +19,10 @@ import app.repository.UserPreferences;
 import app.ui.bindings.ViewBindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import images.ImageLoader;
 import pl.zalvelor.model.user.User;
 import pl.zalvelor.ui.view.CustomLoader;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import recycler.RecyclerBinder;
-import util.ObjectUtils;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import java.util.List;
 
@@ -62,7 +60,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
       super(bindingComponent, root, (MaterialButton) bindings[5], (CustomLoader) bindings[7], (RecyclerView) bindings[3], (SwitchMaterial) bindings[2]);
       this.mDirtyFlags = -1L;
       this.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-      this.searchButton.setTag(null);
+      this.button.setTag(null);
       this.loader.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.emptyLayout = (ConstraintLayout) bindings[1];
@@ -92,7 +90,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
                if (((User) viewModel.appDataRepository.userFlow.getValue()).loggedIn) {
                   viewModel.onLoggedInSwitchChange();
                } else {
-                  b5.e_2.x(w9.r_2.C(viewModel), null, 0, new NotLoggedInSwitchCoroutine(viewModel, null), 3);
+                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotLoggedInSwitchCoroutine(viewModel, null));
                }
             }
             break;
@@ -100,7 +98,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
          case 2: {
             NotificationsViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               b5.e_2.x(w9.r_2.C(viewModel), null, 0, new GoToSearchTask(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToSearchTask(viewModel, null));
             }
             break;
          }
@@ -120,7 +118,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
       }
 
       NotificationsViewModel viewModel = this.viewModel;
-      androidx.fragment.app.a0_2 statefulFetch;
+      me.tatarka.bindingcollectionadapter2.OnItemBind statefulFetch;
       List resList;
       boolean viewsVisibilityLoggedIn;
       boolean viewsVisibilityEmptyList;
@@ -150,7 +148,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
 
          // 49 = 32 + 16 + logged-in state (1). safeUnbox turns a missing value into false.
          if ((dirtyFlags & 49L) != 0L) {
-            ha.c0_2 loggedInState;
+            kotlinx.coroutines.flow.MutableStateFlow loggedInState;
             if (viewModel != null) {
                loggedInState = viewModel.loggedInState;
             } else {
@@ -188,7 +186,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
                appDataRepository = null;
             }
 
-            ha.c0_2 userFlow;
+            kotlinx.coroutines.flow.MutableStateFlow userFlow;
             if (appDataRepository != null) {
                userFlow = appDataRepository.userFlow;
             } else {
@@ -221,16 +219,16 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
 
       // Setup that doesn't depend on data runs only on the first binding.
       if ((dirtyFlags & 32L) != 0L) {
-         this.searchButton.setOnClickListener(this.refreshClickListener);
-         ImageLoader.setLoaderIcon(this.loader, pl.zalvelor.R.drawable.lo_ic_loader);
+         this.button.setOnClickListener(this.refreshClickListener);
+         this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), pl.zalvelor.R.drawable.lo_ic_loader));
          this.loader.setLoaderBackground(android.R.color.transparent);
          this.loader.setAnimating(true);
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          ConstraintLayout emptyLayout = this.emptyLayout;
          viewAdapters.applyStatusBarMargin(emptyLayout, emptyLayout.getResources().getDimension(pl.zalvelor.R.dimen.fragment_horizontal_margin));
-         RecyclerViewBindingAdapters recyclerAdapters = this.mBindingComponent.a();
+         RecyclerViewBindingAdapters recyclerAdapters = this.mBindingComponent.getRecyclerViewBindingAdapters();
          RecyclerView recyclerView = this.recyclerView;
-         ObjectUtils.configureRecycler(recyclerView, pl.zalvelor.R.dimen.activity_vertical_margin_small, recyclerAdapters, recyclerView, null);
+         recyclerAdapters.setItemSpacing(recyclerView, recyclerView.getResources().getDimension(pl.zalvelor.R.dimen.activity_vertical_margin_small), null);
          this.switchView.setOnClickListener(this.retryClickListener);
          // Nested scrolling is switched off only on API 21 and up. Older devices keep the default.
          if (getBuildSdkInt() >= 21) {
@@ -241,25 +239,25 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
       // Each write below uses the same mask as the value it reads. A default of false computed for
       // a clean mask is therefore never applied.
       if ((dirtyFlags & 50L) != 0L) {
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.setVisibleOrGone(this.contentLayout, viewsVisibilityEmptyList);
+         ViewBindingAdapters.visibleOrGone(this.contentLayout, viewsVisibilityEmptyList);
       }
 
       if ((dirtyFlags & 49L) != 0L) {
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.setVisibleOrGone(this.sortLayout, viewsVisibilityLoggedIn);
+         ViewBindingAdapters.visibleOrGone(this.sortLayout, viewsVisibilityLoggedIn);
       }
 
       if ((dirtyFlags & 56L) != 0L) {
          // The refresh task and the list are both computed under this same mask, so both are
          // current here.
-         RecyclerBinder.bindItems(this.recyclerView, w9.r_2.W(statefulFetch), resList, null);
+         BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(statefulFetch), resList, null, null, null, null);
       }
 
       if ((dirtyFlags & 52L) != 0L) {
-         s0.a_2.a(this.switchView, viewsFabIsAnimated);
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, viewsFabIsAnimated);
       }
    }
 

@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.adapters.DispatchAdapter;
-import recycler.RecyclerBinder;
-import scopes.ViewModelScopes;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import pl.zalvelor.R;
 import pl.zalvelor.ui.wishListFilter.WishListFilterViewModel;
@@ -57,7 +55,7 @@ public final class WishListFilterBinding3 extends WishListFilterBinding2 {
         }
         WishListFilterViewModel viewModel_ = this.viewModel;
         long dirtyFlagsAndViewModel = dirtyFlags_ & 0x7;
-        DispatchAdapter viewModelSelectionHandler;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelSelectionHandler;
         List viewModelItemsGetValue_;
 
         if (dirtyFlagsAndViewModel != 0) {
@@ -83,12 +81,12 @@ public final class WishListFilterBinding3 extends WishListFilterBinding2 {
         }
         // Nested scrolling is disabled once per full rebind, and only on API 21 and up.
         if ((dirtyFlags_ & 0x4) != 0) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.wishListView.setNestedScrollingEnabled(false);
             }
         }
         if (dirtyFlagsAndViewModel != 0) {
-            RecyclerBinder.setAdapter(this.wishListView, ViewModelScopes.createAdapter(viewModelSelectionHandler), viewModelItemsGetValue_, null);
+            BindingRecyclerViewAdapters.setAdapter(this.wishListView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelSelectionHandler), viewModelItemsGetValue_, null, null, null, null);
         }
     }
 
@@ -136,12 +134,12 @@ public final class WishListFilterBinding3 extends WishListFilterBinding2 {
      * 0 sets bit 1; returning true requests a rebind.
      */
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean variableSet = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.g0_2 viewModelItems = (androidx.lifecycle.g0_2) object;
+        androidx.lifecycle.MutableLiveData viewModelItems = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;

@@ -7,15 +7,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.bottombar.click.ClickListener;
-import app.coroutines.CoroutineLauncher;
-import app.data.state.MutableValueState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.favourites.EmptyFavourites;
-import app.favourites.ShowFiltersClickedCoroutine;
 import app.ui.bindings.ViewBindingAdapters;
-import app.viewmodel.investment.ViewModelScopes;
 import pl.zalvelor.R;
 import pl.zalvelor.model.WishListFilter;
 import pl.zalvelor.ui.wishList.WishListViewModel;
@@ -37,7 +34,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
     private WishListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[0]);
         ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-        this.locationText.setTag(null);
+        this.titleText.setTag(null);
         this.iconImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
@@ -70,12 +67,12 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (47 == variableId) {
-            this.mLocationTip = (EmptyFavourites) variable;
+            this.cachedTip = (EmptyFavourites) variable;
         } else {
             if (46 != variableId) {
                 return false;
             }
-            this.mViewModel = (WishListViewModel) variable;
+            this.viewModel = (WishListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -86,15 +83,15 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is currentSelection and 1 is changeFiltersAvailable, matching the indices
-        // passed to m_2.a in executeBindings. Only fieldId 0 marks a change.
+        // passed to ViewDataBindingKtx.updateStateFlowRegistration in executeBindings. Only fieldId 0 marks a change.
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            MutableValueState changeFiltersAvailable = (MutableValueState) object;
+            MutableStateFlow changeFiltersAvailable = (MutableStateFlow) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -103,7 +100,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
             }
             return changed;
         }
-        MutableValueState currentSelection = (MutableValueState) object;
+        MutableStateFlow currentSelection = (MutableStateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -120,7 +117,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WishListViewModel viewModel = (WishListViewModel) this.mViewModel;
+        WishListViewModel viewModel = (WishListViewModel) this.viewModel;
         int displayName = 0;
         boolean changeFiltersAvailable = false;
 
@@ -135,13 +132,13 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
                 viewModelViewState = null;
             }
             if ((dirtyFlags & 0x19L) != 0L) {
-                MutableValueState<WishListFilter> currentSelection;
+                MutableStateFlow<WishListFilter> currentSelection;
                 if (viewModelViewState != null) {
                     currentSelection = viewModelViewState.currentSelection;
                 } else {
                     currentSelection = null;
                 }
-                m_2.a(this, 0, currentSelection);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, currentSelection);
                 WishListFilter currentFilter;
                 if (currentSelection != null) {
                     currentFilter = currentSelection.getValue();
@@ -153,32 +150,32 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                MutableValueState<Boolean> changeFiltersAvailableState;
+                MutableStateFlow<Boolean> changeFiltersAvailableState;
                 if (viewModelViewState != null) {
                     changeFiltersAvailableState = viewModelViewState.changeFiltersAvailable;
                 } else {
                     changeFiltersAvailableState = null;
                 }
-                m_2.a(this, 1, changeFiltersAvailableState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, changeFiltersAvailableState);
                 changeFiltersAvailable = ViewDataBinding.safeUnbox(
                         changeFiltersAvailableState != null ? changeFiltersAvailableState.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             // setText(int) reads displayName as a string resource id.
-            this.locationText.setText(displayName);
+            this.titleText.setText(displayName);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             // iconImage is shown only while changeFiltersAvailable holds true; a null value
             // unboxes to false.
-            viewBindingAdapters.setVisibleOrGone(this.iconImage, changeFiltersAvailable);
+            viewBindingAdapters.visibleOrGone(this.iconImage, changeFiltersAvailable);
         }
         // The listener and the status bar margin depend on no variable, so they are applied only
         // on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
             this.rootLayout.setOnClickListener(mCallback3);
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             View secondaryView = (LinearLayout) this.secondaryView;
             viewBindingAdapters.applyStatusBarMargin(secondaryView,
                     secondaryView.getResources().getDimension(R.dimen.fragment_horizontal_margin));
@@ -186,13 +183,12 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
-        WishListViewModel viewModel = (WishListViewModel) mViewModel;
+    public final void onItemClick(int sourceId) {
+        WishListViewModel viewModel = (WishListViewModel) viewModel;
         // The flag is read again at click time, so a click on rootLayout launches nothing while
         // changeFiltersAvailable is false, even if the icon has not been hidden yet.
         if (viewModel != null && viewModel.viewState.changeFiltersAvailable.getValue().booleanValue()) {
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0,
-                    new ShowFiltersClickedCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.favourites.ShowFiltersClickedCoroutineKt.showFiltersClickedCoroutine(viewModel, continuation));
         }
     }
 }
