@@ -46,7 +46,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
     public final void onItemClick(int i) {
         boolean z = false;
         if (i == 1) {
-            RecordMapViewModel recordMapViewModel = this.mViewModel;
+            RecordMapViewModel recordMapViewModel = this.viewModel;
             if (recordMapViewModel != null) {
                 z = true;
             }
@@ -54,7 +54,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
                 recordMapViewModel.close();
             }
         } else if (i == 2) {
-            RecordMapViewModel recordMapViewModel2 = this.mViewModel;
+            RecordMapViewModel recordMapViewModel2 = this.viewModel;
             if (recordMapViewModel2 != null) {
                 z = true;
             }
@@ -62,7 +62,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
                 recordMapViewModel2.close();
             }
         } else if (i == 3) {
-            RecordMapViewModel recordMapViewModel3 = this.mViewModel;
+            RecordMapViewModel recordMapViewModel3 = this.viewModel;
             if (recordMapViewModel3 != null) {
                 z = true;
             }
@@ -71,27 +71,27 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetCoroutine(recordMapViewModel3, null));
             }
         } else if (i == 4) {
-            RecordMapViewModel recordMapViewModel4 = this.mViewModel;
+            RecordMapViewModel recordMapViewModel4 = this.viewModel;
             if (recordMapViewModel4 != null) {
                 z = true;
             }
             if (z) {
                 // The state is copied and replaced before the coroutine is launched, so the new
                 // flags are already set when it starts.
-                RecordMapViewModel.ViewState viewState = (RecordMapViewModel.ViewState) recordMapViewModel4.mutableState.getValue();
+                RecordMapViewModel.ViewState viewState = (RecordMapViewModel.ViewState) recordMapViewModel4.getMutableState().getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewState);
-                recordMapViewModel4.mutableState.k(RecordMapViewModel.ViewState.copy(viewState, false, true));
+                recordMapViewModel4.getMutableState().k(RecordMapViewModel.ViewState.copy(viewState, false, true));
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MapCoroutine(recordMapViewModel4, null));
             }
         } else if (i == 5) {
-            RecordMapViewModel recordMapViewModel5 = this.mViewModel;
+            RecordMapViewModel recordMapViewModel5 = this.viewModel;
             if (recordMapViewModel5 != null) {
                 z = true;
             }
             if (z) {
-                RecordMapViewModel.ViewState viewState2 = (RecordMapViewModel.ViewState) recordMapViewModel5.mutableState.getValue();
+                RecordMapViewModel.ViewState viewState2 = (RecordMapViewModel.ViewState) recordMapViewModel5.getMutableState().getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewState2);
-                recordMapViewModel5.mutableState.k(RecordMapViewModel.ViewState.copy(viewState2, true, false));
+                recordMapViewModel5.getMutableState().k(RecordMapViewModel.ViewState.copy(viewState2, true, false));
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SatelliteCoroutine(recordMapViewModel5, null));
             }
         }
@@ -149,7 +149,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             j = this.mdirtyFlags;
             this.mdirtyFlags = 0;
         }
-        RecordMapViewModel recordMapViewModel = this.mViewModel;
+        RecordMapViewModel recordMapViewModel = this.viewModel;
         // bit 0: state live data, bit 1: view model, bit 2: full rebind
         long j2 = j & 7;
         boolean z;
@@ -159,7 +159,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             Location.Map map = null;
             // With no view model, the null LiveData is still passed to B0, and the state is
             // treated as empty.
-            LiveData<RecordMapViewModel.ViewState> liveData = recordMapViewModel != null ? recordMapViewModel.state : null;
+            LiveData<RecordMapViewModel.ViewState> liveData = recordMapViewModel != null ? recordMapViewModel.getState() : null;
             updateLiveDataRegistration(0, liveData);
             RecordMapViewModel.ViewState viewState = liveData != null ? (RecordMapViewModel.ViewState) liveData.getValue() : null;
             boolean z3;
@@ -170,9 +170,9 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
                 z5 = false;
                 z3 = false;
             } else {
-                map = viewState.mapData;
-                z3 = viewState.satellite;
-                z5 = viewState.map;
+                map = viewState.getMapData();
+                z3 = viewState.getSatellite();
+                z5 = viewState.getMap();
             }
             // Example: satellite true, map false and exact true give mboundView6 false,
             // mboundView5 true and mboundView3 false.
@@ -266,7 +266,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
 
     @Override
     public final void setViewModel(RecordMapViewModel recordMapViewModel) {
-        this.mViewModel = recordMapViewModel;
+        this.viewModel = recordMapViewModel;
         synchronized (this) {
             this.mdirtyFlags |= 2;
         }
