@@ -1,6 +1,7 @@
 package app.di;
 
 import app.adrecord.AdRecordFragmentInjector;
+import app.gallery.HalfStepFragmentCallback;
 import app.login.AfterRecoverInjector;
 import app.login.LoginEmailInjector;
 import app.login.LoginEntryInjector;
@@ -31,7 +32,6 @@ import favourites.WishListFragmentInjector;
 
 import gallery.GalleryFullFragment_GeneratedInjector;
 import gallery.GalleryFullImageFragment_GeneratedInjector;
-import gallery.GalleryHalfStepFragment_GeneratedInjector;
 
 import injection.WishListFilterFragmentComponent;
 
@@ -78,7 +78,8 @@ import welrevex.WelreVexFragment_GeneratedInjector;
 /**
  * The fragment component's Hilt interfaces: the view model factory of fragments and the injector
  * each Hilt_ fragment base casts the component to. Injectors named differently from the
- * component's inject methods pass the fragment on to the component's method for it; the
+ * component's inject methods pass the fragment on to the component's method for it (no
+ * @Override: an injector that already carries the component's name needs no bridge); the
  * fragments with nothing to inject get an empty one.
  */
 public abstract class FragmentComponentBase implements FragmentComponent, GeneratedComponent,
@@ -89,7 +90,7 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
         AboutContainerFragment_GeneratedInjector, AboutFragment_GeneratedInjector,
         AboutPrivacyFragment_GeneratedInjector, UserClearFragment_GeneratedInjector,
         UserDeleteFragment_GeneratedInjector, WishListFragmentInjector, GalleryFullFragment_GeneratedInjector,
-        GalleryFullImageFragment_GeneratedInjector, GalleryHalfStepFragment_GeneratedInjector,
+        GalleryFullImageFragment_GeneratedInjector, HalfStepFragmentCallback,
         WishListFilterFragmentComponent, PelnoRioBinder, RecordListFragment_GeneratedInjector,
         RecordMapFragmentInjector, SearchBottomRangeFragmentInjector, SearchBottomSelectFragmentInjector,
         SearchDrawPolygonListener, SearchFragmentInjector, SearchLocationFragmentInjector, AgentsActions,
@@ -150,102 +151,82 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
 
     public abstract void injectLoginHostFragment();
 
-    @Override
     public final void inject(AdRecordFragment fragment) {
         injectAdRecordFragment(fragment);
     }
 
-    @Override
     public final void inject(AgentsListFragment fragment) {
         injectAgentsListFragment(fragment);
     }
 
-    @Override
     public final void accept(AgentsRecordFragment fragment) {
         injectAgentsRecordFragment(fragment);
     }
 
-    @Override
     public final void inject(AgentsSearchFragment fragment) {
         injectAgentsSearchFragment(fragment);
     }
 
-    @Override
     public final void inject(ContactCallbackFragment fragment) {
         injectContactCallbackFragment(fragment);
     }
 
-    @Override
     public final void inject(LoginAfterRecoverFragment fragment) {
         injectLoginAfterRecoverFragment(fragment);
     }
 
-    @Override
     public final void inject(LoginEmailFragment fragment) {
         injectLoginEmailFragment(fragment);
     }
 
-    @Override
     public final void inject(LoginFragment fragment) {
         injectLoginFragment(fragment);
     }
 
-    @Override
     public final void inject(LoginRecoverFragment fragment) {
         injectLoginRecoverFragment(fragment);
     }
 
-    @Override
     public final void inject(LoginSocialConnectFragment fragment) {
         injectLoginSocialConnectFragment(fragment);
     }
 
-    @Override
     public final void inject(RegisterFragment fragment) {
         injectRegisterFragment(fragment);
     }
 
-    @Override
     public final void injectDisableFragment(NotificationsDisableFragment fragment) {
         injectNotificationsDisableFragment(fragment);
     }
 
-    @Override
     public final void bindFragment(PelnoRioFragment fragment) {
         injectPelnoRioFragment(fragment);
     }
 
-    @Override
     public final void inject(RecordMapFragment fragment) {
         injectRecordMapFragment(fragment);
     }
 
-    @Override
     public final void inject(SearchBottomRangeFragment fragment) {
         injectSearchBottomRangeFragment(fragment);
     }
 
-    @Override
     public final void inject(SearchBottomSelectFragment fragment) {
         injectSearchBottomSelectFragment(fragment);
     }
 
-    @Override
     public final void onFragmentReady(SearchDrawPolygonOnMapFragment fragment) {
         injectSearchDrawPolygonOnMapFragment(fragment);
     }
 
-    @Override
     public final void inject(SearchFragment fragment) {
         injectSearchFragment(fragment);
     }
 
-    @Override
     public final void inject(SearchLocationFragment fragment) {
         injectSearchLocationFragment(fragment);
     }
 
-    @Override
     public final void bindFragment(SearchMapFragment fragment) {
         injectSearchMapFragment(fragment);
     }
@@ -254,27 +235,30 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
      * LoginContainerFragment (LoginViewInjector) and LogoutFragment (LoginEntryInjector): nothing
      * to inject, as injectLoginHostFragment and injectLogoutFragment.
      */
-    @Override
     public final void inject() {
     }
 
     /** AgentsAdContainerFragment: nothing to inject. */
-    @Override
+    public final void injectAgentsAdContainerFragment() {
+    }
+
     public final void refresh() {
+        injectAgentsAdContainerFragment();
     }
 
     /** AgentsContainerFragment: nothing to inject. */
-    @Override
+    public final void injectAgentsContainerFragment() {
+    }
+
     public final void navigateUp() {
+        injectAgentsContainerFragment();
     }
 
     /** AboutContainerFragment: nothing to inject. */
-    @Override
     public final void injectAboutContainerFragment() {
     }
 
     /** GalleryFullImageFragment: nothing to inject. */
-    @Override
     public final void injectGalleryFullImageFragment() {
     }
 }
