@@ -503,7 +503,7 @@ public final class AppComponent extends AppComponentBase {
           // Client and API for authorized calls
           Transformer okHttpClientWrapper = appComponent.okHttpClientWrapperProvider.get();
           ContentTypeInterceptor contentTypeInterceptor = appComponent.contentTypeInterceptorProvider.get();
-          // Each client gets its own logging interceptor, and both are set to the same value, 4.
+          // Each client gets its own logging interceptor, and both are set to the same level, BODY.
           // Keep the two in step when changing one.
           okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
           loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
@@ -512,7 +512,7 @@ public final class AppComponent extends AppComponentBase {
           CannaryModeInterceptor cannaryModeInterceptor = appComponent.cannaryModeInterceptorProvider.get();
           UcdInterceptor ucdInterceptor = appComponent.ucdInterceptorProvider.get();
           OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-          // Interceptors are registered in the order of these a(...) calls, with logging added
+          // Interceptors are registered in the order of these addInterceptor calls, with logging added
           // last. The unauthorized client below repeats the same relative order without
           // accessTokenInterceptor and ucdInterceptor.
           clientBuilder.addInterceptor(contentTypeInterceptor);
