@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import pl.zalvelor.model.AcknowledgedResponse
 import pl.zalvelor.model.contact.ContactWrapper
 import pl.zalvelor.model.contact.MessageRequest
+import pl.zalvelor.model.legal.LegalItemViewState
 import pl.zalvelor.ui.contact.ContactSharedViewModel
 import pl.zalvelor.ui.contact.RoomSelectorViewModel
 import pl.zalvelor.viewModel.TermsViewModel
@@ -61,8 +62,8 @@ class ContactViewModel2 constructor(
         // Each update replaces the message with the server body, discarding typed text.
         messageState.value = contactWrapper.contact.message.body
 
-        termsViewModel.legalItemsState.value =
-            LegalItemsMapper.buildLegalItems(contactWrapper.contact.message.legal)
+        termsViewModel.legalItems.value =
+            LegalItemsMapper.buildLegalItems(contactWrapper.contact.message.legal) as List<LegalItemViewState>
 
         val rooms = contactWrapper.contact.rooms
         rooms?.options?.let { sortedRooms ->
@@ -195,7 +196,7 @@ class ContactViewModel2 constructor(
         val body = messageState.value
         val from = MessageRequest.From(emailState.value, phoneState.value)
         val notifications = stateLive.value!!.notificationsChecked
-        val legalItems = termsViewModel.legalItems.value!!.map { it.item.key }
+        val legalItems = termsViewModel.legalItems.value!!.map { it.legalItem.name }
         val contactRequest = MessageRequest(
             idMessage,
             body,
@@ -221,8 +222,8 @@ class ContactViewModel2 constructor(
                     if (contactRequest.notifications == true) {
                         eventChannel.emit(ContactEvent.ShowSuccessMessage)
                     }
-                    contactSharedViewModel.callback?.invoke(response)
-                    finishCallbackSend(response)
+                    contactSharedViewModel.callback?.invoke(response as AcknowledgedResponse)
+                    finishCallbackSend(response as AcknowledgedResponse)
                     eventChannel.emit(ContactEvent.FinishSending)
                 },
                 onFailure = { e ->
@@ -282,7 +283,7 @@ class ContactViewModel2 constructor(
             )
             result?.fold(
                 onSuccess = { response ->
-                    contactSharedViewModel.callback?.invoke(response)
+                    contactSharedViewModel.callback?.invoke(response as AcknowledgedResponse)
                 },
                 onFailure = { e ->
                     ErrorLogger.logError(e)

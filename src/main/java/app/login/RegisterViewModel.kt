@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.location.ErrorViewModel
 import app.location.LoaderInterface
+import app.repository.LegalItemsMapper
 import app.repository.StringResolver
 import app.repository.UserRepository
 import app.validation.FieldErrors
@@ -16,13 +17,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import pl.zalvelor.model.legal.Legal
+import pl.zalvelor.model.legal.LegalItemViewState
 import pl.zalvelor.model.user.UserRegisterRequest
 import pl.zalvelor.ui.login.LoginSharedViewModel
 import pl.zalvelor.viewModel.TermsViewModel
 
 class RegisterViewModel @AssistedInject constructor(
     @Assisted(value = "loginSharedViewModel") private val loginSharedViewModel: LoginSharedViewModel,
-    @Assisted(value = "registerTermsViewModel") private val termsViewModel: TermsViewModel,
+    @Assisted(value = "registerTermsViewModel") val termsViewModel: TermsViewModel,
     private val errorRepository: StringResolver,
     private val userRepository: UserRepository,
     private val errorHandler: ErrorViewModel
@@ -45,19 +47,19 @@ class RegisterViewModel @AssistedInject constructor(
         val appDataRepository = mapper.appDataRepository
         val source = appDataRepository.preferences.getString(appDataRepository.legalKey, "").toString()
         val type = Types.newParameterizedType(List::class.java, Legal::class.java)
-        val adapter = app.config.AppConfig.moshi.adapter<List<Legal>>(type)
+        val adapter = app.json.JsonProvider.moshi.adapter<List<Legal>>(type)
         // Throws if the stored JSON is the literal null.
         val allLegals: List<Legal> = adapter.fromJson(source)!!
 
         // Throws if no entry has ref "/user/register", so construction fails without it.
         val filtered = allLegals.first { it.ref == "/user/register" }
-        val items = mapper.buildLegalItems(filtered.items)
+        val items = LegalItemsMapper.buildLegalItems(filtered.items) as List<LegalItemViewState>
 
         termsViewModel.legalItems.value = items
     }
 
-    private var shownAt: Long = 0L
-    private var onShown: (() -> Unit)? = null
+    override var shownAt: Long = 0L
+    override var onShown: (() -> Unit)? = null
 
     private val emailState = loginSharedViewModel.emailState
     private val loginEmailState = loginSharedViewModel.passwordState
@@ -65,7 +67,7 @@ class RegisterViewModel @AssistedInject constructor(
     private val fallbackEmailState = MutableStateFlow("")
     private val acceptedTermsState = MutableStateFlow(false)
     val acceptedTerms = acceptedTermsState
-    private val loadingState = MutableStateFlow(false)
+    override val loadingState = MutableStateFlow(false)
 
     private val _navigation = MutableSharedFlow<RegisterEvent>()
     val navigation = _navigation
@@ -79,16 +81,9 @@ class RegisterViewModel @AssistedInject constructor(
         FieldErrors.FieldError("")))
 
     override fun getErrorStates() = errorStates
-    override fun getLoadingState() = loadingState
-    override fun getOnShown() = onShown
-    override fun getShownAt() = shownAt
-    override fun setOnShown(callback: () -> Unit) {
-        onShown = callback
-    }
-    override fun setShownAt(time: Long) {
-        shownAt = time
-    }
     override fun getTranslator() = errorRepository
+    override fun setError(key: String, error: String) = FieldErrors.FieldErrorUtils.setField(this, key, error)
+    override fun resetField(key: String) = FieldErrors.FieldErrorUtils.clearField(this, key)
 
    fun registerUser() {
         // The value from the shared state wins; the fallback is used only when it is empty.
@@ -101,38 +96,38 @@ class RegisterViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // A nested launch lets the loader run alongside the register call instead of blocking
             // it.
-            viewModelScope.launch { showLoaderWithDefaultDelay() }
+            viewModelScope.launch { showLoaderDelayed() }
 
-            val result = userRepository.register(UserRegisterRequest(
+            val result = userRepository.userRegister(UserRegisterRequest(
                 userName,
                 emailState.value,
                 passwordState.value,
-                termsViewModel.selectedItems.value.orEmpty().filter { it.checked }.filterNot { it.legal.code == "check_all" }.map { it.legal.code }
+                termsViewModel.legalItems.value.orEmpty().filter { it.checked }.filterNot { it.legalItem.name == "check_all" }.map { it.legalItem.name }
             ))
 
             val error = result.exceptionOrNull()
             if (error != null) {
-                val requiredItems = termsViewModel.selectedItems.value.orEmpty().filter { it.legal.required == true }
+                val requiredItems = termsViewModel.legalItems.value.orEmpty().filter { it.legalItem.mandatory == true }
                 val checkedRequiredItems = requiredItems.filter { it.checked }
                 // mark every required but unchecked item as erroneous
                 val legalItems = termsViewModel.legalItems
-                // Required items left unchecked get showError; every other item is kept unchanged.
+                // Required items left unchecked get error; every other item is kept unchanged.
                 legalItems.value = legalItems.value.orEmpty().map {
-                    if (!it.checked && it.legal.required == true) it.copy(showError = true) else it
+                    if (!it.checked && it.legalItem.mandatory == true) it.copy(error = true) else it
                 }
                 requiredItems.size
                 checkedRequiredItems.size
                 // The popup's retry action runs the whole registration again.
                 errorHandler.onErrorPopup(error) { registerUser() }
-                hideLoader(500L)
-                handleFieldErrors("user_register", error)
+                hideLoaderDelayed(500L)
+                FieldErrors.FieldErrorUtils.applyApiError(this@RegisterViewModel, "user_register", error)
                 return@launch
             }
 
             // Cannot throw here, since a missing exception means the result succeeded.
             val user = result.getOrThrow()
 
-            hideLoaderWithDefaultDelay()
+            hideLoaderDelayed()
 
             val loggedIn = user.loggedIn
 

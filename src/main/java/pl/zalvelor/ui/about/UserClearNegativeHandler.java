@@ -27,20 +27,20 @@ public final class UserClearNegativeHandler extends SuspendLambda implements Fun
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(result);
         // busy is cleared before onSelect runs, so onSelect already sees it as false.
-        this.viewModel.busy.setValue(Boolean.FALSE);
-        this.viewModel.onSelect();
+        this.viewModel.getBusy().setValue(Boolean.FALSE);
+        this.viewModel.onNegativeClicked();
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each call builds a fresh instance, so separate runs share no continuation state.
-        return ((UserClearNegativeHandler) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UserClearNegativeHandler) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The scope passed as value is ignored; only the view model is carried over.
-        return (Continuation<Unit>) new UserClearNegativeHandler(this.viewModel, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new UserClearNegativeHandler(this.viewModel, (Continuation) continuation);
     }
 }

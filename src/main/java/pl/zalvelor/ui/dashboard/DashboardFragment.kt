@@ -17,7 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import dashboard.coroutines.FeaturedLoader
-import app.util.AppHelpers
+import app.util.openUriFromResource
+import pl.zalvelor.util.findNavControllerSafely
 import app.main.ToAdRecordDirections
 import app.main.ToWelreVexDirections
 import app.main.ToPelnoRioDirections
@@ -62,7 +63,6 @@ class DashboardFragment : Hilt_DashboardFragment() {
         // Only the first instance is kept in navigationHelper. Any later instance swaps the stored
         // one back into the host container.
         if (navigationHelper.dashboardFragment != null) {
-            W = true
             // Swap in the dashboard instance created earlier
             parentFragmentManager.beginTransaction().replace(
                 R.id.nav_host_activity, navigationHelper.dashboardFragment!!
@@ -102,7 +102,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 viewModel.events.collect { event ->
                     when (event) {
                         is DashboardViewModel.ViewEvent.BackRequest -> {
-                            AppHelpers.getFragmentNavigationEntry(this@DashboardFragment)?.navigate(R.id.to_About, Bundle())
+                            this@DashboardFragment.findNavControllerSafely()?.navigate(R.id.to_About, Bundle())
                         }
 
                         is DashboardViewModel.ViewEvent.SignOutRequest -> {
@@ -121,11 +121,11 @@ class DashboardFragment : Hilt_DashboardFragment() {
                                     }
                                 }
                             }
-                            AppHelpers.getFragmentNavigationEntry(this@DashboardFragment)?.navigate(R.id.to_logout, Bundle())
+                            this@DashboardFragment.findNavControllerSafely()?.navigate(R.id.to_logout, Bundle())
                         }
 
                         is DashboardViewModel.ViewEvent.RefreshRequest -> {
-                            AppHelpers.getFragmentNavigationEntry(this@DashboardFragment)?.navigate(R.id.to_agentsDialogFragment, Bundle())
+                            this@DashboardFragment.findNavControllerSafely()?.navigate(R.id.to_agentsDialogFragment, Bundle())
                         }
 
                         is DashboardViewModel.ViewEvent.SearchRequest -> {
@@ -139,7 +139,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                             val bundle = Bundle().apply {
                                 putBoolean("wishListContext", false)
                             }
-                            AppHelpers.getFragmentNavigationEntry(this@DashboardFragment)?.navigate(R.id.to_login, bundle)
+                            this@DashboardFragment.findNavControllerSafely()?.navigate(R.id.to_login, bundle)
                         }
 
                         is DashboardViewModel.ViewEvent.GoToRecord -> {
@@ -182,7 +182,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                             // Any failure to open the link is swallowed, and the dashboard stays
                             // as it is.
                             try {
-                                AppHelpers.openUriFromResource(this@DashboardFragment, event.stringResId)
+                                openUriFromResource(this@DashboardFragment, event.stringResId)
                             } catch (_: Throwable) {
                             }
                         }

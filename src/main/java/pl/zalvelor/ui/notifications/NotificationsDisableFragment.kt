@@ -20,22 +20,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
-import pl.zalvelor.databinding.FragmentSheetDialogBinding
+import app.databinding.ContactCardBinding
 import pl.zalvelor.util.findNavControllerSafely
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class NotificationsDisableFragment : Hilt_NotificationsDisableFragment() {
     @Inject
-    lateinit var notificationsDisableViewModelFactory: NotificationsDisableViewModel.Factory
+    lateinit var viewModelFactory: NotificationsDisableViewModel.Factory
 
     /**
      * viewModels is lazy. The factory is read on first access in onCreateView, after injection in
      * onCreate.
      */
     val viewModel by viewModels<NotificationsDisableViewModel> {
-        ProviderViewModelFactory(notificationsDisableViewModelFactory)
+        ProviderViewModelFactory(viewModelFactory)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,9 +50,9 @@ class NotificationsDisableFragment : Hilt_NotificationsDisableFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: FragmentSheetDialogBinding =
+        val binding: ContactCardBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_sheet_dialog, container, false)
-        binding.agentModel = viewModel
+        binding.setAgentModel(viewModel)
         return binding.root
     }
 
@@ -68,19 +69,19 @@ class NotificationsDisableFragment : Hilt_NotificationsDisableFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             // repeatOnLifecycle restarts collection every time the view returns to STARTED, so an
-            // event already received can arrive again; the hasBeenHandled flag keeps it from
+            // event already received can arrive again; the holder's flag keeps it from
             // acting twice.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events
                     .collect { event ->
                         // Each event is handled only once
-                        val action = if (event.hasBeenHandled) {
+                        val action = if (event.flag) {
                             null
                         } else {
                             // Mark the event before acting on it so a restarted collection skips
                             // it.
-                            event.hasBeenHandled = true
-                            event.content
+                            event.flag = true
+                            event.value
                         }
                         when (action) {
                             is NotificationsDisableViewModel.ViewModelEvent.NegativeClick -> {
@@ -111,7 +112,11 @@ class NotificationsDisableFragment : Hilt_NotificationsDisableFragment() {
 
         // Every value this flow delivers while the view is active closes the sheet. If it emits on
         // first collection, the sheet closes as soon as it starts.
-        viewModel.appDataRepository.navigationBar
+        // The user flow is a StateFlow, which emits its current value on first collection: that
+        // value is dropped, so only a change of the user while the sheet is open (e.g. registered
+        // from it) closes it.
+        viewModel.appDataRepository.userFlowCopy
+            .drop(1)
             .asLiveData()
             .observe(viewLifecycleOwner) {
                 dismiss()

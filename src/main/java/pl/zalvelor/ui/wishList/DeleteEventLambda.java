@@ -3,6 +3,7 @@ package pl.zalvelor.ui.wishList;
 import app.favourites.EventsState;
 import app.favourites.FavouritesEventViewState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(f = "WishListViewModel.kt", l = {}, m = "invokeSuspend", c = "pl.zalvelor.ui.wishList.WishListViewModel$onEventDeleted$1$2$1$1")
-public final class DeleteEventLambda extends SuspendLambda implements Function2 {
+public final class DeleteEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WishListViewModel $viewModel;
     public final FavouritesEventViewState $item;
     public final EventsState $event;
@@ -38,8 +39,8 @@ public final class DeleteEventLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q3.b_2.r(result);
-        $viewModel.removeEvent($item, $event);
+        ResultKt.throwOnFailure(result);
+        $viewModel.onEventDeleted($item, $event);
         return Unit.INSTANCE;
     }
 }

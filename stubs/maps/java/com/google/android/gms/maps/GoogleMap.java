@@ -7,6 +7,7 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -37,6 +38,10 @@ public final class GoogleMap {
         void onCameraMove();
     }
 
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
     }
@@ -49,6 +54,7 @@ public final class GoogleMap {
     private int mapType = MAP_TYPE_NORMAL;
     private MapStyleOptions mapStyle;
     private float minZoom = 2f;
+    private LatLngBounds cameraTargetBounds;
     private int paddingLeft, paddingTop, paddingRight, paddingBottom;
     private int width, height;
     private OnMapClickListener onMapClickListener;
@@ -149,6 +155,11 @@ public final class GoogleMap {
         return true;
     }
 
+    /** The area the camera target is kept in; plain state here, as nothing is drawn. */
+    public void setLatLngBoundsForCameraTarget(LatLngBounds bounds) {
+        cameraTargetBounds = bounds;
+    }
+
     public void setMinZoomPreference(float minZoomPreference) {
         minZoom = minZoomPreference;
     }
@@ -158,6 +169,11 @@ public final class GoogleMap {
         paddingTop = top;
         paddingRight = right;
         paddingBottom = bottom;
+    }
+
+    /** Nothing is rendered here, so the map counts as loaded at once. */
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        if (callback != null) callback.onMapLoaded();
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
