@@ -503,7 +503,7 @@ public final class AppComponent extends AppComponentBase {
           // Client and API for authorized calls
           Transformer okHttpClientWrapper = appComponent.okHttpClientWrapperProvider.get();
           ContentTypeInterceptor contentTypeInterceptor = appComponent.contentTypeInterceptorProvider.get();
-          // Each client gets its own logging interceptor, and both are set to the same level, BODY.
+          // Each client gets its own logging interceptor, and both are set to the same value, 4.
           // Keep the two in step when changing one.
           okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
           loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
@@ -542,9 +542,8 @@ public final class AppComponent extends AppComponentBase {
           retrofitBuilder.addConverterFactory(converterFactory);
           retrofitBuilder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(json));
           com.slack.eithernet.ApiResultCallAdapterFactory callAdapterFactory = com.slack.eithernet.ApiResultCallAdapterFactory.INSTANCE;
-          // The call adapter factory is appended directly to the builder's callAdapterFactories()
-          // list. requireNonNull makes a null static factory fail here with the message
-          // "factory == null".
+          // The call adapter factory is appended directly to the builder's callAdapterFactories() list. requireNonNull
+          // makes a null static factory fail here with the message "factory == null".
           List callAdapterFactories = retrofitBuilder.callAdapterFactories();
           Objects.requireNonNull(callAdapterFactory, "factory == null");
           callAdapterFactories.add(callAdapterFactory);
@@ -1065,8 +1064,8 @@ public final class AppComponent extends AppComponentBase {
      */
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // The Application is derived from the context module through Contexts.getApplication. A
-      // null result fails here with a NullPointerException rather than inside the factory.
+      // The Application is derived from the context module through Contexts.getApplication. A null result fails here
+      // with a NullPointerException rather than inside the factory.
       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
       if (application == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
