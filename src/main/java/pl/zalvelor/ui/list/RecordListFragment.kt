@@ -164,7 +164,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
     override fun onResume() {
         super.onResume()
 
-        (requireActivity() as MainActivity).showBottomNavigation()
+        (requireActivity() as MainActivity).toggleBottomBar()
 
         // Only the first instance of each list type is kept. A later one never replaces it until
         // the stored reference is cleared on back, filters or go-back.
