@@ -38,6 +38,14 @@ public final class GoogleMap {
         void onCameraMove();
     }
 
+    public interface OnCameraMoveStartedListener {
+        int REASON_GESTURE = 1;
+        int REASON_API_ANIMATION = 2;
+        int REASON_DEVELOPER_ANIMATION = 3;
+
+        void onCameraMoveStarted(int reason);
+    }
+
     public interface OnMapLoadedCallback {
         void onMapLoaded();
     }
@@ -60,6 +68,7 @@ public final class GoogleMap {
     private OnMapClickListener onMapClickListener;
     private OnCameraIdleListener onCameraIdleListener;
     private OnCameraMoveListener onCameraMoveListener;
+    private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnMarkerClickListener onMarkerClickListener;
 
     GoogleMap() {
@@ -111,8 +120,14 @@ public final class GoogleMap {
         polylines.clear();
     }
 
-    /** Moves at once, then calls the move and idle listeners as the real map does. */
+    /**
+     * Moves at once, then calls the move-started (an app's move, REASON_DEVELOPER_ANIMATION), move
+     * and idle listeners as the real map does.
+     */
     public void moveCamera(CameraUpdate update) {
+        if (onCameraMoveStartedListener != null) {
+            onCameraMoveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+        }
         cameraPosition = update.apply(cameraPosition, getProjectionWidth(), getProjectionHeight());
         if (cameraPosition.zoom < minZoom) {
             cameraPosition = new CameraPosition(cameraPosition.target, minZoom, cameraPosition.tilt, cameraPosition.bearing);
@@ -186,6 +201,10 @@ public final class GoogleMap {
 
     public void setOnCameraMoveListener(OnCameraMoveListener listener) {
         onCameraMoveListener = listener;
+    }
+
+    public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
+        onCameraMoveStartedListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

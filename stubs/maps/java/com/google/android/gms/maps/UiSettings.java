@@ -8,6 +8,8 @@ public final class UiSettings {
     private boolean tiltGesturesEnabled = true;
     private boolean mapToolbarEnabled = true;
     private boolean compassEnabled = true;
+    private boolean scrollGesturesEnabled = true;
+    private boolean zoomGesturesEnabled = true;
 
     UiSettings() {
     }
@@ -30,5 +32,29 @@ public final class UiSettings {
 
     public void setCompassEnabled(boolean enabled) {
         compassEnabled = enabled;
+    }
+
+    public boolean isZoomControlsEnabled() {
+        return zoomControlsEnabled;
+    }
+
+    public boolean isRotateGesturesEnabled() {
+        return rotateGesturesEnabled;
+    }
+
+    public boolean isTiltGesturesEnabled() {
+        return tiltGesturesEnabled;
+    }
+
+    public boolean isMapToolbarEnabled() {
+        return mapToolbarEnabled;
+    }
+
+    /** Scroll, zoom, tilt and rotate gestures together, as the real one sets them. */
+    public void setAllGesturesEnabled(boolean enabled) {
+        scrollGesturesEnabled = enabled;
+        zoomGesturesEnabled = enabled;
+        tiltGesturesEnabled = enabled;
+        rotateGesturesEnabled = enabled;
     }
 }
