@@ -29,7 +29,9 @@ def write(p, s):
 
 
 def link_sources():
-    excluded = set(l.strip() for l in open(os.path.join(ROOT, 'build-excluded.txt')) if l.strip())
+    # another list may stand in for a trial build: ZALVELOR_EXCLUDED=<file>
+    lst = os.environ.get('ZALVELOR_EXCLUDED', os.path.join(ROOT, 'build-excluded.txt'))
+    excluded = set(l.strip() for l in open(lst) if l.strip())
     shutil.rmtree(OUT_SRC, ignore_errors=True)
     for d, _, files in os.walk(SRC):
         for f in files:
