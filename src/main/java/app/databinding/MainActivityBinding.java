@@ -252,7 +252,7 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
 
             mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView listView = this.listView;
-            RecyclerViewBindingAdapters.setAspectRatio(listView, 0.2255F);
+            RecyclerViewBindingAdapters.setItemWidthRatio(listView, 0.2255F);
             // item spacing is a fraction of the visible window width without the side margins
             Rect rect = new Rect();
             listView.getWindowVisibleDisplayFrame(rect);

@@ -15,7 +15,6 @@ import app.bottombar.click.ClickListener;
 import app.bottombar.click.ValueChangeListener;
 import pl.zalvelor.model.filter.FilterSelect;
 import pl.zalvelor.utils.CustomNumberPicker;
-import search.DoneButtonCoroutine;
 import search.FilterSelectViewModel;
 
 public final class PickerBinding extends NumberPickerBinding2 implements ClickListener.ClickHandler, ValueChangeListener.ValueChangeHandler {

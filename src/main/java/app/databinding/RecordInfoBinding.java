@@ -56,19 +56,19 @@ public final class RecordInfoBinding extends ActivityBindingBase {
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             TextView textView = this.textView;
             viewBindingAdapters.getClass();
-            ViewBindingAdapters.setLoading(textView, true);
+            ViewBindingAdapters.setPulseAnimation(textView, true);
             ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
             View wrapperView = this.wrapperView;
             viewBindingAdapters1.getClass();
-            ViewBindingAdapters.setLoading(wrapperView, true);
+            ViewBindingAdapters.setPulseAnimation(wrapperView, true);
             ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             View anchorView = this.anchorView;
             viewBindingAdapters2.getClass();
-            ViewBindingAdapters.setLoading(anchorView, true);
+            ViewBindingAdapters.setPulseAnimation(anchorView, true);
             ViewBindingAdapters viewBindingAdapters3 = mBindingComponent.getViewBindingAdapters();
             View extraView = (View) this.extraView;
             viewBindingAdapters3.getClass();
-            ViewBindingAdapters.setLoading(extraView, true);
+            ViewBindingAdapters.setPulseAnimation(extraView, true);
         }
     }
 

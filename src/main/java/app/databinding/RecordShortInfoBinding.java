@@ -15,7 +15,6 @@ import app.bottombar.click.ClickListener;
 import app.navigation.LabelArgs;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import welrevex.WelreVexViewModel;
-import welrevex.RecordFetchCoroutine;
 import pl.zalvelor.R;
 
 /**
@@ -145,7 +144,7 @@ public final class RecordShortInfoBinding extends PlaceholderBinding implements 
         if ((getter0 != null)) {
             // Each tap builds a new fetch coroutine in the view model's scope.
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(getter0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new RecordFetchCoroutine(getter0, null));
+                    (scope, continuation) -> welrevex.RecordFetchCoroutineKt.recordFetchCoroutine(getter0, continuation));
         }
     }
 

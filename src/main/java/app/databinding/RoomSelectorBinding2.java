@@ -95,7 +95,7 @@ public final class RoomSelectorBinding2 extends RoomSelectorBinding {
         if ((dirtyFlags & 7L) != 0L) {
             LiveData visibleItems;
             if (viewModel != null) {
-                roomSource = viewModel.roomSource;
+                roomSource = viewModel.selectionListener;
                 visibleItems = viewModel.visibleItems;
             } else {
                 visibleItems = null;

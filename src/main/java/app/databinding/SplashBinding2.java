@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.splash.SplashModel;
+import viewmodel.SplashViewModel;
 import pl.zalvelor.R;
 
 public final class SplashBinding2 extends ImageGridBinding {
@@ -69,11 +69,11 @@ public final class SplashBinding2 extends ImageGridBinding {
     @Override
     public boolean setVariable(int index, Object variable) {
         // Only index 45 is accepted. The cast still throws ClassCastException if the value is not
-        // a SplashModel.
+        // a SplashViewModel.
         if (45 != index) {
             return false;
         }
-        SplashModel model = (SplashModel) variable;
+        SplashViewModel model = (SplashViewModel) variable;
         return true;
     }
 

@@ -14,7 +14,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
 
     public final TextView textView;
 
-    public AgentsRecordViewModel.Item.DescriptionItem item;
+    public AgentsRecordViewModel.Item.Description item;
 
     public TextItemBinding(final Object o,
                            final View view,

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import detail.DetailText;
+import app.items.DetailText;
 
 /**
  * Header of the agents list: a fixed text and the text of the bound DetailText.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import detail.DetailText;
+import app.items.DetailText;
 import pl.zalvelor.R;
 
 /**

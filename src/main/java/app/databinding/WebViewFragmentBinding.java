@@ -17,7 +17,6 @@ import app.ui.bindings.WebViewBindingAdapters;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.webview.WebviewViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import webviewactions.HeaderClickCoroutine;
 
 /**
  * Flag bits: 0x1 state flow (slot 0), 0x2 view model, 0x4 full invalidation. Mask 7 means any of
@@ -125,7 +124,7 @@ public final class WebViewFragmentBinding extends WebviewBinding implements Clic
             bindVMListener = false;
         }
         if (bindVMListener) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(webviewViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HeaderClickCoroutine(webviewViewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(webviewViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> webviewViewModel.eventChannel.emit(WebviewViewModel.WebviewEvent.Close.INSTANCE, continuation));
         }
     }
 
