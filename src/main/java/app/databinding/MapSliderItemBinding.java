@@ -174,20 +174,20 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
                 if ((getter0 != null)) {
 
                     title = getter0.getTitle();
-                    getter2 = getter0.name;
-                    property = getter0.property;
+                    getter2 = getter0.gallery;
+                    property = getter0.name;
                 }
 
 
                 // Without a gallery the uri stays null and loadImage still runs with it.
                 if ((getter2 != null)) {
-                    uri = getter2.getPhotoUrl(false);
+                    uri = getter2.getMediaUrl(false);
                 }
             }
 
 
             // With no view state there is nothing to observe.
-            final MutableStateFlow<Boolean> getter3 = (getter0 != null) ? getter0.isLiked : null;
+            final MutableStateFlow<Boolean> getter3 = (getter0 != null) ? getter0.heart : null;
 
             // Moves observation slot 0 to the current view state's isLiked. u0 handles changes on
             // that same slot, and passing null drops the observation.
@@ -201,7 +201,7 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
 
             // A null wrapper counts as the long version.
             if ((getter1 != null)) {
-                mMarkerWrapperShortVersion = getter1.shortVersion;
+                mMarkerWrapperShortVersion = getter1.getShortVersion();
             }
             if ((dirtyFlags & 20L) != 0L) {
 
@@ -268,13 +268,13 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
             final PelnoRioPrimaryViewState recordViewState = this.presenter;
             final SearchMapViewModel getter0 = this.viewModel;
             if ((getter0 != null)) {
-                getter0.onRecordClick(recordViewState);
+                getter0.onRecordClicked(recordViewState);
             }
         } else if (id == 2) {
             final PelnoRioPrimaryViewState recordViewState = this.presenter;
             final SearchMapViewModel viewModel = this.viewModel;
             if ((viewModel != null)) {
-                viewModel.onRecordContentClick(recordViewState);
+                viewModel.onHeartToggleClicked(recordViewState);
             }
         }
     }

@@ -68,7 +68,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             }
             if (z) {
                 recordMapViewModel3.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetCoroutine(recordMapViewModel3, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ResetCoroutine.INSTANCE.run(recordMapViewModel3, continuation));
             }
         } else if (i == 4) {
             RecordMapViewModel recordMapViewModel4 = this.viewModel;
@@ -80,8 +80,8 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
                 // flags are already set when it starts.
                 RecordMapViewModel.ViewState viewState = (RecordMapViewModel.ViewState) recordMapViewModel4.getMutableState().getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewState);
-                recordMapViewModel4.getMutableState().k(RecordMapViewModel.ViewState.copy(viewState, false, true));
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MapCoroutine(recordMapViewModel4, null));
+                recordMapViewModel4.getMutableState().setValue(viewState.copy(viewState.getMapData(), viewState.getStreetView(), false, true));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> MapCoroutine.INSTANCE.run(recordMapViewModel4, continuation));
             }
         } else if (i == 5) {
             RecordMapViewModel recordMapViewModel5 = this.viewModel;
@@ -91,8 +91,8 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             if (z) {
                 RecordMapViewModel.ViewState viewState2 = (RecordMapViewModel.ViewState) recordMapViewModel5.getMutableState().getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewState2);
-                recordMapViewModel5.getMutableState().k(RecordMapViewModel.ViewState.copy(viewState2, true, false));
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SatelliteCoroutine(recordMapViewModel5, null));
+                recordMapViewModel5.getMutableState().setValue(viewState2.copy(viewState2.getMapData(), viewState2.getStreetView(), true, false));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(recordMapViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SatelliteCoroutine.INSTANCE.run(recordMapViewModel5, continuation));
             }
         }
     }
@@ -191,7 +191,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             this.topCard.setOnClickListener(this.mcallback22);
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             View rootLayout = this.mboundView1;
-            viewBindingAdapters.setHorizontalMargin(rootLayout, rootLayout.getResources().getDimension(R.dimen.fragment_horizontal_margin));
+            viewBindingAdapters.applyStatusBarMargin(rootLayout, rootLayout.getResources().getDimension(R.dimen.fragment_horizontal_margin));
             this.mboundView3.setOnClickListener(this.mcallback18);
             this.mboundView5.setOnClickListener(this.mcallback20);
             this.mboundView6.setOnClickListener(this.mcallback21);

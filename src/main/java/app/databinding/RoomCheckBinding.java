@@ -115,17 +115,17 @@ public final class RoomCheckBinding extends RoomSelectorBinding5 implements Clic
                 iterable = kotlin.collections.EmptyList.INSTANCE;
             }
             ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (RoomSelectorViewModel.Item item : (Iterable<RoomSelectorViewModel.Item>) iterable) {
+            for (RoomSelectorViewModel.ViewStateItem item : (Iterable<RoomSelectorViewModel.ViewStateItem>) iterable) {
                 // Every item equal to the bound state is flipped, so duplicate items toggle
                 // together. All other items are kept as they are.
                 if (Intrinsics.areEqual(item, state) && item instanceof RoomSelectorViewModel.ViewState) {
-                    item = RoomSelectorViewModel.ViewState.withChecked((RoomSelectorViewModel.ViewState) item, !state.checked);
+                    item = RoomSelectorViewModel.ViewState.copy((RoomSelectorViewModel.ViewState) item, !state.isChecked);
                 }
                 list.add(item);
             }
             // The view model is notified only after the new list has been handed to items.
             items.setValue(list);
-            viewModel.onSelectionChanged();
+            viewModel.updateBorderStates();
         }
     }
 
@@ -150,7 +150,7 @@ public final class RoomCheckBinding extends RoomSelectorBinding5 implements Clic
                 // read roomSelectorState.label
                 roomSelectorLabel = roomSelectorState.label;
                 // read roomSelectorState.checked
-                roomSelectorChecked = roomSelectorState.checked;
+                roomSelectorChecked = roomSelectorState.isChecked;
             }
         }
         // 12 = 8 | guestCount (4). The value is used as a drawable resource id, and a null value
@@ -164,7 +164,7 @@ public final class RoomCheckBinding extends RoomSelectorBinding5 implements Clic
             CompoundButtonBindingAdapter.setChecked(this.checkBox, roomSelectorChecked);
             TextViewBindingAdapter.setText(this.checkBox, roomSelectorLabel);
             // The font type follows the checked state.
-            TextViewBindingAdapters.setFontType(this.checkBox, roomSelectorChecked);
+            TextViewBindingAdapters.bindBoldTypeface(this.checkBox, roomSelectorChecked);
         }
         if ((dirtyFlags & 12l) != 0) {
 

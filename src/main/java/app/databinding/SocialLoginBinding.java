@@ -261,33 +261,33 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         // Otherwise the button shows and the logo takes clicks.
         if ((increase & 97) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(logoView, firstCallback, notLoading);
-            mBindingComponent.getViewBindingAdapters().bindVisible(this.actionButton, notLoading);
-            mBindingComponent.getViewBindingAdapters().bindVisible(cardContainer, loading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.actionButton, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(cardContainer, loading);
             loader.setAnimating(loading);
-            mBindingComponent.getViewBindingAdapters().bindInvisible(sectionLayout, loading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(sectionLayout, notLoading);
         }
         if ((increase & 112) != 0) {
             TextViewBindingAdapter.setText(titleText, string2);
         }
         if ((increase & 104) != 0) {
-            mBindingComponent.getViewBindingAdapters().bindTextVisibility(emailText, email);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(emailText, email);
             mBindingComponent.getTextViewBindingAdapters().bindHighlightedText(emailText, text2, email);
         }
         if ((increase & 98) != 0) {
             TextViewBindingAdapter.setText(subtitleText, text);
-            mBindingComponent.getViewBindingAdapters().bindTextVisibility(subtitleText, text);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(subtitleText, text);
         }
         // Bit 64 comes only from invalidateAll, so the listener and the loader setup run once per
         // full invalidation, not on each state change.
         if ((increase & 64) != 0) {
             actionButton.setOnClickListener(secondCallback);
-            loader.setup();
+            loader.applyImageHeight();
             loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loader.getContext(), R.drawable.lo_ic_loader_lr));
             loader.setLoaderBackground(getColorFromResource(loader, R.color.orange));
             loader.setLoaderForeground(getColorFromResource(loader, R.color.white));
         }
         if ((increase & 100) != 0) {
-            mBindingComponent.getViewBindingAdapters().bindVisible(contentLayout, contentVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(contentLayout, contentVisible);
         }
     }
 
