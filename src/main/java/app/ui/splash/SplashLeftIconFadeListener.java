@@ -15,7 +15,7 @@ public final class SplashLeftIconFadeListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
-        ImageView imageView = this.splash.binding.splashIconLeft;
+        ImageView imageView = this.splash.binding.secondImage;
         // Starts the pulse once the fade ends, even after a cancel. The side icons use 0.4f, while
         // the main icon uses 1.0f.
         Splash.pulseAnimation(imageView, 0.4f);

@@ -45,7 +45,7 @@ public abstract class Hilt_RecordListFragment extends Fragment implements Genera
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // Both overloads can run during one attach. The flag is set before injecting, so injection
     // happens at most once even if it throws.
@@ -60,7 +60,7 @@ public abstract class Hilt_RecordListFragment extends Fragment implements Genera
   public void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -75,7 +75,7 @@ public abstract class Hilt_RecordListFragment extends Fragment implements Genera
     // Each call wraps the inflater again, so views inflated through it see this fragment's wrapped
     // context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_RecordListFragment extends Fragment implements Genera
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }

@@ -13,27 +13,27 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.a0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import common.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.databinding.ImageGridBinding;
 
-import app.eventloop.f1;
-import app.eventloop.g1_2;
-import app.eventloop.w0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.CompletableJob;
 
-import app.coroutines.c_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import p9.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import pl.zalvelor.R;
 
-import app.util.AppHelpers;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import viewmodel.SplashViewModel;
 
@@ -43,7 +43,7 @@ import app.ui.splash.SplashLifecycleOwner;
 import app.ui.splash.SplashMainIconFadeListener;
 import app.ui.splash.SplashRightIconFadeListener;
 
-import w9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash view that serves as its own LifecycleOwner, backed by lifecycleRegistry.
@@ -56,7 +56,7 @@ public final class Splash extends ConstraintLayout implements LifecycleOwner {
     public final ImageGridBinding binding;
 
 
-    public f1 animationJob;
+    public Job animationJob;
     public SplashViewModel viewModel;
 
     static {
@@ -69,18 +69,18 @@ public final class Splash extends ConstraintLayout implements LifecycleOwner {
         this.lifecycleRegistry= new LifecycleRegistry(this);
         this.viewModel= new SplashViewModel();
 
-        i_2.e(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
 
-        ImageGridBinding inflated = (ImageGridBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context),
-                R.layout.view_splash, this, true, e_2.b);
-        i_2.d(inflated, "inflate(LayoutInflater.from(context), this, true)");
+        ImageGridBinding inflated = (ImageGridBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.view_splash, this, true, DataBindingUtil.getDefaultComponent());
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;
         this.binding.bindImages();
         this.binding.setLifecycleOwner(new SplashLifecycleOwner(this));
 
         // This view is the owner, so the observer follows lifecycleRegistry. It stays inactive
         // until that registry reaches a started state.
-        AppHelpers.toLiveData(this.viewModel.state).observe(this,new a0_2(12,this));
+        FlowLiveDataConversions.asLiveData(this.viewModel.getState()).observe(this,new a0_2(12,this));
 
         // The entrance is staggered: delays of 600, 800, 1000 and 1200 ms, each lasting 280 ms.
         // Second and fourth images shrink to 0.4. The animations start on the next frame without
@@ -91,9 +91,9 @@ public final class Splash extends ConstraintLayout implements LifecycleOwner {
         this.binding.fourthImage.animate().scaleX(0.4F).scaleY(0.4F).setDuration(280).setStartDelay(3 * 200 + 600).setInterpolator(new OvershootInterpolator(1.4F)).setListener(new SplashRightIconFadeListener(this));
 
         // Starts the animation loop in a scope of its own.
-        w0_2 parentJob = new g1_2(null);
-        f_2 scopeContext = parentJob.plus(ja.i_2.a);
-        animationJob = CoroutineLauncher.launch(new c_2(scopeContext), null, 0, new SplashAnimationLoop(Splash.this, null), 3);
+        CompletableJob parentJob = new JobImpl(null);
+        CoroutineContext scopeContext = parentJob.plus(kotlinx.coroutines.Dispatchers.getMain());
+        animationJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scopeContext), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashAnimationLoop(Splash.this, null));
 
     }
 
@@ -105,13 +105,13 @@ public final class Splash extends ConstraintLayout implements LifecycleOwner {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        this.lifecycleRegistry.h(Lifecycle.State.RESUMED);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.lifecycleRegistry.h(Lifecycle.State.DESTROYED);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     /**
