@@ -52,7 +52,7 @@ public final class ActionBinding extends ActionButtonBinding implements ClickLis
             if (7 != index) {
                 return false;
             }
-            AgentsRecordViewModel.Item.ShowMoreItem showMoreItem = (AgentsRecordViewModel.Item.ShowMoreItem) obj;
+            AgentsRecordViewModel.Item.ShowMore showMoreItem = (AgentsRecordViewModel.Item.ShowMore) obj;
         }
         return true;
     }

@@ -25,7 +25,7 @@ import app.viewmodel.investment.RecordListItem;
 import contact.ContactViewModel2;
 import pl.zalvelor.R;
 import pl.zalvelor.model.agents.AgentRecordPrimary;
-import records.AgentItem;
+import app.agents.AgentItem;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import ui.agents.AgentsRecordViewModel;
 import ui.agents.BackButtonClickCoroutine2;
@@ -186,9 +186,9 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
 
             kotlinx.coroutines.flow.MutableStateFlow flow = null;
             if (vm != null) {
-                flow = vm.state;
-                me.tatarka.bindingcollectionadapter2.OnItemBind cb = vm.galleryCallback;
-                listCallback = vm.contactCallback;
+                flow = vm.getState();
+                me.tatarka.bindingcollectionadapter2.OnItemBind cb = vm.getGalleryCallback();
+                listCallback = vm.getContactCallback();
                 galleryCallback = cb;
             }
             // Runs even when flow is null. Index 1 matches the onFieldChange branch that sets bit
@@ -197,11 +197,11 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
 
             AgentsRecordViewModel.ViewState state = flow != null ? (AgentsRecordViewModel.ViewState) flow.getValue() : null;
             if (state != null) {
-                List<AdItem> a = state.agentAds;
-                boolean ha = state.hasActiveAds;
-                List<AgentsRecordViewModel.Item> o = state.items;
-                detailsLoaded = state.detailsLoaded;
-                agent = state.agentRecordWrapper;
+                List<AdItem> a = state.getAgentAds();
+                boolean ha = state.getHasActiveAds();
+                List<AgentsRecordViewModel.Item> o = state.getItems();
+                detailsLoaded = state.getDetailsLoaded();
+                agent = state.getAgentRecordWrapper();
                 ads = a;
                 hasAds = ha;
                 items = o;
@@ -258,7 +258,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
             mBindingComponent.getViewBindingAdapters().visibleOrGone(this.contentLayout, detailsLoaded);
             mBindingComponent.getViewBindingAdapters().visibleOrGone(this.separatorView, hasAds);
             mBindingComponent.getViewBindingAdapters().visibleOrGone(this.contactBarContainer, isInitialized);
-            mBindingComponent.getImageBindingAdapters().setPlaceholderImage(this.agentPhoto, photoUrl, namePh);
+            mBindingComponent.getImageBindingAdapters().loadImage(this.agentPhoto, photoUrl, namePh);
             TextViewBindingAdapter.setText(this.footerText, fullName);
             TextViewBindingAdapter.setText(this.emptyText, positions);
             BindingRecyclerViewAdapters.setAdapter(this.itemsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(listCallback), items, null, null, null, null);

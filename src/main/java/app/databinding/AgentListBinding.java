@@ -93,7 +93,7 @@ public final class AgentListBinding extends ListItemBaseBinding implements Click
             float dimension = recyclerView.getResources().getDimension(pl.zalvelor.R.dimen.agent_list_margin_vertical);
             Float f = this.recyclerView.getResources().getDimension(pl.zalvelor.R.dimen.agent_list_margin_vertical_bottom);
             a.getClass();
-            RecyclerViewBindingAdapters.setVerticalMargins(recyclerView, dimension, f);
+            RecyclerViewBindingAdapters.setItemSpace(recyclerView, dimension, f);
             this.divider.setOnClickListener(this.mCallback);
         }
     }

@@ -15,7 +15,7 @@ import ui.agents.AgentsSearchViewModel2;
 import app.ui.bindings.ImageBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import items.AgentItem;
+import app.agents.AgentItem;
 import pl.zalvelor.R;
 import pl.zalvelor.model.Gender;
 import pl.zalvelor.model.agents.AgentRecordPrimary;
@@ -203,7 +203,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
 
             TextViewBindingAdapter.setText(this.titleText, fullName);
             ViewBindingAdapters.visibleOrGone(this.iconImage, professional);
-            ImageBindingAdapters.bindImage(this.photoView, url, iconRes);
+            ImageBindingAdapters.loadImage(this.photoView, url, iconRes);
             TextViewBindingAdapter.setText(this.titleView, agencyName);
         }
         // The listener never changes, so it is attached only on a full rebind.

@@ -44,7 +44,7 @@ public final class CardBinding4 extends CardPairBinding {
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             CardView cardView = this.cardView;
             viewBindingAdapters.getClass();
-            ViewBindingAdapters.setRatio(cardView, secondCardRatio);
+            ViewBindingAdapters.setDimensionRatio(cardView, secondCardRatio);
         }
     }
 

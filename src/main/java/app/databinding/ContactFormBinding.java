@@ -330,8 +330,8 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
             TermsViewModel terms = viewModel$ != null ? viewModel$.termsViewModel : null;
             LiveData<List<Object>> termsData = null;
             if (terms != null) {
-                termsData = terms.terms;
-                summary = terms.summary;
+                termsData = (LiveData) terms.legalItems;
+                summary = terms.termsBinding;
             }
             // Local id 6 feeds bit 0x40 through onFieldChange.
             updateLiveDataRegistration(6, termsData);
@@ -368,11 +368,11 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
             Message.Notifications contactMessageNotificationsVal = contactMessageValue != null ? contactMessageValue.notifications : null;
             if (contactPersonValue != null) {
                 headerTextValue = contactPersonValue.getName();
-                photoViewUrl = contactPersonValue.photoUrl;
+                photoViewUrl = contactPersonValue.getPhoto();
             }
 
             if (contactMessageNotificationsVal != null) {
-                titleValue = contactMessageNotificationsVal.label;
+                titleValue = contactMessageNotificationsVal.text;
             }
         }
 

@@ -11,7 +11,7 @@ import ui.agents.AgentsRecordViewModel;
  */
 public abstract class ContactFormBinding3 extends ViewDataBinding {
 
-    public AgentsRecordViewModel.Item.SectionItem2 contactFormModel;
+    public AgentsRecordViewModel.Item.Section contactFormModel;
 
     public ContactFormBinding3(View root, Object bindingComponent) {
         super(bindingComponent, root, 0);

@@ -194,8 +194,8 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
                 TermsViewModel terms = contactViewModel != null ? contactViewModel.termsViewModel : null;
                 LiveData termsContentState;
                 if (terms != null) {
-                    termsContentState = terms.items;
-                    storeSummaryWrapper = terms.summary;
+                    termsContentState = terms.legalItems;
+                    storeSummaryWrapper = terms.termsBinding;
                 } else {
                     storeSummaryWrapper = null;
                     termsContentState = null;

@@ -172,28 +172,28 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             case 5: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreditCalculatorNavigator(currentViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CreditCalculatorNavigator(currentViewModel).invoke(continuation));
                 }
                 return;
             }
             case 6: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContractTemplatesNavigator(currentViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ContractTemplatesNavigator(currentViewModel).invoke(continuation));
                 }
                 return;
             }
             case 7: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdAddNavigator(currentViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new AdAddNavigator(currentViewModel).invoke(continuation));
                 }
                 return;
             }
             case 8: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutDialogNavigator(currentViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new AboutDialogNavigator(currentViewModel).invoke(continuation));
                 }
                 return;
             }
@@ -284,7 +284,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             long userFlags = 0x602L & flags;
             if (userFlags != 0L) {
                 if (viewModel != null) {
-                    userState = viewModel.user;
+                    userState = viewModel.getAppState();
                 } else {
                     userState = null;
                 }
@@ -308,7 +308,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             if ((flags & 0x664L) != 0L) {
                 DashboardViewModel.ViewState viewState;
                 if (viewModel != null) {
-                    viewState = viewModel.viewState;
+                    viewState = viewModel.getViewState();
                 } else {
                     viewState = null;
                 }
@@ -329,7 +329,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 if ((flags & 0x604L) != 0L) {
                     LoaderControl loader;
                     if (viewState != null) {
-                        loader = viewState.loader;
+                        loader = viewState.getLogoutLoaderControl();
                     } else {
                         loader = null;
                     }
@@ -349,7 +349,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 if ((flags & 0x640L) != 0L) {
                     StateFlow<Boolean> searchUsedState;
                     if (viewState != null) {
-                        searchUsedState = viewState.searchUsed;
+                        searchUsedState = viewState.getSearchUsed();
                     } else {
                         searchUsedState = null;
                     }
@@ -454,7 +454,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         boolean nameMissing;
         if (nameFlags != 0L) {
             if (viewModel != null) {
-                userState = viewModel.user;
+                userState = viewModel.getAppState();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userState);
             // Falls back to the user read above when there is no state to read from.
@@ -498,7 +498,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             this.linksCard.setOnClickListener(onLinksClick);
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             View linksCard = this.linksCard;
-            viewAdapters.setMargin(linksCard, linksCard.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
+            viewAdapters.applyStatusBarMargin(linksCard, linksCard.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
             RecyclerViewBindingAdapters gridAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView gridList = this.gridList;
             gridAdapters.setItemSpacing(gridList, gridList.getResources().getDimension(R.dimen.dashboard_grid_spacing), null);
@@ -508,20 +508,20 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             RecyclerViewBindingAdapters sliderWidthAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             // Both slider lists use the same 0.65 width modifier and the same slider spacing, so
             // change them together.
-            sliderWidthAdapters.setItemWidthModifier(this.sliderList, 0.65F);
+            sliderWidthAdapters.setItemWidthRatio(this.sliderList, 0.65F);
             RecyclerViewBindingAdapters sliderSpacingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             float sliderSpacing = this.sliderList.getResources().getDimension(R.dimen.dashboard_slider_spacing);
             sliderSpacingAdapters.setItemSpacing(this.sliderList, sliderSpacing);
             searchCard.setOnClickListener(onSearchClick);
             CompoundButtonBindingAdapter.setChecked(this.agreementCheck, true);
             CheckBoxBindingAdapters checkBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
-            checkBoxAdapters.configure(this.agreementCheck);
+            checkBoxAdapters.bindCheckBox(this.agreementCheck);
             this.showAllButton.setOnClickListener(onAllClick);
             agentCard.setOnClickListener(onAgentClick);
             newsCard.setOnClickListener(onNewsClick);
             savedCard.setOnClickListener(onSavedClick);
             RecyclerViewBindingAdapters secondSliderWidthAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
-            secondSliderWidthAdapters.setItemWidthModifier(this.secondSliderList, 0.65F);
+            secondSliderWidthAdapters.setItemWidthRatio(this.secondSliderList, 0.65F);
             RecyclerViewBindingAdapters secondSliderSpacingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             float secondSliderSpacing = this.secondSliderList.getResources().getDimension(R.dimen.dashboard_slider_spacing);
             secondSliderSpacingAdapters.setItemSpacing(this.secondSliderList, secondSliderSpacing);
@@ -538,14 +538,14 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             retryButton.setOnClickListener(onRetryClick);
             ViewBindingAdapters textAdapters = mBindingComponent.getViewBindingAdapters();
             View textContainer = this.textContainer;
-            textAdapters.setMargin(textContainer, textContainer.getResources().getDimension(R.dimen.dashboard_text_margin_top));
+            textAdapters.applyStatusBarMargin(textContainer, textContainer.getResources().getDimension(R.dimen.dashboard_text_margin_top));
         }
         if ((flags & 0x680L) != 0L) {
             // Items are passed on even when null, and gridSection visibility is set in the same
             // step, so the list and its section always come from the same values.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.gridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(gridBinder), gridItems, null, null, null, null);
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.setVisible(this.gridSection, gridVisible);
+            viewAdapters.visibleOrGone(this.gridSection, gridVisible);
         }
         if ((0x601L & flags) != 0L) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.secondGridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondGridBinder), secondGridItems, null, null, null, null);
@@ -553,24 +553,24 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         if ((flags & 0x610L) != 0L) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.sliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sliderBinder), sliderItems, null, null, null, null);
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.setVisible(this.sliderSection, sliderVisible);
+            viewAdapters.visibleOrGone(this.sliderSection, sliderVisible);
         }
         if ((0x604L & flags) != 0L) {
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.setVisible(this.progressBar, loading);
+            viewAdapters.visibleOrGone(this.progressBar, loading);
         }
         if ((0x640L & flags) != 0L) {
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.setVisible(emptySearchCard, emptySearchVisible);
+            viewAdapters.visibleOrGone(emptySearchCard, emptySearchVisible);
             ViewBindingAdapters layoutAdapters = mBindingComponent.getViewBindingAdapters();
-            layoutAdapters.setVisible(lastSearchLayout, searchUsed);
+            layoutAdapters.visibleOrGone(lastSearchLayout, searchUsed);
         }
         if ((flags & 0x620L) != 0L) {
             TextViewBindingAdapter.setText(searchBoxDescription, searchDescription);
         }
         if ((0x700L & flags) != 0L) {
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.setVisible(this.secondSliderSection, secondSliderVisible);
+            viewAdapters.visibleOrGone(this.secondSliderSection, secondSliderVisible);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.secondSliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondSliderBinder), secondSliderItems, null, null, null, null);
         }
         if ((flags & 0x608L) != 0L) {

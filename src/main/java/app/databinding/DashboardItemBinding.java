@@ -138,7 +138,7 @@ public final class DashboardItemBinding extends PlaceholderBinding implements Cl
         }
         if (footerChanged != 0L) {
             // The string held as footerView drives the card background, not a text.
-            this.mBindingComponent.getViewBindingAdapters().setCardBackground(this.cardView, footerView);
+            this.mBindingComponent.getViewBindingAdapters().setBackgroundByType(this.cardView, footerView);
         }
         if (imageChanged != 0L) {
             this.mBindingComponent.getImageBindingAdapters().loadImage(this.imageView, imageUrl, null, null, null, null, null);

@@ -95,7 +95,7 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
 
             return true;
         } else if (39 == variableId) {
-            this.itemHandler = (AgentsRecordViewModel.Item.ServiceItem) data;
+            this.itemHandler = (AgentsRecordViewModel.Item.Service) data;
 
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -121,7 +121,7 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
         }
 
         Boolean boxedValue;
-        AgentsRecordViewModel.Item.ServiceItem itemHandler = this.itemHandler;
+        AgentsRecordViewModel.Item.Service itemHandler = this.itemHandler;
 
         // 13 = bits 1, 4 and 8. Setting imageModel alone (bit 2) updates no view; it is only read
         // on click.
@@ -178,7 +178,7 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
     @Override
     public final void onItemClick(int viewId) {
         AgentsRecordViewModel viewModel;
-        AgentsRecordViewModel.Item.ServiceItem itemHandler;
+        AgentsRecordViewModel.Item.Service itemHandler;
 
         boolean isEnabled;
         // A viewId other than 1 or 2 is ignored. Both branches return when imageModel is null, but

@@ -93,8 +93,8 @@ public final class FilterCategoryItemBinding extends CardPairBinding implements 
         if (categoryDirty != 0L) {
             // With no wrapper, name stays null and the checked state stays false.
             if (filterCategoryWrapper != null) {
-                name = filterCategoryWrapper.name;
-                booleanSafeUnbox = filterCategoryWrapper.isChecked;
+                name = filterCategoryWrapper.getName();
+                booleanSafeUnbox = filterCategoryWrapper.isChecked();
             }
         }
         if (categoryDirty != 0L) {
@@ -107,10 +107,10 @@ public final class FilterCategoryItemBinding extends CardPairBinding implements 
             // while 0x2 or 0x4 is set therefore ends in a NullPointerException.
             Intrinsics.checkNotNullParameter(filterCategoryWrapper, "categoryWrapper");
             // icon is picked by the category's position in its enum, in an active variant when checked
-            if (filterCategoryWrapper.isChecked) {
+            if (filterCategoryWrapper.isChecked()) {
                 // Reordering the enum's constants shifts which icon each one gets. A constant past
                 // ordinal 5 throws NoWhenBranchMatchedException.
-                switch (filterCategoryWrapper.alias.ordinal()) {
+                switch (filterCategoryWrapper.getAlias().ordinal()) {
                     case 0:
                         drawableRes = R.drawable.filters_ic_flat_active;
                         break;
@@ -133,7 +133,7 @@ public final class FilterCategoryItemBinding extends CardPairBinding implements 
                         throw new NoWhenBranchMatchedException();
                 }
             } else {
-                switch (filterCategoryWrapper.alias.ordinal()) {
+                switch (filterCategoryWrapper.getAlias().ordinal()) {
                     case 0:
                         drawableRes = R.drawable.filters_ic_flat;
                         break;

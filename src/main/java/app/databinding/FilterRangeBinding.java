@@ -130,8 +130,8 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
             this.inputField.setOnClickListener(inputClickHandler);
             this.inputField.setOnLongClickListener(null);
             this.inputLayout.setOnClickListener(layoutClickHandler);
-            mBindingComponent.getTextInputLayoutBindingAdapters().bindEndIconClick(this.inputLayout, inputTextHandler);
-            mBindingComponent.getTextInputLayoutBindingAdapters().bindEndIconColor(this.inputLayout, getColorFromResource(inputLayout, R.color.textHint));
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(this.inputLayout, inputTextHandler);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setHintColorWatcher(this.inputLayout, getColorFromResource(inputLayout, R.color.textHint));
         }
         if ((increase & 5) != 0) {
             TextViewBindingAdapter.setText(inputField, displayText);

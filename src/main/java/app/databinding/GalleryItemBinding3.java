@@ -163,8 +163,8 @@ public final class GalleryItemBinding3 extends GalleryBinding implements ClickLi
       }
     }
     if ((dirtyFlags & 18) != 0) {
-      mBindingComponent.getViewBindingAdapters().setVisible(firstImage, flagNotFlag);
-      mBindingComponent.getViewBindingAdapters().setVisible(secondImage, flagBoolean);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(firstImage, flagNotFlag);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(secondImage, flagBoolean);
     }
     if ((dirtyFlags & 16) != 0) {
       this.firstImage.setOnClickListener(primaryClickListener);
@@ -175,7 +175,7 @@ public final class GalleryItemBinding3 extends GalleryBinding implements ClickLi
       // galleryUrls passes a null URL and fit type.
       mBindingComponent.getImageBindingAdapters().loadImage(firstImage, largeUrl, fitType, AppCompatResources.getDrawable(firstImage.getContext(), R.drawable.lo_ic_loader_center_small), null, null, null);
       mBindingComponent.getImageBindingAdapters().loadImage(secondImage, largeUrl, fitType, AppCompatResources.getDrawable(secondImage.getContext(), R.drawable.lo_ic_loader_center_small), null, null, null);
-      mBindingComponent.getViewBindingAdapters().setFitType(container, fitType);
+      mBindingComponent.getViewBindingAdapters().setBackgroundByType(container, fitType);
     }
   }
 

@@ -61,7 +61,7 @@ public final class GuidelineTextBinding extends TextItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final AgentsRecordViewModel.Item.DescriptionItem item = ((TextItemBinding)this).item;
+        final AgentsRecordViewModel.Item.Description item = ((TextItemBinding)this).item;
 
         // Both values are read only when a bit in 0x3 is set and item is non-null.
         if ((dirtyFlags & 0x3L) != 0L && item != null) {
@@ -82,7 +82,7 @@ public final class GuidelineTextBinding extends TextItemBinding {
         if (6 != n) {
             return false;
         }
-        ((TextItemBinding)this).item = (AgentsRecordViewModel.Item.DescriptionItem)o;
+        ((TextItemBinding)this).item = (AgentsRecordViewModel.Item.Description)o;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

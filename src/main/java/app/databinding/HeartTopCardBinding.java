@@ -117,7 +117,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
             LiveData items;
             if (viewModel != null) {
                itemBinding = viewModel.itemBinding;
-               items = viewModel.items;
+               items = viewModel.getItems();
             } else {
                itemBinding = null;
                items = null;
@@ -153,7 +153,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
          RecyclerView recycler = this.recyclerView;
          float dimension = recycler.getResources().getDimension(R.dimen.spacing_m);
          Float heartMargin = this.recyclerView.getResources().getDimension(R.dimen.map_slider_heart_margin_short);
-         RecyclerViewBindingAdapters.setSpacing(recycler, dimension, heartMargin);
+         RecyclerViewBindingAdapters.setItemSpacing(recycler, dimension, heartMargin);
          this.headerCard.setOnClickListener(this.clickCallbackThree);
          this.contentLayout.setOnClickListener(this.clickCallbackTwo);
          ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();

@@ -23,7 +23,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     public final TextView labelView;
 
     @Nullable
-    public AgentsRecordViewModel.Item.ServiceItem itemHandler;
+    public AgentsRecordViewModel.Item.Service itemHandler;
 
     @Nullable
     public AgentsRecordViewModel imageModel;

@@ -96,7 +96,7 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
       PelnoRioViewModel viewModel = this.viewModel;
       // Only the view model is null-checked. The item is matched by equality against each entry.
       if ((viewModel != null ? 1 : 0) != 0) {
-         MutableStateFlow filtersState = viewModel.filtersState;
+         MutableStateFlow filtersState = viewModel.getFiltersState$zalvelor();
          Iterable value = (List)filtersState.getValue();
          if (value == null) {
             value = EmptyList.INSTANCE;
@@ -108,12 +108,12 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
          for (PelnoRioViewModel.RoomFilterViewState roomFilter : (Iterable<PelnoRioViewModel.RoomFilterViewState>)value) {
             if (Intrinsics.areEqual(roomFilter, item)) {
                // the clicked room filter is toggled, the others stay as they are
-               boolean selected = !item.selected;
-               String label = roomFilter.label;
-               String price = roomFilter.price;
-               int roomCount = roomFilter.roomCount;
-               boolean visible = roomFilter.visible;
-               List<Integer> formSelect = roomFilter.formSelect;
+               boolean selected = !item.isChecked();
+               String label = roomFilter.getLabel();
+               String price = roomFilter.getPrice();
+               int roomCount = roomFilter.getValue();
+               boolean visible = roomFilter.getHasPrice();
+               List<Integer> formSelect = roomFilter.getFormSelect();
                roomFilter = new PelnoRioViewModel.RoomFilterViewState(label, price, roomCount, selected, visible, formSelect);
             }
 
@@ -124,18 +124,18 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
          // entry matched by SearchPredicate(0) and gain a freshly built one, edited in place, so
          // only one rooms entry remains.
          filtersState.setValue(list);
-         ((PelnoRioViewModel.ViewState)viewModel.state.getValue()).request.criteria.rooms.removeIf(new SearchPredicate(0));
-         ((PelnoRioViewModel.ViewState)viewModel.state.getValue()).request.criteria.rooms.add(viewModel.buildRoomsFilter());
+         ((PelnoRioViewModel.ViewState)viewModel.getStateRef().getValue()).getInvestmentSearchNextRequest().getCriteria().getFilters().removeIf(new SearchPredicate(0));
+         ((PelnoRioViewModel.ViewState)viewModel.getStateRef().getValue()).getInvestmentSearchNextRequest().getCriteria().getFilters().add(viewModel.buildRoomsFilter());
          // These are Kotlin copy$default masks. Request mask 13 (1+4+8) keeps parameters 1, 3 and
          // 4 and sets only the second to 1. State mask 7935 (0x1EFF) has bit 8 clear, so only the
          // ninth field, the request, is replaced.
-         MutableStateFlow state = viewModel.state;
+         MutableStateFlow state = viewModel.getState$zalvelor();
          state.setValue(PelnoRioViewModel.ViewState.copy$default((PelnoRioViewModel.ViewState)state.getValue(), null, null, null, null, false, false, false, null,
-               InvestmentSearchRequest.copy$default(((PelnoRioViewModel.ViewState)viewModel.state.getValue()).request, null, 1, null, null, 13), null, false,
-               false, 7935));
+               InvestmentSearchRequest.copy$default(((PelnoRioViewModel.ViewState)viewModel.getStateRef().getValue()).getInvestmentSearchNextRequest(), null, 1, null, null, 13, null), null, false,
+               false, null, 7935, null));
          // Ads are reloaded after the new state is set, and ApplyFiltersTask then runs in the view
          // model's scope.
-         viewModel.loadInvestmentAds();
+         viewModel.loadInvestmentAds$zalvelor();
          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyFiltersTask(viewModel, null));
       }
 
@@ -157,10 +157,10 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
       boolean visible;
       // A null item gives unselected colours, a hidden price and empty texts.
       if (itemDirty != 0L && item != null) {
-         selected = item.selected;
-         price = item.price;
-         label = item.label;
-         visible = item.visible;
+         selected = item.isChecked();
+         price = item.getPrice();
+         label = item.getLabel();
+         visible = item.getHasPrice();
       } else {
          visible = false;
          price = null;
@@ -185,7 +185,7 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
          labelText.setTextColor(labelText.getContext().getColor(selected ? R.color.textPrimaryInvert : R.color.textPrimary));
          ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.setVisible(this.priceText, visible);
+         ViewBindingAdapters.visibleOrGone(this.priceText, visible);
          TextViewBindingAdapters priceColorAdapters = this.mBindingComponent.getTextViewBindingAdapters();
          TextView priceText = this.priceText;
          priceColorAdapters.getClass();

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.agents.Item;
+import ui.agents.AgentsRecordViewModel.Item;
 import app.ui.bindings.TextViewBindingAdapters;
 
 /**
@@ -41,7 +41,7 @@ public final class LabelTextBinding extends ContactFormBinding3 {
             d0 = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        Item.Section.SectionItem2 sideLabelItem = this.contactFormModel;
+        Item.Section sideLabelItem = this.contactFormModel;
         long sectionItemVarChanged = d0 & 0x3L;
         String sectionItemVarContent = null;
         String sectionItemVarLabel;
@@ -54,7 +54,7 @@ public final class LabelTextBinding extends ContactFormBinding3 {
         if (sectionItemVarChanged != 0L) {
             // The label goes in twice: inside the joined text and on its own as the third
             // argument. Label "Area" with content "54 m2" gives "Area 54 m2".
-            this.mBindingComponent.getTextViewBindingAdapters().setLabeledText(this.labelView, sectionItemVarLabel + " " + sectionItemVarContent, sectionItemVarLabel);
+            this.mBindingComponent.getTextViewBindingAdapters().bindHighlightedText(this.labelView, sectionItemVarLabel + " " + sectionItemVarContent, sectionItemVarLabel);
         }
     }
 
@@ -63,7 +63,7 @@ public final class LabelTextBinding extends ContactFormBinding3 {
         boolean variableSet = true;
         // Only variable id 38 is accepted. Any other id returns false.
         if (38 == variableId) {
-            this.contactFormModel = (Item.Section.SectionItem2) variable;
+            this.contactFormModel = (Item.Section) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -125,7 +125,7 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
         float subtitleMargin;
         if (marginFlags != 0L) {
             if (itemState != null) {
-                shortVersion = itemState.shortVersion;
+                shortVersion = itemState.getShortVersion();
             }
             if (marginFlags != 0L) {
                 long flagsWithMargin;
@@ -160,7 +160,7 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             TextView valueView = this.valueView;
             viewBindingAdapters.getClass();
-            ViewBindingAdapters.setVisible(valueView, valueVisible);
+            ViewBindingAdapters.visibleOrGone(valueView, valueVisible);
         }
         // Bit 0x10 is set only by r0, so listeners and checkbox setup are applied once per r0, not
         // on every data change.
@@ -177,12 +177,12 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
             ConstraintLayout rootLayout = this.rootLayout;
             Float rootMarginValue = rootMargin;
             viewBindingAdapters.getClass();
-            ViewBindingAdapters.setMargin(rootLayout, rootMarginValue, null);
+            ViewBindingAdapters.setMargins(rootLayout, rootMarginValue, null);
             ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
             TextView subtitleView = this.subtitleView;
             Float subtitleMarginValue = subtitleMargin;
             viewBindingAdapters1.getClass();
-            ViewBindingAdapters.setMargin(subtitleView, subtitleMarginValue, null);
+            ViewBindingAdapters.setMargins(subtitleView, subtitleMarginValue, null);
         }
         // Runs after setUp in the same pass, so on the initial bind the checked state lands on the
         // already set-up box.

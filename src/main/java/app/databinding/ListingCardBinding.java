@@ -276,7 +276,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
         }
         if ((dirtyFlags & 0x28L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
-            ViewPagerBindingAdapters.registerPicker((ViewPager2) this.pagerView, gallery);
+            ViewPagerBindingAdapters.bindGallery((ViewPager2) this.pagerView, gallery);
             ViewBindingAdapters.setHideIfEmpty(this.cardView, badge);
             CardViewBindingAdapters.bindCardBackgroundColor(this.cardView, badgeBackgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, badgeLabel);

@@ -122,11 +122,11 @@ public final class ListingInfoBinding extends HeaderSortBinding {
 
     }
     if ((dirtyFlags & 10) != 0) {
-      mBindingComponent.getViewBindingAdapters().setVisible(imageView, cond);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(imageView, cond);
       TextViewBindingAdapter.setText(titleView, header1);
-      mBindingComponent.getViewBindingAdapters().setVisible(titleView, header1Visible);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(titleView, header1Visible);
       TextViewBindingAdapter.setText(((TextView) subtitleView), header2);
-      mBindingComponent.getViewBindingAdapters().setVisible(divider, cond);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(divider, cond);
     }
     if ((dirtyFlags & 13) != 0) {
       mBindingComponent.getViewBindingAdapters().setSortMenu(divider, menuViewModel, menuSelected, sortOptions);

@@ -78,7 +78,7 @@ public final class LoaderBinding extends LayoutBaseBinding {
     if ((dirtyFlags & 7) != 0) {
 
       if (contentHolder != null) {
-        expandedState = contentHolder.expandedState;
+        expandedState = contentHolder.getExpandedState();
       }
 
       if (expandedState != null) {
@@ -95,7 +95,7 @@ public final class LoaderBinding extends LayoutBaseBinding {
       visible = ViewDataBinding.safeUnbox(expandedStateLoading != null ? (Boolean) expandedStateLoading.getValue() : null);
     }
     if ((dirtyFlags & 7) != 0) {
-      mBindingComponent.getViewBindingAdapters().setVisible(rootLayout, visible);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(rootLayout, visible);
       // Visibility and animation use the same value, so the loader only animates while shown.
       loader.setAnimating(visible);
     }

@@ -120,7 +120,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
         }
         kotlinx.coroutines.flow.MutableStateFlow flow;
         if (view_model != null) {
-            flow = view_model.viewStateFlow;
+            flow = view_model.getViewStateFlow();
         } else {
             flow = null;
         }
@@ -133,7 +133,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
             view_state = null;
         }
         if (view_state != null) {
-            content_type = view_state.location;
+            content_type = view_state.getLocation();
         } else {
             content_type = null;
         }

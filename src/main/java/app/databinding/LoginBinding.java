@@ -202,9 +202,9 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             ViewBindingAdapters.setLoading(this.inputLayout, loading);
             this.emailField.setClickable(notLoading);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setVisible(this.submitButton, notLoading);
+            ViewBindingAdapters.visibleOrGone(this.submitButton, notLoading);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setVisible(this.errorCard, loading);
+            ViewBindingAdapters.visibleOrGone(this.errorCard, loading);
             this.loader.animateVisibility(loading);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.divider, this.loaderClickListener, notLoading);
             mBindingComponent.getViewBindingAdapters().getClass();

@@ -121,7 +121,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
             String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding3.this.inputEditText);
             LoginEmailViewModel viewModel = LoginBinding3.this.viewModel;
             if (((viewModel != null) ? true : false)) {
-              MutableStateFlow flow = viewModel.emailState;
+              MutableStateFlow flow = viewModel.getEmailState();
               if (((flow == null) ? false : true)) {
                 flow.setValue(newValue);
               }
@@ -315,7 +315,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       if ((0xC1L & dirtyFlags) != 0L) {
         MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
-          mutableStateFlow = viewModel.loadingFlag;
+          mutableStateFlow = viewModel.getLoadingFlag();
         } else {
           mutableStateFlow = null;
         } 
@@ -331,7 +331,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       if ((0xC4L & dirtyFlags) != 0L) {
         MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
-          mutableStateFlow = viewModel.loadingAlias;
+          mutableStateFlow = viewModel.getLoadingAlias();
         } else {
           mutableStateFlow = null;
         } 
@@ -358,7 +358,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       if ((0xC8L & dirtyFlags) != 0L) {
         MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
-          mutableStateFlow = viewModel.emailState;
+          mutableStateFlow = viewModel.getEmailState();
         } else {
           mutableStateFlow = null;
         } 
@@ -374,7 +374,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       if ((dirtyFlags & 0xD0L) != 0L) {
         MutableStateFlow valueState;
         if (viewModel != null) {
-          valueState = viewModel.descriptionResState;
+          valueState = viewModel.getDescriptionResState();
         } else {
           valueState = null;
         } 
@@ -386,7 +386,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       if ((dirtyFlags & 0xE0L) != 0L) {
         MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
-          mutableStateFlow = viewModel.wishListState;
+          mutableStateFlow = viewModel.getWishListState();
         } else {
           mutableStateFlow = null;
         } 
@@ -400,7 +400,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       if ((0xC2L & dirtyFlags) != 0L) {
         HashMap<String, MutableStateFlow<FieldErrors.FieldError>> fieldStates;
         if (viewModel != null) {
-          fieldStates = viewModel.fieldStates;
+          fieldStates = viewModel.getFieldStates();
         } else {
           fieldStates = null;
         } 
