@@ -88,12 +88,12 @@ public final class MainFragmentBinding extends MainTextBinding implements ClickL
             // With no model, flow or state, all ids stay 0 and all flags stay false, so the panel
             // and the title are hidden.
             if (errorState != null) {
-                label = errorState.message;
-                titleLabel = errorState.title;
-                titleLabelVisible = errorState.titleVisible;
+                label = errorState.detailsLabel;
+                titleLabel = errorState.ctaLabel;
+                titleLabelVisible = errorState.ctaVisible;
                 icon = errorState.icon;
-                visible = errorState.visible;
-                errorLabel = errorState.header;
+                visible = errorState.errorVisible;
+                errorLabel = errorState.headerLabel;
             }
         }
         if ((dirtyFlags & 0x4L) != 0L) {
@@ -103,10 +103,10 @@ public final class MainFragmentBinding extends MainTextBinding implements ClickL
         }
         if (errorStateChanged != 0L) {
             this.titleText.setText(titleLabel);
-            this.mBindingComponent.getViewBindingAdapters().setVisible(this.titleText, titleLabelVisible);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.titleText, titleLabelVisible);
             this.labelText.setText(errorLabel);
             this.valueText.setText(label);
-            this.mBindingComponent.getViewBindingAdapters().setVisible(this.container, visible);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.container, visible);
             this.image.setImageResource(icon);
         }
     }
@@ -136,7 +136,7 @@ public final class MainFragmentBinding extends MainTextBinding implements ClickL
     public final void onItemClick(int callbackId) {
         MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel != null) {
-            mainViewModel.clearErrorHandlerReference();
+            mainViewModel.invokeAndClearCallback();
         }
     }
 

@@ -125,11 +125,11 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
       if ((viewModel != null ? 1 : 0) != 0 && (item != null ? 1 : 0) != 0) {
          Notification notification = item.notification;
          // The new-entry count is reported before the copy below resets it to 0.
-         viewModel.appDataRepository.onNotificationRead(notification.isNew);
+         viewModel.getAppDataRepository$zalvelor().decrementNotifications(notification.isNew);
          // The last visit date goes to the task only when there are new entries; otherwise it is
          // null.
          String lastDate = notification.isNew > 0 ? notification.lastVisitDate : null;
-         MutableLiveData notificationsLiveData = viewModel.notificationsLiveData;
+         MutableLiveData notificationsLiveData = viewModel.getNotifications();
          Iterable iterable = (List)notificationsLiveData.getValue();
          if (iterable == null) {
             iterable = EmptyList.INSTANCE;
@@ -160,7 +160,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
          // above.
          notificationsLiveData.setValue(list);
          int id = notification.idNotification;
-         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToAdListTask(viewModel, id, lastDate, null));
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new GoToAdListTask(viewModel, id, lastDate).invoke(continuation));
       }
 
    }
@@ -251,7 +251,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
          RecyclerViewBindingAdapters photoMarginAdapters = this.mBindingComponent.getRecyclerViewBindingAdapters();
          float dimension = secondaryRecyclerView.getResources().getDimension(R.dimen.notifications_photo_margin);
          photoMarginAdapters.getClass();
-         RecyclerViewBindingAdapters.setItemMargin(secondaryRecyclerView, dimension);
+         RecyclerViewBindingAdapters.setItemSpacing(secondaryRecyclerView, dimension);
       }
 
       if (itemDirty != 0L) {
@@ -262,7 +262,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
          CardView cardView = this.cardView;
          viewAdapters.getClass();
          // The polygon list controls the card's visibility and also supplies its image.
-         ViewBindingAdapters.setVisibleIfNotEmpty(cardView, polygon);
+         ViewBindingAdapters.setHideIfEmpty(cardView, polygon);
          ImageBindingAdapters imageAdapters = this.mBindingComponent.getImageBindingAdapters();
          ImageView imageView = this.imageView;
          imageAdapters.getClass();
@@ -274,7 +274,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
          CardView actionCard = this.actionCard;
          actionAdapters.getClass();
          // The action card is shown only for unread notifications.
-         ViewBindingAdapters.setVisible(actionCard, isUnread);
+         ViewBindingAdapters.visibleOrGone(actionCard, isUnread);
          BindingRecyclerViewAdapters.setAdapter(this.secondaryRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(photosAdapter), photos, null, null, null, null);
       }
 

@@ -159,7 +159,7 @@ public final class RecentSearchItemBinding extends SliderBinding implements Clic
             Context context = decoratedList.getContext();
             decoratedList.addItemDecoration(new ElevationItemDecoration(context));
 
-            this.mBindingComponent.getRecyclerViewBindingAdapters().setItemMargin((RecyclerView) this.contentLayout, this.contentLayout.getResources().getDimension(R.dimen.notifications_photo_margin));
+            this.mBindingComponent.getRecyclerViewBindingAdapters().setItemSpacing((RecyclerView) this.contentLayout, this.contentLayout.getResources().getDimension(R.dimen.notifications_photo_margin));
 
             this.mBindingComponent.getViewBindingAdapters();
             View layout = this.rootLayout;
@@ -249,7 +249,7 @@ public final class RecentSearchItemBinding extends SliderBinding implements Clic
             if (viewModelRecentSearch_ != null) {
                 SearchCriteria viewModelRecentSearchCriteria = viewModelRecentSearch_.criteria;
                 // Opens the saved search on the view model's scope
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(data_), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecentsListNavigator(data_, viewModelRecentSearchCriteria, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(data_), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RecentsListNavigator(data_, viewModelRecentSearchCriteria).invoke(continuation));
             }
         }
     }
