@@ -40,7 +40,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 GpsTracker tracker = (GpsTracker) target;
                 Intrinsics.checkNotNullParameter(tracker, "this$0");
                 dialog.dismiss();
-                Function1 onStatus = tracker.getOnStatus();
+                Function1 onStatus = tracker.onStatus;
                 // Without an onStatus callback, cancelling only dismisses the dialog.
                 if (onStatus != null) {
                     onStatus.invoke(LocationEvent.PERMISSION_DIALOG_CANCELED);
