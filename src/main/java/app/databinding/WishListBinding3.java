@@ -15,7 +15,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.bottombar.click.ClickListener;
 import app.favourites.FavouriteListItem;
-import app.favourites.GoToSearchClickedCoroutine;
 import app.repository.FavouritesDiffCallback;
 import app.ui.bindings.ViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -190,7 +189,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
       // the same mask (0x1A = 0x10 | 0x8 | 0x2).
       if ((0x1AL & dirtyFlags) != 0L && viewModel != null) {
         contactSummary = viewModel.pagingHandler;
-        favouritesDiffCallback = viewModel.notesBuffer;
+        favouritesDiffCallback = viewModel.getNotesBuffer();
       } else {
         favouritesDiffCallback = null;
         contactSummary = null;
@@ -198,7 +197,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
       if ((0x19L & dirtyFlags) != 0L) {
         MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
-          mutableStateFlow = viewModel.emptyFlow;
+          mutableStateFlow = viewModel.getEmptyFlow();
         } else {
           mutableStateFlow = null;
         } 
@@ -210,11 +209,11 @@ public final class WishListBinding3 extends FragmentWishListBinding
       // 0x1E covers both values that come from viewState: paged items (0x2) and isEmpty (0x4).
       if ((0x1EL & dirtyFlags) != 0L) {
         if (viewModel != null)
-          viewState = viewModel.viewState; 
+          viewState = viewModel.getViewState(); 
         if ((0x1AL & dirtyFlags) != 0L) {
           LiveData<androidx.paging.PagedList<FavouriteListItem>> liveData;
           if (viewState != null) {
-            liveData = viewState.pagedItems;
+            liveData = viewState.getPagedItems();
           } else {
             liveData = null;
           } 
@@ -230,7 +229,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
         if ((dirtyFlags & 0x1CL) != 0L) {
           MutableStateFlow<Boolean> mutableValueState;
           if (viewState != null) {
-            mutableValueState = viewState.isEmpty;
+            mutableValueState = viewState.isEmpty();
           } else {
             mutableValueState = null;
           } 
@@ -256,7 +255,7 @@ public final class WishListBinding3 extends FragmentWishListBinding
       float verticalMargin = recyclerView.getResources().getDimension(pl.zalvelor.R.dimen.activity_vertical_margin);
       Float gradientHeight = Float.valueOf(this.favouritesList.getResources().getDimension(pl.zalvelor.R.dimen.bottom_navigation_gradient_default_height));
       recyclerViewBindingAdapters.getClass();
-      RecyclerViewBindingAdapters.setListPadding(recyclerView, verticalMargin, gradientHeight);
+      RecyclerViewBindingAdapters.setItemSpace(recyclerView, verticalMargin, gradientHeight);
       this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), pl.zalvelor.R.drawable.lo_ic_loader));
       this.loader.setLoaderBackground(android.R.color.transparent);
       this.loader.setAnimating(true);

@@ -127,14 +127,14 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
         if ((dirtyFlags & 0x1bL) != 0L) {
             WishListViewModel.ViewState viewModelViewState;
             if (viewModel != null) {
-                viewModelViewState = viewModel.viewState;
+                viewModelViewState = viewModel.getViewState();
             } else {
                 viewModelViewState = null;
             }
             if ((dirtyFlags & 0x19L) != 0L) {
                 MutableStateFlow<WishListFilter> currentSelection;
                 if (viewModelViewState != null) {
-                    currentSelection = viewModelViewState.currentSelection;
+                    currentSelection = viewModelViewState.getCurrentWishListFilter();
                 } else {
                     currentSelection = null;
                 }
@@ -152,7 +152,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
             if ((dirtyFlags & 0x1aL) != 0L) {
                 MutableStateFlow<Boolean> changeFiltersAvailableState;
                 if (viewModelViewState != null) {
-                    changeFiltersAvailableState = viewModelViewState.changeFiltersAvailable;
+                    changeFiltersAvailableState = viewModelViewState.getChangeFiltersAvailable();
                 } else {
                     changeFiltersAvailableState = null;
                 }
@@ -184,10 +184,10 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
 
     @Override
     public final void onItemClick(int sourceId) {
-        WishListViewModel viewModel = (WishListViewModel) viewModel;
+        WishListViewModel viewModel = (WishListViewModel) this.viewModel;
         // The flag is read again at click time, so a click on rootLayout launches nothing while
         // changeFiltersAvailable is false, even if the icon has not been hidden yet.
-        if (viewModel != null && viewModel.viewState.changeFiltersAvailable.getValue().booleanValue()) {
+        if (viewModel != null && viewModel.getViewState().getChangeFiltersAvailable().getValue().booleanValue()) {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.favourites.ShowFiltersClickedCoroutineKt.showFiltersClickedCoroutine(viewModel, continuation));
         }
     }

@@ -240,7 +240,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
                     FavouritesRecordViewState favouritesRecordViewState = this.mDataSource;
                     WishListViewModel wishListViewModel = this.mViewModel;
                     if (wishListViewModel != null) {
-                        wishListViewModel.editNote(favouritesRecordViewState);
+                        wishListViewModel.refreshRecord(favouritesRecordViewState);
                         return;
                     }
                     return;
@@ -250,7 +250,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             FavouritesRecordViewState favouritesRecordViewState2 = this.mDataSource;
             WishListViewModel wishListViewModel2 = this.mViewModel;
             if (wishListViewModel2 != null) {
-                wishListViewModel2.removeNote(favouritesRecordViewState2);
+                wishListViewModel2.removeFromWishList(favouritesRecordViewState2);
                 return;
             }
             return;
@@ -486,15 +486,15 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
                 eventActionHandler = null;
             }
             if ((flags & 0x640L) != 0L) {
-                WishListViewModel.ViewState viewState = wishListViewModel != null ? wishListViewModel.viewState : null;
-                kotlinx.coroutines.flow.MutableStateFlow<Boolean> deleteActionAvailable = viewState != null ? viewState.deleteActionAvailable : null;
+                WishListViewModel.ViewState viewState = wishListViewModel != null ? wishListViewModel.getViewState() : null;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> deleteActionAvailable = viewState != null ? viewState.getDeleteActionAvailable() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, deleteActionAvailable);
                 deleteAvailable = ViewDataBinding.safeUnbox(deleteActionAvailable != null ? deleteActionAvailable.getValue() : null);
             } else {
                 deleteAvailable = false;
             }
             if ((flags & 0x680L) != 0L && galleryViewState != null) {
-                galleryItemBinder = galleryViewState.createItemBinder(wishListViewModel, true);
+                galleryItemBinder = galleryViewState.bindItem(wishListViewModel, true);
             } else {
                 galleryItemBinder = null;
             }
