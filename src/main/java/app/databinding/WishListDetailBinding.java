@@ -166,7 +166,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             if ((j & 0x696L) != 0L) {
                 RecordListItem recordListItem = favouritesRecordViewState != null ? favouritesRecordViewState.data : null;
                 if ((j & 0x484L) != 0L) {
-                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> selectedState = recordListItem != null ? recordListItem.getSelected() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> selectedState = recordListItem != null ? recordListItem.getFavoriteFlow() : null;
                     // Local id 2 matches case 2 in u0, which sets bit 2 (0x4) when the selected
                     // state changes.
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, selectedState);
@@ -175,16 +175,16 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                     selected = false;
                 }
                 if ((j & 0x692L) != 0L) {
-                    galleryViewState = recordListItem != null ? recordListItem.getGallery() : null;
+                    galleryViewState = recordListItem != null ? recordListItem.getMedia() : null;
                     if ((j & 0x482L) != 0L) {
-                        kotlinx.coroutines.flow.MutableStateFlow positionState = galleryViewState != null ? galleryViewState.currentPosition : null;
+                        kotlinx.coroutines.flow.MutableStateFlow positionState = galleryViewState != null ? galleryViewState.indexMirror : null;
                         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, positionState);
                         currentPosition = ViewDataBinding.safeUnbox(positionState != null ? (Integer) positionState.getValue() : null);
                     } else {
                         currentPosition = 0;
                     }
                     if ((j & 0x490L) != 0L) {
-                        kotlinx.coroutines.flow.MutableStateFlow itemCountState = galleryViewState != null ? galleryViewState.itemCount : null;
+                        kotlinx.coroutines.flow.MutableStateFlow itemCountState = galleryViewState != null ? galleryViewState.visibleCountMirror : null;
                         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemCountState);
                         itemCount = ViewDataBinding.safeUnbox(itemCountState != null ? (Integer) itemCountState.getValue() : null);
                     } else {
@@ -193,7 +193,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                     // Mask 0x680 (record, viewModel, initial) matches the adapter's mask, because
                     // bindPager takes both together.
                     if ((j & 0x680L) != 0L && galleryViewState != null) {
-                        galleryItems = galleryViewState.getItems();
+                        galleryItems = galleryViewState.getFlaggedItems();
                     } else {
                         galleryItems = null;
                     }
@@ -278,8 +278,8 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                 eventActionHandler = null;
             }
             if ((j & 0x640L) != 0L) {
-                WishListViewModel.ViewState viewState = wishListViewModel != null ? wishListViewModel.viewState : null;
-                kotlinx.coroutines.flow.MutableStateFlow<Boolean> visibleState = viewState != null ? viewState.visible : null;
+                WishListViewModel.ViewState viewState = wishListViewModel != null ? wishListViewModel.getViewState() : null;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> visibleState = viewState != null ? viewState.getDeleteActionAvailable() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, visibleState);
                 visible = ViewDataBinding.safeUnbox(visibleState != null ? visibleState.getValue() : null);
             } else {
@@ -288,7 +288,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             if ((j & 0x680L) != 0L && galleryViewState != null) {
                 // The adapter is rebuilt only when the record or viewModel changes, not when the
                 // gallery position or item count changes.
-                galleryAdapter = galleryViewState.createAdapter(wishListViewModel, true);
+                galleryAdapter = galleryViewState.bindItem(wishListViewModel, true);
             } else {
                 galleryAdapter = null;
             }
@@ -325,7 +325,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             TextInputBindingAdapters d3 = mBindingComponent.getTextInputLayoutBindingAdapters();
             TextInputLayout inputLayout = this.inputLayout;
             d3.getClass();
-            TextInputBindingAdapters.setStatus(inputLayout, noteSendStatus);
+            TextInputBindingAdapters.setEndIconState(inputLayout, noteSendStatus);
         }
         // Also runs when galleryViewState is null, so after a record change the pager receives
         // null instead of keeping the previous gallery.
@@ -361,7 +361,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             ViewBindingAdapters e = mBindingComponent.getViewBindingAdapters();
             ConstraintLayout constraintLayout = this.mboundView12;
             e.getClass();
-            ViewBindingAdapters.setVisible(constraintLayout, visible);
+            ViewBindingAdapters.visibleOrGone(constraintLayout, visible);
         }
         if ((0x484L & j) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView5, selected);
@@ -499,14 +499,14 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                     FavouritesRecordViewState favouritesRecordViewState = this.mediaAdapter;
                     WishListViewModel wishListViewModel = this.viewModel;
                     if (wishListViewModel != null) {
-                        wishListViewModel.onActionClick(favouritesRecordViewState);
+                        wishListViewModel.refreshRecord(favouritesRecordViewState);
                     }
                 }
             } else {
                 FavouritesRecordViewState favouritesRecordViewState2 = this.mediaAdapter;
                 WishListViewModel wishListViewModel2 = this.viewModel;
                 if (wishListViewModel2 != null) {
-                    wishListViewModel2.onSelectClick(favouritesRecordViewState2);
+                    wishListViewModel2.removeFromWishList(favouritesRecordViewState2);
                 }
             }
         } else {
@@ -519,11 +519,11 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                 EventsState eventsState = favouritesRecordViewState3.events;
                 RecordListItem recordListItem = favouritesRecordViewState3.data;
                 if (recordListItem != null) {
-                    GalleryViewState galleryViewState = recordListItem.getGallery();
+                    GalleryViewState galleryViewState = recordListItem.getMedia();
                     if (galleryViewState != null) {
-                        kotlinx.coroutines.flow.MutableStateFlow valueState = galleryViewState.selectedItem;
+                        kotlinx.coroutines.flow.MutableStateFlow valueState = galleryViewState.selectedIdMirror;
                         if (valueState != null) {
-                            wishListViewModel3.onRecordClick(favouritesRecordViewState3, eventsState, (String) valueState.getValue());
+                            wishListViewModel3.goToRecord(favouritesRecordViewState3, eventsState, (String) valueState.getValue());
                         }
                     }
                 }
@@ -536,7 +536,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
         FavouritesRecordViewState favouritesRecordViewState = this.mediaAdapter;
         WishListViewModel wishListViewModel = this.viewModel;
         if (wishListViewModel != null) {
-            wishListViewModel.onEndIconClick(favouritesRecordViewState);
+            wishListViewModel.addNote(favouritesRecordViewState);
         }
     }
 }
