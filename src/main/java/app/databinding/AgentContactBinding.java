@@ -184,7 +184,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         // The views are then bound empty or hidden.
         if (recyclerHash != 0L) {
 
-            kotlinx.coroutines.flow.MutableStateFlow flow = null;
+            kotlinx.coroutines.flow.StateFlow flow = null;
             if (vm != null) {
                 flow = vm.getState();
                 me.tatarka.bindingcollectionadapter2.OnItemBind cb = vm.getGalleryCallback();
@@ -214,8 +214,8 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
 
             if (agent != null) {
                 // String concatenation turns a null name or surname into the text "null".
-                fullName = agent.agentRecord.name + " " + agent.agentRecord.surname;
-                switch (agent.agentRecord.gender) {
+                fullName = agent.agentRecordPrimary.getName() + " " + agent.agentRecordPrimary.getSurname();
+                switch (agent.agentRecordPrimary.getGender()) {
                     case male:
                         namePh = R.drawable.ic_agent_male_95_60;
                         break;
@@ -225,13 +225,13 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
                         break;
                 }
                 companyLabelRes = agent.labelResId;
-                wAgentRecord = agent.agentRecord;
+                wAgentRecord = agent.agentRecordPrimary;
                 photoUrl = wAgentRecord.getPhoto() != null && wAgentRecord.getPhoto().getUrls() != null ? wAgentRecord.getPhoto().getUrls().originalUrl : null;
                 // The agency is read without a null check, so any agent record reaching here must
                 // carry one.
                 AgentRecordPrimary.Agency.Photo agencyPhoto = wAgentRecord.getAgency().getPhoto();
-                logoUrl = agencyPhoto != null && agencyPhoto.getUrls() != null ? agencyPhoto.getUrls().mediumUrl : null;
-                text = agent.agentRecord.agency.name + "\n" + agent.agentRecord.agency.address;
+                logoUrl = agencyPhoto != null && agencyPhoto.getUrls() != null ? agencyPhoto.getUrls().getM() : null;
+                text = agent.agentRecordPrimary.getAgency().getName() + "\n" + agent.agentRecordPrimary.getAgency().getAddress();
             }
 
             // Non-null only when an agent was present.
@@ -243,7 +243,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
 
         if (recyclerHash != 0L) {
             mBindingComponent.getViewBindingAdapters().visibleOrGone(this.categoriesList, hasAds);
-            BindingRecyclerViewAdapters.setAdapter(this.categoriesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryCallback), ads, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(RecordListItem.INSTANCE));
+            BindingRecyclerViewAdapters.setAdapter(this.categoriesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryCallback), ads, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(RecordListItem.diffCallback));
             mBindingComponent.getImageBindingAdapters().loadImage(this.iconView, logoUrl, "fitCenter", null, null, null, null);
             // companyLabelRes stays 0 unless an agent was present. The label is also passed alone
             // as the part to highlight.

@@ -160,7 +160,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
         if ((dirtyFlags & 5l) != 0) {
 
             if (locationItem != null) {
-                Gender gender = locationItem.agentRecordPrimary.gender;
+                Gender gender = locationItem.agentRecordPrimary.getGender();
                 // Gender must not be null, because switching on a null enum throws
                 // NullPointerException. Every value other than male gets the female icon.
                 switch (gender) {

@@ -201,9 +201,9 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
                         viewModelSelectedFilterFlowValueFilter = viewModelSelectedFilterFlowValue.getFilter();
                         // The hint uses filter.label, while the input content uses
                         // getFilterLabel(). These are read from different places and can differ.
-                        viewModelSelectedFilterFlowValueFilterLabe = viewModelSelectedFilterFlowValue.getFilterLabel();
+                        viewModelSelectedFilterFlowValueFilterLabe = viewModelSelectedFilterFlowValue.getLabel();
                         // read viewModel.selectedFilterFlow.value.filterLabel.notEmpty()
-                        viewModelSelectedFilterFlowValueFilterLabelNotEmpty = !kotlin.jvm.internal.Intrinsics.areEqual(viewModelSelectedFilterFlowValue.getFilterLabel(), "");
+                        viewModelSelectedFilterFlowValueFilterLabelNotEmpty = !kotlin.jvm.internal.Intrinsics.areEqual(viewModelSelectedFilterFlowValue.getLabel(), "");
                     }
 
                     if (viewModelSelectedFilterFlowValueFilter != null) {

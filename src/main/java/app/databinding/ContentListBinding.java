@@ -12,7 +12,7 @@ import pelnorio.PelnoRioViewModel;
  * Abstract holder for a title and a list. listItem is the section shown in them.
  */
 public abstract class ContentListBinding extends ViewDataBinding {
-    public PelnoRioViewModel.DescriptionSection listItem;
+    public PelnoRioViewModel.DescriptionSectionsViewState listItem;
     public final TextView titleView;
     public final RecyclerView recyclerView;
     public ContentListBinding(View view, TextView textView, RecyclerView recyclerView, Object obj) {

@@ -119,14 +119,14 @@ public final class DashboardItemBinding extends PlaceholderBinding implements Cl
         if (imageChanged != 0L) {
             GalleryViewState gallery;
             if (headerView != null) {
-                gallery = headerView.getGallery();
+                gallery = headerView.getMedia();
             } else {
                 gallery = null;
             }
             // A missing item or gallery leaves the URL null, and loadImage is still called with
             // it.
             if (gallery != null) {
-                imageUrl = gallery.getMainImageUrl(false);
+                imageUrl = gallery.getMediaUrl(false);
             }
         }
         long placeholderChanged = 0x12L & d0;

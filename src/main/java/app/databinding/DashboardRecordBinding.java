@@ -224,7 +224,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
                 if ((dirtyFlags & 0x88L) != 0) {
 
                         if (item != null) {
-                            itemGallery = item.getFlaggedItems();
+                            itemGallery = item.getMedia();
                             itemSubtitle = item.getSubtitle();
                         }
                         if (itemGallery != null) {

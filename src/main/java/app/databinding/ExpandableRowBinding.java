@@ -136,11 +136,11 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
             // just isExpanded changes.
             if ((dirtyFlags & 12L) != 0L) {
                 if (itemHandler != null) {
-                    name = itemHandler.name;
-                    description = itemHandler.description;
+                    name = itemHandler.getName();
+                    description = itemHandler.getDescription();
                 }
             }
-            if (itemHandler != null) isExpanded1 = itemHandler.isExpanded;
+            if (itemHandler != null) isExpanded1 = itemHandler.isExpanded();
 
             // Field id 0 here is the one u0 listens for; u0 sets bit 1 when it fires.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isExpanded1);

@@ -141,10 +141,10 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
         if ((dirtyFlags & 5) != 0) {
             FilterSelect filterSelect;
             if (select != null) {
-                filterLabelValue = select.getSelectedLabel();
+                filterLabelValue = select.getLabel();
                 // The end icon shows whenever the label is not equal to "", and that includes a
                 // null label.
-                showIcon = !Intrinsics.areEqual(select.getSelectedLabel(), "");
+                showIcon = !Intrinsics.areEqual(select.getLabel(), "");
                 filterSelect = select.getFilter();
             } else {
                 showIcon = false;

@@ -331,7 +331,7 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
         if (j2 != 0 && galleryViewState != null) {
             // The binder captures listCallbacks. That is why a change to data alone (bit 16)
             // rebinds the pager adapter.
-            galleryItemBinder = galleryViewState.createItemBinder(listCallbacks, true);
+            galleryItemBinder = galleryViewState.bindItem(listCallbacks, true);
         } else {
             galleryItemBinder = null;
         }

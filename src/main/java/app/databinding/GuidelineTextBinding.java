@@ -65,8 +65,8 @@ public final class GuidelineTextBinding extends TextItemBinding {
 
         // Both values are read only when a bit in 0x3 is set and item is non-null.
         if ((dirtyFlags & 0x3L) != 0L && item != null) {
-            n = item.labelRes;
-            text = item.value;
+            n = item.getTitle();
+            text = item.getContent();
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {

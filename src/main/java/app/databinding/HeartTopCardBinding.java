@@ -25,7 +25,7 @@ import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import uistate.GalleryUiState;
+import app.viewmodel.investment.RecordGalleryViewState;
 
 /**
  * Binds the gallery card: a recycler of items, a favorite checkbox kept in step with the ui state,
@@ -131,12 +131,12 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
          // 0x1b is ui state (1), favorite (2), view model (8) or full rebind (16); a ui state
          // change alone skips the item list.
          if ((dirtyFlags & 0x1bL) != 0L) {
-            StateFlow uiStateFlow = viewModel != null ? viewModel.uiState : null;
+            StateFlow uiStateFlow = viewModel != null ? viewModel.getState() : null;
             // Field ids 0 and 1 here and 2 in B0 above must stay in step with the cases in u0,
             // which map them to bits 1, 2 and 4.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
-            GalleryUiState uiState = uiStateFlow != null ? (GalleryUiState) uiStateFlow.getValue() : null;
-            MutableStateFlow<Boolean> favoriteState = uiState != null ? uiState.favorite : null;
+            RecordGalleryViewState uiState = uiStateFlow != null ? (RecordGalleryViewState) uiStateFlow.getValue() : null;
+            MutableStateFlow<Boolean> favoriteState = uiState != null ? uiState.heart : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, favoriteState);
             favorite = ViewDataBinding.safeUnbox(favoriteState != null ? favoriteState.getValue() : null);
          }

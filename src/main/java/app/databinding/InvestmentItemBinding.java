@@ -130,9 +130,11 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
          // 4 and sets only the second to 1. State mask 7935 (0x1EFF) has bit 8 clear, so only the
          // ninth field, the request, is replaced.
          MutableStateFlow state = viewModel.getState$zalvelor();
-         state.setValue(PelnoRioViewModel.ViewState.copy$default((PelnoRioViewModel.ViewState)state.getValue(), null, null, null, null, false, false, false, null,
-               InvestmentSearchRequest.copy$default(((PelnoRioViewModel.ViewState)viewModel.getStateRef().getValue()).getInvestmentSearchNextRequest(), null, 1, null, null, 13, null), null, false,
-               false, null, 7935, null));
+         PelnoRioViewModel.ViewState current = (PelnoRioViewModel.ViewState)state.getValue();
+         InvestmentSearchRequest request = current.getInvestmentSearchNextRequest();
+         state.setValue(current.copy(current.getPrimary(), current.getDetails(), current.getLocationItems(), current.getDescriptionItems(), current.getInvestmentMoreButtonVisible(), current.getInvestmentDataVisible(), current.getInvestmentDataWithContextVisible(), current.getInvestmentAds(),
+               request.copy(request.getCriteria(), 1, request.getOrdertype(), request.getOrdermethod()), current.getDeclarativeAdsLabel(), current.getDeclarativeAdsLabelVisible(),
+               current.getInvestmentAdsVisible(), current.getLoaderControl()));
          // Ads are reloaded after the new state is set, and ApplyFiltersTask then runs in the view
          // model's scope.
          viewModel.loadInvestmentAds$zalvelor();

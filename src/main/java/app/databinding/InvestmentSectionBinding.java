@@ -81,7 +81,7 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
         boolean variableSet = true;
         // Only the list item variable is accepted. Any other id returns false and stores nothing.
         if (47 == variableId) {
-            this.listItem = (PelnoRioViewModel.DescriptionSection) variable;
+            this.listItem = (PelnoRioViewModel.DescriptionSectionsViewState) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
         java.lang.String listItemTitle = null;
         int listItemCounterLength = 0;
         boolean boolListItemCounterLengthInt0 = false;
-        PelnoRioViewModel.DescriptionSection listItem = listItem;
+        PelnoRioViewModel.DescriptionSectionsViewState listItem = listItem;
         List<Description.Section.FieldsWrapper> listItemFields = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind<Description.Section.FieldsWrapper> listItemAdapter = null;
 
@@ -124,13 +124,13 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
                 // counter card.
                 if (listItem != null) {
                     // read listItem.counter
-                    listItemCounter = listItem.counter;
+                    listItemCounter = listItem.getCounterName();
                     // read listItem.title
-                    listItemTitle = listItem.title;
+                    listItemTitle = listItem.getTitle();
                     // read listItem.fields
-                    listItemFields = listItem.fields;
+                    listItemFields = listItem.getValues();
                     // read listItem.itemBinder
-                    listItemAdapter = listItem.itemBinder;
+                    listItemAdapter = listItem.getValuesBinding();
                 }
 
 

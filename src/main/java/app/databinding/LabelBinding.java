@@ -63,7 +63,7 @@ public final class LabelBinding extends BaseBinding {
     // item writes a null text.
     long ui_flag_string = dirty_flag & 3L;
     if (ui_flag_string != 0L && text_item != null) {
-        text_message = text_item.text;
+        text_message = text_item.getLabel();
     }
     if (ui_flag_string != 0L) {
         TextViewBindingAdapter.setText(this.valueText, text_message);

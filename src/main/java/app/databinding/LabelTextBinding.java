@@ -46,8 +46,8 @@ public final class LabelTextBinding extends ContactFormBinding3 {
         String sectionItemVarContent = null;
         String sectionItemVarLabel;
         if (sectionItemVarChanged != 0L && sideLabelItem != null) {
-            sectionItemVarContent = sideLabelItem.content;
-            sectionItemVarLabel = sideLabelItem.label;
+            sectionItemVarContent = sideLabelItem.getContent();
+            sectionItemVarLabel = sideLabelItem.getParagraphLabel();
         } else {
             sectionItemVarLabel = null;
         }

@@ -18,7 +18,7 @@ import app.bottombar.click.ClickListener;
 import pl.zalvelor.R;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import app.searchmap.LoadListingAction;
+import app.searchmap.LoadListingActionKt;
 import app.searchmap.SearchMapViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 import text.PluralUtils;
@@ -73,7 +73,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
       if ((dirtyFlags & 0xfL) != 0L) {
          // 0xd is count (1), view model (4) or full rebind (8).
          if ((dirtyFlags & 0xdL) != 0L) {
-            StateFlow countState = viewModel != null ? viewModel.count : null;
+            StateFlow countState = viewModel != null ? viewModel.getMarkerCountState() : null;
             // Field ids 0 (count) and 1 (items) must match the cases in u0, which map them to bits
             // 1 and 2.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, countState);

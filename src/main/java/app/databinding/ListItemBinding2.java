@@ -79,10 +79,10 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
             if ((dirtyFlags & 0x12L) != 0L) {
                 GalleryViewState image;
                 if (itemCallback != null) {
-                    value = itemCallback.value;
-                    image = itemCallback.image;
-                    subtitle = itemCallback.subtitle;
-                    title = itemCallback.title;
+                    value = itemCallback.getDescription();
+                    image = itemCallback.getMedia();
+                    subtitle = itemCallback.getSubtitle();
+                    title = itemCallback.getTitle();
                 } else {
                     title = null;
                     value = null;
@@ -92,7 +92,7 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
                 // Only an empty string hides the value. A null value counts as non-empty, so with
                 // no item valueVisible is true.
                 boolean valueEmpty = value != null ? value.isEmpty() : false;
-                imageUrl = image != null ? image.getUrl(false) : null;
+                imageUrl = image != null ? image.getMediaUrl(false) : null;
                 valueVisible = !valueEmpty;
             } else {
                 valueVisible = false;
@@ -103,7 +103,7 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
             }
             MutableStateFlow<Boolean> favoriteState;
             if (itemCallback != null) {
-                favoriteState = itemCallback.favorite;
+                favoriteState = itemCallback.getFavoriteFlow();
             } else {
                 favoriteState = null;
             }

@@ -22,7 +22,7 @@ import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
 import app.bottombar.click.ClickListener;
-import investment.BadgeStyles;
+import app.viewmodel.investment.RecordListItem;
 import app.viewmodel.investment.GalleryItemBinder;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.WelreVexPrimaryViewState;
@@ -134,7 +134,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
                     media = state.media;
                     // A non-null state must carry non-null media, since it is read here without a
                     // check.
-                    hasMedia = media.video != null || media.virtualtour != null;
+                    hasMedia = media.video != null || media.virtualTour != null;
                     areaDisplay = state.areaDisplay;
                     name = state.name;
                 } else {
@@ -157,7 +157,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
                     badgeType = null;
                 }
                 if (media != null) {
-                    virtualtour = media.virtualtour;
+                    virtualtour = media.virtualTour;
                     video = media.video;
                 } else {
                     virtualtour = null;
@@ -166,8 +166,8 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
                 priceVisible = !priceEmpty;
                 // With no badge, BadgeStyles is still called, with a null type.
                 if (state != null) {
-                    badgeBackgroundColor = BadgeStyles.backgroundColor(badgeType);
-                    badgeTextColor = BadgeStyles.textColor(badgeType);
+                    badgeBackgroundColor = RecordListItem.getStatusColor(badgeType);
+                    badgeTextColor = RecordListItem.getStatusTextColor(badgeType);
                 } else {
                     badgeTextColor = 0;
                     badgeBackgroundColor = 0;
@@ -211,7 +211,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
                 }
                 // 0x38 is view model, callbacks or full rebind; items are not re-read when only
                 // the index or dot count changes.
-                items = (dirtyFlags & 0x38L) != 0L && gallery != null ? gallery.items() : null;
+                items = (dirtyFlags & 0x38L) != 0L && gallery != null ? gallery.items : null;
                 if ((dirtyFlags & 0x2cL) != 0L) {
                     kotlinx.coroutines.flow.MutableStateFlow visibleCountMirror;
                     if (gallery != null) {
@@ -237,7 +237,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
             if ((dirtyFlags & 0x2aL) != 0L) {
                 kotlinx.coroutines.flow.MutableStateFlow<Boolean> favoriteFlow;
                 if (state != null) {
-                    favoriteFlow = state.favorite;
+                    favoriteFlow = state.getFavoriteFlow();
                 } else {
                     favoriteFlow = null;
                 }
@@ -270,7 +270,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
         long galleryFlags = dirtyFlags & 0x38L;
         GalleryItemBinder galleryItemBinder;
         if (galleryFlags != 0L && gallery != null) {
-            galleryItemBinder = gallery.createItemBinder(callbacks, true);
+            galleryItemBinder = gallery.bindItem(callbacks, true);
         } else {
             galleryItemBinder = null;
         }

@@ -261,7 +261,7 @@ public final class ListingGalleryBinding extends SliderLayoutBinding implements 
         // The binder depends on the callbacks too, so it is rebuilt on bit 16 as well as on a new
         // view model.
         if ((dirty & 56) != 0 && galleryViewState != null) {
-            binder = galleryViewState.createBinder(lifecycleOwner, true);
+            binder = galleryViewState.bindItem(lifecycleOwner, true);
         }
         if ((40 & dirty) != 0) {
             mBindingComponent.getViewPager2BindingAdapters().bindGallery((ViewPager2) this.sliderPager, galleryViewState);

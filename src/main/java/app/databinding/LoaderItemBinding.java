@@ -91,7 +91,7 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
 
             kotlinx.coroutines.flow.MutableStateFlow<Boolean> loadingState = null;
             if (buttonItem != null) {
-                loadingState = buttonItem.loading;
+                loadingState = buttonItem.getHideLoader();
             }
             // Field id 0 matches u0, which sets bit 1 when it fires.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState);
@@ -111,7 +111,7 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
             long titleFlags = flags & 0xA;
             if ((titleFlags) != 0L) {
                 if (buttonItem != null) {
-                    buttonTitle = buttonItem.title;
+                    buttonTitle = buttonItem.getButtonLabel();
                 }
             }
 
@@ -162,7 +162,7 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
     public final void onItemClick(int viewId) {
         PelnoRioViewModel viewModel = this.mviewModel;
         if (viewModel != null) {
-            viewModel.loadInvestmentAds();
+            viewModel.loadInvestmentAds$zalvelor();
         }
     }
 

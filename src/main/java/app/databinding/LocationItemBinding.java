@@ -118,7 +118,7 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
         } else {
             location_binding = null;
         }
-        kotlinx.coroutines.flow.MutableStateFlow flow;
+        kotlinx.coroutines.flow.StateFlow flow;
         if (view_model != null) {
             flow = view_model.getViewStateFlow();
         } else {

@@ -21,8 +21,8 @@ import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.model.FormValidator;
-import app.login.BackClickedCoroutine2;
+import app.validation.FieldErrors;
+import app.login.BackClickedCoroutine;
 import app.login.LoginEmailViewModel2;
 import app.login.RecoverUserCoroutine;
 import pl.zalvelor.R;
@@ -112,14 +112,14 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
                 LoginEmailViewModel2 viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecoverUserCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RecoverUserCoroutine(viewModel).run(continuation));
                 }
             }
         } else {
             LoginEmailViewModel2 viewModel = this.mViewModel;
             if (viewModel != null) {
                 viewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickedCoroutine2(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BackClickedCoroutine(viewModel).run(continuation));
             }
         }
     }
@@ -133,15 +133,15 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FormValidator.FieldError emailError = null;
+        FieldErrors.FieldError emailError = null;
         boolean loading = false;
         boolean notLoading = false;
-        MutableStateFlow<FormValidator.FieldError> emailFieldState = null;
+        MutableStateFlow<FieldErrors.FieldError> emailFieldState = null;
         ViewModelLauncher callback = null;
         String email = null;
         // 31 covers every bit; with none set there is nothing to compute.
         if ((flags & 31) != 0) {
-            HashMap<String, MutableStateFlow<FormValidator.FieldError>> fieldStates = null;
+            HashMap<String, MutableStateFlow<FieldErrors.FieldError>> fieldStates = null;
             MutableStateFlow emailState = null;
             MutableStateFlow loadingState = null;
             // 25 = 16|8|1: first bind, a new view model, or a loading change.
@@ -322,7 +322,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         @Override
         public final Object invoke() {
             this.viewModel.getClass();
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecoverUserCoroutine(this.viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RecoverUserCoroutine(this.viewModel).run(continuation));
             return null;
         }
     }

@@ -22,10 +22,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.HashMap;
 
 import app.bottombar.click.ClickListener;
-import app.login.LoginBackClickedCoroutine;
-import app.login.LoginGoToRecoverCoroutine;
+import app.login.LoginBackClickedCoroutineKt;
+import app.login.LoginGoToRecoverCoroutineKt;
 import app.login.LoginPasswordViewModel;
-import app.login.LoginUserCoroutine;
+import app.login.LoginUserCoroutineKt;
 import app.ui.bindings.ViewBindingAdapters;
 import app.validation.FieldErrors;
 import pl.zalvelor.R;

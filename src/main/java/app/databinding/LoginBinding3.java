@@ -513,7 +513,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
         LoginEmailViewModel viewModel = this.viewModel;
         if (((viewModel != null) ? true : false)) {
           viewModel.getClass();
-          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelClickedCoroutine(viewModel, null));
+          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CancelClickedCoroutine(viewModel).run(continuation));
         } 
         break;
       }
@@ -528,7 +528,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
         LoginEmailViewModel viewModel = this.viewModel;
         if (((viewModel != null) ? true : false)) {
           viewModel.getClass();
-          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoogleLoginCoroutine(viewModel, null));
+          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new GoogleLoginCoroutine(viewModel).run(continuation));
         } 
         break;
       }
