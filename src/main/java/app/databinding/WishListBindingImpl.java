@@ -87,10 +87,10 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
             if (viewModel != null) {
                // Logged-in users toggle directly. Everyone else goes through
                // NotLoggedInSwitchCoroutine.
-               if (((User) viewModel.appDataRepository.userFlow.getValue()).loggedIn) {
-                  viewModel.onLoggedInSwitchChange();
+               if (((User) viewModel.getAppDataRepository$zalvelor().userFlow.getValue()).loggedIn) {
+                  viewModel.loggedInSwitchChange();
                } else {
-                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotLoggedInSwitchCoroutine(viewModel, null));
+                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> NotLoggedInSwitchCoroutine.INSTANCE.notLoggedInSwitchChange(viewModel, continuation));
                }
             }
             break;
@@ -98,7 +98,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
          case 2: {
             NotificationsViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoToSearchTask(viewModel, null));
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new GoToSearchTask(viewModel).invoke(continuation));
             }
             break;
          }
@@ -130,8 +130,8 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
          if ((dirtyFlags & 56L) != 0L) {
             LiveData notifications;
             if (viewModel != null) {
-               statefulFetch = viewModel.refreshTask;
-               notifications = viewModel.notifications;
+               statefulFetch = viewModel.getRefreshTask();
+               notifications = viewModel.getNotifications();
             } else {
                statefulFetch = null;
                notifications = null;
@@ -150,7 +150,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
          if ((dirtyFlags & 49L) != 0L) {
             kotlinx.coroutines.flow.MutableStateFlow loggedInState;
             if (viewModel != null) {
-               loggedInState = viewModel.loggedInState;
+               loggedInState = viewModel.getLoadingState();
             } else {
                loggedInState = null;
             }
@@ -165,7 +165,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
          if ((dirtyFlags & 50L) != 0L) {
             LiveData isEmpty;
             if (viewModel != null) {
-               isEmpty = viewModel.isEmpty;
+               isEmpty = viewModel.isEmpty();
             } else {
                isEmpty = null;
             }
@@ -181,7 +181,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
          if ((dirtyFlags & 52L) != 0L) {
             UserPreferences appDataRepository;
             if (viewModel != null) {
-               appDataRepository = viewModel.appDataRepository;
+               appDataRepository = viewModel.getAppDataRepository$zalvelor();
             } else {
                appDataRepository = null;
             }
