@@ -368,13 +368,13 @@ public final class TermsFragmentBinding extends SearchFormBinding
       if ((0x620L & dirtyFlags) != 0L) {
         TermsViewModel termsViewModel;
         if (viewModel != null) {
-          termsViewModel = viewModel.termsViewModel;
+          termsViewModel = viewModel.getTermsViewModel();
         } else {
           termsViewModel = null;
         }
         LiveData terms;
         if (termsViewModel != null) {
-          terms = termsViewModel.terms;
+          terms = termsViewModel.getLegalItems();
           termsBinding = termsViewModel.termsBinding;
         } else {
           termsBinding = null;
@@ -478,9 +478,9 @@ public final class TermsFragmentBinding extends SearchFormBinding
         passwordValue = null;
       }
       if ((0x6c0L & dirtyFlags) != 0L) {
-        HashMap<String, StateFlow<FieldErrors.FieldError>> fieldStates;
+        HashMap<String, MutableStateFlow<FieldErrors.FieldError>> fieldStates;
         if (viewModel != null) {
-          fieldStates = viewModel.fieldStates;
+          fieldStates = viewModel.getErrorStates();
         } else {
           fieldStates = null;
         }
@@ -525,7 +525,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
       if ((dirtyFlags & 0x608L) != 0L) {
         MutableStateFlow acceptedTermsState;
         if (viewModel != null) {
-          acceptedTermsState = viewModel.acceptedTermsState;
+          acceptedTermsState = viewModel.getAcceptedTerms();
         } else {
           acceptedTermsState = null;
         }
@@ -541,7 +541,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
       if ((dirtyFlags & 0x610L) != 0L) {
         MutableStateFlow loadingStateAlias;
         if (viewModel != null) {
-          loadingStateAlias = viewModel.loadingStateAlias;
+          loadingStateAlias = viewModel.getLoadingState();
         } else {
           loadingStateAlias = null;
         }
@@ -678,7 +678,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
       if (sourceId == 2) {
         RegisterViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.register();
+          viewModel.registerUser();
         }
       }
     } else {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bottombar.click.ClickListener;
-import app.terms.LegalItemWrapper;
+import pl.zalvelor.model.legal.LegalItemViewState;
 import app.ui.bindings.LegalItemSpan;
 import app.ui.bindings.TermsLinkSpan;
 import app.ui.bindings.ViewBindingAdapters;
@@ -67,7 +67,7 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
     @Override
     public final boolean setVariable(int i, Object obj) {
         if (47 == i) {
-            this.mPlaceholderValue = (LegalItemWrapper) obj;
+            this.mPlaceholderValue = (LegalItemViewState) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -98,7 +98,7 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
         // null, and nothing happens without a view model.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                LegalItemWrapper legalItemWrapper = (LegalItemWrapper) this.mPlaceholderValue;
+                LegalItemViewState legalItemWrapper = (LegalItemViewState) this.mPlaceholderValue;
                 TermsViewModel termsViewModel = (TermsViewModel) this.mLifecycleOwner;
                 if (termsViewModel == null) {
                     return;
@@ -108,7 +108,7 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
             }
             return;
         }
-        LegalItemWrapper legalItemWrapper = (LegalItemWrapper) this.mPlaceholderValue;
+        LegalItemViewState legalItemWrapper = (LegalItemViewState) this.mPlaceholderValue;
         TermsViewModel termsViewModel = (TermsViewModel) this.mLifecycleOwner;
         if (termsViewModel == null) {
             return;
@@ -124,7 +124,7 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LegalItemWrapper checkSelected = (LegalItemWrapper) this.mPlaceholderValue;
+        LegalItemViewState checkSelected = (LegalItemViewState) this.mPlaceholderValue;
         TermsViewModel viewModel = (TermsViewModel) this.mLifecycleOwner;
         boolean visible = false;
         boolean spanned = false;
@@ -136,11 +136,11 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
         // null wrapper every flag stays false, so the row is shown with no checkbox.
         if ((dirty & 7) != 0 && (dirty & 5) != 0) {
             if (checkSelected != null) {
-                spanned = checkSelected.checked;
-                secondLinePrefixText = checkSelected.error;
-                checkBoxVisible = checkSelected.checkBoxVisible;
-                legalItem = checkSelected.legalItem;
-                bold = checkSelected.bold;
+                spanned = checkSelected.getChecked();
+                secondLinePrefixText = checkSelected.getError();
+                checkBoxVisible = checkSelected.getCheckBoxVisible();
+                legalItem = checkSelected.getLegalItem();
+                bold = checkSelected.getBold();
             }
             if (legalItem != null) {
                 firstUpdate = legalItem.hidden;
@@ -169,17 +169,17 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
         // The text is rebuilt on a view model change too, because every span holds the view model.
         if ((dirty & 7) != 0) {
             TextView textView = (TextView) this.footerView;
-            LegalItem item = checkSelected.legalItem;
-            String text = item.content.text;
+            LegalItem item = checkSelected.getLegalItem();
+            String text = item.body.main;
             SpannableStringBuilder builder = new SpannableStringBuilder(kotlin.text.StringsKt.replace(text, "&#8209;", "-", false));
             // Each reference placeholder is replaced by its label and made clickable.
-            for (LegalRef ref : item.content.refs) {
+            for (LegalRef ref : item.body.refs) {
                 TermsLinkSpan linkSpan = new TermsLinkSpan(viewModel, ref);
                 // Each span is set right after its own replacement and uses the label length, so
                 // later offsets stay right. For a 5-character placeholder at 10 and a 3-character
                 // label, text 10 to 15 becomes the label and the span covers 10 to 13.
-                int start = kotlin.text.StringsKt.indexOf(builder, ref.placeholder, 0, false);
-                int end = ref.placeholder.length() + start;
+                int start = kotlin.text.StringsKt.indexOf(builder, ref.tag, 0, false);
+                int end = ref.tag.length() + start;
                 int labelEnd = ref.label.length() + start;
                 builder.replace(start, end, ref.label);
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
@@ -187,15 +187,15 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
                 builder.setSpan(linkSpan, start, labelEnd, 33);
             }
             // Expanded items show the full extra text, collapsed ones a clickable label instead.
-            if (item.content.extendedText.length() > 0) {
-                if (checkSelected.expanded) {
-                    String extendedText = item.content.extendedText;
+            if (item.body.more.length() > 0) {
+                if (checkSelected.getExpanded()) {
+                    String extendedText = item.body.more;
                     builder.append(" " + kotlin.text.StringsKt.replace(extendedText, "&#8209;", "-", false));
                 } else {
-                    builder.append(" " + item.content.moreLabel);
+                    builder.append(" " + item.body.revealAction);
                     LegalItemSpan moreSpan = new LegalItemSpan(viewModel, checkSelected);
-                    int start = kotlin.text.StringsKt.indexOf(builder, item.content.moreLabel, 0, false);
-                    builder.setSpan(moreSpan, start, item.content.moreLabel.length() + start, 33);
+                    int start = kotlin.text.StringsKt.indexOf(builder, item.body.revealAction, 0, false);
+                    builder.setSpan(moreSpan, start, item.body.revealAction.length() + start, 33);
                 }
             }
             textView.setText(builder);
