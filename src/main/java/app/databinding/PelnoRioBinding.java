@@ -17,7 +17,7 @@ import app.ui.bindings.ViewBindingAdapters;
 import app.ui.bindings.ImageBindingAdapters;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import investment.DetailFeaturesWrapper;
+import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.GalleryCallback;
 import app.viewmodel.investment.WelreVexPrimaryViewState;
 import pl.zalvelor.R;
@@ -176,16 +176,16 @@ public final class PelnoRioBinding extends CardImageBinding2 implements ClickLis
             long recordDirty = dirtyFlags & 0x5L;
             if (recordDirty != 0L) {
                 String signValue;
-                DetailFeaturesWrapper detail;
+                GalleryViewState detail;
                 Media media;
                 if (record != null) {
                     name = record.name;
                     signValue = record.sign;
-                    area = record.area;
+                    area = record.areaDisplay;
                     features = record.features;
-                    detail = record.detail;
+                    detail = record.gallery;
                     media = record.media;
-                    price = record.price;
+                    price = record.priceDisplay;
                 } else {
                     media = null;
                     price = null;
@@ -201,8 +201,8 @@ public final class PelnoRioBinding extends CardImageBinding2 implements ClickLis
                 // argument.
                 sign = resources.getString(R.string.investment_ad_sign, signValue);
                 int areaLength = area != null ? area.length() : 0;
-                imageUrl = detail != null ? detail.getImageUrl(true) : null;
-                Media.Virtualtour virtualtour = media != null ? media.virtualtour : null;
+                imageUrl = detail != null ? detail.getMediaUrl(true) : null;
+                Media.Virtualtour virtualtour = media != null ? media.virtualTour : null;
                 int priceLength = price != null ? price.length() : 0;
                 // An empty string hides the view just as null does. For example, name "" gives
                 // length 0, so nameText becomes gone.
@@ -230,7 +230,7 @@ public final class PelnoRioBinding extends CardImageBinding2 implements ClickLis
             // The badge is read whenever any bit in 0x7 is set. A callback-only change therefore
             // recolours it from the current record.
             if (record != null) {
-                statusBadge = record.statusBadge;
+                statusBadge = record.status;
             } else {
                 statusBadge = null;
             }
@@ -260,11 +260,11 @@ public final class PelnoRioBinding extends CardImageBinding2 implements ClickLis
         // The record-derived views are written together and only when record or full-invalidate
         // bits are set.
         if ((dirtyFlags & 0x5L) != 0L) {
-            ViewBindingAdapters.setFeatureIcon(this.iconView, features, "ad_ic_floor");
+            ViewBindingAdapters.setFeatureVisible(this.iconView, features, "ad_ic_floor");
             ImageBindingAdapters.loadImage(this.photoView, imageUrl, "fitCenter", null, null, null, null);
             TextViewBindingAdapters.bindFeatureText(this.floorLabel, features, "ad_ic_floor");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signText, sign);
-            ViewBindingAdapters.setStatusBadge(this.badgeCard, statusBadge);
+            ViewBindingAdapters.setHideIfEmpty(this.badgeCard, statusBadge);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, statusText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             ViewBindingAdapters.visibleOrGone(this.nameText, nameVisible);
@@ -273,7 +273,7 @@ public final class PelnoRioBinding extends CardImageBinding2 implements ClickLis
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaText, area);
             ViewBindingAdapters.visibleOrGone(this.areaText, areaVisible);
             TextViewBindingAdapters.bindFeatureText(this.roomsLabel, features, "ad_ic_rooms");
-            ViewBindingAdapters.setFeatureIcon((ImageView) this.roomsIcon, features, "ad_ic_rooms");
+            ViewBindingAdapters.setFeatureVisible((ImageView) this.roomsIcon, features, "ad_ic_rooms");
             this.virtualTourBadge.setVisibility(virtualTourVisibility);
         }
         // The listener is attached only on a full invalidate. It reads record and callback when

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import bindings.MenuPopupClickListener;
+import app.ui.bindings.SimpleMenuPopup;
 import app.ui.bindings.TextWidthSpanSizeLookup;
 import app.ui.bindings.ViewBindingAdapters;
 import app.navigation.HeaderPair;
@@ -162,13 +162,13 @@ public final class SearchCategoriesBinding extends SliderBinding {
         boolean filtersListEmpty = false;
         List filtersListValue = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind owner = null;
-        MenuSelectionListener sortMenuListener = null;
+        kotlin.jvm.functions.Function1 sortMenuListener = null;
         MenuItem2[] sortOptions = null;
 
         // 20 = full rebind (16) | header pair (4).
         if ((dirtyFlags & 20l) != 0 && viewModel != null) {
-            viewModelSubtitle = viewModel.subtitle;
-            viewModelTitle = viewModel.title;
+            viewModelSubtitle = viewModel.header2;
+            viewModelTitle = viewModel.header1;
         }
         // 27 = 16 | 8 | 2 | 1, the union of the three inner masks, so the data is read only when
         // one of them applies.
@@ -177,8 +177,8 @@ public final class SearchCategoriesBinding extends SliderBinding {
             if ((dirtyFlags & 25l) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow filtersList = null;
                 if (data != null) {
-                    filtersList = data.filtersList;
-                    owner = data.owner;
+                    filtersList = data.getFiltersState$zalvelor();
+                    owner = data.getRoomFilterItemBinding();
                 }
                 // Keeps observing the current data's list under id 0. After a data swap, the old
                 // flow stops marking bit 1.
@@ -207,7 +207,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
             }
             // 24 = 16 | data (8). Both sort values are null when data is null.
             if ((dirtyFlags & 24l) != 0 && data != null) {
-                sortMenuListener = data.sortMenuListener;
+                sortMenuListener = data.getSortMenuListener();
                 sortOptions = data.sortOptions;
             }
         }
@@ -259,7 +259,7 @@ public final class SearchCategoriesBinding extends SliderBinding {
             CardView cardView = this.cardView;
             // A new listener is made on each data change so that it holds the current options and
             // callback.
-            cardView.setOnClickListener(new MenuPopupClickListener(cardView, sortOptions, sortMenuListener));
+            cardView.setOnClickListener(new SimpleMenuPopup(cardView, sortOptions, sortMenuListener));
         }
     }
 
