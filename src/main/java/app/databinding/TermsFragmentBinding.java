@@ -374,7 +374,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
         }
         LiveData terms;
         if (termsViewModel != null) {
-          terms = termsViewModel.getLegalItems();
+          terms = termsViewModel.legalItems;
           termsBinding = termsViewModel.termsBinding;
         } else {
           termsBinding = null;
