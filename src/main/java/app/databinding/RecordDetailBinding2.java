@@ -176,14 +176,14 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                     FavouritesRecordViewState dataSource = this.mDataSource;
                     WishListViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
-                        viewModel.editNote(dataSource);
+                        viewModel.refreshRecord(dataSource);
                     }
                 }
             } else {
                 FavouritesRecordViewState dataSource = this.mDataSource;
                 WishListViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.removeNote(dataSource);
+                    viewModel.removeFromWishList(dataSource);
                 }
             }
         } else {
@@ -339,7 +339,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                 if ((dirtyFlags & 0x688L) != 0L) {
                     LiveData eventsLiveData;
                     if (events != null) {
-                        eventsLiveData = events.events;
+                        eventsLiveData = events.eventsList;
                     } else {
                         eventsLiveData = null;
                     }
@@ -417,8 +417,8 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                 badgeType = null;
             }
             if (data != null) {
-                badgeTextColor = RecordListItem.badgeTextColor(badgeType);
-                badgeBackgroundColor = RecordListItem.badgeBackgroundColor(badgeType);
+                badgeTextColor = RecordListItem.getStatusTextColor(badgeType);
+                badgeBackgroundColor = RecordListItem.getStatusColor(badgeType);
             } else {
                 badgeBackgroundColor = 0;
                 badgeTextColor = 0;
@@ -467,13 +467,13 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
             if ((dirtyFlags & 0x640L) != 0L) {
                 WishListViewModel.ViewState viewState;
                 if (viewModel != null) {
-                    viewState = viewModel.viewState;
+                    viewState = viewModel.getViewState();
                 } else {
                     viewState = null;
                 }
                 kotlinx.coroutines.flow.MutableStateFlow<Boolean> deleteActionAvailable;
                 if (viewState != null) {
-                    deleteActionAvailable = viewState.deleteActionAvailable;
+                    deleteActionAvailable = viewState.getDeleteActionAvailable();
                 } else {
                     deleteActionAvailable = null;
                 }
@@ -483,7 +483,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
                 deleteAvailable = false;
             }
             if ((dirtyFlags & 0x680L) != 0L && media != null) {
-                mediaBinder = media.createItemBinder(viewModel, true);
+                mediaBinder = media.bindItem(viewModel, true);
             } else {
                 mediaBinder = null;
             }
