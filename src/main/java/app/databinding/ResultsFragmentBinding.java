@@ -12,10 +12,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bottombar.click.ClickListener;
-import app.navigation.GoBackAction;
 import app.navigation.RecordListViewModel;
 import app.ui.bindings.ViewBindingAdapters;
-import cache.DiskCacheStrategy;
+import app.repository.SearchItemDiffCallback;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.paging.PagedList;
 import pl.zalvelor.R;
@@ -98,7 +97,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
         boolean hasPages;
         boolean hideView;
         boolean loading;
-        DiskCacheStrategy diskCacheCoroutineStrategy;
+        SearchItemDiffCallback diskCacheCoroutineStrategy;
         me.tatarka.bindingcollectionadapter2.OnItemBind galleryListener;
         // 31 covers all five bits. If none is set, every value keeps its default and no block
         // below runs.
@@ -107,9 +106,9 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
             if ((dirtyFlags & 28L) != 0) {
                 LiveData records$;
                 if (viewModel != null) {
-                    galleryListener = viewModel.galleryListener;
+                    galleryListener = viewModel.getGalleryListener();
                     diskCacheCoroutineStrategy = viewModel.diskCacheCoroutineStrategy;
-                    records$ = viewModel.records;
+                    records$ = viewModel.getRecords();
                 } else {
                     galleryListener = null;
                     diskCacheCoroutineStrategy = null;
@@ -138,12 +137,12 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
             if ((dirtyFlags & 0x1bL) != 0){
                 RecordListViewModel.ViewState viewState;
                 if (viewModel != null) {
-                    viewState = viewModel.viewState;
+                    viewState = viewModel.getViewState();
                 } else {
                     viewState = null;
                 }
                 if ((dirtyFlags & 0x19L) != 0){
-                    final StateFlow<Boolean> showSearchMapButton = (viewState != null) ? viewState.showSearchMapButton : null;
+                    final StateFlow<Boolean> showSearchMapButton = (viewState != null) ? viewState.getShowSearchMapButton() : null;
                     // Id 0 matches case 0 in u0, which sets bit 0x1.
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, showSearchMapButton);
 
@@ -153,7 +152,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
                     hideView = false;
                 }
                 if ((dirtyFlags & 0x1aL) != 0){
-                    final StateFlow<Boolean> loadingInProgress = (viewState != null) ? viewState.loadingInProgress : null;
+                    final StateFlow<Boolean> loadingInProgress = (viewState != null) ? viewState.getLoadingInProgress() : null;
                     // Id 1 matches case 1 in u0, which sets bit 0x2.
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingInProgress);
                     loading =
@@ -208,18 +207,18 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
 
             final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTfirstCard = mBindingComponent.getViewBindingAdapters();
             final CardView firstCard = ((CardListBinding)this).firstCard;
-            app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTfirstCard.setShimmer(firstCard, loading);
+            app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTfirstCard.setPulseAnimation(firstCard, loading);
             final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTsecondCard = mBindingComponent.getViewBindingAdapters();
             final CardView secondCard = ((CardListBinding)this).secondCard;
-            app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTsecondCard.setShimmer(secondCard, loading);
+            app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTsecondCard.setPulseAnimation(secondCard, loading);
             final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTcontentLayout = mBindingComponent.getViewBindingAdapters();
             final ConstraintLayout contentLayout = this.contentLayout;
-            app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTcontentLayout.setVisible(contentLayout, loading);
+            app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTcontentLayout.visibleOrGone(contentLayout, loading);
         }
         if ((dirtyFlags & 0x18L) != 0){
             final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewVisibilityfourthCardb = mBindingComponent.getViewBindingAdapters();
             final CardView fourthCard = ((CardListBinding)this).fourthCard;
-            app_ui_bindings_ViewBindingAdaptersViewVisibilityfourthCardb.setVisible(fourthCard, hasPages);
+            app_ui_bindings_ViewBindingAdaptersViewVisibilityfourthCardb.visibleOrGone(fourthCard, hasPages);
         }
         if ((dirtyFlags & 0x19L) != 0){
             final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewVisibilityfifthCardapp_ui_bindings_ViewBindingAdaptersViewVisibilityfifthCardapp_ui_bindings_ViewBindingAdaptersViewVisibilityhideView = mBindingComponent.getViewBindingAdapters();
@@ -323,7 +322,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
             case 2: {
                 if ((mViewModel != null ? 1 : 0) != 0) {
                     app.navigation.RecordListViewModel viewModel = mViewModel;
-                    CriteriaWrapper criteriaWrapper = viewModel.criteriaLiveData.getValue();
+                    CriteriaWrapper criteriaWrapper = viewModel.getCriteriaLiveData().getValue();
                     // Map and filter navigation both need a loaded criteria value. Without one the
                     // click does nothing.
                     if (criteriaWrapper != null){
@@ -335,14 +334,14 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
             case 1: {
                 if ((mViewModel != null ? 1 : 0) != 0) {
                     final app.navigation.RecordListViewModel viewModel2 = mViewModel;
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoBackAction(viewModel2, null));
+                    viewModel2.goBack();
                 }
                 break;
             }
             case 3: {
                 if (mViewModel != null) {
                     app.navigation.RecordListViewModel viewModel = mViewModel;
-                    CriteriaWrapper criteriaWrapper = viewModel.criteriaLiveData.getValue();
+                    CriteriaWrapper criteriaWrapper = viewModel.getCriteriaLiveData().getValue();
                     if (criteriaWrapper != null){
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.navigation.GoToAdFiltersActionKt.GoToAdFiltersAction(viewModel, criteriaWrapper).invoke(continuation));
                     }
