@@ -243,7 +243,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
 
         if (recyclerHash != 0L) {
             mBindingComponent.getViewBindingAdapters().visibleOrGone(this.categoriesList, hasAds);
-            BindingRecyclerViewAdapters.setAdapter(this.categoriesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryCallback), ads, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(RecordListItem.diffCallback));
+            BindingRecyclerViewAdapters.setAdapter(this.categoriesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryCallback), (List) ads, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(RecordListItem.diffCallback));
             mBindingComponent.getImageBindingAdapters().loadImage(this.iconView, logoUrl, "fitCenter", null, null, null, null);
             // companyLabelRes stays 0 unless an agent was present. The label is also passed alone
             // as the part to highlight.

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.agents.AgentsSearchViewModel2;
-import ui.agents.BackButtonClickCoroutine;
+import ui.agents.BackButtonClickCoroutineKt;
 import app.repository.ItemDiffCallback;
 import androidx.paging.PagedList;
 import app.bottombar.click.ClickListener;

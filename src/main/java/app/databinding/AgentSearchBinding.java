@@ -24,9 +24,9 @@ import pl.zalvelor.model.FilterWrapper;
 import pl.zalvelor.model.filter.FilterSelect;
 import ui.agents.AgentsSearchViewModel;
 import ui.agents.ClearFilterContinuation;
-import ui.agents.FilterClickCoroutine;
-import ui.agents.LocationClickCoroutine;
-import ui.agents.SearchClickCoroutine;
+import ui.agents.FilterClickCoroutineKt;
+import ui.agents.LocationClickCoroutineKt;
+import ui.agents.SearchClickCoroutineKt;
 
 @SuppressWarnings("unchecked")
 public final class AgentSearchBinding extends ScrollFormBinding implements ClickListener.ClickHandler, CallbackAction.Action {

@@ -14,7 +14,7 @@ import app.bottombar.click.ClickListener;
 import app.ui.bindings.ViewBindingAdapters;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.RecordListItem;
-import dashboard.coroutines.GoToRecordCoroutine;
+import dashboard.coroutines.GoToRecordCoroutineKt;
 import pl.zalvelor.ui.dashboard.DashboardViewModel;
 
 /**

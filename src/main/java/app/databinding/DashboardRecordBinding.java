@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.ImageBindingAdapters;
 import app.bottombar.click.ClickListener;
-import dashboard.OpenRecordCoroutine;
-import dashboard.RecordActionCoroutine;
+import dashboard.coroutines.GoToRecordCoroutineKt;
+import dashboard.coroutines.HeartToggleCoroutineKt;
 import app.favourites.EventsState;
 import app.favourites.FavouritesRecordViewState;
 import pl.zalvelor.ui.dashboard.DashboardViewModel;
@@ -174,7 +174,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
                 // Without a view model the click does nothing. The item and events state are
                 // passed on even when null.
                 if (viewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenRecordCoroutine(viewModel, item, eventsState, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> GoToRecordCoroutineKt.goToRecord(viewModel, item, eventsState, continuation));
                 }
                 break;
             }
@@ -182,7 +182,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
                 RecordListItem item = (RecordListItem) this.item;
                 DashboardViewModel viewModel = (DashboardViewModel) this.model;
                 if (viewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordActionCoroutine(item, viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> HeartToggleCoroutineKt.onHeartToggleClicked(item, viewModel, continuation));
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import app.bottombar.click.ClickListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.ui.bindings.TextViewBindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import pl.zalvelor.R;
@@ -86,7 +86,7 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
             Intrinsics.checkNotNullParameter(filterMultiCheckbox, "filter");
             searchViewModel.replaceFilter(multiCheckbox, new FilterWrapper.MultiCheckbox(filterMultiCheckbox, z));
             searchViewModel.startSearch();
-            ErrorLogger.logger.debug("Filters, fiterChecked: " + multiCheckbox);
+            ErrorLogger.INSTANCE.debug("Filters, fiterChecked: " + multiCheckbox);
         }
     }
 

@@ -169,7 +169,7 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
 
                 if ((pickerModel != null ? 1 : 0) != 0) {
                     kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.getMinViewData();
-                    BottomRangeViewModel.ViewData newData = BottomRangeViewModel.createViewData(text.toString(), pickerModel.getMinValues());
+                    BottomRangeViewModel.ViewData newData = BottomRangeViewModel.Companion.createViewData(text.toString(), pickerModel.getMinValues());
                     existingViewDataFlow.setValue(newData);
                 }
             }
@@ -180,7 +180,7 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
 
                 if ((pickerModel != null ? 1 : 0) != 0) {
                     kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.getMaxViewData();
-                    BottomRangeViewModel.ViewData newData = BottomRangeViewModel.createViewData(text.toString(), pickerModel.getMaxValues());
+                    BottomRangeViewModel.ViewData newData = BottomRangeViewModel.Companion.createViewData(text.toString(), pickerModel.getMaxValues());
                     existingViewDataFlow.setValue(newData);
                 }
             }
@@ -254,7 +254,7 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
         // branch runs.
         if ((currentFlags & 15L) != 0L) {
             if ((currentFlags & 12L) != 0L) {
-                FilterRange rangeFilter = pickerModel != null ? pickerModel.rangeFilter : null;
+                FilterRange rangeFilter = pickerModel != null ? pickerModel.getRangeWrapper().getFilter() : null;
                 if (rangeFilter != null) {
                     labelValue = rangeFilter.getLabel();
                 }

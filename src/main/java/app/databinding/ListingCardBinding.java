@@ -118,7 +118,7 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
         int badgeBackgroundColor;
         Media.Video video;
         Media.Virtualtour virtualtour;
-        ArrayList items;
+        java.util.List items;
         String badgeLabel;
         boolean priceVisible;
         int currentIndex;
