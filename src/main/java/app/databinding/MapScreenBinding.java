@@ -21,7 +21,6 @@ import app.location.LoaderControl;
 import app.searchmap.LocationClickCoroutine;
 import app.searchmap.MapClickCoroutine;
 import app.searchmap.RetryCoroutine;
-import app.searchmap.RetryViewportCoroutine;
 import app.searchmap.SearchMapViewModel;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
@@ -189,11 +188,11 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
     SearchMapViewModel cached_model = viewModel;
     boolean flag_cached_model = cached_model != null;
     if (flag_cached_model) {
-        record_ids = cached_model.viewportRecordIds;
+        record_ids = cached_model.getViewportRecordIds();
         // With viewport record ids, a viewport retry is launched before the general retry. Without
         // them, only the general retry runs.
         if (record_ids != null) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cached_model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetryViewportCoroutine(cached_model, record_ids, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cached_model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.searchmap.RecordListViewModelKt.showNoLocationRecords(cached_model, record_ids, continuation));
         }
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cached_model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetryCoroutine(cached_model, null));
     }
@@ -222,7 +221,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             kotlinx.coroutines.flow.MutableStateFlow records_state;
             if (view_model != null) {
                 card_view = view_model.recordOpenHandler;
-                records_state = view_model.investmentMarkersState;
+                records_state = view_model.getInvestmentMarkersState();
             } else {
                 card_view = null;
                 records_state = null;
@@ -251,7 +250,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         if ((dirty_flag & 0xd6L) != 0L) {
             SearchMapViewModel.ViewState view_state;
             if (view_model != null) {
-                view_state = view_model.viewState;
+                view_state = view_model.getViewState();
             } else {
                 view_state = null;
             }
@@ -259,7 +258,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             if ((dirty_flag & 0xc2L) != 0L) {
                 kotlinx.coroutines.flow.MutableStateFlow<Boolean> button_state;
                 if (view_state != null) {
-                    button_state = view_state.noLocationAdsButtonVisible;
+                    button_state = view_state.getNoLocationAdsButtonVisible();
                 } else {
                     button_state = null;
                 }
@@ -272,7 +271,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             if ((dirty_flag & 0xd0L) != 0L) {
                 kotlinx.coroutines.flow.MutableStateFlow<Boolean> records_visible_state;
                 if (view_state != null) {
-                    records_visible_state = view_state.markerRecordsVisible;
+                    records_visible_state = view_state.getMarkerRecordsVisible();
                 } else {
                     records_visible_state = null;
                 }
@@ -285,7 +284,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             if ((dirty_flag & 0xc4L) != 0L) {
                 LoaderControl loader_control;
                 if (view_state != null) {
-                    loader_control = view_state.loaderControl;
+                    loader_control = view_state.getLoaderControl();
                 } else {
                     loader_control = null;
                 }
@@ -309,7 +308,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         if ((dirty_flag & 0xc8L) != 0L) {
             kotlinx.coroutines.flow.MutableStateFlow count_state;
             if (view_model != null) {
-                count_state = view_model.markerCountState;
+                count_state = view_model.getMarkerCountState();
             } else {
                 count_state = null;
             }
@@ -343,7 +342,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         RecyclerView list_view = this.recyclerView;
         float spacing = list_view.getResources().getDimension(R.dimen.map_slider_spacing);
         adapters.getClass();
-        RecyclerViewBindingAdapters.setSpacing(list_view, spacing);
+        RecyclerViewBindingAdapters.setItemSpacing(list_view, spacing);
         if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.recyclerView.setNestedScrollingEnabled(false);
         }
