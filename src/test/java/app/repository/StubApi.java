@@ -15,19 +15,13 @@ import app.network.interceptors.RefreshTokenAuthenticator;
 import app.network.interceptors.UcdInterceptor;
 import app.zalberio.AuthUseCase;
 import app.zalberio.ZalbeRioUseCase;
-import com.slack.eithernet.ApiResult;
 import com.slack.eithernet.ApiResultCallAdapterFactory;
 import com.slack.eithernet.ApiResultConverterFactory;
 import dagger.Lazy;
 import java.io.IOException;
-import java.util.Map;
 import java.util.Set;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import okhttp3.OkHttpClient;
 import org.robolectric.RuntimeEnvironment;
-import pl.zalvelor.model.ApiError;
-import pl.zalvelor.model.AuthorizeResponse;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import stubs.backend.StubBackend;
@@ -63,11 +57,6 @@ public final class StubApi {
         ApiConfig config = new ApiConfig(context);
         api = built[0] = new ApiComponents(retrofit(authorizedClient, config).create(ApiService.class),
                 retrofit(unauthorizedClient, config).create(MiscService.class), config);
-        // The stand-in Secrets library answers blank client values, which the stub's authorize
-        // refuses (400); the first token therefore comes with placeholder client values.
-        ApiResult<AuthorizeResponse, ApiError> token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> api.miscService.authorize(Map.of("grant_type", "client_credentials", "client_id", "test", "client_secret", "test"), c));
-        prefs.preferences.edit().putString(prefs.apiAtKey, ((ApiResult.Success<AuthorizeResponse>) token).getValue().accessToken).commit();
     }
 
     private static Retrofit retrofit(OkHttpClient client, ApiConfig config) {
