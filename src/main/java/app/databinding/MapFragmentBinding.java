@@ -245,7 +245,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
         if ((dirtyFlags & 127L) != 0L) {
             // Mask 97 (1|32|64): loading changed, a new view model, or a full rebind.
             if ((dirtyFlags & 97L) != 0L) {
-                final MutableStateFlow getter0 = (viewModel != null) ? viewModel.loading : null;
+                final MutableStateFlow getter0 = (viewModel != null) ? viewModel.isLoaderVisible() : null;
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, getter0);
                 loading = ViewDataBinding.safeUnbox((getter0 != null) ? (Boolean) getter0.getValue() : null);
@@ -329,12 +329,12 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
 
             this.shareButton.setOnClickListener(this.callback36);
             this.mboundView5.setOnClickListener(this.callback37);
-            this.mBindingComponent.getViewBindingAdapters().setSideMargin(this.mboundView5, this.mboundView5.getResources().getDimension(R.dimen.fragment_horizontal_margin));
+            this.mBindingComponent.getViewBindingAdapters().applyStatusBarMargin(this.mboundView5, this.mboundView5.getResources().getDimension(R.dimen.fragment_horizontal_margin));
             this.mboundView8.setOnClickListener(this.callback35);
         }
         if ((dirtyFlags & 104L) != 0L) {
 
-            this.mBindingComponent.getViewBindingAdapters().setVisible(this.backButton, backButtonVisible);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.backButton, backButtonVisible);
         }
         if ((dirtyFlags & 98L) != 0L) {
 
@@ -342,14 +342,14 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
         }
         if ((dirtyFlags & 100L) != 0L) {
 
-            this.mBindingComponent.getViewBindingAdapters().setVisible(this.callButton, callButtonVisible);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.callButton, callButtonVisible);
         }
         if ((dirtyFlags & 97L) != 0L) {
             this.loader.setAnimating(loading);
 
-            this.mBindingComponent.getViewBindingAdapters().setShown(this.mboundView2, loading);
+            this.mBindingComponent.getViewBindingAdapters().animateFade(this.mboundView2, loading);
 
-            this.mBindingComponent.getViewBindingAdapters().setVisible(this.mboundView4, notLoading);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.mboundView4, notLoading);
         }
         if ((dirtyFlags & 112L) != 0L) {
 
@@ -410,10 +410,10 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                 final DrawPolygonViewModel mViewModel5 = this.viewModel;
                 if ((mViewModel5 != null)) {
 
-                    MutableStateFlow mLocation = mViewModel5.location;
+                    MutableStateFlow mLocation = mViewModel5.getSearchLocation();
 
                     // Polygon points are stored as [latitude, longitude] pairs.
-                    List<LatLng> polygonPoints = (List<LatLng>) mViewModel5.polygonPoints.getValue();
+                    List<LatLng> polygonPoints = (List<LatLng>) mViewModel5.getPolygonPoints().getValue();
                     ArrayList<Double[]> coordinates;
 
                     if ((polygonPoints != null)) {
@@ -433,7 +433,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
                     }
 
                     SearchCriteria.Location.NoPolygon criteria = new SearchCriteria.Location.NoPolygon(coordinates,
-                            null, 2, null);
+                            null);
                     // The location is set before the done coroutine is launched, so it is already
                     // in place when that coroutine starts.
                     mLocation.setValue(criteria);
