@@ -29,7 +29,6 @@ import app.ui.bindings.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import search.DoneButtonJob;
 import search.SearchLocationViewModel;
 
 /**
@@ -51,7 +50,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
             SearchLocationViewModel viewModel = SearchLocationBinding.this.photoViewModel;
             // Does nothing while no view model, or no text holder, is bound.
             if (viewModel != null) {
-                MutableStateFlow lastLocationText = viewModel.lastLocationText;
+                MutableStateFlow lastLocationText = viewModel.getLastLocationText();
                 if (lastLocationText != null) {
                     lastLocationText.setValue(text);
                 }
@@ -152,13 +151,13 @@ public final class SearchLocationBinding extends PhotoPickerBinding
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // Clears the location in the view state and the typed text.
-                    MutableStateFlow mutableViewState = viewModel.mutableViewState;
-                    mutableViewState.setValue(SearchLocationViewModel.ViewState.copy(
-                            (SearchLocationViewModel.ViewState) mutableViewState.getValue(), "", false, false, null, null, 254));
+                    MutableStateFlow mutableViewState = viewModel.getViewState();
+                    SearchLocationViewModel.ViewState viewState = (SearchLocationViewModel.ViewState) mutableViewState.getValue();
+                    mutableViewState.setValue(viewState.copy("", viewState.getDistanceVisibility(), viewState.getGpsVisibility(), viewState.getGpsFetchingLoaderControl(), viewState.getDistanceItem(), viewState.getLocationInputHint(), viewState.getPositionOnMap(), viewState.getInModal()));
                     // The text holder is cleared too, so the input field follows on the next
                     // binding pass through bit 0x8.
-                    viewModel.lastLocationText.setValue("");
-                    viewModel.updateResults();
+                    viewModel.getLastLocationText().setValue("");
+                    viewModel.updateQuery("");
                 }
                 break;
             }
@@ -196,7 +195,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
         String lastLocationText = null;
         boolean viewStateGpsVisible = false;
         boolean viewStateDistanceVisible = false;
-        MenuItemClickHandler viewModelMenuItemClickHandler = null;
+        kotlin.jvm.functions.Function1 viewModelMenuItemClickHandler = null;
         MenuItem2[] viewModelMenuItems = null;
         boolean viewStateInModal = false;
         MenuItem2 viewStateDistanceItem = null;
@@ -208,7 +207,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
                 MutableStateFlow viewModelTipItemsFlow = null;
                 if (viewModel != null) {
                     viewModelAdapter = viewModel.adapter;
-                    viewModelTipItemsFlow = viewModel.tipItemsFlow;
+                    viewModelTipItemsFlow = viewModel.getTipItems();
                 }
                 // Registers the flow under observer id 1 so its changes set bit 0x2, and a null
                 // flow drops the previous registration.
@@ -222,7 +221,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
             if ((dirtyFlags & 0x35L) != 0) {
                 MutableStateFlow viewModelViewStateFlow = null;
                 if (viewModel != null) {
-                    viewModelViewStateFlow = viewModel.viewStateFlow;
+                    viewModelViewStateFlow = viewModel.getViewState();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelViewStateFlow);
                 SearchLocationViewModel.ViewState viewState = null;
@@ -231,14 +230,14 @@ public final class SearchLocationBinding extends PhotoPickerBinding
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
                     if (viewState != null) {
-                        viewStateDistanceVisible = viewState.distanceVisible;
-                        viewStateDistanceItem = viewState.distanceItem;
-                        viewStateGpsVisible = viewState.gpsVisible;
+                        viewStateDistanceVisible = viewState.getDistanceVisibility();
+                        viewStateDistanceItem = viewState.getDistanceItem();
+                        viewStateGpsVisible = viewState.getGpsVisibility();
                         // A null location counts as non-empty here, so only the exact empty string
                         // hides the clear button.
-                        viewStateLocationNotEmpty = !Intrinsics.areEqual(viewState.location, "");
-                        viewStateInModal = viewState.inModal;
-                        viewStateLocationInputHint = viewState.locationInputHint;
+                        viewStateLocationNotEmpty = !Intrinsics.areEqual(viewState.getLocation(), "");
+                        viewStateInModal = viewState.getInModal();
+                        viewStateLocationInputHint = viewState.getLocationInputHint();
                     }
                     if (viewStateDistanceItem != null) {
                         viewModelDistanceItemLabel = viewStateDistanceItem.label;
@@ -248,7 +247,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
                 // loader control moves observation to the new holder.
                 LoaderControl viewModelGpsFetchingLoaderControl = null;
                 if (viewState != null) {
-                    viewModelGpsFetchingLoaderControl = viewState.gpsFetchingLoaderControl;
+                    viewModelGpsFetchingLoaderControl = viewState.getGpsFetchingLoaderControl();
                 }
                 MutableStateFlow gpsFetchingLoaderControlLoading = null;
                 if (viewModelGpsFetchingLoaderControl != null) {
@@ -262,13 +261,13 @@ public final class SearchLocationBinding extends PhotoPickerBinding
             // Menu items are plain fields, not observed, so they are refreshed only with the view
             // state or view model.
             if ((dirtyFlags & 0x34L) != 0 && viewModel != null) {
-                viewModelMenuItems = viewModel.menuItems;
-                viewModelMenuItemClickHandler = viewModel.menuItemClickHandler;
+                viewModelMenuItems = viewModel.getMenuItems();
+                viewModelMenuItemClickHandler = viewModel.getMenuItemClickHandler();
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 MutableStateFlow viewModelLastLocationText = null;
                 if (viewModel != null) {
-                    viewModelLastLocationText = viewModel.lastLocationText;
+                    viewModelLastLocationText = viewModel.getLastLocationText();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelLastLocationText);
                 if (viewModelLastLocationText != null) {
@@ -305,13 +304,13 @@ public final class SearchLocationBinding extends PhotoPickerBinding
             this.backButton.setOnClickListener(this.backClickListener);
             ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
             View backButton = this.backButton;
-            viewBindingAdapters1.applySystemBarsMargin(backButton,
+            viewBindingAdapters1.applyStatusBarMargin(backButton,
                     backButton.getResources().getDimension(pl.zalvelor.R.dimen.search_location_back_margin));
 
             this.clearButton.setOnClickListener(this.clearClickListener);
             ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             View inputEditText = this.inputEditText;
-            viewBindingAdapters2.applySystemBarsMargin(inputEditText,
+            viewBindingAdapters2.applyStatusBarMargin(inputEditText,
                     inputEditText.getResources().getDimension(pl.zalvelor.R.dimen.search_location_input_margin));
 
             // The watcher feeds both onTextEdited (source 3) and searchTextWatcher, which writes
@@ -439,8 +438,8 @@ public final class SearchLocationBinding extends PhotoPickerBinding
         if (viewModelJavaLangObjectNull) {
             // Fails fast on a null text before the query is stored.
             Intrinsics.checkNotNullParameter(inputText, "text");
-            viewModel.query = inputText.toString();
-            viewModel.updateQuery(viewModel.query);
+            viewModel.setQuery(inputText.toString());
+            viewModel.updateQuery(viewModel.getQuery());
         }
     }
 
@@ -451,7 +450,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
         SearchLocationViewModel viewModel = this.photoViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoneButtonJob(viewModel, null));
+            viewModel.onDoneButtonClick();
         }
     }
 
