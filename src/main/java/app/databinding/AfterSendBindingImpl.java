@@ -99,7 +99,7 @@ public final class AfterSendBindingImpl extends ButtonTextBinding implements Cli
 
          if (afterContactActionWrapper != null) {
             message = afterContactActionWrapper.message;
-            visible = afterContactActionWrapper.visible;
+            visible = afterContactActionWrapper.isVisible;
             fullButton = afterContactActionWrapper.fullButton;
             image = afterContactActionWrapper.image;
          } else {

@@ -14,7 +14,7 @@ import app.bottombar.click.ClickListener
 import app.bottombar.state.BottomBarItem
 import app.ui.bindings.CardViewBindingAdapters
 import app.ui.bindings.ViewBindingAdapters
-import app.util.AppHelpers
+import app.util.dpToPx
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
 import pl.zalvelor.ui.bottomBar.BottomBarViewModel
@@ -82,7 +82,7 @@ class BottomBarItemBinding private constructor(
                 requestRebind()
             }
             46 == variableId -> {
-                vm = value as BottomBarViewModel?
+                viewModel = value as BottomBarViewModel?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 2L
                 }
@@ -96,7 +96,7 @@ class BottomBarItemBinding private constructor(
 
     override fun onItemClick(position: Int) {
         val item = this.item
-        val viewModel = vm
+        val viewModel = this.viewModel
         // Nothing happens on click until a view model is bound.
         if (viewModel != null) {
             // Only an inactive item triggers a selection
@@ -132,10 +132,10 @@ class BottomBarItemBinding private constructor(
             val badgeValue: Int
             if (item != null) {
                 badgeValue = item.badgeValue
-                viewId = item.viewId
+                viewId = item.itemId
                 isBadgeVisible = item.badgeVisible
                 isBadgeOverMax = item.badgeOverflow
-                bgTintListRes = item.bgTintListRes
+                bgTintListRes = item.color
             } else {
                 badgeValue = 0
                 viewId = 0
@@ -168,7 +168,7 @@ class BottomBarItemBinding private constructor(
             springForce.setDampingRatio(0.4f)
             // Active items use an offset of -6 dp, converted to pixels. Inactive ones use 0.
             val translationYDp = if (item.isActive) -6f else 0f
-            springForce.setFinalPosition(AppHelpers.dpToPx(this.container.context, translationYDp).toFloat())
+            springForce.setFinalPosition(dpToPx(this.container.context, translationYDp).toFloat())
 
             val springAnimation = SpringAnimation(this.container, DynamicAnimation.TRANSLATION_Y)
             springAnimation.setSpring(springForce)
@@ -197,10 +197,10 @@ class BottomBarItemBinding private constructor(
             springForce2.setDampingRatio(0.4f)
             val iconResource: Int
             if (item.isActive) {
-                springForce2.setFinalPosition(AppHelpers.dpToPx(this.rightIcon.context, -6f).toFloat())
+                springForce2.setFinalPosition(dpToPx(this.rightIcon.context, -6f).toFloat())
                 iconResource = item.activeIcon
             } else {
-                springForce2.setFinalPosition(AppHelpers.dpToPx(this.rightIcon.context, 0f).toFloat())
+                springForce2.setFinalPosition(dpToPx(this.rightIcon.context, 0f).toFloat())
                 iconResource = item.icon
             }
 

@@ -90,7 +90,7 @@ public final class ListingInfoBinding extends HeaderSortBinding {
     boolean header1Visible = false;
     String header2 = null;
     RecordListViewModel viewModel = (RecordListViewModel) this.viewModel;
-    RecordListMenuViewModel menuViewModel = null;
+    kotlin.jvm.functions.Function1<MenuItem2, kotlin.Unit> menuViewModel = null;
     // 10 is headerPair (2) or full rebind (8).
     if ((dirtyFlags & 10) != 0) {
       if (headerPair != null) {
@@ -107,7 +107,7 @@ public final class ListingInfoBinding extends HeaderSortBinding {
       kotlinx.coroutines.flow.MutableStateFlow selectedSortOption = null;
 
       if (viewModel != null) {
-        menuViewModel = viewModel.menuItemListener;
+        menuViewModel = viewModel.getMenuItemListener();
         selectedSortOption = viewModel.selectedSortOption;
         sortOptions = viewModel.sortOptions;
       }
@@ -129,7 +129,7 @@ public final class ListingInfoBinding extends HeaderSortBinding {
       mBindingComponent.getViewBindingAdapters().visibleOrGone(divider, cond);
     }
     if ((dirtyFlags & 13) != 0) {
-      mBindingComponent.getViewBindingAdapters().setSortMenu(divider, menuViewModel, menuSelected, sortOptions);
+      mBindingComponent.getViewBindingAdapters().setMenuClickListener(divider, menuViewModel, menuSelected, sortOptions);
     }
   }
 
