@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.favourites.EventsState;
-import app.loading.LoadingState;
+import app.location.LoaderControl;
 import app.navigation.AdItem;
 import app.ui.bindings.CardViewBindingAdapters;
 import app.ui.bindings.CheckBoxBindingAdapters;
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.investment.GalleryItemBinder;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.WelreVexPrimaryViewState;
-import app.viewmodel.investment.InvestmentSummary;
+import app.viewmodel.investment.PelnoRioPrimaryViewState;
 import contact.ContactViewModel2;
 import welrevex.GoBackCoroutine;
 import welrevex.WelreVexViewModel;
@@ -159,7 +159,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 String value = TextViewBindingAdapter.getTextString(WelreVexBinding.this.noteInput);
                 WelreVexViewModel viewModel = WelreVexBinding.this.filterViewModel;
                 if (viewModel != null) {
-                    EventsState viewState = viewModel.favouritesWrapper;
+                    EventsState viewState = viewModel.getFavouritesWrapper();
                     if (viewState != null) {
                         MutableStateFlow<String> newNoteText = viewState.newNoteText;
                         // The edit is kept only when the filter model, its favouritesWrapper and
@@ -299,11 +299,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             case 3:
                 viewModel = this.filterViewModel;
                 if (viewModel != null) {
-                    MutableStateFlow state = viewModel.stateFlowAlias;
+                    MutableStateFlow state = viewModel.get_state$zalvelor();
                     if (state != null) {
                         WelreVexViewModel.ViewState value = (WelreVexViewModel.ViewState) state.getValue();
                         if (value != null) {
-                            WelreVexPrimaryViewState primary = value.primary;
+                            WelreVexPrimaryViewState primary = value.getPrimary();
                             if (primary != null) {
                                 Media media = primary.media;
                                 if (media != null) {
@@ -324,11 +324,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             case 4:
                 viewModel = this.filterViewModel;
                 if (viewModel != null) {
-                    MutableStateFlow state = viewModel.stateFlowAlias;
+                    MutableStateFlow state = viewModel.get_state$zalvelor();
                     if (state != null) {
                         WelreVexViewModel.ViewState value = (WelreVexViewModel.ViewState) state.getValue();
                         if (value != null) {
-                            WelreVexPrimaryViewState primary = value.primary;
+                            WelreVexPrimaryViewState primary = value.getPrimary();
                             if (primary != null) {
                                 Media media = primary.media;
                                 if (media != null) {
@@ -354,9 +354,10 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             case 7: {
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
-                    MutableStateFlow state = model.stateFlow;
+                    MutableStateFlow state = model.get_state$zalvelor();
                     // Reads and writes model.stateFlow, not stateFlowAlias as the other cases do.
-                    state.setValue(WelreVexViewModel.ViewState.copy((WelreVexViewModel.ViewState) state.getValue(), null, null, null, true, null, null, 239));
+                    WelreVexViewModel.ViewState viewState = (WelreVexViewModel.ViewState) state.getValue();
+                    state.setValue(viewState.copy(viewState.getPrimary(), viewState.getDetails(), viewState.getLocationItems(), viewState.getDescriptionItems(), true, viewState.getInvestmentAds(), viewState.getInvestmentAdSearchNextRequest(), viewState.getLoaderControl()));
                 }
                 return;
             }
@@ -396,7 +397,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         // Reached only from the video and virtual tour clicks.
         Intrinsics.checkNotNullParameter(url, "url");
         // The url passed here is the one the matching case read just before the break.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WelreVexViewModel.OpenWebViewCoroutine(viewModel, url, null));
+        viewModel.showMessage(url);
     }
 
     /**
@@ -478,7 +479,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 if ((dirtyTime & 0xd9aL) != 0L) {
                     MutableStateFlow state;
                     if (filterModel != null) {
-                        state = filterModel.stateFlowAlias;
+                        state = filterModel.get_state$zalvelor();
                     } else {
                         state = null;
                     }
@@ -494,11 +495,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                     if (viewModelDirty != 0L) {
                         WelreVexDetails details;
                         if (viewState != null) {
-                            descriptionSections = viewState.descriptionSections;
-                            offers = viewState.offers;
-                            details = viewState.details;
-                            descriptionExpanded = viewState.descriptionExpanded;
-                            locationSections = viewState.locationSections;
+                            descriptionSections = viewState.getDescriptionItems();
+                            offers = viewState.getInvestmentAds();
+                            details = viewState.getDetails();
+                            descriptionExpanded = viewState.getDescriptionVisible();
+                            locationSections = viewState.getLocationItems();
                         } else {
                             offers = null;
                             details = null;
@@ -519,7 +520,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             location = null;
                         }
                         if (description != null) {
-                            descriptionText = description.text;
+                            descriptionText = description.full;
                         } else {
                             descriptionText = null;
                         }
@@ -538,15 +539,15 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                         offers = null;
                     }
                     if ((dirtyTime & 0xc88L) != 0L) {
-                        LoadingState loadingState;
+                        LoaderControl loadingState;
                         if (viewState != null) {
-                            loadingState = viewState.loadingState;
+                            loadingState = viewState.getLoaderControl();
                         } else {
                             loadingState = null;
                         }
                         MutableStateFlow loadingFlow;
                         if (loadingState != null) {
-                            loadingFlow = loadingState.loading;
+                            loadingFlow = loadingState.getLoading();
                         } else {
                             loadingFlow = null;
                         }
@@ -565,13 +566,13 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                     if ((dirtyTime & 0xd1aL) != 0L) {
                         WelreVexPrimaryViewState primary;
                         if (viewState != null) {
-                            primary = viewState.primary;
+                            primary = viewState.getPrimary();
                         } else {
                             primary = null;
                         }
                         if (viewModelDirty != 0L) {
                             Media media;
-                            InvestmentSummary investment;
+                            PelnoRioPrimaryViewState investment;
                             if (primary != null) {
                                 recordName = primary.name;
                                 features = primary.features;
@@ -631,7 +632,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                         if ((dirtyTime & 0xc0aL) != 0L) {
                             MutableStateFlow<Boolean> favouriteState;
                             if (primary != null) {
-                                favouriteState = primary.favourite;
+                                favouriteState = primary.heart;
                             } else {
                                 favouriteState = null;
                             }
@@ -650,8 +651,8 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             // The gallery item binder and items are rebuilt only on 0xc08. A page
                             // change alone keeps the pager adapter in place.
                             if (viewModelDirty != 0L && gallery != null) {
-                                galleryBinder = gallery.itemBinding(filterModel, false);
-                                galleryItems = gallery.items();
+                                galleryBinder = gallery.bindItem(filterModel, false);
+                                galleryItems = gallery.getVisibleItems();
                             } else {
                                 galleryItems = null;
                                 galleryBinder = null;
@@ -659,7 +660,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             if ((dirtyTime & 0xc18L) != 0L) {
                                 MutableStateFlow currentPageFlow;
                                 if (gallery != null) {
-                                    currentPageFlow = gallery.currentPage;
+                                    currentPageFlow = gallery.indexState;
                                 } else {
                                     currentPageFlow = null;
                                 }
@@ -676,7 +677,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             if ((dirtyTime & 0xd08L) != 0L) {
                                 MutableStateFlow pageCountFlow;
                                 if (gallery != null) {
-                                    pageCountFlow = gallery.pageCount;
+                                    pageCountFlow = gallery.visibleCount;
                                 } else {
                                     pageCountFlow = null;
                                 }
@@ -745,14 +746,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             if ((dirtyTime & 0xc61L) != 0L) {
                 EventsState eventsState;
                 if (filterModel != null) {
-                    eventsState = filterModel.favouritesWrapper;
+                    eventsState = filterModel.getFavouritesWrapper();
                 } else {
                     eventsState = null;
                 }
                 if ((dirtyTime & 0xc01L) != 0L) {
                     LiveData eventsData;
                     if (eventsState != null) {
-                        eventsData = eventsState.events;
+                        eventsData = eventsState.eventsList;
                     } else {
                         eventsData = null;
                     }
@@ -787,7 +788,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 if ((dirtyTime & 0xc40L) != 0L) {
                     MutableStateFlow<Integer> noteIconState;
                     if (eventsState != null) {
-                        noteIconState = eventsState.noteIconState;
+                        noteIconState = eventsState.noteSendStatus;
                     } else {
                         noteIconState = null;
                     }
@@ -805,8 +806,8 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             // The badge color is worked out only when the filter model changes or on a full
             // rebind, not on every state change.
             if ((dirtyTime & 0xc00L) != 0L && filterModel != null) {
-                WelreVexPrimary.StatusBadge badge = ((WelreVexViewModel.ViewState) filterModel.stateFlowAlias.getValue()).primary.status;
-                badgeColor = filterModel.getStatusBadgeColor(badge != null ? badge.color : null);
+                WelreVexPrimary.StatusBadge badge = ((WelreVexViewModel.ViewState) filterModel.get_state$zalvelor().getValue()).getPrimary().status;
+                badgeColor = filterModel.getBadgeColor(badge != null ? badge.type : null);
             } else {
                 badgeColor = 0;
             }
@@ -901,7 +902,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             contactForm.setValidFlag(Boolean.FALSE);
             ViewBindingAdapters sliderAdapters = mBindingComponent.getViewBindingAdapters();
             View sliderView = sliderLayout;
-            sliderAdapters.setHorizontalMargin(sliderView,
+            sliderAdapters.applyStatusBarMargin(sliderView,
                     sliderView.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
             CheckBoxBindingAdapters compareBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox compareBox = checkBoxCompare;
