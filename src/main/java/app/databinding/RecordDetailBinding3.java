@@ -31,7 +31,6 @@ import contact.ContactViewModel2;
 import pelnorio.ClearCoroutine;
 import pelnorio.PelnoRioDiffCallback;
 import pelnorio.PelnoRioViewModel;
-import pelnorio.PelnoRioViewModel.OpenWebViewJob;
 import pelnorio.SendCoroutine;
 
 import java.util.ArrayList;
@@ -165,7 +164,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 PelnoRioViewModel vm = RecordDetailBinding3.this.offerViewModel;
 
                 if (vm != null) {
-                    EventsState eventsWrapper = vm.eventsWrapper;
+                    EventsState eventsWrapper = vm.getEventsWrapper$zalvelor();
 
                     if (eventsWrapper != null) {
                         kotlinx.coroutines.flow.MutableStateFlow<String> addOfferText = eventsWrapper.newNoteText;
@@ -453,7 +452,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         PelnoRioViewModel viewModel = this.offerViewModel;
         me.tatarka.bindingcollectionadapter2.OnItemBind sectionsBinding = null;
         GalleryItemBinder galleryBinder = null;
-        List<PelnoRioViewModel.DescriptionItem> descriptions = null;
+        List<PelnoRioViewModel.DescriptionSectionsViewState> descriptions = null;
         boolean notActionsVisible = false;
         boolean virtualTourVisible = false;
         Media.Video video = null;
@@ -491,19 +490,19 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             // Any of these re-reads every plain field of the state.
             if ((dirtyFlags & 0xc08L) != 0) {
                 if (viewModel != null) {
-                    sectionsBinding = viewModel.sectionsBinding;
+                    sectionsBinding = viewModel.getLocationItemBinding();
                     // A new PelnoRioDiffCallback is made on every such pass. Only
                     // featuresList, which shows the ad items, uses it.
                     diffCallback = new PelnoRioDiffCallback();
                     featuresBinding = viewModel.featuresBinding;
-                    descriptionsBinding = viewModel.descriptionsBinding;
-                    adItemsBinding = viewModel.adItemsBinding;
+                    descriptionsBinding = viewModel.getDescriptionItemBinding();
+                    adItemsBinding = viewModel.getInvestmentAdsItemBinding();
                 }
             }
             if ((dirtyFlags & 0xd9aL) != 0) {
                 kotlinx.coroutines.flow.MutableStateFlow stateRef = null;
                 if (viewModel != null) {
-                    stateRef = viewModel.stateRef;
+                    stateRef = viewModel.getState$zalvelor();
                 }
                 // Registration is repeated on every pass, so when the view model or its stateRef
                 // is replaced, the listener moves to the new flow. A null stateRef leaves all
@@ -518,10 +517,10 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 if ((dirtyFlags & 0xc08L) != 0) {
                     PelnoRioDetails details = null;
                     if (state != null) {
-                        descriptions = state.descriptions;
-                        adItems = state.adItems;
-                        details = state.details;
-                        sections = state.sections;
+                        descriptions = state.getDescriptionItems();
+                        adItems = state.getInvestmentAds();
+                        details = state.getDetails();
+                        sections = state.getLocationItems();
                         footerVisible = state.footerVisible;
                         containerVisible = state.containerVisible;
                         contactVisible = state.contactVisible;
@@ -546,7 +545,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 if ((dirtyFlags & 0xc88L) != 0) {
                     LoaderControl loaderControl = null;
                     if (state != null) {
-                        loaderControl = state.loaderControl;
+                        loaderControl = state.getLoaderControl();
                     }
                     kotlinx.coroutines.flow.MutableStateFlow loadingFlow = null;
                     if (loaderControl != null) {
@@ -562,7 +561,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 if ((dirtyFlags & 0xd1aL) != 0) {
                     PelnoRioPrimaryViewState primary = null;
                     if (state != null) {
-                        primary = state.primary;
+                        primary = state.getPrimary();
                     }
 
                     if ((dirtyFlags & 0xc08L) != 0) {
@@ -599,8 +598,8 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                             gallery = primary.gallery;
                         }
                         if ((dirtyFlags & 0xc08L) != 0 && gallery != null) {
-                            galleryBinder = gallery.createBinder(viewModel, false);
-                            galleryItems = gallery.visibleItems();
+                            galleryBinder = gallery.bindItem(viewModel, false);
+                            galleryItems = gallery.getVisibleItems();
                         }
                         if ((dirtyFlags & 0xc18L) != 0) {
                             kotlinx.coroutines.flow.MutableStateFlow indexMirror = null;
@@ -630,7 +629,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             if ((dirtyFlags & 0xc61L) != 0) {
                 EventsState eventsWrapper = null;
                 if (viewModel != null) {
-                    eventsWrapper = viewModel.eventsWrapper;
+                    eventsWrapper = viewModel.getEventsWrapper$zalvelor();
                 }
 
                 if ((dirtyFlags & 0xc01L) != 0) {
@@ -670,7 +669,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             // The notes item binding is read again only with the events-list mask. It stays null
             // while there is no view model.
             if ((dirtyFlags & 0xc01L) != 0 && viewModel != null) {
-                notesBinding = viewModel.eventsItemBinding;
+                notesBinding = viewModel.getEventsItemBinding();
             }
         }
         // 0x800 is only set by invalidateAll(): one-time listener and view setup.
@@ -692,7 +691,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             adapters3.setItemSpacing(featuresList, featuresList.getResources().getDimension(R.dimen.activity_vertical_margin_small), null);
             contactForm.setFilterActive(Boolean.FALSE);
             View mapLayoutView = mapLayout;
-            mBindingComponent.getViewBindingAdapters().setHorizontalMargin(mapLayoutView,
+            mBindingComponent.getViewBindingAdapters().applyStatusBarMargin(mapLayoutView,
                     mapLayoutView.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
             mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(consentCheckBox);
             mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(marketingCheckBox);
@@ -745,7 +744,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         if ((dirtyFlags & 0xc88L) != 0) {
             mBindingComponent.getViewBindingAdapters().visibleOrGone(contactFormContainer, notLoading);
             mBindingComponent.getViewBindingAdapters().visibleOrGone(loader, loading);
-            loader.setLoading(loading);
+            loader.setAnimating(loading);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(notesLayout, notes);
@@ -808,11 +807,11 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 // last bound values. A null at any step returns without opening anything.
                 offerViewModel = this.offerViewModel;
                 if (viewModel != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow stateRef = viewModel.stateRef;
+                    kotlinx.coroutines.flow.MutableStateFlow stateRef = viewModel.getState$zalvelor();
                     if (stateRef != null) {
                         PelnoRioViewModel.ViewState state = (PelnoRioViewModel.ViewState) stateRef.getValue();
                         if (state != null) {
-                            PelnoRioPrimaryViewState primary = state.primary;
+                            PelnoRioPrimaryViewState primary = state.getPrimary();
                             if (primary != null) {
                                 Media media = primary.media;
                                 if (media != null) {
@@ -831,11 +830,11 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             case 3: {
                 offerViewModel = this.offerViewModel;
                 if (viewModel != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow stateRef = viewModel.stateRef;
+                    kotlinx.coroutines.flow.MutableStateFlow stateRef = viewModel.getState$zalvelor();
                     if (stateRef != null) {
                         PelnoRioViewModel.ViewState state = (PelnoRioViewModel.ViewState) stateRef.getValue();
                         if (state != null) {
-                            PelnoRioPrimaryViewState primary = state.primary;
+                            PelnoRioPrimaryViewState primary = state.getPrimary();
                             if (primary != null) {
                                 Media media = primary.media;
                                 if (media != null) {
@@ -915,6 +914,6 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
         }
         // Cases 2 and 3 arrive here with the media url to open.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenWebViewJob(viewModel, url, null));
+        viewModel.showMessage(url);
     }
 }
