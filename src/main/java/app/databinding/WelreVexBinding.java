@@ -45,7 +45,6 @@ import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.WelreVexPrimaryViewState;
 import app.viewmodel.investment.PelnoRioPrimaryViewState;
 import contact.ContactViewModel2;
-import welrevex.GoBackCoroutine;
 import welrevex.WelreVexViewModel;
 import welrevex.LoadContactCoroutine;
 import welrevex.LoadMapCoroutine;
