@@ -183,7 +183,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
 
                     if (viewModel != null) {
                         // read viewModel.selectedFilterFlow
-                        viewModelSelectedFilterFlow = viewModel.selectedFilterFlow;
+                        viewModelSelectedFilterFlow = viewModel.getSelectedFilterFlow();
                     }
                     // This runs even when the flow is null, so slot 0 always tracks the current
                     // viewModel's flow.
@@ -215,7 +215,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
 
                     if (viewModel != null) {
                         // read viewModel.viewStateFlow
-                        viewModelViewStateFlow = viewModel.viewStateFlow;
+                        viewModelViewStateFlow = viewModel.getViewStateFlow();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelViewStateFlow);
 
@@ -228,11 +228,11 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
 
                     if (viewModelViewStateFlowValue != null) {
                         // read viewModel.viewStateFlow.value.searchButtonVisible
-                        viewModelViewStateFlowValueSearchButtonVisible = viewModelViewStateFlowValue.searchButtonVisible;
+                        viewModelViewStateFlowValueSearchButtonVisible = viewModelViewStateFlowValue.getSearchButtonVisible();
                         // read viewModel.viewStateFlow.value.locationQuery.notEmpty()
-                        viewModelViewStateFlowValueLocationQueryEmptyIScClearDrawableIcMarkerIc = !kotlin.jvm.internal.Intrinsics.areEqual(viewModelViewStateFlowValue.locationQuery, "") ? R.drawable.ic_marker_blue : R.drawable.ic_marker;
+                        viewModelViewStateFlowValueLocationQueryEmptyIScClearDrawableIcMarkerIc = !kotlin.jvm.internal.Intrinsics.areEqual(viewModelViewStateFlowValue.getLocationQuery(), "") ? R.drawable.ic_marker_blue : R.drawable.ic_marker;
                         // read viewModel.viewStateFlow.value.locationQuery
-                        viewModelViewStateFlowValueLocationQuery = viewModelViewStateFlowValue.locationQuery;
+                        viewModelViewStateFlowValueLocationQuery = viewModelViewStateFlowValue.getLocationQuery();
                     }
             }
         }
@@ -323,7 +323,7 @@ public final class AgentSearchBinding extends ScrollFormBinding implements Click
 
             boolean viewModelNotNull = (viewModel != null);
             if (viewModelNotNull) {
-                kotlinx.coroutines.flow.MutableStateFlow viewModelSelectedFilterFlow = viewModel.selectedFilterFlow;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelSelectedFilterFlow = viewModel.getSelectedFilterFlow();
 
                 boolean viewModelSelected = (viewModelSelectedFilterFlow != null);
                 if (viewModelSelected) {

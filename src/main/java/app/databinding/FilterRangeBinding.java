@@ -131,7 +131,7 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
             this.inputField.setOnLongClickListener(null);
             this.inputLayout.setOnClickListener(layoutClickHandler);
             mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(this.inputLayout, inputTextHandler);
-            mBindingComponent.getTextInputLayoutBindingAdapters().setHintColorWatcher(this.inputLayout, getColorFromResource(inputLayout, R.color.textHint));
+            mBindingComponent.getTextInputLayoutBindingAdapters().bindEndIconColor(this.inputLayout, getColorFromResource(inputLayout, R.color.textHint));
         }
         if ((increase & 5) != 0) {
             TextViewBindingAdapter.setText(inputField, displayText);
