@@ -68,7 +68,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             AdRecordViewModel adRecordViewModel = mPageViewModel;
             // Edits are dropped silently when the model, favouritesEvents or newNoteText is null.
             if (adRecordViewModel != null) {
-                EventsState favouritesEvents = adRecordViewModel.favouritesEvents;
+                EventsState favouritesEvents = adRecordViewModel.getFavouritesEvents();
                 if (favouritesEvents != null) {
                     kotlinx.coroutines.flow.MutableStateFlow<String> newNoteText = favouritesEvents.newNoteText;
                     if (newNoteText != null) {
@@ -282,7 +282,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 if (adRecordViewModel == null) {
                     return;
                 }
-                kotlinx.coroutines.flow.MutableStateFlow stateHolder = adRecordViewModel.stateHolder;
+                kotlinx.coroutines.flow.MutableStateFlow stateHolder = adRecordViewModel.getStateHolder();
                 if (stateHolder == null) {
                     return;
                 }
@@ -290,7 +290,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 if (viewState == null) {
                     return;
                 }
-                AdRecordPrimaryViewState primary = viewState.primary;
+                AdRecordPrimaryViewState primary = viewState.getPrimary();
                 if (primary == null) {
                     return;
                 }
@@ -311,7 +311,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 if (adRecordViewModel == null) {
                     return;
                 }
-                kotlinx.coroutines.flow.MutableStateFlow stateHolder = adRecordViewModel.stateHolder;
+                kotlinx.coroutines.flow.MutableStateFlow stateHolder = adRecordViewModel.getStateHolder();
                 if (stateHolder == null) {
                     return;
                 }
@@ -319,7 +319,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 if (viewState == null) {
                     return;
                 }
-                AdRecordPrimaryViewState primary = viewState.primary;
+                AdRecordPrimaryViewState primary = viewState.getPrimary();
                 if (primary == null) {
                     return;
                 }
@@ -352,9 +352,10 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             case 7: {
                 AdRecordViewModel mModel7 = mPageViewModel;
                 if (mModel7 != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow viewStateFlow = mModel7.viewStateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow viewStateFlow = mModel7.getStateHolder();
                     // The expand button's click rewrites the whole view state through copy.
-                    viewStateFlow.setValue(AdRecordViewModel.ViewState.copy((AdRecordViewModel.ViewState) viewStateFlow.getValue(), null, false, null, null, true, null, 223));
+                    AdRecordViewModel.ViewState viewState = (AdRecordViewModel.ViewState) viewStateFlow.getValue();
+                    viewStateFlow.setValue(viewState.copy(viewState.getPrimary(), viewState.getDetails(), viewState.getBannersVisible(), viewState.getLocationItems(), viewState.getDescriptionItems(), true, viewState.getLoaderControl(), viewState.getThermometer()));
                 }
                 return;
             }
@@ -383,7 +384,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 return;
         }
         // Video (2) and virtual tour (3) both open their url in a web view
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adRecordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdRecordViewModel.OpenWebViewJob(adRecordViewModel, url, null));
+        adRecordViewModel.showMessage(url);
     }
 
     @Override
@@ -457,7 +458,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             if ((dirtyFlags & 0xd9aL) != 0L) {
                 kotlinx.coroutines.flow.MutableStateFlow stateHolder;
                 if (model != null) {
-                    stateHolder = model.stateHolder;
+                    stateHolder = model.getStateHolder();
                 } else {
                     stateHolder = null;
                 }
@@ -475,11 +476,11 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                     AdRecordDetails details;
                     if (viewState != null) {
                         interestIconRes = viewState.interestIcon;
-                        sections = viewState.sections;
+                        sections = viewState.getLocationItems();
                         showInfo = viewState.showInfo;
-                        details = viewState.details;
-                        descriptionExpanded = viewState.descriptionExpanded;
-                        detailSections = viewState.detailSections;
+                        details = viewState.getDetails();
+                        descriptionExpanded = viewState.getDescriptionVisible();
+                        detailSections = viewState.getDescriptionItems();
                     } else {
                         showInfo = false;
                         details = null;
@@ -542,7 +543,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 if ((dirtyFlags & 0xc88L) != 0L) {
                     LoaderControl loaderControl;
                     if (viewState != null) {
-                        loaderControl = viewState.loaderControl;
+                        loaderControl = viewState.getLoaderControl();
                     } else {
                         loaderControl = null;
                     }
@@ -567,7 +568,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                     if ((dirtyFlags & 0xd1aL) != 0L) {
                         AdRecordPrimaryViewState primary;
                         if (viewState != null) {
-                            primary = viewState.primary;
+                            primary = viewState.getPrimary();
                         } else {
                             primary = null;
                         }
@@ -627,7 +628,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                         if ((dirtyFlags & 0xc0aL) != 0L) {
                             kotlinx.coroutines.flow.MutableStateFlow<Boolean> favouriteFlow;
                             if (primary != null) {
-                                favouriteFlow = primary.favourite;
+                                favouriteFlow = primary.heart;
                             } else {
                                 favouriteFlow = null;
                             }
@@ -645,8 +646,8 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                             // Items and binder are rebuilt only when the model or state changed,
                             // not when only the page (0x10) or the page count (0x100) moved.
                             if (modelDirty != 0L && gallery != null) {
-                                galleryItemBinder = gallery.itemBinder(model, false);
-                                galleryItems = gallery.items();
+                                galleryItemBinder = gallery.bindItem(model, false);
+                                galleryItems = gallery.getVisibleItems();
                             } else {
                                 galleryItems = null;
                                 galleryItemBinder = null;
@@ -655,7 +656,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                             if ((dirtyFlags & 0xc18L) != 0L) {
                                 kotlinx.coroutines.flow.MutableStateFlow currentPageFlow;
                                 if (gallery != null) {
-                                    currentPageFlow = gallery.currentPage;
+                                    currentPageFlow = gallery.indexState;
                                 } else {
                                     currentPageFlow = null;
                                 }
@@ -668,7 +669,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                             if ((dirtyFlags & 0xd08L) != 0L) {
                                 kotlinx.coroutines.flow.MutableStateFlow pageCountFlow;
                                 if (gallery != null) {
-                                    pageCountFlow = gallery.pageCount;
+                                    pageCountFlow = gallery.visibleCount;
                                 } else {
                                     pageCountFlow = null;
                                 }
@@ -738,14 +739,14 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             if ((dirtyFlags & 0xc61L) != 0L) {
                 EventsState favouritesEvents;
                 if (model != null) {
-                    favouritesEvents = model.favouritesEvents;
+                    favouritesEvents = model.getFavouritesEvents();
                 } else {
                     favouritesEvents = null;
                 }
                 if ((dirtyFlags & 0xc01L) != 0L) {
                     LiveData notesData;
                     if (favouritesEvents != null) {
-                        notesData = favouritesEvents.notes;
+                        notesData = favouritesEvents.eventsList;
                     } else {
                         notesData = null;
                     }
@@ -777,7 +778,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 if ((dirtyFlags & 0xc40L) != 0L) {
                     kotlinx.coroutines.flow.MutableStateFlow<Integer> newNoteErrorFlow;
                     if (favouritesEvents != null) {
-                        newNoteErrorFlow = favouritesEvents.newNoteError;
+                        newNoteErrorFlow = favouritesEvents.noteSendStatus;
                     } else {
                         newNoteErrorFlow = null;
                     }
@@ -901,7 +902,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(subtitleText, subtitle);
         }
         if ((0xc40L & dirtyFlags) != 0L) {
-            mBindingComponent.getTextInputLayoutBindingAdapters().setError(noteInputLayout, noteErrorRes);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconState(noteInputLayout, noteErrorRes);
         }
         if (viewModelDirty != 0L) {
             contactBar.setViewModel(contactViewModel);
@@ -910,7 +911,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         if ((0xc88L & dirtyFlags) != 0L) {
             mBindingComponent.getViewBindingAdapters().visibleOrGone(contactFormContainer, notLoading);
             mBindingComponent.getViewBindingAdapters().visibleOrGone(sectionsContainer, notLoading);
-            loader.setLoading(loading);
+            loader.setAnimating(loading);
             mBindingComponent.getViewBindingAdapters().visibleOrGone(detailsContainer, notLoading);
             mBindingComponent.getViewBindingAdapters().visibleOrGone(descriptionContainer, notLoading);
         }
