@@ -507,7 +507,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                         location = null;
                     }
                     if (detailsDescription != null) {
-                        description = detailsDescription.text;
+                        description = detailsDescription.full;
                     } else {
                         description = null;
                     }
