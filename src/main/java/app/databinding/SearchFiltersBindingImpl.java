@@ -469,7 +469,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             CardView distanceCard = this.distanceCard;
             viewAdapters.getClass();
-            ViewBindingAdapters.setVisible(distanceCard, distanceVisible);
+            ViewBindingAdapters.visibleOrGone(distanceCard, distanceVisible);
             CardViewBindingAdapters colorAdapters = mBindingComponent.getCardViewBindingAdapters();
             CardView distanceCard1 = this.distanceCard;
             colorAdapters.getClass();
@@ -494,15 +494,15 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             ViewBindingAdapters viewAdapters2 = mBindingComponent.getViewBindingAdapters();
             FrameLayout emptyLocationFrame = this.emptyLocationFrame;
             viewAdapters2.getClass();
-            ViewBindingAdapters.setVisible(emptyLocationFrame, emptyLocationVisible);
+            ViewBindingAdapters.visibleOrGone(emptyLocationFrame, emptyLocationVisible);
             ViewBindingAdapters viewAdapters3 = mBindingComponent.getViewBindingAdapters();
             ConstraintLayout recentSearchesHeader = this.recentSearchesHeader;
             viewAdapters3.getClass();
-            ViewBindingAdapters.setVisible(recentSearchesHeader, recentSearchesHeaderVisible);
+            ViewBindingAdapters.visibleOrGone(recentSearchesHeader, recentSearchesHeaderVisible);
             ViewBindingAdapters viewAdapters4 = mBindingComponent.getViewBindingAdapters();
             MaterialButton seeAdsButton = this.seeAdsButton;
             viewAdapters4.getClass();
-            ViewBindingAdapters.setVisible(seeAdsButton, seeAdsButtonVisible);
+            ViewBindingAdapters.visibleOrGone(seeAdsButton, seeAdsButtonVisible);
             TextViewBindingAdapters commonAdapters = mBindingComponent.getTextViewBindingAdapters();
             MaterialButton seeAdsButton1 = this.seeAdsButton;
             String alternateText = seeAdsButton1.getResources()
@@ -528,11 +528,11 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             ViewBindingAdapters viewAdapters5 = mBindingComponent.getViewBindingAdapters();
             LinearLayout locationLayout = this.locationLayout;
             viewAdapters5.getClass();
-            ViewBindingAdapters.setVisible(locationLayout, locationExpanded);
+            ViewBindingAdapters.visibleOrGone(locationLayout, locationExpanded);
             ViewBindingAdapters viewAdapters6 = mBindingComponent.getViewBindingAdapters();
             LinearLayout collapsedLocationLayout = this.collapsedLocationLayout;
             viewAdapters6.getClass();
-            ViewBindingAdapters.setVisible(collapsedLocationLayout, locationCollapsed);
+            ViewBindingAdapters.visibleOrGone(collapsedLocationLayout, locationCollapsed);
             TextViewBindingAdapters commonAdapters2 = mBindingComponent.getTextViewBindingAdapters();
             TextView locationText = this.locationText;
             commonAdapters2.getClass();
@@ -542,19 +542,19 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             ViewBindingAdapters viewAdapters7 = mBindingComponent.getViewBindingAdapters();
             ImageView backIcon = this.backIcon;
             viewAdapters7.getClass();
-            ViewBindingAdapters.setVisible(backIcon, filtersMode);
+            ViewBindingAdapters.visibleOrGone(backIcon, filtersMode);
             ViewBindingAdapters viewAdapters8 = mBindingComponent.getViewBindingAdapters();
             View backButton = this.backButton;
             viewAdapters8.getClass();
-            ViewBindingAdapters.setVisible(backButton, filtersMode);
+            ViewBindingAdapters.visibleOrGone(backButton, filtersMode);
             ViewBindingAdapters viewAdapters9 = mBindingComponent.getViewBindingAdapters();
             ConstraintLayout recentSearchesContainer = this.recentSearchesContainer;
             viewAdapters9.getClass();
-            ViewBindingAdapters.setVisible(recentSearchesContainer, recentSearchesVisible);
+            ViewBindingAdapters.visibleOrGone(recentSearchesContainer, recentSearchesVisible);
             ViewBindingAdapters viewAdapters10 = mBindingComponent.getViewBindingAdapters();
             LinearLayout showMoreLayout = this.showMoreLayout;
             viewAdapters10.getClass();
-            ViewBindingAdapters.setVisible(showMoreLayout, showMoreVisible);
+            ViewBindingAdapters.visibleOrGone(showMoreLayout, showMoreVisible);
             titleText.setText(titleRes);
             // Each radio takes both its checked state and its checked style from the same flag.
             // When adType is neither value, both radios end up unchecked.
@@ -596,7 +596,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             this.seeAdsButton.setOnClickListener(seeAdsClickListener);
             ViewBindingAdapters viewAdapters1 = mBindingComponent.getViewBindingAdapters();
             View contentContainer = this.contentContainer;
-            viewAdapters1.setHorizontalMargin(contentContainer,
+            viewAdapters1.applyStatusBarMargin(contentContainer,
                     contentContainer.getResources().getDimension(R.dimen.fragment_horizontal_margin));
             locationInput.setOnClickListener(locationClickListener);
             filterOptionsLayout.setOnClickListener(filterOptionsLayoutClickListener);
@@ -605,7 +605,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             filterOptionsView.setOnClickListener(filterOptionsViewClickListener);
             searchCard.setOnClickListener(searchCardClickListener);
             showMoreButton.setOnClickListener(showMoreButtonClickListener);
-            loader.prepare();
+            loader.applyImageHeight();
             loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loader.getContext(), R.drawable.lo_ic_loader_lr));
             CustomLoader loader = this.loader;
             loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, R.color.orange));
