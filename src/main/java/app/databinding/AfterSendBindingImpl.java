@@ -94,7 +94,7 @@ public final class AfterSendBindingImpl extends ButtonTextBinding implements Cli
          }
 
          if (viewState != null) {
-            afterContactActionWrapper = viewState.afterContactActionWrapper;
+            afterContactActionWrapper = viewState.getAfterContactActionWrapper();
          }
 
          if (afterContactActionWrapper != null) {

@@ -121,7 +121,7 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
             }
             // A missing view model or state counts as nightMode false.
             if (viewState != null) {
-                b2 = viewState.nightMode;
+                b2 = viewState.getNightMode();
             }
             nightMode = b2;
             // b2 is now the inverse of nightMode, so exactly one of firstButton and secondButton

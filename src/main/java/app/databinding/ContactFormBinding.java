@@ -104,7 +104,7 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
             String contentText = TextViewBindingAdapter.getTextString(minPriceInput);
             ContactViewModel2 viewModelValue = viewModel;
             if (viewModelValue != null) {
-                MutableStateFlow<String> emailState = viewModelValue.emailState;
+                MutableStateFlow<String> emailState = viewModelValue.getEmailState();
                 if (emailState != null) {
                     emailState.setValue(contentText);
                 }
@@ -118,7 +118,7 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
             String contentText = TextViewBindingAdapter.getTextString(messageInput);
             ContactViewModel2 viewModelValue = viewModel;
             if (viewModelValue != null) {
-                MutableStateFlow<String> messageState = viewModelValue.messageState;
+                MutableStateFlow<String> messageState = viewModelValue.getMessageState();
                 if (messageState != null) {
                     messageState.setValue(contentText);
                 }
@@ -132,7 +132,7 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
             String contentText = TextViewBindingAdapter.getTextString(maxPriceInput);
             ContactViewModel2 viewModelValue = viewModel;
             if (viewModelValue != null) {
-                MutableStateFlow<String> phoneState = viewModelValue.phoneState;
+                MutableStateFlow<String> phoneState = viewModelValue.getPhoneState();
                 if (phoneState != null) {
                     phoneState.setValue(contentText);
                 }
@@ -237,11 +237,11 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
                 if (contactViewModel != null) {
                     // Toggles the current checkbox state; if the state has not been emitted yet
                     // the click is ignored.
-                    LiveData<ContactBaseViewModel.ViewState> liveState = contactViewModel.liveState;
+                    LiveData<ContactBaseViewModel.ViewState> liveState = contactViewModel.getViewState();
                     if (liveState != null) {
                         ContactBaseViewModel.ViewState viewState = liveState.getValue();
                         if (viewState != null) {
-                            contactViewModel.setNotificationsChecked(!viewState.notificationsChecked);
+                            contactViewModel.setLoading(!viewState.getNotificationsChecked());
                         }
                     }
                 }
@@ -249,11 +249,11 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
             case 6:
                 contactViewModel = this.viewModel;
                 if (contactViewModel != null) {
-                    LiveData<ContactBaseViewModel.ViewState> liveState = contactViewModel.liveState;
+                    LiveData<ContactBaseViewModel.ViewState> liveState = contactViewModel.getViewState();
                     if (liveState != null) {
                         ContactBaseViewModel.ViewState viewState = liveState.getValue();
                         if (viewState != null) {
-                            contactViewModel.setNotificationsChecked(!viewState.notificationsChecked);
+                            contactViewModel.setLoading(!viewState.getNotificationsChecked());
                         }
                     }
                 }
@@ -310,7 +310,7 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
 
         boolean RDif1 = (dirtyFlags$ & 0x301L) != 0;
         if (RDif1) {
-            MutableStateFlow<String> messageState = viewModel$ != null ? viewModel$.messageState : null;
+            MutableStateFlow<String> messageState = viewModel$ != null ? viewModel$.getMessageState() : null;
             // Registration under local id 0 moves the observer to the new flow when the view model
             // changes; a null flow drops the observer.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, messageState);
@@ -339,25 +339,25 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
         }
 
         if (RDif3) {
-            LiveData<ContactBaseViewModel.ViewState> viewStateData = viewModel$ != null ? viewModel$.liveState : null;
+            LiveData<ContactBaseViewModel.ViewState> viewStateData = viewModel$ != null ? viewModel$.getViewState() : null;
             updateLiveDataRegistration(1, viewStateData);
 
             ContactBaseViewModel.ViewState viewStateValue = viewStateData != null ? viewStateData.getValue() : null;
             if (viewStateValue != null) {
-                notificationsChecked = viewStateValue.notificationsChecked;
-                bottomVisible = viewStateValue.bottomVisible;
-                callbackDay = viewStateValue.callbackDay;
-                notificationsVisible = viewStateValue.notificationsVisible;
-                termsVisible = viewStateValue.termsVisible;
-                placeholder = viewStateValue.photoPlaceholder();
-                nightMode = viewStateValue.nightMode;
-                callbackNight = viewStateValue.callbackNight;
+                notificationsChecked = viewStateValue.getNotificationsChecked();
+                bottomVisible = viewStateValue.getBottomVisible();
+                callbackDay = viewStateValue.getCallbackDay();
+                notificationsVisible = viewStateValue.getNotificationsVisible();
+                termsVisible = viewStateValue.getTermsVisible();
+                placeholder = viewStateValue.getAvatarResId();
+                nightMode = viewStateValue.getNightMode();
+                callbackNight = viewStateValue.getCallbackNight();
             }
 
             // With no view state nightMode stays false, so the back button shows and the phone
             // button hides.
             backVisible = !nightMode;
-            Contact contactValue = viewStateValue != null ? viewStateValue.contact : null;
+            Contact contactValue = viewStateValue != null ? viewStateValue.getContact() : null;
             Person contactPersonValue = null;
             Message contactMessageValue = null;
             if (contactValue != null) {
@@ -406,7 +406,7 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
 
         boolean emailBound = (dirtyFlags$ & 0x304L) != 0;
         if (emailBound) {
-            MutableStateFlow<String> email = viewModel$ != null ? viewModel$.emailState : null;
+            MutableStateFlow<String> email = viewModel$ != null ? viewModel$.getEmailState() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, email);
             if (email != null)
                 emailInputValue = email.getValue();
@@ -415,7 +415,7 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
         String phoneInputValue = null;
         boolean RDif18 = (dirtyFlags$ & 0x308L) != 0;
         if (RDif18) {
-            MutableStateFlow<String> phone = viewModel$ != null ? viewModel$.phoneState : null;
+            MutableStateFlow<String> phone = viewModel$ != null ? viewModel$.getPhoneState() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, phone);
             if (phone != null)
                 phoneInputValue = phone.getValue();
@@ -430,7 +430,7 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
         boolean RDif11 = (dirtyFlags$ & 0x310L) != 0;
         boolean RDif12 = (dirtyFlags$ & 0x320L) != 0;
         if (RDif20) {
-            HashMap<String, StateFlow<FieldErrors.FieldError>> fieldErrors = viewModel$ != null ? viewModel$.fieldErrors : null;
+            HashMap<String, StateFlow<FieldErrors.FieldError>> fieldErrors = viewModel$ != null ? (HashMap) viewModel$.getErrorStates() : null;
 
             if (RDif11) {
                 // A key missing from the map gives a null flow, which unregisters local id 4 and

@@ -71,7 +71,8 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
             // invoke needs a state value to be present already. It copies that value through
             // ViewState.copy before reloading the terms.
             Intrinsics.checkNotNull(obj);
-            mutableState.setValue(ContactBaseViewModel.ViewState.copy((ContactBaseViewModel.ViewState) obj, false, false, true, false, null, false, false, false, 503));
+            ContactBaseViewModel.ViewState state = (ContactBaseViewModel.ViewState) obj;
+            mutableState.setValue(state.copy(state.getContact(), state.getBottomVisible(), state.getNotificationsVisible(), true, state.getNotificationsChecked(), state.getAfterContactActionWrapper(), state.getNightMode(), state.getCallbackNight(), state.getCallbackDay()));
             it.termsViewModel.reload();
             return null;
         }
@@ -154,8 +155,8 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
             // Sending happens only when hasInput() is false and the contact wrapper carries a
             // callback. Both coroutines start in the view model's scope.
             if (!contactViewModel.hasInput()) {
-                ContactWrapper contactWrapper = contactViewModel.contactWrapper;
-                if ((contactWrapper != null ? contactWrapper.callback : null) != null) {
+                ContactWrapper contactWrapper = contactViewModel.getContactWrapper();
+                if ((contactWrapper != null ? contactWrapper.getCallbackEndpoint() : null) != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.SendCallbackCoroutineKt.sendCallbackCoroutine(contactViewModel, continuation));
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.SendCallbackResponseCoroutineKt.sendCallbackResponseCoroutine(contactViewModel, continuation));
                 }
@@ -215,7 +216,7 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
                 if (value != null) {
                     // The list is shown only when termsVisible is true. With no state, it stays
                     // hidden.
-                    visibleOrGone = value.termsVisible;
+                    visibleOrGone = value.getTermsVisible();
                 }
             }
             if (!((dirtyFlags & 0x30L) == 0)) {
