@@ -512,8 +512,8 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                         description = null;
                     }
                     if (interestFactor != null) {
-                        interestDescription = interestFactor.description;
-                        interestType = interestFactor.type;
+                        interestDescription = interestFactor.subtitle;
+                        interestType = interestFactor.level;
                         interestTitle = interestFactor.title;
                     } else {
                         interestType = null;
@@ -610,7 +610,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                             // The label is formatted even when openDayDate is null.
                             // openDayContainer follows openDay, not this label.
                             openDayLabel = openDayText.getResources().getString(R.string.ad_openday, openDayDate);
-                            virtualTourAvailable = virtualTour != null ? virtualTour.available : false;
+                            virtualTourAvailable = virtualTour != null ? virtualTour.approved : false;
                         } else {
                             openDayLabel = null;
                             virtualTourAvailable = false;
