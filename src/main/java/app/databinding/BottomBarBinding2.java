@@ -112,7 +112,7 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
                 liveState = null;
             }
             else {
-                liveState = viewModel.liveState;
+                liveState = viewModel.getViewState();
             }
             // Id 0 matches case 0 in u0, which sets bit 0x1.
             updateLiveDataRegistration(0, liveState);

@@ -151,12 +151,12 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
             }
             SearchViewModel searchViewModel = this.mFilterValue;
             if (searchViewModel != null) {
-                searchViewModel.onRangeClick(this.mRange);
+                searchViewModel.onFilterClicked(this.mRange);
             }
         } else {
             SearchViewModel searchViewModel = this.mFilterValue;
             if (searchViewModel != null) {
-                searchViewModel.onRangeClick(this.mRange);
+                searchViewModel.onFilterClicked(this.mRange);
             }
         }
     }

@@ -109,7 +109,7 @@ public final class ListingInfoBinding extends HeaderSortBinding {
       if (viewModel != null) {
         menuViewModel = viewModel.getMenuItemListener();
         selectedSortOption = viewModel.selectedSortOption;
-        sortOptions = viewModel.sortOptions;
+        sortOptions = viewModel.getSortOptions();
       }
       // Points the observer at local field 0 to the current sort-option flow; its changes come
       // back through u0 as bit 1.

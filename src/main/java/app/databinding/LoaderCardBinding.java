@@ -138,7 +138,7 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
             if ((dirtyFlags & 0x19L) != 0L) {
                 RecordListViewModel.ViewState viewState;
                 if (viewModel != null) {
-                    viewState = viewModel.viewState;
+                    viewState = viewModel.getViewState();
                 } else {
                     viewState = null;
                 }
