@@ -32,7 +32,7 @@ import app.ui.bindings.ViewBindingAdapters;
 import app.validation.FieldErrors;
 import contact.ContactBaseViewModel;
 import contact.ContactViewModel2;
-import contact.DoneButtonCoroutine;
+import contact.DoneButtonCoroutineKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
