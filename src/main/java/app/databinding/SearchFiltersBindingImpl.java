@@ -473,7 +473,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             CardViewBindingAdapters colorAdapters = mBindingComponent.getCardViewBindingAdapters();
             CardView distanceCard1 = this.distanceCard;
             colorAdapters.getClass();
-            CardViewBindingAdapters.setCardBackgroundColorRes(distanceCard1, distanceColorRes);
+            CardViewBindingAdapters.bindCardBackgroundColor(distanceCard1, distanceColorRes);
             ViewBindingAdapters viewAdapters1 = mBindingComponent.getViewBindingAdapters();
             CardView distanceCard2 = this.distanceCard;
             viewAdapters1.getClass();
@@ -536,9 +536,9 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             TextViewBindingAdapters commonAdapters2 = mBindingComponent.getTextViewBindingAdapters();
             TextView locationText = this.locationText;
             commonAdapters2.getClass();
-            TextViewBindingAdapters.bindText(locationText, locationName, locationName);
+            TextViewBindingAdapters.bindHighlightedText(locationText, locationName, locationName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceText, distanceLabel);
-            loader.setLoading(loading);
+            loader.setAnimating(loading);
             ViewBindingAdapters viewAdapters7 = mBindingComponent.getViewBindingAdapters();
             ImageView backIcon = this.backIcon;
             viewAdapters7.getClass();
@@ -562,12 +562,12 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             TextViewBindingAdapters commonAdapters3 = mBindingComponent.getTextViewBindingAdapters();
             MaterialRadioButton forSaleRadio = this.forSaleRadio;
             commonAdapters3.getClass();
-            TextViewBindingAdapters.setCheckedStyle(forSaleRadio, forSale);
+            TextViewBindingAdapters.bindBoldTypeface(forSaleRadio, forSale);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(forRentRadio, forRent);
             TextViewBindingAdapters commonAdapters4 = mBindingComponent.getTextViewBindingAdapters();
             MaterialRadioButton forRentRadio = this.forRentRadio;
             commonAdapters4.getClass();
-            TextViewBindingAdapters.setCheckedStyle(forRentRadio, forRent);
+            TextViewBindingAdapters.bindBoldTypeface(forRentRadio, forRent);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             // Runs after the scroll in the view-state block. In a pass that changes both, the
