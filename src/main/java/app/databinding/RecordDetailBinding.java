@@ -857,7 +857,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             mapClickArea.setOnClickListener(Callback6);
             expandDescriptionButton.setOnClickListener(Callback7);
             contactForm.setValidFlag(Boolean.TRUE);
-            mBindingComponent.getViewBindingAdapters().setMargin(bottomBar,
+            mBindingComponent.getViewBindingAdapters().applyStatusBarMargin(bottomBar,
                     bottomBar.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
             mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(bottomFavouriteCheckBox);
             mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(favouriteCheckBox);
