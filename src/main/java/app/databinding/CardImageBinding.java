@@ -68,13 +68,13 @@ public final class CardImageBinding extends DualCardBinding {
         }
         if ((j & 1) != 0) {
             mBindingComponent.getViewBindingAdapters().getClass();
-            // All three cards get the same applyCardStyle call with true, so their order does not
+            // All three cards get the same setPulseAnimation call with true, so their order does not
             // matter.
-            ViewBindingAdapters.applyCardStyle(this.imageCard, true);
+            ViewBindingAdapters.setPulseAnimation(this.imageCard, true);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.applyCardStyle(this.firstCard, true);
+            ViewBindingAdapters.setPulseAnimation(this.firstCard, true);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.applyCardStyle(this.secondCard, true);
+            ViewBindingAdapters.setPulseAnimation(this.secondCard, true);
         }
     }
     @Override

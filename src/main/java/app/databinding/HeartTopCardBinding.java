@@ -158,7 +158,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
          this.contentLayout.setOnClickListener(this.clickCallbackTwo);
          ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          View layout = this.innerLayout;
-         viewAdapters.setHorizontalMargin(layout, layout.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
+         viewAdapters.applyStatusBarMargin(layout, layout.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
          CheckBoxBindingAdapters.bindCheckBox(this.favoriteCheckBox);
          this.footerCard.setOnClickListener(this.clickCallbackOne);
       }

@@ -199,7 +199,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             mBindingComponent.getViewBindingAdapters().getClass();
             // notLoading drives field clickability, the submit button and the divider listener;
             // loading drives errorCard, the loader and the container.
-            ViewBindingAdapters.setLoading(this.inputLayout, loading);
+            ViewBindingAdapters.setPulseAnimation(this.inputLayout, loading);
             this.emailField.setClickable(notLoading);
             mBindingComponent.getViewBindingAdapters().getClass();
             ViewBindingAdapters.visibleOrGone(this.submitButton, notLoading);
@@ -208,7 +208,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             this.loader.animateVisibility(loading);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.divider, this.loaderClickListener, notLoading);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setLoading(this.input, loading);
+            ViewBindingAdapters.setPulseAnimation(this.input, loading);
         }
         if ((flags & 28) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, email);
