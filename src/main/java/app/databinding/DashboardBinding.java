@@ -17,19 +17,28 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
+import app.adapters.DispatchAdapter;
 import app.bottombar.click.ClickListener;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.coroutines.CoroutineLauncher;
+import app.data.state.MutableValueState;
+import app.data.state.ValueState;
+import app.data.state.ValueStateImpl;
+import app.listing.ListingBinder;
 import app.location.LoaderControl;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.slider.SliderBinder;
+import app.ui.adapters.CompoundButtonAdapters;
+import app.ui.adapters.TextViewAdapters;
 import app.ui.bindings.CheckBoxBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
+import app.ui.grid.GridSpacing;
+import app.util.ViewModelScopes;
 import dashboard.coroutines.AboutDialogNavigator;
+import dashboard.coroutines.AccountClickedCoroutine;
 import dashboard.coroutines.AdAddNavigator;
 import dashboard.coroutines.ContractTemplatesNavigator;
 import dashboard.coroutines.CreditCalculatorNavigator;
+import dashboard.coroutines.DashboardSectionBinder;
+import dashboard.coroutines.SearchAgentCoroutine;
 import pl.zalvelor.R;
 import pl.zalvelor.model.user.User;
 import pl.zalvelor.ui.dashboard.DashboardViewModel;
@@ -144,7 +153,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             case 1: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> dashboard.coroutines.AccountClickedCoroutineKt.onAccountClicked(currentViewModel, continuation));
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new AccountClickedCoroutine(currentViewModel, null), 3);
                 }
                 return;
             }
@@ -165,35 +174,35 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             case 4: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> dashboard.coroutines.SearchAgentCoroutineKt.onSearchAgentButtonClicked(currentViewModel, continuation));
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new SearchAgentCoroutine(currentViewModel, null), 3);
                 }
                 return;
             }
             case 5: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CreditCalculatorNavigator(currentViewModel).invoke(continuation));
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new CreditCalculatorNavigator(currentViewModel, null), 3);
                 }
                 return;
             }
             case 6: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ContractTemplatesNavigator(currentViewModel).invoke(continuation));
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new ContractTemplatesNavigator(currentViewModel, null), 3);
                 }
                 return;
             }
             case 7: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new AdAddNavigator(currentViewModel).invoke(continuation));
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new AdAddNavigator(currentViewModel, null), 3);
                 }
                 return;
             }
             case 8: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new AboutDialogNavigator(currentViewModel).invoke(continuation));
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new AboutDialogNavigator(currentViewModel, null), 3);
                 }
                 return;
             }
@@ -214,21 +223,21 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         List gridItems;
         boolean gridVisible;
         boolean loggedIn;
-        me.tatarka.bindingcollectionadapter2.OnItemBind sliderBinder;
+        SliderBinder sliderBinder;
         List secondSliderItems;
         boolean emptySearchVisible;
-        me.tatarka.bindingcollectionadapter2.OnItemBind horizontalBinder;
-        me.tatarka.bindingcollectionadapter2.OnItemBind gridBinder;
+        DashboardSectionBinder horizontalBinder;
+        DashboardSectionBinder gridBinder;
         List secondGridItems;
         boolean loading;
         boolean searchUsed;
         List sliderItems;
         List horizontalItems;
-        me.tatarka.bindingcollectionadapter2.OnItemBind secondSliderBinder;
-        me.tatarka.bindingcollectionadapter2.OnItemBind secondGridBinder;
+        ListingBinder secondSliderBinder;
+        androidx.fragment.app.a0_2 secondGridBinder;
         boolean sliderVisible;
         User user;
-        MutableStateFlow userState;
+        ValueStateImpl userState;
         boolean secondSliderVisible;
         String searchDescription;
         // Everything derived from the view model hangs off bits 0 to 10. With none of them set,
@@ -238,7 +247,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             // or a full rebind refreshes every section. For example, 0x700 = 0x100 (second slider
             // items) | 0x200 | 0x400.
             if ((0x700L & flags) != 0L) {
-                MutableStateFlow secondSliderItemsState;
+                ValueStateImpl secondSliderItemsState;
                 if (viewModel != null) {
                     secondSliderBinder = viewModel.secondSliderBinder;
                     secondSliderItemsState = viewModel.secondSliderItems;
@@ -248,7 +257,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 }
                 // The id 8 matches case 8 of u0, which sets 0x100. Every call of this kind below
                 // pairs its id with bit 1 << id the same way.
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, secondSliderItemsState);
+                androidx.databinding.m_2.a(this, 8, secondSliderItemsState);
                 if (secondSliderItemsState != null) {
                     secondSliderItems = (List) secondSliderItemsState.getValue();
                 } else {
@@ -263,7 +272,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 secondSliderVisible = false;
             }
             if ((0x601L & flags) != 0L) {
-                MutableStateFlow secondGridItemsState;
+                ValueStateImpl secondGridItemsState;
                 if (viewModel != null) {
                     secondGridItemsState = viewModel.secondGridItems;
                     secondGridBinder = viewModel.secondGridBinder;
@@ -271,7 +280,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     secondGridItemsState = null;
                     secondGridBinder = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, secondGridItemsState);
+                androidx.databinding.m_2.a(this, 0, secondGridItemsState);
                 if (secondGridItemsState != null) {
                     secondGridItems = (List) secondGridItemsState.getValue();
                 } else {
@@ -284,11 +293,11 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             long userFlags = 0x602L & flags;
             if (userFlags != 0L) {
                 if (viewModel != null) {
-                    userState = viewModel.getAppState();
+                    userState = viewModel.user;
                 } else {
                     userState = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userState);
+                androidx.databinding.m_2.a(this, 1, userState);
                 user = userState != null ? (User) userState.getValue() : null;
                 if (user != null) {
                     loggedIn = user.loggedIn;
@@ -308,18 +317,18 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             if ((flags & 0x664L) != 0L) {
                 DashboardViewModel.ViewState viewState;
                 if (viewModel != null) {
-                    viewState = viewModel.getViewState();
+                    viewState = viewModel.viewState;
                 } else {
                     viewState = null;
                 }
                 if ((flags & 0x620L) != 0L) {
-                    MutableStateFlow<String> searchNameState;
+                    MutableValueState<String> searchNameState;
                     if (viewState != null) {
                         searchNameState = viewState.searchName;
                     } else {
                         searchNameState = null;
                     }
-                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, searchNameState);
+                    androidx.databinding.m_2.a(this, 5, searchNameState);
                     String searchName = searchNameState != null ? searchNameState.getValue() : null;
                     searchDescription = searchBoxDescription.getResources()
                             .getString(R.string.dashboard_searchbox_description, searchName);
@@ -329,17 +338,17 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 if ((flags & 0x604L) != 0L) {
                     LoaderControl loader;
                     if (viewState != null) {
-                        loader = viewState.getLogoutLoaderControl();
+                        loader = viewState.loader;
                     } else {
                         loader = null;
                     }
-                    MutableStateFlow loadingState;
+                    ValueStateImpl loadingState;
                     if (loader != null) {
-                        loadingState = loader.getLoading();
+                        loadingState = loader.loading;
                     } else {
                         loadingState = null;
                     }
-                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingState);
+                    androidx.databinding.m_2.a(this, 2, loadingState);
                     // safeUnbox turns a null Boolean into false, so an unset loading state hides
                     // the progress bar.
                     loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
@@ -347,13 +356,13 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     loading = false;
                 }
                 if ((flags & 0x640L) != 0L) {
-                    StateFlow<Boolean> searchUsedState;
+                    ValueState<Boolean> searchUsedState;
                     if (viewState != null) {
-                        searchUsedState = viewState.getSearchUsed();
+                        searchUsedState = viewState.searchUsed;
                     } else {
                         searchUsedState = null;
                     }
-                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, searchUsedState);
+                    androidx.databinding.m_2.a(this, 6, searchUsedState);
                     searchUsed = ViewDataBinding.safeUnbox(searchUsedState != null ? searchUsedState.getValue() : null);
                     // An unset searchUsed reads as false, which shows the empty-search card and
                     // hides the last-search layout.
@@ -369,7 +378,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 emptySearchVisible = false;
             }
             if ((flags & 0x610L) != 0L) {
-                MutableStateFlow sliderItemsState;
+                ValueStateImpl sliderItemsState;
                 if (viewModel != null) {
                     sliderBinder = viewModel.sliderBinder;
                     sliderItemsState = viewModel.sliderItems;
@@ -377,7 +386,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     sliderItemsState = null;
                     sliderBinder = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, sliderItemsState);
+                androidx.databinding.m_2.a(this, 4, sliderItemsState);
                 if (sliderItemsState != null) {
                     sliderItems = (List) sliderItemsState.getValue();
                 } else {
@@ -390,7 +399,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 sliderBinder = null;
             }
             if ((flags & 0x608L) != 0L) {
-                MutableStateFlow horizontalItemsState;
+                ValueStateImpl horizontalItemsState;
                 if (viewModel != null) {
                     horizontalItemsState = viewModel.horizontalItems;
                     horizontalBinder = viewModel.horizontalBinder;
@@ -398,14 +407,14 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     horizontalItemsState = null;
                     horizontalBinder = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, horizontalItemsState);
+                androidx.databinding.m_2.a(this, 3, horizontalItemsState);
                 horizontalItems = horizontalItemsState != null ? (List) horizontalItemsState.getValue() : null;
             } else {
                 horizontalItems = null;
                 horizontalBinder = null;
             }
             if ((flags & 0x680L) != 0L) {
-                MutableStateFlow gridItemsState;
+                ValueStateImpl gridItemsState;
                 if (viewModel != null) {
                     gridBinder = viewModel.gridBinder;
                     gridItemsState = viewModel.gridItems;
@@ -413,7 +422,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     gridItemsState = null;
                     gridBinder = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, gridItemsState);
+                androidx.databinding.m_2.a(this, 7, gridItemsState);
                 if (gridItemsState != null) {
                     gridItems = (List) gridItemsState.getValue();
                 } else {
@@ -454,9 +463,9 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         boolean nameMissing;
         if (nameFlags != 0L) {
             if (viewModel != null) {
-                userState = viewModel.getAppState();
+                userState = viewModel.user;
             }
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userState);
+            androidx.databinding.m_2.a(this, 1, userState);
             // Falls back to the user read above when there is no state to read from.
             User currentUser = userState != null ? (User) userState.getValue() : user;
             if (currentUser != null) {
@@ -496,32 +505,32 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         if ((flags & 0x400L) != 0L) {
             searchBoxShortcut.setOnClickListener(onSearchBoxClick);
             this.linksCard.setOnClickListener(onLinksClick);
-            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
+            ViewBindingAdapters viewAdapters = mBindingComponent.e();
             View linksCard = this.linksCard;
-            viewAdapters.applyStatusBarMargin(linksCard, linksCard.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
+            viewAdapters.setMargin(linksCard, linksCard.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
             RecyclerViewBindingAdapters gridAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView gridList = this.gridList;
-            gridAdapters.setItemSpacing(gridList, gridList.getResources().getDimension(R.dimen.dashboard_grid_spacing), null);
+            GridSpacing.apply(gridList, R.dimen.dashboard_grid_spacing, gridAdapters, gridList, null);
             RecyclerViewBindingAdapters secondGridAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView secondGridList = this.secondGridList;
-            secondGridAdapters.setItemSpacing(secondGridList, secondGridList.getResources().getDimension(R.dimen.dashboard_grid_spacing), null);
+            GridSpacing.apply(secondGridList, R.dimen.dashboard_grid_spacing, secondGridAdapters, secondGridList, null);
             RecyclerViewBindingAdapters sliderWidthAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             // Both slider lists use the same 0.65 width modifier and the same slider spacing, so
             // change them together.
-            sliderWidthAdapters.setItemWidthRatio(this.sliderList, 0.65F);
+            sliderWidthAdapters.setItemWidthModifier(this.sliderList, 0.65F);
             RecyclerViewBindingAdapters sliderSpacingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             float sliderSpacing = this.sliderList.getResources().getDimension(R.dimen.dashboard_slider_spacing);
             sliderSpacingAdapters.setItemSpacing(this.sliderList, sliderSpacing);
             searchCard.setOnClickListener(onSearchClick);
-            CompoundButtonBindingAdapter.setChecked(this.agreementCheck, true);
-            CheckBoxBindingAdapters checkBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
-            checkBoxAdapters.bindCheckBox(this.agreementCheck);
+            CompoundButtonAdapters.setChecked(this.agreementCheck, true);
+            CheckBoxBindingAdapters checkBoxAdapters = mBindingComponent.k();
+            checkBoxAdapters.configure(this.agreementCheck);
             this.showAllButton.setOnClickListener(onAllClick);
             agentCard.setOnClickListener(onAgentClick);
             newsCard.setOnClickListener(onNewsClick);
             savedCard.setOnClickListener(onSavedClick);
             RecyclerViewBindingAdapters secondSliderWidthAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
-            secondSliderWidthAdapters.setItemWidthRatio(this.secondSliderList, 0.65F);
+            secondSliderWidthAdapters.setItemWidthModifier(this.secondSliderList, 0.65F);
             RecyclerViewBindingAdapters secondSliderSpacingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             float secondSliderSpacing = this.secondSliderList.getResources().getDimension(R.dimen.dashboard_slider_spacing);
             secondSliderSpacingAdapters.setItemSpacing(this.secondSliderList, secondSliderSpacing);
@@ -536,57 +545,57 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             float horizontalSpacing = horizontalList.getResources().getDimension(R.dimen.dashboard_slider_spacing);
             horizontalSpacingAdapters.setItemSpacing(horizontalList, horizontalSpacing);
             retryButton.setOnClickListener(onRetryClick);
-            ViewBindingAdapters textAdapters = mBindingComponent.getViewBindingAdapters();
+            ViewBindingAdapters textAdapters = mBindingComponent.e();
             View textContainer = this.textContainer;
-            textAdapters.applyStatusBarMargin(textContainer, textContainer.getResources().getDimension(R.dimen.dashboard_text_margin_top));
+            textAdapters.setMargin(textContainer, textContainer.getResources().getDimension(R.dimen.dashboard_text_margin_top));
         }
         if ((flags & 0x680L) != 0L) {
             // Items are passed on even when null, and gridSection visibility is set in the same
             // step, so the list and its section always come from the same values.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.gridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(gridBinder), gridItems, null, null, null, null);
-            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.visibleOrGone(this.gridSection, gridVisible);
+            DispatchAdapter.setItems(this.gridList, ViewModelScopes.listOf(gridBinder), gridItems, null);
+            ViewBindingAdapters viewAdapters = mBindingComponent.e();
+            viewAdapters.setVisible(this.gridSection, gridVisible);
         }
         if ((0x601L & flags) != 0L) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.secondGridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondGridBinder), secondGridItems, null, null, null, null);
+            DispatchAdapter.setItems(this.secondGridList, ViewModelScopes.listOf(secondGridBinder), secondGridItems, null);
         }
         if ((flags & 0x610L) != 0L) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.sliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sliderBinder), sliderItems, null, null, null, null);
-            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.visibleOrGone(this.sliderSection, sliderVisible);
+            DispatchAdapter.setItems(this.sliderList, ViewModelScopes.listOf(sliderBinder), sliderItems, null);
+            ViewBindingAdapters viewAdapters = mBindingComponent.e();
+            viewAdapters.setVisible(this.sliderSection, sliderVisible);
         }
         if ((0x604L & flags) != 0L) {
-            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.visibleOrGone(this.progressBar, loading);
+            ViewBindingAdapters viewAdapters = mBindingComponent.e();
+            viewAdapters.setVisible(this.progressBar, loading);
         }
         if ((0x640L & flags) != 0L) {
-            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.visibleOrGone(emptySearchCard, emptySearchVisible);
-            ViewBindingAdapters layoutAdapters = mBindingComponent.getViewBindingAdapters();
-            layoutAdapters.visibleOrGone(lastSearchLayout, searchUsed);
+            ViewBindingAdapters viewAdapters = mBindingComponent.e();
+            viewAdapters.setVisible(emptySearchCard, emptySearchVisible);
+            ViewBindingAdapters layoutAdapters = mBindingComponent.e();
+            layoutAdapters.setVisible(lastSearchLayout, searchUsed);
         }
         if ((flags & 0x620L) != 0L) {
-            TextViewBindingAdapter.setText(searchBoxDescription, searchDescription);
+            TextViewAdapters.setText(searchBoxDescription, searchDescription);
         }
         if ((0x700L & flags) != 0L) {
-            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.visibleOrGone(this.secondSliderSection, secondSliderVisible);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.secondSliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondSliderBinder), secondSliderItems, null, null, null, null);
+            ViewBindingAdapters viewAdapters = mBindingComponent.e();
+            viewAdapters.setVisible(this.secondSliderSection, secondSliderVisible);
+            DispatchAdapter.setItems(this.secondSliderList, ViewModelScopes.listOf(secondSliderBinder), secondSliderItems, null);
         }
         if ((flags & 0x608L) != 0L) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.horizontalList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(horizontalBinder), horizontalItems, null, null, null, null);
+            DispatchAdapter.setItems(this.horizontalList, ViewModelScopes.listOf(horizontalBinder), horizontalItems, null);
         }
         if (greetingChanged) {
-            TextViewBindingAdapter.setText(greetingText, greeting);
+            TextViewAdapters.setText(greetingText, greeting);
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean u0(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
-                StateFlow state = (StateFlow) object;
+                ValueState state = (ValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -597,7 +606,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 1: {
-                StateFlow state = (StateFlow) object;
+                ValueState state = (ValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -608,7 +617,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 2: {
-                MutableStateFlow state = (MutableStateFlow) object;
+                MutableValueState state = (MutableValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -619,7 +628,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 3: {
-                StateFlow state = (StateFlow) object;
+                ValueState state = (ValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -630,7 +639,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 4: {
-                StateFlow state = (StateFlow) object;
+                ValueState state = (ValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -641,7 +650,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 5: {
-                MutableStateFlow state = (MutableStateFlow) object;
+                MutableValueState state = (MutableValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -652,7 +661,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 6: {
-                StateFlow state = (StateFlow) object;
+                ValueState state = (ValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
@@ -663,7 +672,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 7: {
-                StateFlow state = (StateFlow) object;
+                ValueState state = (ValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -674,7 +683,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 8: {
-                StateFlow state = (StateFlow) object;
+                ValueState state = (ValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;

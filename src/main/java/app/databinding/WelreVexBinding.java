@@ -20,17 +20,23 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.RecyclerBinder;
+import app.adapters.ViewPagerAdapterBinder;
+import app.binding.CheckedBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import app.coroutines.CoroutineLauncher;
+import app.data.state.MutableStateFlow;
+import app.data.state.MutableValueState;
+import app.data.state.ValueState;
+import app.drawables.DrawableBindings;
+import app.events.EventItemBinder;
 import app.favourites.EventsState;
-import app.location.LoaderControl;
+import app.databinding.BindingHelpers;
+import app.items.FeatureItemBinding;
+import app.items.SectionItemBinding;
+import app.loading.LoadingState;
 import app.navigation.AdItem;
 import app.ui.bindings.CardViewBindingAdapters;
 import app.ui.bindings.CheckBoxBindingAdapters;
@@ -39,12 +45,15 @@ import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Checks;
+import app.util.Extensions;
 import app.viewmodel.investment.GalleryItemBinder;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.WelreVexPrimaryViewState;
-import app.viewmodel.investment.PelnoRioPrimaryViewState;
+import app.viewmodel.investment.InvestmentSummary;
 import contact.ContactViewModel2;
+import welrevex.AddNoteCoroutine;
+import welrevex.GoBackCoroutine;
 import welrevex.WelreVexViewModel;
 import welrevex.LoadContactCoroutine;
 import welrevex.LoadMapCoroutine;
@@ -82,7 +91,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
     public final TextView priceText;
     public final TextView shareText;
     public final RecyclerView similarRecordsList;
-    public final FormBinding contactForm;
+    public final ContactFormBinding contactForm;
     public final ConstraintLayout sliderLayout;
     public final CheckBox checkBoxCompare;
     public final CardView cardViewPrice;
@@ -110,13 +119,13 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         includedLayouts = new ViewDataBinding.IncludedLayouts(49);
         contactBarLayouts[0] = "view_contact_bar";
         // The contact bar layout is included in the root view (slot 0) and lands in slot 38, which
-        // the super call casts to ButtonRowBinding.
-        includedLayouts.setIncludes(0, contactBarLayouts, new int[]{38}, new int[]{R.layout.view_contact_bar});
+        // the super call casts to BaseFormBinding.
+        includedLayouts.a(0, new int[]{38}, new int[]{R.layout.view_contact_bar}, contactBarLayouts);
 
         contactFormLayouts[0] = "view_contact_form";
         // The contact form layout is included inside the view in slot 30 and lands in slot 37,
         // later kept as contactForm.
-        includedLayouts.setIncludes(30, contactFormLayouts, new int[]{37}, new int[]{R.layout.view_contact_form});
+        includedLayouts.a(30, new int[]{37}, new int[]{R.layout.view_contact_form}, contactFormLayouts);
 
         // These views have no binding expressions; mapping their ids to slots 39 to 48 lets
         // mapBindings still hand them out, e.g. the scroll view in slot 39.
@@ -142,7 +151,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         // The cast order must follow the slot numbers of the layout; a wrong index gives a
         // ClassCastException or a wrong view.
         super(bindingComponent, view, (TextInputLayout) bindings[16], (LinearLayout) bindings[27], (TextView) bindings[5],
-                (TextView) bindings[6], (CardView) bindings[36], (ButtonRowBinding) bindings[38],
+                (TextView) bindings[6], (CardView) bindings[36], (BaseFormBinding) bindings[38],
                 (LinearLayout) bindings[30], (LinearLayout) bindings[23], (RecyclerView) bindings[24],
                 (LinearLayout) bindings[14], (RecyclerView) bindings[18], (ViewPager2) bindings[1],
                 (SliderDots) bindings[2], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[34],
@@ -155,12 +164,12 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             @Override
             public final void onChange() {
                 // Reads the current text from noteInput each time the edit text reports a change.
-                String value = TextViewBindingAdapter.getTextString(WelreVexBinding.this.noteInput);
+                String value = TextBindingAdapter.getTextString(WelreVexBinding.this.noteInput);
                 WelreVexViewModel viewModel = WelreVexBinding.this.filterViewModel;
                 if (viewModel != null) {
-                    EventsState viewState = viewModel.getFavouritesWrapper();
+                    EventsState viewState = viewModel.favouritesWrapper;
                     if (viewState != null) {
-                        MutableStateFlow<String> newNoteText = viewState.newNoteText;
+                        MutableValueState<String> newNoteText = viewState.newNoteText;
                         // The edit is kept only when the filter model, its favouritesWrapper and
                         // newNoteText all exist; otherwise it is dropped.
                         if (newNoteText != null) {
@@ -212,7 +221,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         this.shareText.setTag(null);
         this.similarRecordsList = (RecyclerView) bindings[29];
         this.similarRecordsList.setTag(null);
-        this.contactForm = (FormBinding) bindings[37];
+        this.contactForm = (ContactFormBinding) bindings[37];
         setContainedBinding(this.contactForm);
         this.sliderLayout = (ConstraintLayout) bindings[32];
         this.sliderLayout.setTag(null);
@@ -275,7 +284,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
     }
 
     @Override
-    public final void onItemClick(int sourceId) {
+    public final void handleClick(int sourceId) {
         WelreVexViewModel viewModel;
         String url;
         switch (sourceId) {
@@ -298,11 +307,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             case 3:
                 viewModel = this.filterViewModel;
                 if (viewModel != null) {
-                    MutableStateFlow state = viewModel.get_state$zalvelor();
+                    MutableStateFlow state = viewModel.stateFlowAlias;
                     if (state != null) {
                         WelreVexViewModel.ViewState value = (WelreVexViewModel.ViewState) state.getValue();
                         if (value != null) {
-                            WelreVexPrimaryViewState primary = value.getPrimary();
+                            WelreVexPrimaryViewState primary = value.primary;
                             if (primary != null) {
                                 Media media = primary.media;
                                 if (media != null) {
@@ -323,11 +332,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             case 4:
                 viewModel = this.filterViewModel;
                 if (viewModel != null) {
-                    MutableStateFlow state = viewModel.get_state$zalvelor();
+                    MutableStateFlow state = viewModel.stateFlowAlias;
                     if (state != null) {
                         WelreVexViewModel.ViewState value = (WelreVexViewModel.ViewState) state.getValue();
                         if (value != null) {
-                            WelreVexPrimaryViewState primary = value.getPrimary();
+                            WelreVexPrimaryViewState primary = value.primary;
                             if (primary != null) {
                                 Media media = primary.media;
                                 if (media != null) {
@@ -346,17 +355,16 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
                     model.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMapCoroutine(model, null));
+                    CoroutineLauncher.launch(Extensions.getViewModelScope(model), null, 0, new LoadMapCoroutine(model, null), 3);
                 }
                 return;
             }
             case 7: {
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
-                    MutableStateFlow state = model.get_state$zalvelor();
+                    MutableStateFlow state = model.stateFlow;
                     // Reads and writes model.stateFlow, not stateFlowAlias as the other cases do.
-                    WelreVexViewModel.ViewState viewState = (WelreVexViewModel.ViewState) state.getValue();
-                    state.setValue(viewState.copy(viewState.getPrimary(), viewState.getDetails(), viewState.getLocationItems(), viewState.getDescriptionItems(), true, viewState.getInvestmentAds(), viewState.getInvestmentAdSearchNextRequest(), viewState.getLoaderControl()));
+                    state.setValue(WelreVexViewModel.ViewState.copy((WelreVexViewModel.ViewState) state.getValue(), null, null, null, true, null, null, 239));
                 }
                 return;
             }
@@ -371,7 +379,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
                     model.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContactCoroutine(model, null));
+                    CoroutineLauncher.launch(Extensions.getViewModelScope(model), null, 0, new LoadContactCoroutine(model, null), 3);
                 }
                 return;
             }
@@ -386,7 +394,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
                     model.getClass();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> welrevex.GoBackCoroutineKt.goBackCoroutine(model, continuation));
+                    CoroutineLauncher.launch(Extensions.getViewModelScope(model), null, 0, new GoBackCoroutine(model, null), 3);
                 }
                 return;
             }
@@ -394,9 +402,9 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return;
         }
         // Reached only from the video and virtual tour clicks.
-        Intrinsics.checkNotNullParameter(url, "url");
+        Checks.checkNotNullParameter(url, "url");
         // The url passed here is the one the matching case read just before the break.
-        viewModel.showMessage(url);
+        CoroutineLauncher.launch(Extensions.getViewModelScope(viewModel), null, 0, new WelreVexViewModel.OpenWebViewCoroutine(viewModel, url, null), 3);
     }
 
     /**
@@ -417,7 +425,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         // goes to both included bindings.
         boolean dirtyTimeAndMask = (dirtyTime & 0xa00L) != 0L;
         RecordListState recordListModel;
-        me.tatarka.bindingcollectionadapter2.OnItemBind offerBinding;
+        androidx.fragment.app.a0_2 offerBinding;
         boolean contentVisible;
         Media.Video videoMedia;
         String recordName;
@@ -429,12 +437,12 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         boolean descriptionExpanded;
         boolean showMoreVisible;
         String descriptionText;
-        me.tatarka.bindingcollectionadapter2.OnItemBind sectionBinding;
+        SectionItemBinding sectionBinding;
         String areaPriceDisplay;
         int pageCount;
-        me.tatarka.bindingcollectionadapter2.OnItemBind eventBinder;
+        EventItemBinder eventBinder;
         int badgeColor;
-        me.tatarka.bindingcollectionadapter2.OnItemBind featureBinding;
+        FeatureItemBinding featureBinding;
         List<Features> features;
         int noteIcon;
         String noteText;
@@ -478,13 +486,13 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 if ((dirtyTime & 0xd9aL) != 0L) {
                     MutableStateFlow state;
                     if (filterModel != null) {
-                        state = filterModel.get_state$zalvelor();
+                        state = filterModel.stateFlowAlias;
                     } else {
                         state = null;
                     }
                     // Local field id 3 matches case 3 in u0, which sets 0x8 when the state flow
                     // changes.
-                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, state);
+                    androidx.databinding.m_2.a(this, 3, state);
                     WelreVexViewModel.ViewState viewState;
                     if (state != null) {
                         viewState = (WelreVexViewModel.ViewState) state.getValue();
@@ -494,11 +502,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                     if (viewModelDirty != 0L) {
                         WelreVexDetails details;
                         if (viewState != null) {
-                            descriptionSections = viewState.getDescriptionItems();
-                            offers = viewState.getInvestmentAds();
-                            details = viewState.getDetails();
-                            descriptionExpanded = viewState.getDescriptionVisible();
-                            locationSections = viewState.getLocationItems();
+                            descriptionSections = viewState.descriptionSections;
+                            offers = viewState.offers;
+                            details = viewState.details;
+                            descriptionExpanded = viewState.descriptionExpanded;
+                            locationSections = viewState.locationSections;
                         } else {
                             offers = null;
                             details = null;
@@ -519,7 +527,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             location = null;
                         }
                         if (description != null) {
-                            descriptionText = description.full;
+                            descriptionText = description.text;
                         } else {
                             descriptionText = null;
                         }
@@ -538,20 +546,20 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                         offers = null;
                     }
                     if ((dirtyTime & 0xc88L) != 0L) {
-                        LoaderControl loadingState;
+                        LoadingState loadingState;
                         if (viewState != null) {
-                            loadingState = viewState.getLoaderControl();
+                            loadingState = viewState.loadingState;
                         } else {
                             loadingState = null;
                         }
                         MutableStateFlow loadingFlow;
                         if (loadingState != null) {
-                            loadingFlow = loadingState.getLoading();
+                            loadingFlow = loadingState.loading;
                         } else {
                             loadingFlow = null;
                         }
                         // Field id 7 matches case 7 in u0, which sets 0x80.
-                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, loadingFlow);
+                        androidx.databinding.m_2.a(this, 7, loadingFlow);
                         // safeUnbox turns a null Boolean into false. A missing loading flow
                         // therefore counts as not loading, and the content is shown.
                         loading = ViewDataBinding.safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.getValue() : null);
@@ -565,13 +573,13 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                     if ((dirtyTime & 0xd1aL) != 0L) {
                         WelreVexPrimaryViewState primary;
                         if (viewState != null) {
-                            primary = viewState.getPrimary();
+                            primary = viewState.primary;
                         } else {
                             primary = null;
                         }
                         if (viewModelDirty != 0L) {
                             Media media;
-                            PelnoRioPrimaryViewState investment;
+                            InvestmentSummary investment;
                             if (primary != null) {
                                 recordName = primary.name;
                                 features = primary.features;
@@ -629,14 +637,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             videoMedia = null;
                         }
                         if ((dirtyTime & 0xc0aL) != 0L) {
-                            MutableStateFlow<Boolean> favouriteState;
+                            MutableValueState<Boolean> favouriteState;
                             if (primary != null) {
-                                favouriteState = primary.heart;
+                                favouriteState = primary.favourite;
                             } else {
                                 favouriteState = null;
                             }
                             // Field id 1 matches case 1 in u0, which sets 0x2.
-                            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, favouriteState);
+                            androidx.databinding.m_2.a(this, 1, favouriteState);
                             favourite = ViewDataBinding.safeUnbox(favouriteState != null ? favouriteState.getValue() : null);
                         } else {
                             favourite = false;
@@ -650,8 +658,8 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             // The gallery item binder and items are rebuilt only on 0xc08. A page
                             // change alone keeps the pager adapter in place.
                             if (viewModelDirty != 0L && gallery != null) {
-                                galleryBinder = gallery.bindItem(filterModel, false);
-                                galleryItems = gallery.getVisibleItems();
+                                galleryBinder = gallery.itemBinding(filterModel, false);
+                                galleryItems = gallery.items();
                             } else {
                                 galleryItems = null;
                                 galleryBinder = null;
@@ -659,13 +667,13 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             if ((dirtyTime & 0xc18L) != 0L) {
                                 MutableStateFlow currentPageFlow;
                                 if (gallery != null) {
-                                    currentPageFlow = gallery.indexState;
+                                    currentPageFlow = gallery.currentPage;
                                 } else {
                                     currentPageFlow = null;
                                 }
                                 // Field id 4 matches case 4 in u0, which sets 0x10. A null page
                                 // becomes 0.
-                                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, currentPageFlow);
+                                androidx.databinding.m_2.a(this, 4, currentPageFlow);
                                 // Example: a new page index sets 0x10. 0x10 & 0xc18 is non-zero,
                                 // so the pager and dots move. 0x10 & 0xc08 is zero, so texts and
                                 // adapters are left as they are.
@@ -676,13 +684,13 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             if ((dirtyTime & 0xd08L) != 0L) {
                                 MutableStateFlow pageCountFlow;
                                 if (gallery != null) {
-                                    pageCountFlow = gallery.visibleCount;
+                                    pageCountFlow = gallery.pageCount;
                                 } else {
                                     pageCountFlow = null;
                                 }
                                 // Field id 8 matches case 8 in u0, which sets 0x100. A null count
                                 // becomes 0, and setupDots then gets 0.
-                                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, pageCountFlow);
+                                androidx.databinding.m_2.a(this, 8, pageCountFlow);
                                 pageCount = ViewDataBinding.safeUnbox(pageCountFlow != null ? (Integer) pageCountFlow.getValue() : null);
                             } else {
                                 pageCount = 0;
@@ -745,14 +753,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             if ((dirtyTime & 0xc61L) != 0L) {
                 EventsState eventsState;
                 if (filterModel != null) {
-                    eventsState = filterModel.getFavouritesWrapper();
+                    eventsState = filterModel.favouritesWrapper;
                 } else {
                     eventsState = null;
                 }
                 if ((dirtyTime & 0xc01L) != 0L) {
                     LiveData eventsData;
                     if (eventsState != null) {
-                        eventsData = eventsState.eventsList;
+                        eventsData = eventsState.events;
                     } else {
                         eventsData = null;
                     }
@@ -768,14 +776,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                     events = null;
                 }
                 if ((dirtyTime & 0xc20L) != 0L) {
-                    MutableStateFlow<String> noteTextState;
+                    MutableValueState<String> noteTextState;
                     if (eventsState != null) {
                         noteTextState = eventsState.newNoteText;
                     } else {
                         noteTextState = null;
                     }
                     // Field id 5 matches case 5 in u0, which sets 0x20.
-                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, noteTextState);
+                    androidx.databinding.m_2.a(this, 5, noteTextState);
                     if (noteTextState != null) {
                         noteText = noteTextState.getValue();
                     } else {
@@ -785,14 +793,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                     noteText = null;
                 }
                 if ((dirtyTime & 0xc40L) != 0L) {
-                    MutableStateFlow<Integer> noteIconState;
+                    MutableValueState<Integer> noteIconState;
                     if (eventsState != null) {
-                        noteIconState = eventsState.noteSendStatus;
+                        noteIconState = eventsState.noteIconState;
                     } else {
                         noteIconState = null;
                     }
                     // Field id 6 matches case 6 in u0, which sets 0x40. A null icon becomes 0.
-                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, noteIconState);
+                    androidx.databinding.m_2.a(this, 6, noteIconState);
                     noteIcon = ViewDataBinding.safeUnbox(noteIconState != null ? noteIconState.getValue() : null);
                 } else {
                     noteIcon = 0;
@@ -805,15 +813,15 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             // The badge color is worked out only when the filter model changes or on a full
             // rebind, not on every state change.
             if ((dirtyTime & 0xc00L) != 0L && filterModel != null) {
-                WelreVexPrimary.StatusBadge badge = ((WelreVexViewModel.ViewState) filterModel.get_state$zalvelor().getValue()).getPrimary().status;
-                badgeColor = filterModel.getBadgeColor(badge != null ? badge.type : null);
+                WelreVexPrimary.StatusBadge badge = ((WelreVexViewModel.ViewState) filterModel.stateFlowAlias.getValue()).primary.status;
+                badgeColor = filterModel.getStatusBadgeColor(badge != null ? badge.color : null);
             } else {
                 badgeColor = 0;
             }
             if ((dirtyTime & 0xc01L) != 0L && filterModel != null) {
                 // A new event item binder is made whenever the events list or the filter model
                 // changes.
-                eventBinder = filterModel.eventsItemBinding;
+                eventBinder = new EventItemBinder(3, filterModel, filterModel);
             } else {
                 eventBinder = null;
             }
@@ -858,7 +866,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         // per full rebind. It wires the listeners, the spacing and the adapters that do not depend
         // on data.
         if ((dirtyTime & 0x800L) != 0L) {
-            TextInputBindingAdapters noteAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
+            TextInputBindingAdapters noteAdapters = mBindingComponent.d();
             TextInputLayout noteInputLayout = noteLayout;
             CallbackAction endIconAction = this.textChangeListener;
             noteAdapters.getClass();
@@ -868,22 +876,22 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             RecyclerView descriptionRecycler = descriptionList;
             // The description, feature and location lists share the vertical margin as item
             // spacing.
-            descriptionAdapters.setItemSpacing(descriptionRecycler, descriptionRecycler.getResources().getDimension(R.dimen.activity_vertical_margin), null);
+            BindingHelpers.applyItemSpacing(descriptionRecycler, R.dimen.activity_vertical_margin, descriptionAdapters, descriptionRecycler, null);
             RecyclerViewBindingAdapters featureAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView featureRecycler = this.featureList;
-            featureAdapters.setItemSpacing(featureRecycler, featureRecycler.getResources().getDimension(R.dimen.activity_vertical_margin), null);
+            BindingHelpers.applyItemSpacing(featureRecycler, R.dimen.activity_vertical_margin, featureAdapters, featureRecycler, null);
             favouriteLayout.setOnClickListener(this.websiteClickListener);
             favouriteBottomLayout.setOnClickListener(this.prevPageListener);
-            this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), R.drawable.lo_ic_loader));
+            DrawableBindings.setLoaderDrawable(this.loader, R.drawable.lo_ic_loader);
             CustomLoader loaderView = this.loader;
-            loaderView.setLoaderBackground(ViewDataBinding.getColorFromResource(loaderView, R.color.background));
+            loaderView.setLoaderBackground(ViewDataBinding.n0(R.color.background, loaderView));
             RecyclerViewBindingAdapters locationAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView locationRecycler = this.locationList;
-            locationAdapters.setItemSpacing(locationRecycler, locationRecycler.getResources().getDimension(R.dimen.activity_vertical_margin), null);
-            CheckBoxBindingAdapters favouriteBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
+            BindingHelpers.applyItemSpacing(locationRecycler, R.dimen.activity_vertical_margin, locationAdapters, locationRecycler, null);
+            CheckBoxBindingAdapters favouriteBoxAdapters = mBindingComponent.k();
             CheckBox favouriteBox = checkBoxFavorite;
             favouriteBoxAdapters.getClass();
-            CheckBoxBindingAdapters.bindCheckBox(favouriteBox);
+            CheckBoxBindingAdapters.setupCheckBox(favouriteBox);
             contactButton.setOnClickListener(this.callClickListener);
             phoneLayout.setOnClickListener(this.phoneClickListener);
             shareText.setOnClickListener(this.emailClickListener);
@@ -899,23 +907,23 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             RecyclerViewBindingAdapters.setItemSpacing(spacingView, dimension);
             // The contact form starts with its valid flag false.
             contactForm.setValidFlag(Boolean.FALSE);
-            ViewBindingAdapters sliderAdapters = mBindingComponent.getViewBindingAdapters();
+            ViewBindingAdapters sliderAdapters = mBindingComponent.e();
             View sliderView = sliderLayout;
-            sliderAdapters.applyStatusBarMargin(sliderView,
+            sliderAdapters.setHorizontalMargin(sliderView,
                     sliderView.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-            CheckBoxBindingAdapters compareBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
+            CheckBoxBindingAdapters compareBoxAdapters = mBindingComponent.k();
             CheckBox compareBox = checkBoxCompare;
             compareBoxAdapters.getClass();
-            CheckBoxBindingAdapters.bindCheckBox(compareBox);
+            CheckBoxBindingAdapters.setupCheckBox(compareBox);
             developerText.setOnClickListener(this.galleryClickListener);
             cardVideo.setOnClickListener(this.brochureClickListener);
             contactCard.setOnClickListener(reportClickListener);
-            EditTextBindingAdapters editTextAdapters = mBindingComponent.getEditTextBindingAdapters();
+            EditTextBindingAdapters editTextAdapters = mBindingComponent.f();
             TextInputEditText noteEdit = noteInput;
             editTextAdapters.getClass();
-            EditTextBindingAdapters.bindEditorAction(noteEdit);
+            EditTextBindingAdapters.setupEditText(noteEdit);
             // Hooks contactTextWatcher, so edits in noteInput flow back into newNoteText.
-            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, contactTextWatcher);
+            TextBindingAdapter.setTextWatcher(noteInput, null, contactTextWatcher);
             video.setOnClickListener(this.mapClickListener);
             // setNestedScrollingEnabled on View exists from API 21. Below that, the lists keep
             // their default nested scrolling.
@@ -928,76 +936,76 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             }
         }
         if ((dirtyTime & 0xc40L) != 0L) {
-            TextInputBindingAdapters iconAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
+            TextInputBindingAdapters iconAdapters = mBindingComponent.d();
             iconAdapters.getClass();
             TextInputBindingAdapters.setEndIconState(noteLayout, noteIcon);
         }
         if ((dirtyTime & 0xc88L) != 0L) {
-            ViewBindingAdapters emptyStateAdapters = mBindingComponent.getViewBindingAdapters();
+            ViewBindingAdapters emptyStateAdapters = mBindingComponent.e();
             emptyStateAdapters.getClass();
             // The empty state, info, location and map details layouts all share one visibility
             // flag.
-            ViewBindingAdapters.visibleOrGone(this.emptyStateLayout, contentVisible);
-            ViewBindingAdapters infoAdapters = mBindingComponent.getViewBindingAdapters();
+            ViewBindingAdapters.setVisibleOrGone(this.emptyStateLayout, contentVisible);
+            ViewBindingAdapters infoAdapters = mBindingComponent.e();
             infoAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(this.infoLayout, contentVisible);
-            ViewBindingAdapters locationLayoutAdapters = mBindingComponent.getViewBindingAdapters();
+            ViewBindingAdapters.setVisibleOrGone(this.infoLayout, contentVisible);
+            ViewBindingAdapters locationLayoutAdapters = mBindingComponent.e();
             locationLayoutAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(this.locationLayout, contentVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.locationLayout, contentVisible);
             this.loader.setAnimating(loading);
-            ViewBindingAdapters mapDetailsAdapters = mBindingComponent.getViewBindingAdapters();
+            ViewBindingAdapters mapDetailsAdapters = mBindingComponent.e();
             mapDetailsAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(this.mapDetailsLayout, contentVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.mapDetailsLayout, contentVisible);
         }
         if ((dirtyTime & 0xc08L) != 0L) {
-            TextViewBindingAdapter.setText(areaText, areaDisplay);
-            TextViewBindingAdapter.setText(this.areaPriceText, areaPriceDisplay);
-            ViewBindingAdapters areaPriceAdapters = mBindingComponent.getViewBindingAdapters();
+            TextBindingAdapter.setText(areaText, areaDisplay);
+            TextBindingAdapter.setText(this.areaPriceText, areaPriceDisplay);
+            ViewBindingAdapters areaPriceAdapters = mBindingComponent.e();
             areaPriceAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(this.areaPriceText, areaPriceDisplay);
             // The description and location lists use the same section item binding with different
             // section lists.
-            BindingRecyclerViewAdapters.setAdapter(descriptionList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), descriptionSections, null, null, null, null);
-            BindingRecyclerViewAdapters.setAdapter(this.featureList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featureBinding), features, null, null, null, null);
-            ViewPagerBindingAdapters galleryAdapters = mBindingComponent.getViewPager2BindingAdapters();
+            RecyclerBinder.setAdapter(descriptionList, Extensions.asItemBinding(sectionBinding), descriptionSections, null);
+            RecyclerBinder.setAdapter(this.featureList, Extensions.asItemBinding(featureBinding), features, null);
+            ViewPagerBindingAdapters galleryAdapters = mBindingComponent.g();
             galleryAdapters.getClass();
-            ViewPagerBindingAdapters.bindGallery(this.galleryPager, gallery);
-            BindingViewPager2Adapters.setAdapter(this.galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryBinder), galleryItems, null, null);
-            BindingRecyclerViewAdapters.setAdapter(this.locationList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), locationSections, null, null, null, null);
-            ViewBindingAdapters mapAdapters = mBindingComponent.getViewBindingAdapters();
+            ViewPagerBindingAdapters.bindGalleryState(this.galleryPager, gallery);
+            ViewPagerAdapterBinder.setAdapter(this.galleryPager, Extensions.asItemBinding(galleryBinder), galleryItems);
+            RecyclerBinder.setAdapter(this.locationList, Extensions.asItemBinding(sectionBinding), locationSections, null);
+            ViewBindingAdapters mapAdapters = mBindingComponent.e();
             mapAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(cardMedia, map);
-            ViewBindingAdapters showMoreAdapters = mBindingComponent.getViewBindingAdapters();
+            ViewBindingAdapters showMoreAdapters = mBindingComponent.e();
             showMoreAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(phoneLayout, showMoreVisible);
-            TextViewBindingAdapter.setText(priceText, descriptionText);
-            ViewBindingAdapters descriptionAdapters = mBindingComponent.getViewBindingAdapters();
+            ViewBindingAdapters.setVisibleOrGone(phoneLayout, showMoreVisible);
+            TextBindingAdapter.setText(priceText, descriptionText);
+            ViewBindingAdapters descriptionAdapters = mBindingComponent.e();
             descriptionAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(priceText, descriptionExpanded);
-            TextViewBindingAdapter.setText(shareText, investmentName);
+            ViewBindingAdapters.setVisibleOrGone(priceText, descriptionExpanded);
+            TextBindingAdapter.setText(shareText, investmentName);
             // The similar records list is given its own adapter built from the RecordListState
             // made above.
-            BindingRecyclerViewAdapters.setAdapter(similarRecordsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(offerBinding), offers, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(recordListModel));
-            ViewBindingAdapters statusAdapters = mBindingComponent.getViewBindingAdapters();
+            RecyclerBinder.setAdapter(similarRecordsList, Extensions.asItemBinding(offerBinding), offers, RecyclerBinder.createAdapter(recordListModel));
+            ViewBindingAdapters statusAdapters = mBindingComponent.e();
             statusAdapters.getClass();
             // The status card is hidden when there is no status badge. Its color is set separately
             // under 0xc00.
             ViewBindingAdapters.setHideIfEmpty(cardViewPrice, status);
-            TextViewBindingAdapter.setText(titleText, statusText);
-            TextViewBindingAdapters textAdapters = mBindingComponent.getTextViewBindingAdapters();
+            TextBindingAdapter.setText(titleText, statusText);
+            TextViewBindingAdapters textAdapters = mBindingComponent.i();
             textAdapters.getClass();
             // The developer line shows the formatted string with investmentName passed as the part
             // to highlight.
             TextViewBindingAdapters.bindHighlightedText(developerText, investmentWithName, investmentName);
-            TextViewBindingAdapter.setText(this.name, recordName);
-            ViewBindingAdapters virtualTourAdapters = mBindingComponent.getViewBindingAdapters();
+            TextBindingAdapter.setText(this.name, recordName);
+            ViewBindingAdapters virtualTourAdapters = mBindingComponent.e();
             virtualTourAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(cardVideo, virtualTourVisible);
-            TextViewBindingAdapter.setText(this.priceDisplay, priceValue);
-            ViewBindingAdapters priceAdapters = mBindingComponent.getViewBindingAdapters();
+            ViewBindingAdapters.setVisibleOrGone(cardVideo, virtualTourVisible);
+            TextBindingAdapter.setText(this.priceDisplay, priceValue);
+            ViewBindingAdapters priceAdapters = mBindingComponent.e();
             priceAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(this.priceDisplay, priceValue);
-            ViewBindingAdapters videoAdapters = mBindingComponent.getViewBindingAdapters();
+            ViewBindingAdapters videoAdapters = mBindingComponent.e();
             videoAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(this.video, videoMedia);
         }
@@ -1006,18 +1014,18 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             contactForm.setViewModel(sortModel);
         }
         if ((dirtyTime & 0xc01L) != 0L) {
-            ViewBindingAdapters eventsAdapters = mBindingComponent.getViewBindingAdapters();
+            ViewBindingAdapters eventsAdapters = mBindingComponent.e();
             eventsAdapters.getClass();
             // The events section is hidden when the list is null or empty, and the note list shows
             // the same list.
             ViewBindingAdapters.setHideIfEmpty(this.eventsLayout, events);
-            BindingRecyclerViewAdapters.setAdapter(noteList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventBinder), events, null, null, null, null);
+            RecyclerBinder.setAdapter(noteList, Extensions.asItemBinding(eventBinder), events, null);
         }
         if ((dirtyTime & 0xc18L) != 0L) {
-            ViewPagerBindingAdapters pageAdapters = mBindingComponent.getViewPager2BindingAdapters();
+            ViewPagerBindingAdapters pageAdapters = mBindingComponent.g();
             pageAdapters.getClass();
             ViewPagerBindingAdapters.setCurrentPage(this.galleryPager, currentPage);
-            ViewPagerBindingAdapters dotAdapters = mBindingComponent.getViewPager2BindingAdapters();
+            ViewPagerBindingAdapters dotAdapters = mBindingComponent.g();
             dotAdapters.getClass();
             ViewPagerBindingAdapters.bindDotIndex(this.sliderDots, currentPage);
         }
@@ -1026,19 +1034,19 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             this.sliderDots.setupDots(pageCount);
         }
         if ((dirtyTime & 0xc0aL) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(checkBoxFavorite, favourite);
+            CheckedBindingAdapter.setChecked(checkBoxFavorite, favourite);
             // Both check boxes show the same favourite value.
-            CompoundButtonBindingAdapter.setChecked(checkBoxCompare, favourite);
+            CheckedBindingAdapter.setChecked(checkBoxCompare, favourite);
         }
         if ((dirtyTime & 0xc00L) != 0L) {
-            CardViewBindingAdapters cardAdapters = mBindingComponent.getCardViewBindingAdapters();
+            CardViewBindingAdapters cardAdapters = mBindingComponent.b();
             cardAdapters.getClass();
-            CardViewBindingAdapters.bindCardBackgroundColor(cardViewPrice, badgeColor);
+            CardViewBindingAdapters.setCardColor(cardViewPrice, badgeColor);
         }
         if ((dirtyTime & 0xc20L) != 0L) {
             // Writes the note text back into the edit text when newNoteText changes, including
             // changes made by the text watcher.
-            TextViewBindingAdapter.setText(noteInput, noteText);
+            TextBindingAdapter.setText(noteInput, noteText);
         }
         // The included bindings run after this one, so they already see a sort model set in this
         // pass.
@@ -1047,11 +1055,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean u0(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.MutableLiveData events = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.g0_2 events = (androidx.lifecycle.g0_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -1062,7 +1070,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 1: {
-                MutableStateFlow favourite = (MutableStateFlow) object;
+                MutableValueState favourite = (MutableValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -1073,7 +1081,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 2: {
-                ButtonRowBinding contactBarBinding = (ButtonRowBinding) object;
+                BaseFormBinding contactBarBinding = (BaseFormBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -1084,7 +1092,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 3: {
-                StateFlow state = (StateFlow) object;
+                ValueState state = (ValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -1095,7 +1103,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 4: {
-                StateFlow currentPage = (StateFlow) object;
+                ValueState currentPage = (ValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -1106,7 +1114,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 5: {
-                MutableStateFlow noteText = (MutableStateFlow) object;
+                MutableValueState noteText = (MutableValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -1117,7 +1125,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 6: {
-                MutableStateFlow noteIcon = (MutableStateFlow) object;
+                MutableValueState noteIcon = (MutableValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
@@ -1128,7 +1136,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 7: {
-                MutableStateFlow loading = (MutableStateFlow) object;
+                MutableValueState loading = (MutableValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -1139,7 +1147,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 8: {
-                StateFlow pageCount = (StateFlow) object;
+                ValueState pageCount = (ValueState) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
@@ -1203,7 +1211,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         WelreVexViewModel viewModel = filterViewModel;
         if (viewModel != null) {
             viewModel.getClass();
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> welrevex.AddNoteCoroutineKt.addNoteCoroutine(viewModel, continuation));
+            CoroutineLauncher.launch(Extensions.getViewModelScope(viewModel), null, 0, new AddNoteCoroutine(viewModel, null), 3);
         }
     }
 

@@ -1,19 +1,18 @@
 package pl.zalvelor.ui.wishList
 
-import analytics.CompositeAnalyticsProvider
+import analytics.AnalyticsHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import app.location.ErrorViewModel
-import app.location.LoaderInterface
-import app.favourites.EventsState
-import app.favourites.FavouritesEventViewState
-import app.favourites.FavouriteListItem
+import common.ErrorHandler
+import common.LoadingHandler
+import favourites.EventsWrapper
+import favourites.FavouritesEventItem
+import favourites.FavouritesItem
 import app.favourites.FavouritesRecordViewState
-import app.favourites.FavouriteEventsArgs
-import app.favourites.FetchFavouritesUseCase
-import app.favourites.trashClickedCoroutine
+import favourites.RecordEvents
+import filters.FilterRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,40 +20,39 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import timber.log.Timber
-import app.gallery.GalleryView
-import mappers.toAdRecordPrimary
-import mappers.toWelreVexPrimary
-import mappers.toPelnoRioPrimary
-import mappers.toFavouritesEventRecord
-import mappers.toFavouritesEvent
-import app.bottombar.state.Listing
+import links.LinkHandler
+import mapping.apartmentRecordPrimary
+import mapping.developmentInvestmentRecordPrimary
+import mapping.investmentRecordPrimary
+import mapping.toEventItem
+import mapping.toFavouritesEvent
+import navigation.RecordPrimary
 import pl.zalvelor.model.FavouritesEvent
 import pl.zalvelor.model.FavouritesEventWrapper
 import pl.zalvelor.model.WishListFilter
-import app.viewmodel.investment.AdRecordPrimaryViewState
-import app.viewmodel.investment.WelreVexPrimaryViewState
-import app.viewmodel.investment.PelnoRioPrimaryViewState
+import record.ApartmentViewState
+import record.DevelopmentInvestmentViewState
+import record.InvestmentViewState
 import app.viewmodel.investment.RecordPrimaryBaseData
-import app.viewmodel.investment.RecordListItem
+import record.RecordPrimaryViewState
 import app.repository.FavouritesPagedRepository
-import app.repository.FavouritesDiffCallback
+import repository.PagingHelper
 import analytics2.AnalyticsEvent
-import analytics2.RecordTypeMapper
-import app.zalberio.HeartRecordUseCase
-import app.zalberio.NoteUseCase
+import tracking.ItemTypeMapper
+import usecase.FavouritesUseCase
+import usecase.NotesUseCase
 
 class WishListViewModel(
-    val favouritesPagedRepository: FavouritesPagedRepository,
-    val filterRepository: FetchFavouritesUseCase,
-    val favouriteService: HeartRecordUseCase,
-    private val deleteFavouriteUseCase: NoteUseCase,
-    private val errorHandler: ErrorViewModel,
-    val analyticsHelper: CompositeAnalyticsProvider
-) : ViewModel(), FavouritesRecordViewState.MenuCallback, GalleryView, LoaderInterface {
+    private val favouritesPagedRepository: FavouritesPagedRepository,
+    private val filterRepository: FilterRepository,
+    private val fetchFavouritesUseCase: FavouritesUseCase,
+    private val deleteFavouriteUseCase: NotesUseCase,
+    private val errorHandler: ErrorHandler,
+    private val analyticsHelper: AnalyticsHelper
+) : ViewModel(), FavouritesRecordViewState.Listener, LinkHandler, LoadingHandler {
 
     sealed class ViewEvent {
-        data class GoToRecord(val recordPrimary: Listing, val events: Array<FavouritesEvent>, val photoIndexId: String) : ViewEvent()
+        data class GoToRecord(val recordPrimary: RecordPrimary, val events: Array<FavouritesEvent>, val photoIndexId: String) : ViewEvent()
         data class GoToSearchFragment(val variable: Boolean? = null) : ViewEvent()
         data class ShowFiltersDialog(val currentFilter: WishListFilter, val allFilters: List<WishListFilter>) : ViewEvent()
     }
@@ -65,28 +63,20 @@ class WishListViewModel(
      */
     data class ViewState(
             val currentWishListFilter: MutableStateFlow<WishListFilter?>,
-            var pagedItems: LiveData<PagedList<FavouriteListItem>>? = null,
+            var pagedItems: LiveData<PagedList<FavouritesItem>>? = null,
             val isEmpty: MutableStateFlow<Boolean>,
-            val deleteActionAvailable: MutableStateFlow<Boolean>,
-            val changeFiltersAvailable: MutableStateFlow<Boolean>
+            val deleteActionAvaliable: MutableStateFlow<Boolean>,
+            val changeFiltersAvaliable: MutableStateFlow<Boolean>
     )
 
     val viewState = ViewState(
         currentWishListFilter = MutableStateFlow(null),
         isEmpty = MutableStateFlow(false),
-        deleteActionAvailable = MutableStateFlow(false),
-        changeFiltersAvailable = MutableStateFlow(true)
+        deleteActionAvaliable = MutableStateFlow(false),
+        changeFiltersAvaliable = MutableStateFlow(true)
     )
 
-    /**
-     * The list's loading state (the layout shows the loader while it is true).
-     */
-    val emptyFlow = MutableStateFlow(false)
-
-    /**
-     * Diff callback of the paged wish list.
-     */
-    val notesBuffer = FavouritesDiffCallback()
+    private val loading = MutableStateFlow(false)
 
     private var multiselectCallback: (() -> Unit)? = null
 
@@ -95,53 +85,55 @@ class WishListViewModel(
     /**
      * Invoked by the selection UI to put the screen into the loading state.
      */
-    val selectionTracker = { showLoaderImmediately() }
+    val selectionTracker = { startLoading() }
 
     /**
      * No replay and no buffer, so emit waits for active collectors and an event emitted while
      * nothing collects is dropped.
      */
-    val eventsChannel = MutableSharedFlow<ViewEvent>()
+    private val events = MutableSharedFlow<ViewEvent>()
 
-    val eventsFlow: SharedFlow<ViewEvent> = eventsChannel
+    val viewEvents: SharedFlow<ViewEvent> = events
+
+    private val pagingHelper = PagingHelper()
 
     init {
         // Starts with no filter; filter changes later come through the repository flows.
-        viewState.pagedItems = favouritesPagedRepository.createLiveData(null)
+        viewState.pagedItems = favouritesPagedRepository.getPagedItems(null)
 
         // Every emission of either flow restarts loading and clears the error state; the derived
         // fields below are recomputed from both latest values.
         combine(
             favouritesPagedRepository.filters,
-            favouritesPagedRepository.selectedFilter
+            favouritesPagedRepository.currentFilterType
         ) { allFilters, currentFilter ->
             viewModelScope.launch {
-                showLoaderImmediately()
-                errorHandler.hideError()
+                startLoading()
+                errorHandler.reset()
             }
             // Null when no filter in the list has the current type.
             viewState.currentWishListFilter.value = allFilters.firstOrNull { it.type == currentFilter }
             // Entries shown under the HEARTS filter cannot be deleted; every other filter allows
             // deletion.
-            viewState.deleteActionAvailable.value = currentFilter != WishListFilter.WishListFilterType.HEARTS
+            viewState.deleteActionAvaliable.value = currentFilter != WishListFilter.WishListFilterType.HEARTS
             // Switching filters is offered only when there is more than one to choose from, e.g. a
             // single filter disables it.
-            viewState.changeFiltersAvailable.value = allFilters.size > 1
+            viewState.changeFiltersAvaliable.value = allFilters.size > 1
         }.launchIn(viewModelScope)
 
         viewModelScope.launch {
-            favouritesPagedRepository.isListEmpty.collect {
+            favouritesPagedRepository.isEmpty.collect {
                 viewState.isEmpty.value = it
             }
         }
 
         viewModelScope.launch {
-            favouritesPagedRepository.flow.collect {
-                // Only the initial-page-loaded event ends the loading started by a filter change;
-                // other repository events leave it running.
-                if (it is FavouritesPagedRepository.Action.OnInitialPageLoaded) {
+            favouritesPagedRepository.repositoryEvents.collect {
+                // Only Refresh events end the loading started by a filter change; other repository
+                // events leave it running.
+                if (it is FavouritesPagedRepository.Event.Refresh) {
                     viewModelScope.launch {
-                        hideLoaderDelayed()
+                        finishLoading()
                     }
                 }
             }
@@ -150,40 +142,40 @@ class WishListViewModel(
 
     companion object {
         @JvmStatic
-        fun setupAnalytics(model: WishListViewModel, baseData: RecordListItem) {
-            val sourceView = AnalyticsEvent.ScreenSource.WishList
-            model.analyticsHelper.log(
-                    AnalyticsEvent.RecordEvent.RecordViewEvent(
-                            RecordTypeMapper.toRecordType(baseData.description),
-                            baseData.analytics,
+        fun setupAnalytics(model: WishListViewModel, baseData: RecordPrimaryViewState) {
+            val sourceView = AnalyticsEvent.Screen.WishList
+            model.analyticsHelper.track(
+                    AnalyticsEvent.Record.Clicked(
+                            ItemTypeMapper.fromType(baseData.type),
+                            baseData.apiAnalytics,
                             sourceView))
-            model.analyticsHelper.log(
-                    AnalyticsEvent.RecordEvent.PageViewRecordEvent(
-                            RecordTypeMapper.toRecordType(baseData.description),
-                            baseData.analytics,
+            model.analyticsHelper.track(
+                    AnalyticsEvent.Record.Opened(
+                            ItemTypeMapper.fromType(baseData.type),
+                            baseData.apiAnalytics,
                             sourceView))
         }
     }
 
-    fun setRecordFavourite(recordPrimaryBaseData: RecordPrimaryBaseData, isFavourite: Boolean, recordEvents: FavouriteEventsArgs?) {
+    fun updateRecord(recordPrimaryBaseData: RecordPrimaryBaseData, isFavourite: Boolean, recordEvents: RecordEvents?) {
         // Searches only the currently loaded page snapshot, so a record not loaded yet is left
         // unchanged.
         val item = viewState.pagedItems?.value?.snapshot()?.find {
-            it is FavouritesRecordViewState && it.favouriteRecord.data.position == recordPrimaryBaseData.id
+            it is FavouritesRecordViewState && it.record.recordPrimary.id == recordPrimaryBaseData.id
         }
         if (item is FavouritesRecordViewState) {
-            item.data.favoriteFlow.value = isFavourite
+            item.viewState.isFavourite.value = isFavourite
             if (recordEvents != null) {
                 // A null events list in recordEvents clears the shown events.
                 item.events.eventsList.value = recordEvents.events?.map {
-                    it.toFavouritesEventRecord(item.data.id, item.data.description)
+                    it.toEventItem(item.viewState.recordId, item.viewState.type)
                 }
             }
         }
     }
 
-    override fun onEventDeleted(favouritesEvent: FavouritesEventViewState, eventsWrapper: EventsState) {
-        favouritesEvent.delete?.also { eventDelete ->
+    override fun onEventDeleted(favouritesEvent: FavouritesEventItem, eventsWrapper: EventsWrapper) {
+        favouritesEvent.eventDelete?.also { eventDelete ->
 
             viewModelScope.launch {
 
@@ -195,9 +187,9 @@ class WishListViewModel(
                             eventsWrapper.eventsList.value = eventsWrapper.eventsList.value?.minus(favouritesEvent)
                         }
                         .onFailure { failure ->
-                            Timber.e("NOTE DELETE FAILURE FOR RECORD ID:${favouritesEvent.recordId}, TYPE: ${favouritesEvent.type}")
+                            dd.a_2.a.c("NOTE DELETE FAILURE FOR RECORD ID:${favouritesEvent.recordId}, TYPE: ${favouritesEvent.type}")
                             // A retry repeats the full deletion for the same event and wrapper.
-                            errorHandler.onError(failure) {
+                            errorHandler.handleError(failure) {
                                 runBlocking {
                                     onEventDeleted(favouritesEvent, eventsWrapper)
                                 }
@@ -210,7 +202,7 @@ class WishListViewModel(
     /**
      * Links clicked in this screen trigger no action.
      */
-    override fun showMessage(url: String) {
+    override fun onLinkClicked(url: String) {
     }
 
 
@@ -223,32 +215,32 @@ class WishListViewModel(
                 return@launch
 
             deleteFavouriteUseCase.addNote(
-                    favouritesRecordViewState.data.id,
+                    favouritesRecordViewState.viewState.recordId,
                     favouritesRecordViewState.events.newNoteText.value,
-                    favouritesRecordViewState.data.description)
+                    favouritesRecordViewState.viewState.type)
                     .onSuccess { eventWrapper: FavouritesEventWrapper ->
                         errorHandler.hideError()
                         favouritesRecordViewState.events.eventsList.value =
                                 favouritesRecordViewState.events.eventsList.value?.plus(
-                                        eventWrapper.event.toFavouritesEventRecord(favouritesRecordViewState.data.id,
-                                                favouritesRecordViewState.data.description))
+                                        eventWrapper.event.toEventItem(favouritesRecordViewState.viewState.recordId,
+                                                favouritesRecordViewState.viewState.type))
                         favouritesRecordViewState.events.newNoteText.value = ""
                         // Status 3 is reached only after the note was stored and the input
                         // cleared.
                         favouritesRecordViewState.events.noteSendStatus.value = 3
                         // Analytics item type of the record: apartments and unknown types count as 1
-                        val itemType = when (favouritesRecordViewState.data.description) {
+                        val itemType = when (favouritesRecordViewState.viewState.type) {
                             "investment" -> 2
                             "investmentad" -> 3
                             else -> 1
                         }
-                        analyticsHelper.log(AnalyticsEvent.RecordEvent.NoteAddEvent(
+                        analyticsHelper.track(AnalyticsEvent.Record.NoteAdded(
                                 itemType,
-                                favouritesRecordViewState.data.analytics,
-                                AnalyticsEvent.ScreenSource.WishList))
+                                favouritesRecordViewState.viewState.apiAnalytics,
+                                AnalyticsEvent.Screen.WishList))
                     }
                     .onFailure { failure ->
-                        errorHandler.onError(failure) {
+                        errorHandler.handleError(failure) {
                             // A retry re-runs the whole addNote, including the empty-text check
                             // and a fresh coroutine.
                             runBlocking {
@@ -259,15 +251,15 @@ class WishListViewModel(
         }
     }
 
-    fun goToRecord(favouritesRecordViewState: FavouritesRecordViewState, events: EventsState, photoIndexId: String) {
+    fun goToRecord(favouritesRecordViewState: FavouritesRecordViewState, events: EventsWrapper, photoIndexId: String) {
         viewModelScope.launch {
             // A missing events list is passed on as an empty array.
             val eventsList = events.eventsList.value ?: emptyList()
             val eventsArray = eventsList.map { it.toFavouritesEvent() }.toTypedArray()
             // Analytics are tracked before the navigation event is emitted.
-            setupAnalytics(this@WishListViewModel, favouritesRecordViewState.data)
-            this@WishListViewModel.eventsChannel.emit(ViewEvent.GoToRecord(
-                    recordPrimary = favouritesRecordViewState.favouriteRecord.data,
+            setupAnalytics(this@WishListViewModel, favouritesRecordViewState.viewState)
+            this@WishListViewModel.events.emit(ViewEvent.GoToRecord(
+                    recordPrimary = favouritesRecordViewState.record.recordPrimary,
                     events = eventsArray,
                     photoIndexId = photoIndexId))
         }
@@ -275,38 +267,38 @@ class WishListViewModel(
 
     fun removeFromWishList(favouritesRecord: FavouritesRecordViewState) {
         viewModelScope.launch {
-            favouritesRecord.trashClickedCoroutine(this@WishListViewModel)
+            favouritesPagedRepository.remove(favouritesRecord)
         }
     }
 
     fun refreshRecord(favouritesRecordInterface: FavouritesRecordViewState) {
         viewModelScope.launch {
-            favouritesPagedRepository.boundaryCallback?.invalidate()
+            favouritesPagedRepository.refresh(favouritesRecordInterface)
         }
     }
 
-    override fun showRecord(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
+    override fun onGalleryItemClicked(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
 
         viewModelScope.launch {
             // Matches on both id and type, since ids alone may repeat across record types.
             viewState.pagedItems?.value?.snapshot()?.find {
                 it is FavouritesRecordViewState &&
-                        it.favouriteRecord.data.position == recordPrimaryBaseData.id &&
-                        it.favouriteRecord.data.label == recordPrimaryBaseData.type
+                        it.record.recordPrimary.id == recordPrimaryBaseData.id &&
+                        it.record.recordPrimary.type == recordPrimaryBaseData.type
             }?.also {
                 if (it is FavouritesRecordViewState) {
-                    setupAnalytics(this@WishListViewModel, it.data)
+                    setupAnalytics(this@WishListViewModel, it.viewState)
 
-                    val recordViewState = it.data
+                    val recordViewState = it.viewState
                     // Any view state that is neither apartment nor investment must be a
-                    // WelreVexPrimaryViewState, otherwise the cast throws.
+                    // DevelopmentInvestmentViewState, otherwise the cast throws.
                     val navDirections = when (recordViewState) {
-                        is AdRecordPrimaryViewState -> recordViewState.toAdRecordPrimary()
-                        is PelnoRioPrimaryViewState -> recordViewState.toPelnoRioPrimary()
-                        else -> (recordViewState as WelreVexPrimaryViewState).toWelreVexPrimary()
+                        is ApartmentViewState -> apartmentRecordPrimary(recordViewState)
+                        is InvestmentViewState -> investmentRecordPrimary(recordViewState)
+                        else -> developmentInvestmentRecordPrimary(recordViewState as DevelopmentInvestmentViewState)
                     }
 
-                    eventsChannel.emit(ViewEvent.GoToRecord(
+                    events.emit(ViewEvent.GoToRecord(
                             recordPrimary = navDirections,
                             events = (it.events.eventsList.value ?: emptyList())
                                     .map { event -> event.toFavouritesEvent() }.toTypedArray(),
@@ -317,22 +309,22 @@ class WishListViewModel(
     }
 
     /**
-     * Backing field used by LoaderInterface to time the current loading phase.
+     * Backing field used by LoadingHandler to time the current loading phase.
      */
-    override var shownAt: Long
+    override var loadingStartTime: Long
         get() = first_position
         set(value) {
             first_position = value
         }
     /**
-     * Callback stored for LoaderInterface to run when loading finishes.
+     * Callback stored for LoadingHandler to run when loading finishes.
      */
-    override var onShown: (() -> Unit)?
+    override var loadingCallback: (() -> Unit)?
         get() = multiselectCallback
         set(value) {
             multiselectCallback = value
         }
-    override val loadingState: MutableStateFlow<Boolean>
-        get() = emptyFlow
+    override val isLoading: MutableStateFlow<Boolean>
+        get() = loading
 
 }
