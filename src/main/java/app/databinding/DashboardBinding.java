@@ -17,28 +17,19 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import app.adapters.DispatchAdapter;
 import app.bottombar.click.ClickListener;
-import app.coroutines.CoroutineLauncher;
-import app.data.state.MutableValueState;
-import app.data.state.ValueState;
-import app.data.state.ValueStateImpl;
-import app.listing.ListingBinder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.location.LoaderControl;
-import app.slider.SliderBinder;
-import app.ui.adapters.CompoundButtonAdapters;
-import app.ui.adapters.TextViewAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.CheckBoxBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
-import app.ui.grid.GridSpacing;
-import app.util.ViewModelScopes;
 import dashboard.coroutines.AboutDialogNavigator;
-import dashboard.coroutines.AccountClickedCoroutine;
 import dashboard.coroutines.AdAddNavigator;
 import dashboard.coroutines.ContractTemplatesNavigator;
 import dashboard.coroutines.CreditCalculatorNavigator;
-import dashboard.coroutines.DashboardSectionBinder;
-import dashboard.coroutines.SearchAgentCoroutine;
 import pl.zalvelor.R;
 import pl.zalvelor.model.user.User;
 import pl.zalvelor.ui.dashboard.DashboardViewModel;
@@ -153,7 +144,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             case 1: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new AccountClickedCoroutine(currentViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> dashboard.coroutines.AccountClickedCoroutineKt.onAccountClicked(currentViewModel, continuation));
                 }
                 return;
             }
@@ -174,35 +165,35 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             case 4: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new SearchAgentCoroutine(currentViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> dashboard.coroutines.SearchAgentCoroutineKt.onSearchAgentButtonClicked(currentViewModel, continuation));
                 }
                 return;
             }
             case 5: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new CreditCalculatorNavigator(currentViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CreditCalculatorNavigator(currentViewModel).invoke(continuation));
                 }
                 return;
             }
             case 6: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new ContractTemplatesNavigator(currentViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ContractTemplatesNavigator(currentViewModel).invoke(continuation));
                 }
                 return;
             }
             case 7: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new AdAddNavigator(currentViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new AdAddNavigator(currentViewModel).invoke(continuation));
                 }
                 return;
             }
             case 8: {
                 DashboardViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(currentViewModel), null, 0, new AboutDialogNavigator(currentViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new AboutDialogNavigator(currentViewModel).invoke(continuation));
                 }
                 return;
             }
@@ -223,21 +214,21 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         List gridItems;
         boolean gridVisible;
         boolean loggedIn;
-        SliderBinder sliderBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind sliderBinder;
         List secondSliderItems;
         boolean emptySearchVisible;
-        DashboardSectionBinder horizontalBinder;
-        DashboardSectionBinder gridBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind horizontalBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind gridBinder;
         List secondGridItems;
         boolean loading;
         boolean searchUsed;
         List sliderItems;
         List horizontalItems;
-        ListingBinder secondSliderBinder;
-        androidx.fragment.app.a0_2 secondGridBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind secondSliderBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind secondGridBinder;
         boolean sliderVisible;
         User user;
-        ValueStateImpl userState;
+        MutableStateFlow userState;
         boolean secondSliderVisible;
         String searchDescription;
         // Everything derived from the view model hangs off bits 0 to 10. With none of them set,
@@ -247,7 +238,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             // or a full rebind refreshes every section. For example, 0x700 = 0x100 (second slider
             // items) | 0x200 | 0x400.
             if ((0x700L & flags) != 0L) {
-                ValueStateImpl secondSliderItemsState;
+                MutableStateFlow secondSliderItemsState;
                 if (viewModel != null) {
                     secondSliderBinder = viewModel.secondSliderBinder;
                     secondSliderItemsState = viewModel.secondSliderItems;
@@ -257,7 +248,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 }
                 // The id 8 matches case 8 of u0, which sets 0x100. Every call of this kind below
                 // pairs its id with bit 1 << id the same way.
-                androidx.databinding.m_2.a(this, 8, secondSliderItemsState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, secondSliderItemsState);
                 if (secondSliderItemsState != null) {
                     secondSliderItems = (List) secondSliderItemsState.getValue();
                 } else {
@@ -272,7 +263,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 secondSliderVisible = false;
             }
             if ((0x601L & flags) != 0L) {
-                ValueStateImpl secondGridItemsState;
+                MutableStateFlow secondGridItemsState;
                 if (viewModel != null) {
                     secondGridItemsState = viewModel.secondGridItems;
                     secondGridBinder = viewModel.secondGridBinder;
@@ -280,7 +271,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     secondGridItemsState = null;
                     secondGridBinder = null;
                 }
-                androidx.databinding.m_2.a(this, 0, secondGridItemsState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, secondGridItemsState);
                 if (secondGridItemsState != null) {
                     secondGridItems = (List) secondGridItemsState.getValue();
                 } else {
@@ -293,11 +284,11 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             long userFlags = 0x602L & flags;
             if (userFlags != 0L) {
                 if (viewModel != null) {
-                    userState = viewModel.user;
+                    userState = viewModel.getAppState();
                 } else {
                     userState = null;
                 }
-                androidx.databinding.m_2.a(this, 1, userState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userState);
                 user = userState != null ? (User) userState.getValue() : null;
                 if (user != null) {
                     loggedIn = user.loggedIn;
@@ -317,18 +308,18 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             if ((flags & 0x664L) != 0L) {
                 DashboardViewModel.ViewState viewState;
                 if (viewModel != null) {
-                    viewState = viewModel.viewState;
+                    viewState = viewModel.getViewState();
                 } else {
                     viewState = null;
                 }
                 if ((flags & 0x620L) != 0L) {
-                    MutableValueState<String> searchNameState;
+                    MutableStateFlow<String> searchNameState;
                     if (viewState != null) {
                         searchNameState = viewState.searchName;
                     } else {
                         searchNameState = null;
                     }
-                    androidx.databinding.m_2.a(this, 5, searchNameState);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, searchNameState);
                     String searchName = searchNameState != null ? searchNameState.getValue() : null;
                     searchDescription = searchBoxDescription.getResources()
                             .getString(R.string.dashboard_searchbox_description, searchName);
@@ -338,17 +329,17 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 if ((flags & 0x604L) != 0L) {
                     LoaderControl loader;
                     if (viewState != null) {
-                        loader = viewState.loader;
+                        loader = viewState.getLogoutLoaderControl();
                     } else {
                         loader = null;
                     }
-                    ValueStateImpl loadingState;
+                    MutableStateFlow loadingState;
                     if (loader != null) {
-                        loadingState = loader.loading;
+                        loadingState = loader.getLoading();
                     } else {
                         loadingState = null;
                     }
-                    androidx.databinding.m_2.a(this, 2, loadingState);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingState);
                     // safeUnbox turns a null Boolean into false, so an unset loading state hides
                     // the progress bar.
                     loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
@@ -356,13 +347,13 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     loading = false;
                 }
                 if ((flags & 0x640L) != 0L) {
-                    ValueState<Boolean> searchUsedState;
+                    StateFlow<Boolean> searchUsedState;
                     if (viewState != null) {
-                        searchUsedState = viewState.searchUsed;
+                        searchUsedState = viewState.getSearchUsed();
                     } else {
                         searchUsedState = null;
                     }
-                    androidx.databinding.m_2.a(this, 6, searchUsedState);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, searchUsedState);
                     searchUsed = ViewDataBinding.safeUnbox(searchUsedState != null ? searchUsedState.getValue() : null);
                     // An unset searchUsed reads as false, which shows the empty-search card and
                     // hides the last-search layout.
@@ -378,7 +369,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 emptySearchVisible = false;
             }
             if ((flags & 0x610L) != 0L) {
-                ValueStateImpl sliderItemsState;
+                MutableStateFlow sliderItemsState;
                 if (viewModel != null) {
                     sliderBinder = viewModel.sliderBinder;
                     sliderItemsState = viewModel.sliderItems;
@@ -386,7 +377,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     sliderItemsState = null;
                     sliderBinder = null;
                 }
-                androidx.databinding.m_2.a(this, 4, sliderItemsState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, sliderItemsState);
                 if (sliderItemsState != null) {
                     sliderItems = (List) sliderItemsState.getValue();
                 } else {
@@ -399,7 +390,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 sliderBinder = null;
             }
             if ((flags & 0x608L) != 0L) {
-                ValueStateImpl horizontalItemsState;
+                MutableStateFlow horizontalItemsState;
                 if (viewModel != null) {
                     horizontalItemsState = viewModel.horizontalItems;
                     horizontalBinder = viewModel.horizontalBinder;
@@ -407,14 +398,14 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     horizontalItemsState = null;
                     horizontalBinder = null;
                 }
-                androidx.databinding.m_2.a(this, 3, horizontalItemsState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, horizontalItemsState);
                 horizontalItems = horizontalItemsState != null ? (List) horizontalItemsState.getValue() : null;
             } else {
                 horizontalItems = null;
                 horizontalBinder = null;
             }
             if ((flags & 0x680L) != 0L) {
-                ValueStateImpl gridItemsState;
+                MutableStateFlow gridItemsState;
                 if (viewModel != null) {
                     gridBinder = viewModel.gridBinder;
                     gridItemsState = viewModel.gridItems;
@@ -422,7 +413,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                     gridItemsState = null;
                     gridBinder = null;
                 }
-                androidx.databinding.m_2.a(this, 7, gridItemsState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, gridItemsState);
                 if (gridItemsState != null) {
                     gridItems = (List) gridItemsState.getValue();
                 } else {
@@ -463,9 +454,9 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         boolean nameMissing;
         if (nameFlags != 0L) {
             if (viewModel != null) {
-                userState = viewModel.user;
+                userState = viewModel.getAppState();
             }
-            androidx.databinding.m_2.a(this, 1, userState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userState);
             // Falls back to the user read above when there is no state to read from.
             User currentUser = userState != null ? (User) userState.getValue() : user;
             if (currentUser != null) {
@@ -505,32 +496,32 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         if ((flags & 0x400L) != 0L) {
             searchBoxShortcut.setOnClickListener(onSearchBoxClick);
             this.linksCard.setOnClickListener(onLinksClick);
-            ViewBindingAdapters viewAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             View linksCard = this.linksCard;
-            viewAdapters.setMargin(linksCard, linksCard.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
+            viewAdapters.applyStatusBarMargin(linksCard, linksCard.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
             RecyclerViewBindingAdapters gridAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView gridList = this.gridList;
-            GridSpacing.apply(gridList, R.dimen.dashboard_grid_spacing, gridAdapters, gridList, null);
+            gridAdapters.setItemSpacing(gridList, gridList.getResources().getDimension(R.dimen.dashboard_grid_spacing), null);
             RecyclerViewBindingAdapters secondGridAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView secondGridList = this.secondGridList;
-            GridSpacing.apply(secondGridList, R.dimen.dashboard_grid_spacing, secondGridAdapters, secondGridList, null);
+            secondGridAdapters.setItemSpacing(secondGridList, secondGridList.getResources().getDimension(R.dimen.dashboard_grid_spacing), null);
             RecyclerViewBindingAdapters sliderWidthAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             // Both slider lists use the same 0.65 width modifier and the same slider spacing, so
             // change them together.
-            sliderWidthAdapters.setItemWidthModifier(this.sliderList, 0.65F);
+            sliderWidthAdapters.setItemWidthRatio(this.sliderList, 0.65F);
             RecyclerViewBindingAdapters sliderSpacingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             float sliderSpacing = this.sliderList.getResources().getDimension(R.dimen.dashboard_slider_spacing);
             sliderSpacingAdapters.setItemSpacing(this.sliderList, sliderSpacing);
             searchCard.setOnClickListener(onSearchClick);
-            CompoundButtonAdapters.setChecked(this.agreementCheck, true);
-            CheckBoxBindingAdapters checkBoxAdapters = mBindingComponent.k();
-            checkBoxAdapters.configure(this.agreementCheck);
+            CompoundButtonBindingAdapter.setChecked(this.agreementCheck, true);
+            CheckBoxBindingAdapters checkBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
+            checkBoxAdapters.bindCheckBox(this.agreementCheck);
             this.showAllButton.setOnClickListener(onAllClick);
             agentCard.setOnClickListener(onAgentClick);
             newsCard.setOnClickListener(onNewsClick);
             savedCard.setOnClickListener(onSavedClick);
             RecyclerViewBindingAdapters secondSliderWidthAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
-            secondSliderWidthAdapters.setItemWidthModifier(this.secondSliderList, 0.65F);
+            secondSliderWidthAdapters.setItemWidthRatio(this.secondSliderList, 0.65F);
             RecyclerViewBindingAdapters secondSliderSpacingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             float secondSliderSpacing = this.secondSliderList.getResources().getDimension(R.dimen.dashboard_slider_spacing);
             secondSliderSpacingAdapters.setItemSpacing(this.secondSliderList, secondSliderSpacing);
@@ -545,57 +536,57 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             float horizontalSpacing = horizontalList.getResources().getDimension(R.dimen.dashboard_slider_spacing);
             horizontalSpacingAdapters.setItemSpacing(horizontalList, horizontalSpacing);
             retryButton.setOnClickListener(onRetryClick);
-            ViewBindingAdapters textAdapters = mBindingComponent.e();
+            ViewBindingAdapters textAdapters = mBindingComponent.getViewBindingAdapters();
             View textContainer = this.textContainer;
-            textAdapters.setMargin(textContainer, textContainer.getResources().getDimension(R.dimen.dashboard_text_margin_top));
+            textAdapters.applyStatusBarMargin(textContainer, textContainer.getResources().getDimension(R.dimen.dashboard_text_margin_top));
         }
         if ((flags & 0x680L) != 0L) {
             // Items are passed on even when null, and gridSection visibility is set in the same
             // step, so the list and its section always come from the same values.
-            DispatchAdapter.setItems(this.gridList, ViewModelScopes.listOf(gridBinder), gridItems, null);
-            ViewBindingAdapters viewAdapters = mBindingComponent.e();
-            viewAdapters.setVisible(this.gridSection, gridVisible);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.gridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(gridBinder), gridItems, null, null, null, null);
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
+            viewAdapters.visibleOrGone(this.gridSection, gridVisible);
         }
         if ((0x601L & flags) != 0L) {
-            DispatchAdapter.setItems(this.secondGridList, ViewModelScopes.listOf(secondGridBinder), secondGridItems, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.secondGridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondGridBinder), secondGridItems, null, null, null, null);
         }
         if ((flags & 0x610L) != 0L) {
-            DispatchAdapter.setItems(this.sliderList, ViewModelScopes.listOf(sliderBinder), sliderItems, null);
-            ViewBindingAdapters viewAdapters = mBindingComponent.e();
-            viewAdapters.setVisible(this.sliderSection, sliderVisible);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.sliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sliderBinder), sliderItems, null, null, null, null);
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
+            viewAdapters.visibleOrGone(this.sliderSection, sliderVisible);
         }
         if ((0x604L & flags) != 0L) {
-            ViewBindingAdapters viewAdapters = mBindingComponent.e();
-            viewAdapters.setVisible(this.progressBar, loading);
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
+            viewAdapters.visibleOrGone(this.progressBar, loading);
         }
         if ((0x640L & flags) != 0L) {
-            ViewBindingAdapters viewAdapters = mBindingComponent.e();
-            viewAdapters.setVisible(emptySearchCard, emptySearchVisible);
-            ViewBindingAdapters layoutAdapters = mBindingComponent.e();
-            layoutAdapters.setVisible(lastSearchLayout, searchUsed);
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
+            viewAdapters.visibleOrGone(emptySearchCard, emptySearchVisible);
+            ViewBindingAdapters layoutAdapters = mBindingComponent.getViewBindingAdapters();
+            layoutAdapters.visibleOrGone(lastSearchLayout, searchUsed);
         }
         if ((flags & 0x620L) != 0L) {
-            TextViewAdapters.setText(searchBoxDescription, searchDescription);
+            TextViewBindingAdapter.setText(searchBoxDescription, searchDescription);
         }
         if ((0x700L & flags) != 0L) {
-            ViewBindingAdapters viewAdapters = mBindingComponent.e();
-            viewAdapters.setVisible(this.secondSliderSection, secondSliderVisible);
-            DispatchAdapter.setItems(this.secondSliderList, ViewModelScopes.listOf(secondSliderBinder), secondSliderItems, null);
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
+            viewAdapters.visibleOrGone(this.secondSliderSection, secondSliderVisible);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.secondSliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondSliderBinder), secondSliderItems, null, null, null, null);
         }
         if ((flags & 0x608L) != 0L) {
-            DispatchAdapter.setItems(this.horizontalList, ViewModelScopes.listOf(horizontalBinder), horizontalItems, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.horizontalList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(horizontalBinder), horizontalItems, null, null, null, null);
         }
         if (greetingChanged) {
-            TextViewAdapters.setText(greetingText, greeting);
+            TextViewBindingAdapter.setText(greetingText, greeting);
         }
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -606,7 +597,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 1: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -617,7 +608,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 2: {
-                MutableValueState state = (MutableValueState) object;
+                MutableStateFlow state = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -628,7 +619,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 3: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -639,7 +630,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 4: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -650,7 +641,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 5: {
-                MutableValueState state = (MutableValueState) object;
+                MutableStateFlow state = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -661,7 +652,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 6: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
@@ -672,7 +663,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 7: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -683,7 +674,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
                 return handled;
             }
             case 8: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;

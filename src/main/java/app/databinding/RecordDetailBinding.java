@@ -26,10 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adrecord.AdRecordViewModel;
-import app.adrecord.AddNoteCoroutine;
-import app.adrecord.GoBackCoroutine;
-import app.adrecord.MapClickCoroutine;
-import contact.ScrollToContactCoroutine;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
 import contact.ContactViewModel2;
@@ -68,13 +64,13 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     public InverseBindingListener descriptionInverseListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = s0.d_2.a(noteEditText);
-            AdRecordViewModel adRecordViewModel = mModel;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteEditText);
+            AdRecordViewModel adRecordViewModel = mPageViewModel;
             // Edits are dropped silently when the model, favouritesEvents or newNoteText is null.
             if (adRecordViewModel != null) {
-                EventsState favouritesEvents = adRecordViewModel.favouritesEvents;
+                EventsState favouritesEvents = adRecordViewModel.getFavouritesEvents();
                 if (favouritesEvents != null) {
-                    ha.s_2<String> newNoteText = favouritesEvents.newNoteText;
+                    kotlinx.coroutines.flow.MutableStateFlow<String> newNoteText = favouritesEvents.newNoteText;
                     if (newNoteText != null) {
                         newNoteText.setValue(text);
                     }
@@ -97,7 +93,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     public final ImageView interestIconView;
     public final TextView interestTitleText;
     public final TextView interestDescriptionText;
-    public final ContactFormBinding contactForm;
+    public final FormBinding contactForm;
     public final ConstraintLayout bottomBar;
     public final CheckBox bottomFavouriteCheckBox;
     public final CheckBox favouriteCheckBox;
@@ -155,7 +151,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 (LinearLayout) viewArray[14],
                 (LinearLayout) viewArray[12],
                 (LinearLayout) viewArray[11],
-                (BaseFormBinding) viewArray[42],
+                (ButtonRowBinding) viewArray[42],
                 (LinearLayout) viewArray[34],
                 (LinearLayout) viewArray[24],
                 (RecyclerView) viewArray[25],
@@ -229,7 +225,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         interestTitleText.setTag(null);
         interestDescriptionText = (TextView) viewArray[33];
         interestDescriptionText.setTag(null);
-        contactForm = (ContactFormBinding) viewArray[41];
+        contactForm = (FormBinding) viewArray[41];
         setContainedBinding(contactForm);
         bottomBar = (ConstraintLayout) viewArray[36];
         bottomBar.setTag(null);
@@ -266,27 +262,27 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
 
     // Callback
     @Override
-    public final void handleCallback(int index) {
+    public final void onItemClick(int index) {
         AdRecordViewModel adRecordViewModel;
         String url;
         switch (index) {
             // The top heart. Case 9, the bottom heart, makes the same call, and both checkboxes
             // read one favourite flow.
             case 1: {
-                AdRecordViewModel mModel1 = mModel;
+                AdRecordViewModel mModel1 = mPageViewModel;
                 if (mModel1 != null) {
                     mModel1.onHeartToggled();
                 }
                 return;
             }
             case 2: {
-                adRecordViewModel = mModel;
+                adRecordViewModel = mPageViewModel;
                 // A null anywhere in the chain from model to view state, primary, media and video
                 // ends the click without launching anything.
                 if (adRecordViewModel == null) {
                     return;
                 }
-                ha.c0_2 stateHolder = adRecordViewModel.stateHolder;
+                kotlinx.coroutines.flow.MutableStateFlow stateHolder = adRecordViewModel.getStateHolder();
                 if (stateHolder == null) {
                     return;
                 }
@@ -294,7 +290,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 if (viewState == null) {
                     return;
                 }
-                AdRecordPrimaryViewState primary = viewState.primary;
+                AdRecordPrimaryViewState primary = viewState.getPrimary();
                 if (primary == null) {
                     return;
                 }
@@ -311,11 +307,11 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             }
             case 3: {
                 // Same null chain as the video case, ending at virtualTour.
-                adRecordViewModel = mModel;
+                adRecordViewModel = mPageViewModel;
                 if (adRecordViewModel == null) {
                     return;
                 }
-                ha.c0_2 stateHolder = adRecordViewModel.stateHolder;
+                kotlinx.coroutines.flow.MutableStateFlow stateHolder = adRecordViewModel.getStateHolder();
                 if (stateHolder == null) {
                     return;
                 }
@@ -323,7 +319,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 if (viewState == null) {
                     return;
                 }
-                AdRecordPrimaryViewState primary = viewState.primary;
+                AdRecordPrimaryViewState primary = viewState.getPrimary();
                 if (primary == null) {
                     return;
                 }
@@ -339,47 +335,48 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 break;
             }
             case 4: {
-                ContactViewModel2 contactViewModel = mViewModel;
+                ContactViewModel2 contactViewModel = mItemViewModel;
                 if (contactViewModel != null) {
-                    b5.e_2.x(w9.r_2.C(contactViewModel), null, 0, new SwitchToChatCoroutine(contactViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchToChatCoroutine(contactViewModel, null));
                 }
                 return;
             }
             case 6: {
-                AdRecordViewModel mModel6 = mModel;
+                AdRecordViewModel mModel6 = mPageViewModel;
                 if (mModel6 != null) {
-                    b5.e_2.x(w9.r_2.C(mModel6), null, 0, new MapClickCoroutine(mModel6, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.MapClickCoroutineKt.mapClick(mModel6, continuation));
                 }
                 return;
             }
             // Expand description button, visible only while descriptionCollapsed is true.
             case 7: {
-                AdRecordViewModel mModel7 = mModel;
+                AdRecordViewModel mModel7 = mPageViewModel;
                 if (mModel7 != null) {
-                    ha.c0_2 viewStateFlow = mModel7.viewStateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow viewStateFlow = mModel7.getStateHolder();
                     // The expand button's click rewrites the whole view state through copy.
-                    viewStateFlow.setValue(AdRecordViewModel.ViewState.copy((AdRecordViewModel.ViewState) viewStateFlow.getValue(), null, false, null, null, true, null, 223));
+                    AdRecordViewModel.ViewState viewState = (AdRecordViewModel.ViewState) viewStateFlow.getValue();
+                    viewStateFlow.setValue(viewState.copy(viewState.getPrimary(), viewState.getDetails(), viewState.getBannersVisible(), viewState.getLocationItems(), viewState.getDescriptionItems(), true, viewState.getLoaderControl(), viewState.getThermometer()));
                 }
                 return;
             }
             case 8: {
-                AdRecordViewModel mModel8 = mModel;
+                AdRecordViewModel mModel8 = mPageViewModel;
                 if (mModel8 != null) {
-                    b5.e_2.x(w9.r_2.C(mModel8), null, 0, new GoBackCoroutine(mModel8, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel8), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.GoBackCoroutineKt.goBack(mModel8, continuation));
                 }
                 return;
             }
             case 9: {
-                AdRecordViewModel mModel9 = mModel;
+                AdRecordViewModel mModel9 = mPageViewModel;
                 if (mModel9 != null) {
                     mModel9.onHeartToggled();
                 }
                 return;
             }
             case 10: {
-                AdRecordViewModel mModel10 = mModel;
+                AdRecordViewModel mModel10 = mPageViewModel;
                 if (mModel10 != null) {
-                    b5.e_2.x(w9.r_2.C(mModel10), null, 0, new AddNoteCoroutine(mModel10, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel10), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.AddNoteCoroutineKt.addNote(mModel10, continuation));
                 }
                 return;
             }
@@ -387,7 +384,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 return;
         }
         // Video (2) and virtual tour (3) both open their url in a web view
-        b5.e_2.x(w9.r_2.C(adRecordViewModel), null, 0, new AdRecordViewModel.OpenWebViewJob(adRecordViewModel, url, null), 3);
+        adRecordViewModel.showMessage(url);
     }
 
     @Override
@@ -399,13 +396,13 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ContactViewModel2 contactViewModel = mViewModel;
-        AdRecordViewModel model = mModel;
+        ContactViewModel2 contactViewModel = mItemViewModel;
+        AdRecordViewModel model = mPageViewModel;
         // 0xa00 is the full-rebind bit plus the contact view model bit 0x200. Only the two
         // included bindings depend on it.
         long viewModelDirty = 0xa00L & dirtyFlags;
-        s2.s_2 sectionItemBinding;
-        androidx.databinding.l_2 featureItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind sectionItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind featureItemBinding;
         boolean virtualTourAvailable;
         GalleryItemBinder galleryItemBinder;
         boolean chatAvailable;
@@ -425,7 +422,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         String secondInfo;
         int interestIcon;
         int pageCount;
-        e4.o_2 noteItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind noteItemBinding;
         boolean showInfo;
         AdRecordPrimary.OpenDay openDay;
         String description;
@@ -459,9 +456,9 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             // 0xd9a gathers every bit reached through stateHolder: favourite 0x2, stateHolder 0x8,
             // currentPage 0x10, loading 0x80 and pageCount 0x100, plus model and full rebind.
             if ((dirtyFlags & 0xd9aL) != 0L) {
-                ha.c0_2 stateHolder;
+                kotlinx.coroutines.flow.MutableStateFlow stateHolder;
                 if (model != null) {
-                    stateHolder = model.stateHolder;
+                    stateHolder = model.getStateHolder();
                 } else {
                     stateHolder = null;
                 }
@@ -479,11 +476,11 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                     AdRecordDetails details;
                     if (viewState != null) {
                         interestIconRes = viewState.interestIcon;
-                        sections = viewState.sections;
+                        sections = viewState.getLocationItems();
                         showInfo = viewState.showInfo;
-                        details = viewState.details;
-                        descriptionExpanded = viewState.descriptionExpanded;
-                        detailSections = viewState.detailSections;
+                        details = viewState.getDetails();
+                        descriptionExpanded = viewState.getDescriptionVisible();
+                        detailSections = viewState.getDescriptionItems();
                     } else {
                         showInfo = false;
                         details = null;
@@ -510,13 +507,13 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                         location = null;
                     }
                     if (detailsDescription != null) {
-                        description = detailsDescription.text;
+                        description = detailsDescription.full;
                     } else {
                         description = null;
                     }
                     if (interestFactor != null) {
-                        interestDescription = interestFactor.description;
-                        interestType = interestFactor.type;
+                        interestDescription = interestFactor.subtitle;
+                        interestType = interestFactor.level;
                         interestTitle = interestFactor.title;
                     } else {
                         interestType = null;
@@ -546,13 +543,13 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 if ((dirtyFlags & 0xc88L) != 0L) {
                     LoaderControl loaderControl;
                     if (viewState != null) {
-                        loaderControl = viewState.loaderControl;
+                        loaderControl = viewState.getLoaderControl();
                     } else {
                         loaderControl = null;
                     }
-                    ha.c0_2 loadingFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow loadingFlow;
                     if (loaderControl != null) {
-                        loadingFlow = loaderControl.loading;
+                        loadingFlow = loaderControl.getLoading();
                     } else {
                         loadingFlow = null;
                     }
@@ -571,7 +568,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                     if ((dirtyFlags & 0xd1aL) != 0L) {
                         AdRecordPrimaryViewState primary;
                         if (viewState != null) {
-                            primary = viewState.primary;
+                            primary = viewState.getPrimary();
                         } else {
                             primary = null;
                         }
@@ -613,7 +610,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                             // The label is formatted even when openDayDate is null.
                             // openDayContainer follows openDay, not this label.
                             openDayLabel = openDayText.getResources().getString(R.string.ad_openday, openDayDate);
-                            virtualTourAvailable = virtualTour != null ? virtualTour.available : false;
+                            virtualTourAvailable = virtualTour != null ? virtualTour.approved : false;
                         } else {
                             openDayLabel = null;
                             virtualTourAvailable = false;
@@ -629,9 +626,9 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                         // 0xc0a is favourite 0x2 plus stateHolder, model and full rebind. Both
                         // checkboxes are fed from this one value.
                         if ((dirtyFlags & 0xc0aL) != 0L) {
-                            ha.s_2<Boolean> favouriteFlow;
+                            kotlinx.coroutines.flow.MutableStateFlow<Boolean> favouriteFlow;
                             if (primary != null) {
-                                favouriteFlow = primary.favourite;
+                                favouriteFlow = primary.heart;
                             } else {
                                 favouriteFlow = null;
                             }
@@ -649,17 +646,17 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                             // Items and binder are rebuilt only when the model or state changed,
                             // not when only the page (0x10) or the page count (0x100) moved.
                             if (modelDirty != 0L && gallery != null) {
-                                galleryItemBinder = gallery.itemBinder(model, false);
-                                galleryItems = gallery.items();
+                                galleryItemBinder = gallery.bindItem(model, false);
+                                galleryItems = gallery.getVisibleItems();
                             } else {
                                 galleryItems = null;
                                 galleryItemBinder = null;
                             }
                             // 0xc18 is currentPage 0x10 plus stateHolder, model and full rebind.
                             if ((dirtyFlags & 0xc18L) != 0L) {
-                                ha.c0_2 currentPageFlow;
+                                kotlinx.coroutines.flow.MutableStateFlow currentPageFlow;
                                 if (gallery != null) {
-                                    currentPageFlow = gallery.currentPage;
+                                    currentPageFlow = gallery.indexState;
                                 } else {
                                     currentPageFlow = null;
                                 }
@@ -670,9 +667,9 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                             }
                             // 0xd08 is pageCount 0x100 plus stateHolder, model and full rebind.
                             if ((dirtyFlags & 0xd08L) != 0L) {
-                                ha.c0_2 pageCountFlow;
+                                kotlinx.coroutines.flow.MutableStateFlow pageCountFlow;
                                 if (gallery != null) {
-                                    pageCountFlow = gallery.pageCount;
+                                    pageCountFlow = gallery.visibleCount;
                                 } else {
                                     pageCountFlow = null;
                                 }
@@ -742,14 +739,14 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             if ((dirtyFlags & 0xc61L) != 0L) {
                 EventsState favouritesEvents;
                 if (model != null) {
-                    favouritesEvents = model.favouritesEvents;
+                    favouritesEvents = model.getFavouritesEvents();
                 } else {
                     favouritesEvents = null;
                 }
                 if ((dirtyFlags & 0xc01L) != 0L) {
                     LiveData notesData;
                     if (favouritesEvents != null) {
-                        notesData = favouritesEvents.notes;
+                        notesData = favouritesEvents.eventsList;
                     } else {
                         notesData = null;
                     }
@@ -763,7 +760,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                     notes = null;
                 }
                 if ((dirtyFlags & 0xc20L) != 0L) {
-                    ha.s_2<String> newNoteTextFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow<String> newNoteTextFlow;
                     if (favouritesEvents != null) {
                         newNoteTextFlow = favouritesEvents.newNoteText;
                     } else {
@@ -779,9 +776,9 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                     newNoteText = null;
                 }
                 if ((dirtyFlags & 0xc40L) != 0L) {
-                    ha.s_2<Integer> newNoteErrorFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow<Integer> newNoteErrorFlow;
                     if (favouritesEvents != null) {
-                        newNoteErrorFlow = favouritesEvents.newNoteError;
+                        newNoteErrorFlow = favouritesEvents.noteSendStatus;
                     } else {
                         newNoteErrorFlow = null;
                     }
@@ -796,10 +793,9 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 newNoteText = null;
                 notes = null;
             }
-            // A new item binding is built each time the notes or the model change, so it always
-            // holds the current model.
+            // The item binding is read from the model each time the notes or the model change.
             if ((dirtyFlags & 0xc01L) != 0L && model != null) {
-                noteItemBinding = new e4.o_2(2, model, model);
+                noteItemBinding = model.eventsItemBinding;
             } else {
                 noteItemBinding = null;
             }
@@ -845,29 +841,29 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         if ((dirtyFlags & 0x800L) != 0L) {
             virtualTourButton.setOnClickListener(Callback3);
             videoButton.setOnClickListener(Callback2);
-            mBindingComponent.d().setEndIconClick(noteInputLayout, Callback5);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(noteInputLayout, Callback5);
             addNoteButton.setOnClickListener(Callback10);
             chatButton.setOnClickListener(Callback4);
             RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();
-            a9.g_2.j(sectionsRecycler, R.dimen.activity_vertical_margin, adapters, sectionsRecycler, null);
+            adapters.setItemSpacing(sectionsRecycler, sectionsRecycler.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             RecyclerViewBindingAdapters adapters1 = mBindingComponent.getRecyclerViewBindingAdapters();
-            a9.g_2.j(featuresRecycler, R.dimen.activity_vertical_margin, adapters1, featuresRecycler, null);
+            adapters1.setItemSpacing(featuresRecycler, featuresRecycler.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             favouriteButton.setOnClickListener(Callback1);
             bottomFavouriteButton.setOnClickListener(Callback9);
-            e0.d_2.g(loader, R.drawable.lo_ic_loader);
+            loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loader.getContext(), R.drawable.lo_ic_loader));
             loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, R.color.background));
             RecyclerViewBindingAdapters adapters2 = mBindingComponent.getRecyclerViewBindingAdapters();
-            a9.g_2.j(detailsRecycler, R.dimen.activity_vertical_margin, adapters2, detailsRecycler, null);
+            adapters2.setItemSpacing(detailsRecycler, detailsRecycler.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             mapClickArea.setOnClickListener(Callback6);
             expandDescriptionButton.setOnClickListener(Callback7);
-            contactForm.setEmbedded(Boolean.TRUE);
-            mBindingComponent.e().setMargin(bottomBar,
+            contactForm.setValidFlag(Boolean.TRUE);
+            mBindingComponent.getViewBindingAdapters().applyStatusBarMargin(bottomBar,
                     bottomBar.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-            mBindingComponent.k().setup(bottomFavouriteCheckBox);
-            mBindingComponent.k().setup(favouriteCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(bottomFavouriteCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(favouriteCheckBox);
             backButton.setOnClickListener(Callback8);
-            mBindingComponent.f().setup(noteEditText);
-            s0.d_2.c(noteEditText, null, descriptionInverseListener);
+            mBindingComponent.getEditTextBindingAdapters().bindEditorAction(noteEditText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(noteEditText, null, null, null, descriptionInverseListener);
             // View.setNestedScrollingEnabled exists from API 21. With it off, the recyclers scroll
             // with the outer NestedScrollView.
             if (getBuildSdkInt() >= 21) {
@@ -879,63 +875,63 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         }
         // This uses the same 0xc08 mask as the values it applies.
         if ((0xc08L & dirtyFlags) != 0L) {
-            mBindingComponent.e().setVisibleOrGone(virtualTourButton, virtualTourAvailable);
-            mBindingComponent.e().setHideIfEmpty(videoButton, video);
-            s0.d_2.b(infoText, info);
-            s0.d_2.b(secondInfoText, secondInfo);
-            mBindingComponent.e().setVisibleOrGone(chatButton, chatAvailable);
-            mBindingComponent.e().setHideIfEmpty(openDayContainer, openDay);
-            mBindingComponent.e().setVisibleOrGone(infoContainer, showInfo);
-            ma.e_2.a(sectionsRecycler, w9.r_2.W(sectionItemBinding), sections, null);
-            ma.e_2.a(featuresRecycler, w9.r_2.W(featureItemBinding), features, null);
-            mBindingComponent.g().setGallery(galleryPager, gallery);
-            ma.f_2.a(galleryPager, w9.r_2.W(galleryItemBinder), galleryItems);
-            ma.e_2.a(detailsRecycler, w9.r_2.W(sectionItemBinding), detailSections, null);
-            s0.d_2.b(openDayText, openDayLabel);
-            mBindingComponent.e().setHideIfEmpty(mapCard, map);
-            mBindingComponent.e().setVisibleOrGone(expandDescriptionButton, descriptionCollapsed);
-            s0.d_2.b(descriptionText, description);
-            mBindingComponent.e().setVisibleOrGone(descriptionText, descriptionExpanded);
-            mBindingComponent.e().setHideIfEmpty(interestContainer, interestType);
-            mBindingComponent.e().setHideIfEmpty(interestDetails, interestType);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(virtualTourButton, virtualTourAvailable);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(videoButton, video);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(infoText, info);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondInfoText, secondInfo);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(chatButton, chatAvailable);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(openDayContainer, openDay);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(infoContainer, showInfo);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(sectionsRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionItemBinding), sections, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featuresRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featureItemBinding), features, null, null, null, null);
+            mBindingComponent.getViewPager2BindingAdapters().bindGallery(galleryPager, gallery);
+            me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter(galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryItemBinder), galleryItems, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(detailsRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionItemBinding), detailSections, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(openDayText, openDayLabel);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(mapCard, map);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(expandDescriptionButton, descriptionCollapsed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, description);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(descriptionText, descriptionExpanded);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(interestContainer, interestType);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(interestDetails, interestType);
             interestIconView.setImageResource(interestIcon);
-            s0.d_2.b(interestTitleText, interestTitle);
-            s0.d_2.b(interestDescriptionText, interestDescription);
-            s0.d_2.b(titleText, title);
-            s0.d_2.b(subtitleText, subtitle);
-            mBindingComponent.e().setHideIfEmpty(subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(interestTitleText, interestTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(interestDescriptionText, interestDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(subtitleText, subtitle);
         }
         if ((0xc40L & dirtyFlags) != 0L) {
-            mBindingComponent.d().setError(noteInputLayout, noteErrorRes);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconState(noteInputLayout, noteErrorRes);
         }
         if (viewModelDirty != 0L) {
             contactBar.setViewModel(contactViewModel);
             contactForm.setViewModel(contactViewModel);
         }
         if ((0xc88L & dirtyFlags) != 0L) {
-            mBindingComponent.e().setVisibleOrGone(contactFormContainer, notLoading);
-            mBindingComponent.e().setVisibleOrGone(sectionsContainer, notLoading);
-            loader.setLoading(loading);
-            mBindingComponent.e().setVisibleOrGone(detailsContainer, notLoading);
-            mBindingComponent.e().setVisibleOrGone(descriptionContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(contactFormContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(sectionsContainer, notLoading);
+            loader.setAnimating(loading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(detailsContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(descriptionContainer, notLoading);
         }
         if ((0xc01L & dirtyFlags) != 0L) {
-            mBindingComponent.e().setHideIfEmpty(notesContainer, notes);
-            ma.e_2.a(notesRecycler, w9.r_2.W(noteItemBinding), notes, null);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(notesContainer, notes);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(notesRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(noteItemBinding), notes, null, null, null, null);
         }
         if ((dirtyFlags & 0xc18L) != 0L) {
-            mBindingComponent.g().setCurrentPage(galleryPager, currentPage);
-            mBindingComponent.g().setCurrentDot(sliderDots, currentPage);
+            mBindingComponent.getViewPager2BindingAdapters().setCurrentPage(galleryPager, currentPage);
+            mBindingComponent.getViewPager2BindingAdapters().bindDotIndex(sliderDots, currentPage);
         }
         if ((0xd08L & dirtyFlags) != 0L) {
             sliderDots.setupDots(pageCount);
         }
         if ((0xc0aL & dirtyFlags) != 0L) {
-            s0.a_2.a(bottomFavouriteCheckBox, favourite);
-            s0.a_2.a(favouriteCheckBox, favourite);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(bottomFavouriteCheckBox, favourite);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(favouriteCheckBox, favourite);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            s0.d_2.b(noteEditText, newNoteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteEditText, newNoteText);
         }
         // Included bindings are flushed last so they see the contact view model set earlier in
         // this pass.
@@ -1027,10 +1023,10 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     public final boolean setVariable(int index, Object value) {
         switch (index) {
             case 4:
-                setViewModel((ContactViewModel2) value);
+                setItemViewModel((ContactViewModel2) value);
                 return true;
             case 46:
-                setModel((AdRecordViewModel) value);
+                setPageViewModel((AdRecordViewModel) value);
                 return true;
             default:
                 return false;
@@ -1038,9 +1034,9 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     }
 
     @Override
-    public final void setViewModel(ContactViewModel2 model) {
+    public final void setItemViewModel(ContactViewModel2 model) {
         // 512 is 0x200 and is picked up only by the 0xa00 mask.
-        this.mViewModel = model;
+        this.mItemViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
@@ -1049,10 +1045,10 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     }
 
     @Override
-    public final void setModel(AdRecordViewModel model) {
+    public final void setPageViewModel(AdRecordViewModel model) {
         // 1024 is 0x400, which is part of nearly every mask, so a new model rebinds almost
         // everything.
-        this.mModel = model;
+        this.mPageViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
@@ -1063,9 +1059,9 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     // Interfaces
     @Override
     public final void run() {
-        AdRecordViewModel adRecordViewModel = this.mModel;
+        AdRecordViewModel adRecordViewModel = this.mPageViewModel;
         if (adRecordViewModel != null) {
-            b5.e_2.x(w9.r_2.C(adRecordViewModel), null, 0, new ScrollToContactCoroutine(adRecordViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adRecordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> contact.ScrollToContactCoroutineKt.scrollToContactCoroutine(adRecordViewModel, continuation));
         }
     }
 

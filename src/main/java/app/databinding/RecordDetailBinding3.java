@@ -28,12 +28,9 @@ import app.viewmodel.investment.PelnoRioPrimaryViewState;
 
 import contact.ContactViewModel2;
 
-import pelnorio.AddNoteCoroutine;
 import pelnorio.ClearCoroutine;
-import pelnorio.GoBackCoroutine;
 import pelnorio.PelnoRioDiffCallback;
 import pelnorio.PelnoRioViewModel;
-import pelnorio.PelnoRioViewModel.OpenWebViewJob;
 import pelnorio.SendCoroutine;
 
 import java.util.ArrayList;
@@ -94,16 +91,16 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         // 47 must match the slot count passed to mapBindings. view_contact_bar goes into slot 33
         // under the root (slot 0). view_contact_form_with_rooms goes into slot 32 under slot 26.
         INCLUDES = new ViewDataBinding.IncludedLayouts(47);
-        INCLUDES.a(
+        INCLUDES.setIncludes(
             0,
+            new String[]{"view_contact_bar"},
             new int[]{33},
-            new int[]{R.layout.view_contact_bar},
-            new String[]{"view_contact_bar"});
-        INCLUDES.a(
+            new int[]{R.layout.view_contact_bar});
+        INCLUDES.setIncludes(
             26,
+            new String[]{"view_contact_form_with_rooms"},
             new int[]{32},
-            new int[]{R.layout.view_contact_form_with_rooms},
-            new String[]{"view_contact_form_with_rooms"});
+            new int[]{R.layout.view_contact_form_with_rooms});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.record_scroll_view, 34);
         sViewsWithIds.put(R.id.container, 35);
@@ -163,14 +160,14 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             public final void onChange() {
                 // A null view model, events wrapper or flow along the way drops the edit without
                 // error.
-                final String currentValue = s0.d_2.a(RecordDetailBinding3.this.noteEditText);
-                PelnoRioViewModel vm = RecordDetailBinding3.this.viewModel;
+                final String currentValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RecordDetailBinding3.this.noteEditText);
+                PelnoRioViewModel vm = RecordDetailBinding3.this.offerViewModel;
 
                 if (vm != null) {
-                    EventsState eventsWrapper = vm.eventsWrapper;
+                    EventsState eventsWrapper = vm.getEventsWrapper$zalvelor();
 
                     if (eventsWrapper != null) {
-                        ha.s_2<String> addOfferText = eventsWrapper.newNoteText;
+                        kotlinx.coroutines.flow.MutableStateFlow<String> addOfferText = eventsWrapper.newNoteText;
                         if (addOfferText != null) {
                             addOfferText.setValue(currentValue);
                         }
@@ -187,7 +184,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         this.addressText.setTag(null);
         this.goBackCard.setTag(null);
         if (this.contactBar != null) {
-            this.contactBar.V = this;
+            setContainedBinding(this.contactBar);
         }
         this.contactFormContainer.setTag(null);
         this.descriptionsList.setTag(null);
@@ -223,7 +220,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
 
         contactForm = (app.databinding.FilterDialogBinding) bindings[32];
         if (contactForm != null) {
-            contactForm.V = this;
+            setContainedBinding(contactForm);
         }
 
         mapLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[27];
@@ -244,7 +241,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         this.videoCard.setTag(null);
         // This lets the binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
-        // Each listener carries its source id, and handleCallback switches on that id. Id 4 is a
+        // Each listener carries its source id, and onItemClick switches on that id. Id 4 is a
         // CallbackAction and is served by run() instead.
         mCallback7 = new app.bottombar.click.ClickListener(this, 7);
         mCallback3 = new app.bottombar.click.ClickListener(this, 3);
@@ -261,32 +258,32 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given at registration in executeBindings. Only BR._all changes
         // set a bit. Returning true asks for a rebind, and false ignores the event.
         switch(localFieldId) {
             case (0) :
-                return onChangeViewModelEventsWrapperEventsList(((androidx.lifecycle.g0_2) object), fieldId);
+                return onChangeViewModelEventsWrapperEventsList(((androidx.lifecycle.MutableLiveData) object), fieldId);
             case (1) :
-                return onChangeViewModelStatePrimaryHeart(((ha.s_2) object), fieldId);
+                return onChangeViewModelStatePrimaryHeart(((kotlinx.coroutines.flow.MutableStateFlow) object), fieldId);
             case (2) :
                 return onChangeContactBar(((app.databinding.ButtonRowBinding) object), fieldId);
             case (3) :
-                return onChangeViewModelStateRef(((ha.b0_2) object), fieldId);
+                return onChangeViewModelStateRef(((kotlinx.coroutines.flow.StateFlow) object), fieldId);
             case (4) :
-                return onChangeViewModelStatePrimaryGalleryIndexMirror(((ha.b0_2) object), fieldId);
+                return onChangeViewModelStatePrimaryGalleryIndexMirror(((kotlinx.coroutines.flow.StateFlow) object), fieldId);
             case (5) :
-                return onChangeViewModelEventsWrapperNewNoteText(((ha.s_2) object), fieldId);
+                return onChangeViewModelEventsWrapperNewNoteText(((kotlinx.coroutines.flow.MutableStateFlow) object), fieldId);
             case (6) :
-                return onChangeViewModelEventsWrapperNoteSendStatus(((ha.s_2) object), fieldId);
+                return onChangeViewModelEventsWrapperNoteSendStatus(((kotlinx.coroutines.flow.MutableStateFlow) object), fieldId);
             case (7) :
-                return onChangeViewModelStateLoaderControlLoading(((ha.s_2) object), fieldId);
+                return onChangeViewModelStateLoaderControlLoading(((kotlinx.coroutines.flow.MutableStateFlow) object), fieldId);
             case (8) :
-                return onChangeViewModelStatePrimaryGalleryVisibleCountMirror(((ha.b0_2) object), fieldId);
+                return onChangeViewModelStatePrimaryGalleryVisibleCountMirror(((kotlinx.coroutines.flow.StateFlow) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEventsWrapperEventsList(androidx.lifecycle.g0_2 viewModelEventsWrapperEventsList, int fieldId) {
+    private boolean onChangeViewModelEventsWrapperEventsList(androidx.lifecycle.MutableLiveData viewModelEventsWrapperEventsList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -295,7 +292,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelStatePrimaryHeart(ha.s_2 viewModelStatePrimaryHeart, int fieldId) {
+    private boolean onChangeViewModelStatePrimaryHeart(kotlinx.coroutines.flow.MutableStateFlow viewModelStatePrimaryHeart, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -313,7 +310,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelStateRef(ha.b0_2 viewModelStateRef, int fieldId) {
+    private boolean onChangeViewModelStateRef(kotlinx.coroutines.flow.StateFlow viewModelStateRef, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -322,7 +319,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelStatePrimaryGalleryIndexMirror(ha.b0_2 viewModelStatePrimaryGalleryIndexMirror, int fieldId) {
+    private boolean onChangeViewModelStatePrimaryGalleryIndexMirror(kotlinx.coroutines.flow.StateFlow viewModelStatePrimaryGalleryIndexMirror, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -331,7 +328,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelEventsWrapperNewNoteText(ha.s_2 viewModelEventsWrapperNewNoteText, int fieldId) {
+    private boolean onChangeViewModelEventsWrapperNewNoteText(kotlinx.coroutines.flow.MutableStateFlow viewModelEventsWrapperNewNoteText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -340,7 +337,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelEventsWrapperNoteSendStatus(ha.s_2 viewModelEventsWrapperNoteSendStatus, int fieldId) {
+    private boolean onChangeViewModelEventsWrapperNoteSendStatus(kotlinx.coroutines.flow.MutableStateFlow viewModelEventsWrapperNoteSendStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -349,7 +346,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelStateLoaderControlLoading(ha.s_2 viewModelStateLoaderControlLoading, int fieldId) {
+    private boolean onChangeViewModelStateLoaderControlLoading(kotlinx.coroutines.flow.MutableStateFlow viewModelStateLoaderControlLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -358,7 +355,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelStatePrimaryGalleryVisibleCountMirror(ha.b0_2 viewModelStatePrimaryGalleryVisibleCountMirror, int fieldId) {
+    private boolean onChangeViewModelStatePrimaryGalleryVisibleCountMirror(kotlinx.coroutines.flow.StateFlow viewModelStatePrimaryGalleryVisibleCountMirror, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -373,19 +370,19 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         // 4 and 46 are the BR ids of contactViewModel and viewModel. Returning false tells the
         // caller that this layout has no such variable.
         if (4 == variableId) {
-            setContactViewModel((ContactViewModel2) variable);
+            setSearchViewModel((ContactViewModel2) variable);
         } else {
             if (46 != variableId) {
                 return false;
             }
-            setViewModel((PelnoRioViewModel) variable);
+            setOfferViewModel((PelnoRioViewModel) variable);
         }
         return true;
     }
 
     @Override
-    public final void setContactViewModel(ContactViewModel2 contactViewModel) {
-        this.contactViewModel = contactViewModel;
+    public final void setSearchViewModel(ContactViewModel2 contactViewModel) {
+        this.searchViewModel = contactViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -395,8 +392,8 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
     }
 
     @Override
-    public final void setViewModel(PelnoRioViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setOfferViewModel(PelnoRioViewModel viewModel) {
+        this.offerViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -451,29 +448,29 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContactViewModel2 contactViewModel = this.contactViewModel;
-        PelnoRioViewModel viewModel = this.viewModel;
-        s2.s_2 sectionsBinding = null;
+        ContactViewModel2 contactViewModel = this.searchViewModel;
+        PelnoRioViewModel viewModel = this.offerViewModel;
+        me.tatarka.bindingcollectionadapter2.OnItemBind sectionsBinding = null;
         GalleryItemBinder galleryBinder = null;
-        List<PelnoRioViewModel.DescriptionItem> descriptions = null;
+        List<PelnoRioViewModel.DescriptionSectionsViewState> descriptions = null;
         boolean notActionsVisible = false;
         boolean virtualTourVisible = false;
         Media.Video video = null;
         String newNoteTextValue = null;
         PelnoRioDiffCallback diffCallback = null;
-        v3.b_2 adItemsBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind adItemsBinding = null;
         boolean contactVisible = false;
         String descriptionText = null;
         String address = null;
         GalleryViewState gallery = null;
-        e4.o_2 notesBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind notesBinding = null;
         boolean notLoading = false;
-        s2.t_2 descriptionsBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind descriptionsBinding = null;
         ArrayList galleryItems = null;
         List<AdItem> adItems = null;
         List<Features> features = null;
         int noteSendStatus = 0;
-        androidx.databinding.l_2 featuresBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind featuresBinding = null;
         boolean footerVisible = false;
         int galleryVisibleCount = 0;
         boolean actionsVisible = false;
@@ -493,19 +490,19 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             // Any of these re-reads every plain field of the state.
             if ((dirtyFlags & 0xc08L) != 0) {
                 if (viewModel != null) {
-                    sectionsBinding = viewModel.sectionsBinding;
+                    sectionsBinding = viewModel.getLocationItemBinding();
                     // A new PelnoRioDiffCallback is made on every such pass. Only
                     // featuresList, which shows the ad items, uses it.
                     diffCallback = new PelnoRioDiffCallback();
                     featuresBinding = viewModel.featuresBinding;
-                    descriptionsBinding = viewModel.descriptionsBinding;
-                    adItemsBinding = viewModel.adItemsBinding;
+                    descriptionsBinding = viewModel.getDescriptionItemBinding();
+                    adItemsBinding = viewModel.getInvestmentAdsItemBinding();
                 }
             }
             if ((dirtyFlags & 0xd9aL) != 0) {
-                ha.c0_2 stateRef = null;
+                kotlinx.coroutines.flow.MutableStateFlow stateRef = null;
                 if (viewModel != null) {
-                    stateRef = viewModel.stateRef;
+                    stateRef = viewModel.getState$zalvelor();
                 }
                 // Registration is repeated on every pass, so when the view model or its stateRef
                 // is replaced, the listener moves to the new flow. A null stateRef leaves all
@@ -520,10 +517,10 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 if ((dirtyFlags & 0xc08L) != 0) {
                     PelnoRioDetails details = null;
                     if (state != null) {
-                        descriptions = state.descriptions;
-                        adItems = state.adItems;
-                        details = state.details;
-                        sections = state.sections;
+                        descriptions = state.getDescriptionItems();
+                        adItems = state.getInvestmentAds();
+                        details = state.getDetails();
+                        sections = state.getLocationItems();
                         footerVisible = state.footerVisible;
                         containerVisible = state.containerVisible;
                         contactVisible = state.contactVisible;
@@ -548,11 +545,11 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 if ((dirtyFlags & 0xc88L) != 0) {
                     LoaderControl loaderControl = null;
                     if (state != null) {
-                        loaderControl = state.loaderControl;
+                        loaderControl = state.getLoaderControl();
                     }
-                    ha.c0_2 loadingFlow = null;
+                    kotlinx.coroutines.flow.MutableStateFlow loadingFlow = null;
                     if (loaderControl != null) {
-                        loadingFlow = loaderControl.loading;
+                        loadingFlow = loaderControl.getLoading();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 7, loadingFlow);
 
@@ -564,7 +561,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 if ((dirtyFlags & 0xd1aL) != 0) {
                     PelnoRioPrimaryViewState primary = null;
                     if (state != null) {
-                        primary = state.primary;
+                        primary = state.getPrimary();
                     }
 
                     if ((dirtyFlags & 0xc08L) != 0) {
@@ -587,7 +584,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                         }
                     }
                     if ((dirtyFlags & 0xc0aL) != 0) {
-                        ha.s_2<Boolean> heart = null;
+                        kotlinx.coroutines.flow.MutableStateFlow<Boolean> heart = null;
                         if (primary != null) {
                             heart = primary.heart;
                         }
@@ -601,11 +598,11 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                             gallery = primary.gallery;
                         }
                         if ((dirtyFlags & 0xc08L) != 0 && gallery != null) {
-                            galleryBinder = gallery.createBinder(viewModel, false);
-                            galleryItems = gallery.visibleItems();
+                            galleryBinder = gallery.bindItem(viewModel, false);
+                            galleryItems = gallery.getVisibleItems();
                         }
                         if ((dirtyFlags & 0xc18L) != 0) {
-                            ha.c0_2 indexMirror = null;
+                            kotlinx.coroutines.flow.MutableStateFlow indexMirror = null;
                             if (gallery != null) {
                                 indexMirror = gallery.indexMirror;
                             }
@@ -616,7 +613,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                             galleryIndex = safeUnbox(indexMirror != null ? (Integer) indexMirror.getValue() : null);
                         }
                         if ((dirtyFlags & 0xd08L) != 0) {
-                            ha.c0_2 visibleCountMirror = null;
+                            kotlinx.coroutines.flow.MutableStateFlow visibleCountMirror = null;
                             if (gallery != null) {
                                 visibleCountMirror = gallery.visibleCountMirror;
                             }
@@ -632,7 +629,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             if ((dirtyFlags & 0xc61L) != 0) {
                 EventsState eventsWrapper = null;
                 if (viewModel != null) {
-                    eventsWrapper = viewModel.eventsWrapper;
+                    eventsWrapper = viewModel.getEventsWrapper$zalvelor();
                 }
 
                 if ((dirtyFlags & 0xc01L) != 0) {
@@ -649,7 +646,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                     }
                 }
                 if ((dirtyFlags & 0xc20L) != 0) {
-                    ha.s_2<String> newNoteText = null;
+                    kotlinx.coroutines.flow.MutableStateFlow<String> newNoteText = null;
                     if (eventsWrapper != null) {
                         newNoteText = eventsWrapper.newNoteText;
                     }
@@ -660,7 +657,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                     }
                 }
                 if ((dirtyFlags & 0xc40L) != 0) {
-                    ha.s_2<Integer> noteSendStatusFlow = null;
+                    kotlinx.coroutines.flow.MutableStateFlow<Integer> noteSendStatusFlow = null;
                     if (eventsWrapper != null) {
                         noteSendStatusFlow = eventsWrapper.noteSendStatus;
                     }
@@ -669,41 +666,41 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                     noteSendStatus = safeUnbox(noteSendStatusFlow != null ? noteSendStatusFlow.getValue() : null);
                 }
             }
-            // The notes item binding is rebuilt only with the events-list mask. It stays null
+            // The notes item binding is read again only with the events-list mask. It stays null
             // while there is no view model.
             if ((dirtyFlags & 0xc01L) != 0 && viewModel != null) {
-                notesBinding = new e4.o_2(3, viewModel, viewModel);
+                notesBinding = viewModel.getEventsItemBinding();
             }
         }
         // 0x800 is only set by invalidateAll(): one-time listener and view setup.
         if ((dirtyFlags & 0x800L) != 0) {
-            mBindingComponent.d().setEndIconClick(noteInputLayout, mCallback4);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(noteInputLayout, mCallback4);
             goBackCard.setOnClickListener(mCallback10);
             RecyclerViewBindingAdapters adapters = mBindingComponent.getRecyclerViewBindingAdapters();
-            a9.g_2.j(descriptionsList, R.dimen.activity_vertical_margin_big, adapters, descriptionsList, null);
+            adapters.setItemSpacing(descriptionsList, descriptionsList.getResources().getDimension(R.dimen.activity_vertical_margin_big), null);
             RecyclerViewBindingAdapters adapters1 = mBindingComponent.getRecyclerViewBindingAdapters();
-            a9.g_2.j(featureItemsList, R.dimen.activity_vertical_margin, adapters1, featureItemsList, null);
+            adapters1.setItemSpacing(featureItemsList, featureItemsList.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             headerFavoriteLayout.setOnClickListener(mCallback1);
             bottomFavoriteLayout.setOnClickListener(mCallback9);
-            e0.d_2.g(loader, R.drawable.lo_ic_loader);
-            loader.setLoaderBackground(ViewDataBinding.n0(R.color.background, loader));
+            loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loader.getContext(), R.drawable.lo_ic_loader));
+            loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, R.color.background));
             RecyclerViewBindingAdapters adapters2 = mBindingComponent.getRecyclerViewBindingAdapters();
-            a9.g_2.j(sectionsList, R.dimen.activity_vertical_margin, adapters2, sectionsList, null);
+            adapters2.setItemSpacing(sectionsList, sectionsList.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             divider.setOnClickListener(mCallback7);
             RecyclerViewBindingAdapters adapters3 = mBindingComponent.getRecyclerViewBindingAdapters();
-            a9.g_2.j(featuresList, R.dimen.activity_vertical_margin_small, adapters3, featuresList, null);
+            adapters3.setItemSpacing(featuresList, featuresList.getResources().getDimension(R.dimen.activity_vertical_margin_small), null);
             contactForm.setFilterActive(Boolean.FALSE);
             View mapLayoutView = mapLayout;
-            mBindingComponent.e().setHorizontalMargin(mapLayoutView,
+            mBindingComponent.getViewBindingAdapters().applyStatusBarMargin(mapLayoutView,
                     mapLayoutView.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-            mBindingComponent.k().setupCheckBox(consentCheckBox);
-            mBindingComponent.k().setupCheckBox(marketingCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(consentCheckBox);
+            mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(marketingCheckBox);
             virtualTourCard.setOnClickListener(mCallback3);
             clearCard.setOnClickListener(mCallback8);
             showDataLayout.setOnClickListener(mCallback5);
             hideDataLayout.setOnClickListener(mCallback6);
-            mBindingComponent.f().setupEditText(noteEditText);
-            s0.d_2.c(noteEditText, null, textAttrChanged);
+            mBindingComponent.getEditTextBindingAdapters().bindEditorAction(noteEditText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(noteEditText, null, null, null, textAttrChanged);
             videoCard.setOnClickListener(mCallback2);
             // setNestedScrollingEnabled on a View exists only from API 21. Turning it off lets
             // these lists scroll with the enclosing NestedScrollView.
@@ -716,47 +713,47 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             }
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            mBindingComponent.d().setEndIconState(noteInputLayout, noteSendStatus);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconState(noteInputLayout, noteSendStatus);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            s0.d_2.b(addressText, address);
-            ma.e_2.a(descriptionsList, w9.r_2.W(descriptionsBinding), descriptions, null);
-            ma.e_2.a(featureItemsList, w9.r_2.W(featuresBinding), features, null);
-            mBindingComponent.g().setupGallery(galleryPager, gallery);
-            ma.f_2.a(galleryPager, w9.r_2.W(galleryBinder), galleryItems);
-            mBindingComponent.e().setVisibleOrGone(investmentInfoLayout, actionsVisible);
-            s0.d_2.b(nameText, name);
-            ma.e_2.a(sectionsList, w9.r_2.W(sectionsBinding), sections, null);
-            mBindingComponent.e().setVisibleOrGone(containerLayout, containerVisible);
-            mBindingComponent.e().setHideIfEmpty(favoriteCard, map);
-            s0.d_2.b(titleText, descriptionText);
-            mBindingComponent.e().setVisibleOrGone(actionsLayout, contactVisible);
-            ma.e_2.a(featuresList, w9.r_2.W(adItemsBinding), adItems, ma.e_2.b(diffCallback));
-            mBindingComponent.e().setVisibleOrGone(virtualTourCard, virtualTourVisible);
-            mBindingComponent.e().setVisibleOrGone(showDataLayout, notActionsVisible);
-            mBindingComponent.e().setVisibleOrGone(hideDataLayout, footerVisible);
-            mBindingComponent.e().setHideIfEmpty(videoCard, video);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(addressText, address);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(descriptionsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(descriptionsBinding), descriptions, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featureItemsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featuresBinding), features, null, null, null, null);
+            mBindingComponent.getViewPager2BindingAdapters().bindGallery(galleryPager, gallery);
+            me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter(galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryBinder), galleryItems, null, null);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(investmentInfoLayout, actionsVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(sectionsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionsBinding), sections, null, null, null, null);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(containerLayout, containerVisible);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(favoriteCard, map);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, descriptionText);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(actionsLayout, contactVisible);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featuresList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(adItemsBinding), adItems, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(diffCallback));
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(virtualTourCard, virtualTourVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(showDataLayout, notActionsVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(hideDataLayout, footerVisible);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(videoCard, video);
         }
         // 0xa00 is the contact view model bit or a full refresh. Both included layouts get the
         // same contact view model.
         if ((dirtyFlags & 0xa00L) != 0) {
-            contactBar.setContactViewModel(contactViewModel);
-            contactForm.setContactViewModel(contactViewModel);
+            contactBar.setViewModel(contactViewModel);
+            contactForm.setFilterState(contactViewModel);
         }
         // contactFormContainer and loader get opposite visibility from the same loading value.
         if ((dirtyFlags & 0xc88L) != 0) {
-            mBindingComponent.e().setVisibleOrGone(contactFormContainer, notLoading);
-            mBindingComponent.e().setVisibleOrGone(loader, loading);
-            loader.setLoading(loading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(contactFormContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(loader, loading);
+            loader.setAnimating(loading);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            mBindingComponent.e().setHideIfEmpty(notesLayout, notes);
-            ma.e_2.a(notesList, w9.r_2.W(notesBinding), notes, null);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(notesLayout, notes);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(notesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(notesBinding), notes, null, null, null, null);
         }
         // Pager page and dot index come from the same value, so they stay in step.
         if ((dirtyFlags & 0xc18L) != 0) {
-            mBindingComponent.g().setCurrentPage(galleryPager, galleryIndex);
-            mBindingComponent.g().bindDotIndex(sliderDots, galleryIndex);
+            mBindingComponent.getViewPager2BindingAdapters().setCurrentPage(galleryPager, galleryIndex);
+            mBindingComponent.getViewPager2BindingAdapters().bindDotIndex(sliderDots, galleryIndex);
         }
         // The dot count is rebound only for the visible count, state, view model or full refresh
         // bits (0xd08).
@@ -765,11 +762,11 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         if ((dirtyFlags & 0xc0aL) != 0) {
             // Both checkboxes take the same heart value.
-            s0.a_2.a(consentCheckBox, heartChecked);
-            s0.a_2.a(marketingCheckBox, heartChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(consentCheckBox, heartChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(marketingCheckBox, heartChecked);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            s0.d_2.b(noteEditText, newNoteTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteEditText, newNoteTextValue);
         }
         // Included bindings are flushed at the end of every pass, after their view models are set
         // above.
@@ -780,23 +777,23 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
     @Override
     public final void run() {
 
-        final PelnoRioViewModel vm = this.viewModel;
+        final PelnoRioViewModel vm = this.offerViewModel;
 
         final boolean isEnabled = vm != null;
 
         if (isEnabled) {
-            b5.e_2.x(w9.r_2.C(vm), null, 0, new AddNoteCoroutine(vm, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> pelnorio.AddNoteCoroutineKt.AddNoteCoroutine(vm, continuation));
         }
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onItemClick(int sourceId) {
         PelnoRioViewModel viewModel;
         String url;
 
         switch (sourceId) {
             case 1: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -808,13 +805,13 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             case 2: {
                 // Cases 2 and 3 read the url from the current state at click time, not from the
                 // last bound values. A null at any step returns without opening anything.
-                viewModel = this.viewModel;
+                offerViewModel = this.offerViewModel;
                 if (viewModel != null) {
-                    ha.c0_2 stateRef = viewModel.stateRef;
+                    kotlinx.coroutines.flow.MutableStateFlow stateRef = viewModel.getState$zalvelor();
                     if (stateRef != null) {
                         PelnoRioViewModel.ViewState state = (PelnoRioViewModel.ViewState) stateRef.getValue();
                         if (state != null) {
-                            PelnoRioPrimaryViewState primary = state.primary;
+                            PelnoRioPrimaryViewState primary = state.getPrimary();
                             if (primary != null) {
                                 Media media = primary.media;
                                 if (media != null) {
@@ -831,13 +828,13 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 3: {
-                viewModel = this.viewModel;
+                offerViewModel = this.offerViewModel;
                 if (viewModel != null) {
-                    ha.c0_2 stateRef = viewModel.stateRef;
+                    kotlinx.coroutines.flow.MutableStateFlow stateRef = viewModel.getState$zalvelor();
                     if (stateRef != null) {
                         PelnoRioViewModel.ViewState state = (PelnoRioViewModel.ViewState) stateRef.getValue();
                         if (state != null) {
-                            PelnoRioPrimaryViewState primary = state.primary;
+                            PelnoRioPrimaryViewState primary = state.getPrimary();
                             if (primary != null) {
                                 Media media = primary.media;
                                 if (media != null) {
@@ -854,7 +851,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 5: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -864,7 +861,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 6: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -874,27 +871,27 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 7: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 
                 if (isEnabled) {
-                    b5.e_2.x(w9.r_2.C(vm), null, 0, new SendCoroutine(vm, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendCoroutine(vm, null));
                 }
                 return;
             }
             case 8: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 
                 if (isEnabled) {
-                    b5.e_2.x(w9.r_2.C(vm), null, 0, new ClearCoroutine(vm, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearCoroutine(vm, null));
                 }
                 return;
             }
             case 9: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -904,12 +901,12 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 10: {
-                final PelnoRioViewModel vm = this.viewModel;
+                final PelnoRioViewModel vm = this.offerViewModel;
 
                 final boolean isEnabled = vm != null;
 
                 if (isEnabled) {
-                    b5.e_2.x(w9.r_2.C(vm), null, 0, new GoBackCoroutine(vm, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> pelnorio.GoBackCoroutineKt.GoBackCoroutine(vm, continuation));
                 }
                 return;
             }
@@ -917,6 +914,6 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
         }
         // Cases 2 and 3 arrive here with the media url to open.
-        b5.e_2.x(w9.r_2.C(viewModel), null, 0, new OpenWebViewJob(viewModel, url, null), 3);
+        viewModel.showMessage(url);
     }
 }

@@ -22,8 +22,8 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import java.util.List;
 
-import bindingadapters.ColorBindingAdapters;
-import bindingadapters.CommonBindingAdapters;
+import app.ui.bindings.CardViewBindingAdapters;
+import app.ui.bindings.TextViewBindingAdapters;
 import bindingadapters.LayoutCallback;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
@@ -33,9 +33,6 @@ import pl.zalvelor.ui.view.CustomLoader;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters$setHorizontalItemWidthModifier$1;
 import app.repository.FiltersRepository;
-import search.OnLocationClickedContinuation;
-import search.OnSeeAdsClickContinuation;
-import search.SearchBackButtonCoroutine;
 import search.SearchViewModel;
 
 /**
@@ -87,7 +84,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
 
     public SearchFiltersBindingImpl(DataBindingComponent component, View root) {
         // 39 is the size of the views array, one past the highest slot used (38, transactionRow).
-        this(component, root, ViewDataBinding.t0(component, root, 39, null, VIEW_INDEX_MAP));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 39, null, VIEW_INDEX_MAP));
     }
 
     private SearchFiltersBindingImpl(DataBindingComponent component, View root, Object[] views) {
@@ -108,7 +105,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
         ConstraintLayout locationInputWrapper = (ConstraintLayout) views[36];
         FrameLayout polygonMapFrameLayout = (FrameLayout) views[37];
         RadioGroup transactionRow = (RadioGroup) views[38];
-        i0(ViewBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
         // Every bound view's tag is cleared. Only the root keeps a tag, R.id.dataBinding, which
         // points back to this binding.
         distanceCard.setTag(null);
@@ -141,7 +138,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
         showMoreButton.setTag(null);
         loader = (CustomLoader) views[30];
         loader.setTag(null);
-        sliderRecyclerView.setTag(null);
+        filtersContainer.setTag(null);
         backIcon.setTag(null);
         backButton.setTag(null);
         recentSearchesContainer.setTag(null);
@@ -166,22 +163,22 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
         showMoreClickListener = new ClickListener(this, 11);
         filterOptionsCardClickListener = new ClickListener(this, 6);
         // Queues the first full bind; see r0.
-        r0();
+        invalidateAll();
     }
 
     @Override
     public final void onItemClick(int sourceId) {
-        SearchViewModel viewModel = this.viewModel;
+        SearchViewModel viewModel = this.mViewModel;
         switch (sourceId) {
             case 1:
                 if (viewModel != null) {
                     viewModel.getClass();
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new SearchBackButtonCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.SearchBackButtonCoroutineKt.backButtonClickCoroutine(viewModel, continuation));
                 }
                 return;
             case 2:
                 if (viewModel != null) {
-                    ha.c0_2 viewState = viewModel.viewState;
+                    kotlinx.coroutines.flow.MutableStateFlow viewState = viewModel.viewState;
                     // Writes back a copy whose recentSearchesVisible is the negation of the
                     // current value, so each tap on the header toggles the list. The second read
                     // goes through viewModel.viewState, the same field as viewState here.
@@ -194,8 +191,8 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             case 3:
                 if (viewModel != null) {
                     viewModel.getClass();
-                    dd.a_2.a.b("Filters, location clicked!");
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new OnLocationClickedContinuation(viewModel, null), 3);
+                    timber.log.Timber.d("Filters, location clicked!");
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.OnLocationClickedKt.onLocationClicked(viewModel, continuation));
                 }
                 return;
             // Four views open the same filter options: filterOptionsLayout (4),
@@ -234,7 +231,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             case 13:
                 if (viewModel != null) {
                     viewModel.getClass();
-                    b5.e_2.x(w9.r_2.C(viewModel), null, 0, new OnSeeAdsClickContinuation(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> search.OnSeeAdsClickKt.onSeeAdsClick(viewModel, continuation));
                 }
                 return;
             default:
@@ -243,7 +240,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reads and clears the flags in one locked step. A change reported while binding runs then
         // sets a fresh bit for the next pass instead of being wiped.
@@ -251,8 +248,8 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SearchViewModel viewModel = this.viewModel;
-        v3.b_2 sliderItemBinding;
+        SearchViewModel viewModel = this.mViewModel;
+        me.tatarka.bindingcollectionadapter2.OnItemBind sliderItemBinding;
         boolean locationCollapsed;
         boolean showMoreVisible;
         boolean loading;
@@ -262,7 +259,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
         DistanceSelectionHandler distanceSelectionHandler;
         List recentItems;
         boolean recentSearchesVisible;
-        androidx.fragment.app.a0_2 categoryItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind categoryItemBinding;
         boolean recentSearchesHeaderVisible;
         int titleRes;
         List sliderItems;
@@ -272,7 +269,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
         List categories;
         String seeAdsText;
         int categoryPosition;
-        c3.d_2 recentItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind recentItemBinding;
         int markerIconRes;
         boolean smoothScroll;
         DistanceOption selectedDistance;
@@ -297,11 +294,11 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                     }
                     // Index 2 is the localFieldId that u0 turns into bit 0x4. The indices 0 to 3
                     // used in this method must stay aligned with u0.
-                    B0(2, sliderItemsData);
+                    updateLiveDataRegistration(2, sliderItemsData);
                     if (sliderItemsData != null) {
                         // With no view model the LiveData is null, which gives a null list rather
                         // than an empty one.
-                        sliderItems = (List) sliderItemsData.d();
+                        sliderItems = (List) sliderItemsData.getValue();
                     } else {
                         sliderItems = null;
                     }
@@ -319,9 +316,9 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                         recentItemsData = null;
                     }
                     // Index 3 maps to bit 0x8 in u0.
-                    B0(3, recentItemsData);
+                    updateLiveDataRegistration(3, recentItemsData);
                     if (recentItemsData != null) {
-                        recentItems = (List) recentItemsData.d();
+                        recentItems = (List) recentItemsData.getValue();
                     } else {
                         recentItems = null;
                     }
@@ -339,9 +336,9 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                         categoriesData = null;
                     }
                     // Index 0 maps to bit 0x1 in u0.
-                    B0(0, categoriesData);
+                    updateLiveDataRegistration(0, categoriesData);
                     if (categoriesData != null) {
-                        categories = (List) categoriesData.d();
+                        categories = (List) categoriesData.getValue();
                     } else {
                         categories = null;
                     }
@@ -350,7 +347,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                     categories = null;
                 }
                 if ((0x32L & dirtyFlags) != 0L) {
-                    ha.c0_2 viewStateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow viewStateFlow;
                     if (viewModel != null) {
                         viewStateFlow = viewModel.viewStateFlow;
                         distanceOptions = viewModel.distanceOptions;
@@ -361,7 +358,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                         distanceOptions = null;
                     }
                     // Index 1 maps to bit 0x2 in u0.
-                    androidx.databinding.m_2.a(this, 1, viewStateFlow);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewStateFlow);
                     SearchViewModel.ViewData value;
                     if (viewStateFlow != null) {
                         value = (SearchViewModel.ViewData) viewStateFlow.getValue();
@@ -385,13 +382,13 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                         // The highlighted input background and the empty-location frame share one
                         // condition, so they always appear together. For example, an expanded
                         // location with a name keeps the primary background and hides the frame.
-                        locationBackgroundRes = w9.i_2.a(locationName, "") && value.locationExpanded
+                        locationBackgroundRes = kotlin.jvm.internal.Intrinsics.areEqual(locationName, "") && value.locationExpanded
                                 ? R.drawable.bg_input_ecru_highlighted
                                 : R.drawable.bg_rounded_primary;
-                        emptyLocationVisible = w9.i_2.a(value.locationName, "") && value.locationExpanded;
+                        emptyLocationVisible = kotlin.jvm.internal.Intrinsics.areEqual(value.locationName, "") && value.locationExpanded;
                         // The blue marker shows whenever the same name test fails, whether the
                         // location is expanded or not.
-                        markerIconRes = !w9.i_2.a(value.locationName, "") ? R.drawable.ic_marker_blue
+                        markerIconRes = !kotlin.jvm.internal.Intrinsics.areEqual(value.locationName, "") ? R.drawable.ic_marker_blue
                                 : R.drawable.ic_marker;
                         showMoreVisible = value.showMoreVisible;
                         // Only a radius of exactly 0 uses the plain pill color. Any other value,
@@ -469,49 +466,49 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             emptyLocationVisible = false;
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            ViewBindingAdapters viewAdapters = U.e();
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             CardView distanceCard = this.distanceCard;
             viewAdapters.getClass();
-            ViewBindingAdapters.setVisible(distanceCard, distanceVisible);
-            ColorBindingAdapters colorAdapters = U.b();
+            ViewBindingAdapters.visibleOrGone(distanceCard, distanceVisible);
+            CardViewBindingAdapters colorAdapters = mBindingComponent.getCardViewBindingAdapters();
             CardView distanceCard1 = this.distanceCard;
             colorAdapters.getClass();
-            ColorBindingAdapters.setCardBackgroundColorRes(distanceCard1, distanceColorRes);
-            ViewBindingAdapters viewAdapters1 = U.e();
+            CardViewBindingAdapters.bindCardBackgroundColor(distanceCard1, distanceColorRes);
+            ViewBindingAdapters viewAdapters1 = mBindingComponent.getViewBindingAdapters();
             CardView distanceCard2 = this.distanceCard;
             viewAdapters1.getClass();
             ViewBindingAdapters.bindDistanceOptions(distanceCard2, distanceSelectionHandler, selectedDistance,
                     distanceOptions);
-            RecyclerViewBindingAdapters recyclerAdapters = U.a();
+            RecyclerViewBindingAdapters recyclerAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView categoriesView = this.categoriesRecyclerView;
             recyclerAdapters.getClass();
-            w9.i_2.e(categoriesView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoriesView, "view");
             // Negative positions are clamped, so -1 scrolls to 0. smoothScrollCategories picks
             // which of the two scroll calls runs.
             int position = Math.max(categoryPosition, 0);
             if (smoothScroll) {
-                categoriesView.e0(position);
+                categoriesView.smoothScrollToPosition(position);
             } else {
-                categoriesView.c0(position);
+                categoriesView.scrollToPosition(position);
             }
-            ViewBindingAdapters viewAdapters2 = U.e();
+            ViewBindingAdapters viewAdapters2 = mBindingComponent.getViewBindingAdapters();
             FrameLayout emptyLocationFrame = this.emptyLocationFrame;
             viewAdapters2.getClass();
-            ViewBindingAdapters.setVisible(emptyLocationFrame, emptyLocationVisible);
-            ViewBindingAdapters viewAdapters3 = U.e();
+            ViewBindingAdapters.visibleOrGone(emptyLocationFrame, emptyLocationVisible);
+            ViewBindingAdapters viewAdapters3 = mBindingComponent.getViewBindingAdapters();
             ConstraintLayout recentSearchesHeader = this.recentSearchesHeader;
             viewAdapters3.getClass();
-            ViewBindingAdapters.setVisible(recentSearchesHeader, recentSearchesHeaderVisible);
-            ViewBindingAdapters viewAdapters4 = U.e();
+            ViewBindingAdapters.visibleOrGone(recentSearchesHeader, recentSearchesHeaderVisible);
+            ViewBindingAdapters viewAdapters4 = mBindingComponent.getViewBindingAdapters();
             MaterialButton seeAdsButton = this.seeAdsButton;
             viewAdapters4.getClass();
-            ViewBindingAdapters.setVisible(seeAdsButton, seeAdsButtonVisible);
-            CommonBindingAdapters commonAdapters = U.i();
+            ViewBindingAdapters.visibleOrGone(seeAdsButton, seeAdsButtonVisible);
+            TextViewBindingAdapters commonAdapters = mBindingComponent.getTextViewBindingAdapters();
             MaterialButton seeAdsButton1 = this.seeAdsButton;
             String alternateText = seeAdsButton1.getResources()
                     .getString(R.string.search_seeads_alternate_message);
             commonAdapters.getClass();
-            w9.i_2.e(alternateText, "textAlternate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alternateText, "textAlternate");
             // A null seeAdsText falls back to the alternate message from resources.
             if (seeAdsText == null) {
                 seeAdsButton1.setText(alternateText);
@@ -519,87 +516,87 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                 seeAdsButton1.setText(seeAdsText);
             }
             locationMarkerIcon.setImageResource(markerIconRes);
-            CommonBindingAdapters commonAdapters1 = U.i();
+            TextViewBindingAdapters commonAdapters1 = mBindingComponent.getTextViewBindingAdapters();
             View recentSearchesArrow = this.recentSearchesArrow;
             commonAdapters1.getClass();
-            w9.i_2.e(recentSearchesArrow, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentSearchesArrow, "view");
             // 450 is 270 plus a half turn. Showing the list turns the arrow 180 degrees from its
             // hidden angle over 100 ms, and hiding animates it back to 270.
             float rotation = recentSearchesVisible ? 450.0F : 270.0F;
             recentSearchesArrow.animate().rotation(rotation).setDuration(100L);
             locationInput.setBackgroundResource(locationBackgroundRes);
-            ViewBindingAdapters viewAdapters5 = U.e();
+            ViewBindingAdapters viewAdapters5 = mBindingComponent.getViewBindingAdapters();
             LinearLayout locationLayout = this.locationLayout;
             viewAdapters5.getClass();
-            ViewBindingAdapters.setVisible(locationLayout, locationExpanded);
-            ViewBindingAdapters viewAdapters6 = U.e();
+            ViewBindingAdapters.visibleOrGone(locationLayout, locationExpanded);
+            ViewBindingAdapters viewAdapters6 = mBindingComponent.getViewBindingAdapters();
             LinearLayout collapsedLocationLayout = this.collapsedLocationLayout;
             viewAdapters6.getClass();
-            ViewBindingAdapters.setVisible(collapsedLocationLayout, locationCollapsed);
-            CommonBindingAdapters commonAdapters2 = U.i();
+            ViewBindingAdapters.visibleOrGone(collapsedLocationLayout, locationCollapsed);
+            TextViewBindingAdapters commonAdapters2 = mBindingComponent.getTextViewBindingAdapters();
             TextView locationText = this.locationText;
             commonAdapters2.getClass();
-            CommonBindingAdapters.bindText(locationText, locationName, locationName);
-            s0.d_2.b(distanceText, distanceLabel);
-            loader.setLoading(loading);
-            ViewBindingAdapters viewAdapters7 = U.e();
+            TextViewBindingAdapters.bindHighlightedText(locationText, locationName, locationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceText, distanceLabel);
+            loader.setAnimating(loading);
+            ViewBindingAdapters viewAdapters7 = mBindingComponent.getViewBindingAdapters();
             ImageView backIcon = this.backIcon;
             viewAdapters7.getClass();
-            ViewBindingAdapters.setVisible(backIcon, filtersMode);
-            ViewBindingAdapters viewAdapters8 = U.e();
+            ViewBindingAdapters.visibleOrGone(backIcon, filtersMode);
+            ViewBindingAdapters viewAdapters8 = mBindingComponent.getViewBindingAdapters();
             View backButton = this.backButton;
             viewAdapters8.getClass();
-            ViewBindingAdapters.setVisible(backButton, filtersMode);
-            ViewBindingAdapters viewAdapters9 = U.e();
+            ViewBindingAdapters.visibleOrGone(backButton, filtersMode);
+            ViewBindingAdapters viewAdapters9 = mBindingComponent.getViewBindingAdapters();
             ConstraintLayout recentSearchesContainer = this.recentSearchesContainer;
             viewAdapters9.getClass();
-            ViewBindingAdapters.setVisible(recentSearchesContainer, recentSearchesVisible);
-            ViewBindingAdapters viewAdapters10 = U.e();
+            ViewBindingAdapters.visibleOrGone(recentSearchesContainer, recentSearchesVisible);
+            ViewBindingAdapters viewAdapters10 = mBindingComponent.getViewBindingAdapters();
             LinearLayout showMoreLayout = this.showMoreLayout;
             viewAdapters10.getClass();
-            ViewBindingAdapters.setVisible(showMoreLayout, showMoreVisible);
+            ViewBindingAdapters.visibleOrGone(showMoreLayout, showMoreVisible);
             titleText.setText(titleRes);
             // Each radio takes both its checked state and its checked style from the same flag.
             // When adType is neither value, both radios end up unchecked.
-            s0.a_2.a(forSaleRadio, forSale);
-            CommonBindingAdapters commonAdapters3 = U.i();
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(forSaleRadio, forSale);
+            TextViewBindingAdapters commonAdapters3 = mBindingComponent.getTextViewBindingAdapters();
             MaterialRadioButton forSaleRadio = this.forSaleRadio;
             commonAdapters3.getClass();
-            CommonBindingAdapters.setCheckedStyle(forSaleRadio, forSale);
-            s0.a_2.a(forRentRadio, forRent);
-            CommonBindingAdapters commonAdapters4 = U.i();
+            TextViewBindingAdapters.bindBoldTypeface(forSaleRadio, forSale);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(forRentRadio, forRent);
+            TextViewBindingAdapters commonAdapters4 = mBindingComponent.getTextViewBindingAdapters();
             MaterialRadioButton forRentRadio = this.forRentRadio;
             commonAdapters4.getClass();
-            CommonBindingAdapters.setCheckedStyle(forRentRadio, forRent);
+            TextViewBindingAdapters.bindBoldTypeface(forRentRadio, forRent);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             // Runs after the scroll in the view-state block. In a pass that changes both, the
             // scroll is issued before the new categories list is handed over.
-            ma.e_2.a(this.categoriesRecyclerView, w9.r_2.W(categoryItemBinding), categories, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.categoriesRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(categoryItemBinding), categories, null, null, null, null);
         }
         // One-time setup. In this class bit 0x20 comes only from the initial -1 and from r0, never
         // from the data or view-model setters. Listeners, spacing, the slider layout manager and
         // loader colors are therefore applied once per r0, not on each change.
         if ((dirtyFlags & 0x20L) != 0L) {
-            RecyclerViewBindingAdapters recyclerAdapters = U.a();
+            RecyclerViewBindingAdapters recyclerAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView categoriesView = this.categoriesRecyclerView;
             float categoryMargin = categoriesView.getResources()
                     .getDimension(R.dimen.search_filters_category_item_margin);
             recyclerAdapters.getClass();
             RecyclerViewBindingAdapters.setItemSpacing(categoriesView, categoryMargin);
             this.recentSearchesHeader.setOnClickListener(recentSearchesToggleClickListener);
-            ViewBindingAdapters viewAdapters = U.e();
+            ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             ConstraintLayout bottomContainer = this.bottomContainer;
             viewAdapters.getClass();
-            w9.i_2.e(bottomContainer, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomContainer, "view");
             // 0 is View.VISIBLE. The container is made visible before the layout callback is
             // attached.
             bottomContainer.setVisibility(0);
-            uc.c_2.b(bottomContainer, new LayoutCallback(bottomContainer));
+            androidx.core.view.OneShotPreDrawListener.add(bottomContainer, new LayoutCallback(bottomContainer));
             this.seeAdsButton.setOnClickListener(seeAdsClickListener);
-            ViewBindingAdapters viewAdapters1 = U.e();
+            ViewBindingAdapters viewAdapters1 = mBindingComponent.getViewBindingAdapters();
             View contentContainer = this.contentContainer;
-            viewAdapters1.setHorizontalMargin(contentContainer,
+            viewAdapters1.applyStatusBarMargin(contentContainer,
                     contentContainer.getResources().getDimension(R.dimen.fragment_horizontal_margin));
             locationInput.setOnClickListener(locationClickListener);
             filterOptionsLayout.setOnClickListener(filterOptionsLayoutClickListener);
@@ -608,22 +605,22 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             filterOptionsView.setOnClickListener(filterOptionsViewClickListener);
             searchCard.setOnClickListener(searchCardClickListener);
             showMoreButton.setOnClickListener(showMoreButtonClickListener);
-            loader.prepare();
-            e0.d_2.g(loader, R.drawable.lo_ic_loader_lr);
+            loader.applyImageHeight();
+            loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(loader.getContext(), R.drawable.lo_ic_loader_lr));
             CustomLoader loader = this.loader;
-            loader.setLoaderBackground(ViewDataBinding.n0(R.color.orange, loader));
+            loader.setLoaderBackground(ViewDataBinding.getColorFromResource(loader, R.color.orange));
             CustomLoader loader1 = this.loader;
-            loader1.setLoaderForeground(ViewDataBinding.n0(R.color.white, loader1));
-            RecyclerViewBindingAdapters recyclerAdapters1 = U.a();
-            RecyclerView sliderView = this.sliderRecyclerView;
+            loader1.setLoaderForeground(ViewDataBinding.getColorFromResource(loader1, R.color.white));
+            RecyclerViewBindingAdapters recyclerAdapters1 = mBindingComponent.getRecyclerViewBindingAdapters();
+            RecyclerView sliderView = this.filtersContainer;
             recyclerAdapters1.getClass();
-            w9.i_2.e(sliderView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderView, "view");
             sliderView.getContext();
             // The slider's layout manager is replaced only in this one-time block, so later
             // rebinds keep it.
             sliderView.setLayoutManager(new RecyclerViewBindingAdapters$setHorizontalItemWidthModifier$1(sliderView));
-            RecyclerViewBindingAdapters recyclerAdapters2 = U.a();
-            RecyclerView sliderView1 = this.sliderRecyclerView;
+            RecyclerViewBindingAdapters recyclerAdapters2 = mBindingComponent.getRecyclerViewBindingAdapters();
+            RecyclerView sliderView1 = this.filtersContainer;
             float sliderSpacing = sliderView1.getResources().getDimension(R.dimen.search_slider_spacing);
             recyclerAdapters2.getClass();
             RecyclerViewBindingAdapters.setItemSpacing(sliderView1, sliderSpacing);
@@ -631,20 +628,20 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             showMoreLayout.setOnClickListener(showMoreClickListener);
             forSaleRadio.setOnClickListener(forSaleClickListener);
             forRentRadio.setOnClickListener(forRentClickListener);
-            if (ViewDataBinding.a0_3 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 recentSearchesRecyclerView.setNestedScrollingEnabled(false);
             }
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            ma.e_2.a(recentSearchesRecyclerView, w9.r_2.W(recentItemBinding), recentItems, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recentSearchesRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(recentItemBinding), recentItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            ma.e_2.a(this.sliderRecyclerView, w9.r_2.W(sliderItemBinding), sliderItems, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.filtersContainer, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sliderItemBinding), sliderItems, null, null, null, null);
         }
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -670,7 +667,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                 }
                 return changed;
             }
-            ha.b0_2 viewStateFlow = (ha.b0_2) object;
+            kotlinx.coroutines.flow.StateFlow viewStateFlow = (kotlinx.coroutines.flow.StateFlow) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
@@ -690,7 +687,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
     }
 
     @Override
-    public final boolean A0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (46 == variableId) {
             setViewModel((SearchViewModel) variable);
@@ -703,16 +700,16 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
 
     @Override
     public final void setViewModel(SearchViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        L(46);
-        w0();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -722,10 +719,10 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
-        w0();
+        requestRebind();
     }
 }

@@ -20,23 +20,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.RecyclerBinder;
-import app.adapters.ViewPagerAdapterBinder;
-import app.binding.CheckedBindingAdapter;
-import app.binding.TextBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
-import app.coroutines.CoroutineLauncher;
-import app.data.state.MutableStateFlow;
-import app.data.state.MutableValueState;
-import app.data.state.ValueState;
-import app.drawables.DrawableBindings;
-import app.events.EventItemBinder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.favourites.EventsState;
-import app.databinding.BindingHelpers;
-import app.items.FeatureItemBinding;
-import app.items.SectionItemBinding;
-import app.loading.LoadingState;
+import app.location.LoaderControl;
 import app.navigation.AdItem;
 import app.ui.bindings.CardViewBindingAdapters;
 import app.ui.bindings.CheckBoxBindingAdapters;
@@ -45,15 +39,12 @@ import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
-import app.util.Checks;
-import app.util.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.investment.GalleryItemBinder;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.WelreVexPrimaryViewState;
-import app.viewmodel.investment.InvestmentSummary;
+import app.viewmodel.investment.PelnoRioPrimaryViewState;
 import contact.ContactViewModel2;
-import welrevex.AddNoteCoroutine;
-import welrevex.GoBackCoroutine;
 import welrevex.WelreVexViewModel;
 import welrevex.LoadContactCoroutine;
 import welrevex.LoadMapCoroutine;
@@ -91,7 +82,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
     public final TextView priceText;
     public final TextView shareText;
     public final RecyclerView similarRecordsList;
-    public final ContactFormBinding contactForm;
+    public final FormBinding contactForm;
     public final ConstraintLayout sliderLayout;
     public final CheckBox checkBoxCompare;
     public final CardView cardViewPrice;
@@ -119,13 +110,13 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         includedLayouts = new ViewDataBinding.IncludedLayouts(49);
         contactBarLayouts[0] = "view_contact_bar";
         // The contact bar layout is included in the root view (slot 0) and lands in slot 38, which
-        // the super call casts to BaseFormBinding.
-        includedLayouts.a(0, new int[]{38}, new int[]{R.layout.view_contact_bar}, contactBarLayouts);
+        // the super call casts to ButtonRowBinding.
+        includedLayouts.setIncludes(0, contactBarLayouts, new int[]{38}, new int[]{R.layout.view_contact_bar});
 
         contactFormLayouts[0] = "view_contact_form";
         // The contact form layout is included inside the view in slot 30 and lands in slot 37,
         // later kept as contactForm.
-        includedLayouts.a(30, new int[]{37}, new int[]{R.layout.view_contact_form}, contactFormLayouts);
+        includedLayouts.setIncludes(30, contactFormLayouts, new int[]{37}, new int[]{R.layout.view_contact_form});
 
         // These views have no binding expressions; mapping their ids to slots 39 to 48 lets
         // mapBindings still hand them out, e.g. the scroll view in slot 39.
@@ -151,7 +142,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         // The cast order must follow the slot numbers of the layout; a wrong index gives a
         // ClassCastException or a wrong view.
         super(bindingComponent, view, (TextInputLayout) bindings[16], (LinearLayout) bindings[27], (TextView) bindings[5],
-                (TextView) bindings[6], (CardView) bindings[36], (BaseFormBinding) bindings[38],
+                (TextView) bindings[6], (CardView) bindings[36], (ButtonRowBinding) bindings[38],
                 (LinearLayout) bindings[30], (LinearLayout) bindings[23], (RecyclerView) bindings[24],
                 (LinearLayout) bindings[14], (RecyclerView) bindings[18], (ViewPager2) bindings[1],
                 (SliderDots) bindings[2], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[34],
@@ -164,12 +155,12 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             @Override
             public final void onChange() {
                 // Reads the current text from noteInput each time the edit text reports a change.
-                String value = TextBindingAdapter.getTextString(WelreVexBinding.this.noteInput);
+                String value = TextViewBindingAdapter.getTextString(WelreVexBinding.this.noteInput);
                 WelreVexViewModel viewModel = WelreVexBinding.this.filterViewModel;
                 if (viewModel != null) {
-                    EventsState viewState = viewModel.favouritesWrapper;
+                    EventsState viewState = viewModel.getFavouritesWrapper();
                     if (viewState != null) {
-                        MutableValueState<String> newNoteText = viewState.newNoteText;
+                        MutableStateFlow<String> newNoteText = viewState.newNoteText;
                         // The edit is kept only when the filter model, its favouritesWrapper and
                         // newNoteText all exist; otherwise it is dropped.
                         if (newNoteText != null) {
@@ -221,7 +212,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         this.shareText.setTag(null);
         this.similarRecordsList = (RecyclerView) bindings[29];
         this.similarRecordsList.setTag(null);
-        this.contactForm = (ContactFormBinding) bindings[37];
+        this.contactForm = (FormBinding) bindings[37];
         setContainedBinding(this.contactForm);
         this.sliderLayout = (ConstraintLayout) bindings[32];
         this.sliderLayout.setTag(null);
@@ -284,7 +275,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         WelreVexViewModel viewModel;
         String url;
         switch (sourceId) {
@@ -307,11 +298,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             case 3:
                 viewModel = this.filterViewModel;
                 if (viewModel != null) {
-                    MutableStateFlow state = viewModel.stateFlowAlias;
+                    MutableStateFlow state = viewModel.get_state$zalvelor();
                     if (state != null) {
                         WelreVexViewModel.ViewState value = (WelreVexViewModel.ViewState) state.getValue();
                         if (value != null) {
-                            WelreVexPrimaryViewState primary = value.primary;
+                            WelreVexPrimaryViewState primary = value.getPrimary();
                             if (primary != null) {
                                 Media media = primary.media;
                                 if (media != null) {
@@ -332,11 +323,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             case 4:
                 viewModel = this.filterViewModel;
                 if (viewModel != null) {
-                    MutableStateFlow state = viewModel.stateFlowAlias;
+                    MutableStateFlow state = viewModel.get_state$zalvelor();
                     if (state != null) {
                         WelreVexViewModel.ViewState value = (WelreVexViewModel.ViewState) state.getValue();
                         if (value != null) {
-                            WelreVexPrimaryViewState primary = value.primary;
+                            WelreVexPrimaryViewState primary = value.getPrimary();
                             if (primary != null) {
                                 Media media = primary.media;
                                 if (media != null) {
@@ -355,16 +346,17 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
                     model.getClass();
-                    CoroutineLauncher.launch(Extensions.getViewModelScope(model), null, 0, new LoadMapCoroutine(model, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMapCoroutine(model, null));
                 }
                 return;
             }
             case 7: {
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
-                    MutableStateFlow state = model.stateFlow;
+                    MutableStateFlow state = model.get_state$zalvelor();
                     // Reads and writes model.stateFlow, not stateFlowAlias as the other cases do.
-                    state.setValue(WelreVexViewModel.ViewState.copy((WelreVexViewModel.ViewState) state.getValue(), null, null, null, true, null, null, 239));
+                    WelreVexViewModel.ViewState viewState = (WelreVexViewModel.ViewState) state.getValue();
+                    state.setValue(viewState.copy(viewState.getPrimary(), viewState.getDetails(), viewState.getLocationItems(), viewState.getDescriptionItems(), true, viewState.getInvestmentAds(), viewState.getInvestmentAdSearchNextRequest(), viewState.getLoaderControl()));
                 }
                 return;
             }
@@ -379,7 +371,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
                     model.getClass();
-                    CoroutineLauncher.launch(Extensions.getViewModelScope(model), null, 0, new LoadContactCoroutine(model, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContactCoroutine(model, null));
                 }
                 return;
             }
@@ -394,7 +386,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 WelreVexViewModel model = this.filterViewModel;
                 if (model != null) {
                     model.getClass();
-                    CoroutineLauncher.launch(Extensions.getViewModelScope(model), null, 0, new GoBackCoroutine(model, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> welrevex.GoBackCoroutineKt.goBackCoroutine(model, continuation));
                 }
                 return;
             }
@@ -402,9 +394,9 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return;
         }
         // Reached only from the video and virtual tour clicks.
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The url passed here is the one the matching case read just before the break.
-        CoroutineLauncher.launch(Extensions.getViewModelScope(viewModel), null, 0, new WelreVexViewModel.OpenWebViewCoroutine(viewModel, url, null), 3);
+        viewModel.showMessage(url);
     }
 
     /**
@@ -425,7 +417,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         // goes to both included bindings.
         boolean dirtyTimeAndMask = (dirtyTime & 0xa00L) != 0L;
         RecordListState recordListModel;
-        androidx.fragment.app.a0_2 offerBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind offerBinding;
         boolean contentVisible;
         Media.Video videoMedia;
         String recordName;
@@ -437,12 +429,12 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         boolean descriptionExpanded;
         boolean showMoreVisible;
         String descriptionText;
-        SectionItemBinding sectionBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind sectionBinding;
         String areaPriceDisplay;
         int pageCount;
-        EventItemBinder eventBinder;
+        me.tatarka.bindingcollectionadapter2.OnItemBind eventBinder;
         int badgeColor;
-        FeatureItemBinding featureBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind featureBinding;
         List<Features> features;
         int noteIcon;
         String noteText;
@@ -486,13 +478,13 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 if ((dirtyTime & 0xd9aL) != 0L) {
                     MutableStateFlow state;
                     if (filterModel != null) {
-                        state = filterModel.stateFlowAlias;
+                        state = filterModel.get_state$zalvelor();
                     } else {
                         state = null;
                     }
                     // Local field id 3 matches case 3 in u0, which sets 0x8 when the state flow
                     // changes.
-                    androidx.databinding.m_2.a(this, 3, state);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, state);
                     WelreVexViewModel.ViewState viewState;
                     if (state != null) {
                         viewState = (WelreVexViewModel.ViewState) state.getValue();
@@ -502,11 +494,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                     if (viewModelDirty != 0L) {
                         WelreVexDetails details;
                         if (viewState != null) {
-                            descriptionSections = viewState.descriptionSections;
-                            offers = viewState.offers;
-                            details = viewState.details;
-                            descriptionExpanded = viewState.descriptionExpanded;
-                            locationSections = viewState.locationSections;
+                            descriptionSections = viewState.getDescriptionItems();
+                            offers = viewState.getInvestmentAds();
+                            details = viewState.getDetails();
+                            descriptionExpanded = viewState.getDescriptionVisible();
+                            locationSections = viewState.getLocationItems();
                         } else {
                             offers = null;
                             details = null;
@@ -527,7 +519,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             location = null;
                         }
                         if (description != null) {
-                            descriptionText = description.text;
+                            descriptionText = description.full;
                         } else {
                             descriptionText = null;
                         }
@@ -546,20 +538,20 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                         offers = null;
                     }
                     if ((dirtyTime & 0xc88L) != 0L) {
-                        LoadingState loadingState;
+                        LoaderControl loadingState;
                         if (viewState != null) {
-                            loadingState = viewState.loadingState;
+                            loadingState = viewState.getLoaderControl();
                         } else {
                             loadingState = null;
                         }
                         MutableStateFlow loadingFlow;
                         if (loadingState != null) {
-                            loadingFlow = loadingState.loading;
+                            loadingFlow = loadingState.getLoading();
                         } else {
                             loadingFlow = null;
                         }
                         // Field id 7 matches case 7 in u0, which sets 0x80.
-                        androidx.databinding.m_2.a(this, 7, loadingFlow);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, loadingFlow);
                         // safeUnbox turns a null Boolean into false. A missing loading flow
                         // therefore counts as not loading, and the content is shown.
                         loading = ViewDataBinding.safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.getValue() : null);
@@ -573,13 +565,13 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                     if ((dirtyTime & 0xd1aL) != 0L) {
                         WelreVexPrimaryViewState primary;
                         if (viewState != null) {
-                            primary = viewState.primary;
+                            primary = viewState.getPrimary();
                         } else {
                             primary = null;
                         }
                         if (viewModelDirty != 0L) {
                             Media media;
-                            InvestmentSummary investment;
+                            PelnoRioPrimaryViewState investment;
                             if (primary != null) {
                                 recordName = primary.name;
                                 features = primary.features;
@@ -637,14 +629,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             videoMedia = null;
                         }
                         if ((dirtyTime & 0xc0aL) != 0L) {
-                            MutableValueState<Boolean> favouriteState;
+                            MutableStateFlow<Boolean> favouriteState;
                             if (primary != null) {
-                                favouriteState = primary.favourite;
+                                favouriteState = primary.heart;
                             } else {
                                 favouriteState = null;
                             }
                             // Field id 1 matches case 1 in u0, which sets 0x2.
-                            androidx.databinding.m_2.a(this, 1, favouriteState);
+                            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, favouriteState);
                             favourite = ViewDataBinding.safeUnbox(favouriteState != null ? favouriteState.getValue() : null);
                         } else {
                             favourite = false;
@@ -658,8 +650,8 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             // The gallery item binder and items are rebuilt only on 0xc08. A page
                             // change alone keeps the pager adapter in place.
                             if (viewModelDirty != 0L && gallery != null) {
-                                galleryBinder = gallery.itemBinding(filterModel, false);
-                                galleryItems = gallery.items();
+                                galleryBinder = gallery.bindItem(filterModel, false);
+                                galleryItems = gallery.getVisibleItems();
                             } else {
                                 galleryItems = null;
                                 galleryBinder = null;
@@ -667,13 +659,13 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             if ((dirtyTime & 0xc18L) != 0L) {
                                 MutableStateFlow currentPageFlow;
                                 if (gallery != null) {
-                                    currentPageFlow = gallery.currentPage;
+                                    currentPageFlow = gallery.indexState;
                                 } else {
                                     currentPageFlow = null;
                                 }
                                 // Field id 4 matches case 4 in u0, which sets 0x10. A null page
                                 // becomes 0.
-                                androidx.databinding.m_2.a(this, 4, currentPageFlow);
+                                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, currentPageFlow);
                                 // Example: a new page index sets 0x10. 0x10 & 0xc18 is non-zero,
                                 // so the pager and dots move. 0x10 & 0xc08 is zero, so texts and
                                 // adapters are left as they are.
@@ -684,13 +676,13 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                             if ((dirtyTime & 0xd08L) != 0L) {
                                 MutableStateFlow pageCountFlow;
                                 if (gallery != null) {
-                                    pageCountFlow = gallery.pageCount;
+                                    pageCountFlow = gallery.visibleCount;
                                 } else {
                                     pageCountFlow = null;
                                 }
                                 // Field id 8 matches case 8 in u0, which sets 0x100. A null count
                                 // becomes 0, and setupDots then gets 0.
-                                androidx.databinding.m_2.a(this, 8, pageCountFlow);
+                                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, pageCountFlow);
                                 pageCount = ViewDataBinding.safeUnbox(pageCountFlow != null ? (Integer) pageCountFlow.getValue() : null);
                             } else {
                                 pageCount = 0;
@@ -753,14 +745,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             if ((dirtyTime & 0xc61L) != 0L) {
                 EventsState eventsState;
                 if (filterModel != null) {
-                    eventsState = filterModel.favouritesWrapper;
+                    eventsState = filterModel.getFavouritesWrapper();
                 } else {
                     eventsState = null;
                 }
                 if ((dirtyTime & 0xc01L) != 0L) {
                     LiveData eventsData;
                     if (eventsState != null) {
-                        eventsData = eventsState.events;
+                        eventsData = eventsState.eventsList;
                     } else {
                         eventsData = null;
                     }
@@ -776,14 +768,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                     events = null;
                 }
                 if ((dirtyTime & 0xc20L) != 0L) {
-                    MutableValueState<String> noteTextState;
+                    MutableStateFlow<String> noteTextState;
                     if (eventsState != null) {
                         noteTextState = eventsState.newNoteText;
                     } else {
                         noteTextState = null;
                     }
                     // Field id 5 matches case 5 in u0, which sets 0x20.
-                    androidx.databinding.m_2.a(this, 5, noteTextState);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, noteTextState);
                     if (noteTextState != null) {
                         noteText = noteTextState.getValue();
                     } else {
@@ -793,14 +785,14 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                     noteText = null;
                 }
                 if ((dirtyTime & 0xc40L) != 0L) {
-                    MutableValueState<Integer> noteIconState;
+                    MutableStateFlow<Integer> noteIconState;
                     if (eventsState != null) {
-                        noteIconState = eventsState.noteIconState;
+                        noteIconState = eventsState.noteSendStatus;
                     } else {
                         noteIconState = null;
                     }
                     // Field id 6 matches case 6 in u0, which sets 0x40. A null icon becomes 0.
-                    androidx.databinding.m_2.a(this, 6, noteIconState);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, noteIconState);
                     noteIcon = ViewDataBinding.safeUnbox(noteIconState != null ? noteIconState.getValue() : null);
                 } else {
                     noteIcon = 0;
@@ -813,15 +805,15 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             // The badge color is worked out only when the filter model changes or on a full
             // rebind, not on every state change.
             if ((dirtyTime & 0xc00L) != 0L && filterModel != null) {
-                WelreVexPrimary.StatusBadge badge = ((WelreVexViewModel.ViewState) filterModel.stateFlowAlias.getValue()).primary.status;
-                badgeColor = filterModel.getStatusBadgeColor(badge != null ? badge.color : null);
+                WelreVexPrimary.StatusBadge badge = ((WelreVexViewModel.ViewState) filterModel.get_state$zalvelor().getValue()).getPrimary().status;
+                badgeColor = filterModel.getBadgeColor(badge != null ? badge.type : null);
             } else {
                 badgeColor = 0;
             }
             if ((dirtyTime & 0xc01L) != 0L && filterModel != null) {
                 // A new event item binder is made whenever the events list or the filter model
                 // changes.
-                eventBinder = new EventItemBinder(3, filterModel, filterModel);
+                eventBinder = filterModel.eventsItemBinding;
             } else {
                 eventBinder = null;
             }
@@ -866,7 +858,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         // per full rebind. It wires the listeners, the spacing and the adapters that do not depend
         // on data.
         if ((dirtyTime & 0x800L) != 0L) {
-            TextInputBindingAdapters noteAdapters = mBindingComponent.d();
+            TextInputBindingAdapters noteAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
             TextInputLayout noteInputLayout = noteLayout;
             CallbackAction endIconAction = this.textChangeListener;
             noteAdapters.getClass();
@@ -876,22 +868,22 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             RecyclerView descriptionRecycler = descriptionList;
             // The description, feature and location lists share the vertical margin as item
             // spacing.
-            BindingHelpers.applyItemSpacing(descriptionRecycler, R.dimen.activity_vertical_margin, descriptionAdapters, descriptionRecycler, null);
+            descriptionAdapters.setItemSpacing(descriptionRecycler, descriptionRecycler.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             RecyclerViewBindingAdapters featureAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView featureRecycler = this.featureList;
-            BindingHelpers.applyItemSpacing(featureRecycler, R.dimen.activity_vertical_margin, featureAdapters, featureRecycler, null);
+            featureAdapters.setItemSpacing(featureRecycler, featureRecycler.getResources().getDimension(R.dimen.activity_vertical_margin), null);
             favouriteLayout.setOnClickListener(this.websiteClickListener);
             favouriteBottomLayout.setOnClickListener(this.prevPageListener);
-            DrawableBindings.setLoaderDrawable(this.loader, R.drawable.lo_ic_loader);
+            this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), R.drawable.lo_ic_loader));
             CustomLoader loaderView = this.loader;
-            loaderView.setLoaderBackground(ViewDataBinding.n0(R.color.background, loaderView));
+            loaderView.setLoaderBackground(ViewDataBinding.getColorFromResource(loaderView, R.color.background));
             RecyclerViewBindingAdapters locationAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView locationRecycler = this.locationList;
-            BindingHelpers.applyItemSpacing(locationRecycler, R.dimen.activity_vertical_margin, locationAdapters, locationRecycler, null);
-            CheckBoxBindingAdapters favouriteBoxAdapters = mBindingComponent.k();
+            locationAdapters.setItemSpacing(locationRecycler, locationRecycler.getResources().getDimension(R.dimen.activity_vertical_margin), null);
+            CheckBoxBindingAdapters favouriteBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox favouriteBox = checkBoxFavorite;
             favouriteBoxAdapters.getClass();
-            CheckBoxBindingAdapters.setupCheckBox(favouriteBox);
+            CheckBoxBindingAdapters.bindCheckBox(favouriteBox);
             contactButton.setOnClickListener(this.callClickListener);
             phoneLayout.setOnClickListener(this.phoneClickListener);
             shareText.setOnClickListener(this.emailClickListener);
@@ -907,23 +899,23 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             RecyclerViewBindingAdapters.setItemSpacing(spacingView, dimension);
             // The contact form starts with its valid flag false.
             contactForm.setValidFlag(Boolean.FALSE);
-            ViewBindingAdapters sliderAdapters = mBindingComponent.e();
+            ViewBindingAdapters sliderAdapters = mBindingComponent.getViewBindingAdapters();
             View sliderView = sliderLayout;
-            sliderAdapters.setHorizontalMargin(sliderView,
+            sliderAdapters.applyStatusBarMargin(sliderView,
                     sliderView.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-            CheckBoxBindingAdapters compareBoxAdapters = mBindingComponent.k();
+            CheckBoxBindingAdapters compareBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox compareBox = checkBoxCompare;
             compareBoxAdapters.getClass();
-            CheckBoxBindingAdapters.setupCheckBox(compareBox);
+            CheckBoxBindingAdapters.bindCheckBox(compareBox);
             developerText.setOnClickListener(this.galleryClickListener);
             cardVideo.setOnClickListener(this.brochureClickListener);
             contactCard.setOnClickListener(reportClickListener);
-            EditTextBindingAdapters editTextAdapters = mBindingComponent.f();
+            EditTextBindingAdapters editTextAdapters = mBindingComponent.getEditTextBindingAdapters();
             TextInputEditText noteEdit = noteInput;
             editTextAdapters.getClass();
-            EditTextBindingAdapters.setupEditText(noteEdit);
+            EditTextBindingAdapters.bindEditorAction(noteEdit);
             // Hooks contactTextWatcher, so edits in noteInput flow back into newNoteText.
-            TextBindingAdapter.setTextWatcher(noteInput, null, contactTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, contactTextWatcher);
             video.setOnClickListener(this.mapClickListener);
             // setNestedScrollingEnabled on View exists from API 21. Below that, the lists keep
             // their default nested scrolling.
@@ -936,76 +928,76 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             }
         }
         if ((dirtyTime & 0xc40L) != 0L) {
-            TextInputBindingAdapters iconAdapters = mBindingComponent.d();
+            TextInputBindingAdapters iconAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
             iconAdapters.getClass();
             TextInputBindingAdapters.setEndIconState(noteLayout, noteIcon);
         }
         if ((dirtyTime & 0xc88L) != 0L) {
-            ViewBindingAdapters emptyStateAdapters = mBindingComponent.e();
+            ViewBindingAdapters emptyStateAdapters = mBindingComponent.getViewBindingAdapters();
             emptyStateAdapters.getClass();
             // The empty state, info, location and map details layouts all share one visibility
             // flag.
-            ViewBindingAdapters.setVisibleOrGone(this.emptyStateLayout, contentVisible);
-            ViewBindingAdapters infoAdapters = mBindingComponent.e();
+            ViewBindingAdapters.visibleOrGone(this.emptyStateLayout, contentVisible);
+            ViewBindingAdapters infoAdapters = mBindingComponent.getViewBindingAdapters();
             infoAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.infoLayout, contentVisible);
-            ViewBindingAdapters locationLayoutAdapters = mBindingComponent.e();
+            ViewBindingAdapters.visibleOrGone(this.infoLayout, contentVisible);
+            ViewBindingAdapters locationLayoutAdapters = mBindingComponent.getViewBindingAdapters();
             locationLayoutAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.locationLayout, contentVisible);
+            ViewBindingAdapters.visibleOrGone(this.locationLayout, contentVisible);
             this.loader.setAnimating(loading);
-            ViewBindingAdapters mapDetailsAdapters = mBindingComponent.e();
+            ViewBindingAdapters mapDetailsAdapters = mBindingComponent.getViewBindingAdapters();
             mapDetailsAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(this.mapDetailsLayout, contentVisible);
+            ViewBindingAdapters.visibleOrGone(this.mapDetailsLayout, contentVisible);
         }
         if ((dirtyTime & 0xc08L) != 0L) {
-            TextBindingAdapter.setText(areaText, areaDisplay);
-            TextBindingAdapter.setText(this.areaPriceText, areaPriceDisplay);
-            ViewBindingAdapters areaPriceAdapters = mBindingComponent.e();
+            TextViewBindingAdapter.setText(areaText, areaDisplay);
+            TextViewBindingAdapter.setText(this.areaPriceText, areaPriceDisplay);
+            ViewBindingAdapters areaPriceAdapters = mBindingComponent.getViewBindingAdapters();
             areaPriceAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(this.areaPriceText, areaPriceDisplay);
             // The description and location lists use the same section item binding with different
             // section lists.
-            RecyclerBinder.setAdapter(descriptionList, Extensions.asItemBinding(sectionBinding), descriptionSections, null);
-            RecyclerBinder.setAdapter(this.featureList, Extensions.asItemBinding(featureBinding), features, null);
-            ViewPagerBindingAdapters galleryAdapters = mBindingComponent.g();
+            BindingRecyclerViewAdapters.setAdapter(descriptionList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), descriptionSections, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.featureList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featureBinding), features, null, null, null, null);
+            ViewPagerBindingAdapters galleryAdapters = mBindingComponent.getViewPager2BindingAdapters();
             galleryAdapters.getClass();
-            ViewPagerBindingAdapters.bindGalleryState(this.galleryPager, gallery);
-            ViewPagerAdapterBinder.setAdapter(this.galleryPager, Extensions.asItemBinding(galleryBinder), galleryItems);
-            RecyclerBinder.setAdapter(this.locationList, Extensions.asItemBinding(sectionBinding), locationSections, null);
-            ViewBindingAdapters mapAdapters = mBindingComponent.e();
+            ViewPagerBindingAdapters.bindGallery(this.galleryPager, gallery);
+            BindingViewPager2Adapters.setAdapter(this.galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryBinder), galleryItems, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.locationList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), locationSections, null, null, null, null);
+            ViewBindingAdapters mapAdapters = mBindingComponent.getViewBindingAdapters();
             mapAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(cardMedia, map);
-            ViewBindingAdapters showMoreAdapters = mBindingComponent.e();
+            ViewBindingAdapters showMoreAdapters = mBindingComponent.getViewBindingAdapters();
             showMoreAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(phoneLayout, showMoreVisible);
-            TextBindingAdapter.setText(priceText, descriptionText);
-            ViewBindingAdapters descriptionAdapters = mBindingComponent.e();
+            ViewBindingAdapters.visibleOrGone(phoneLayout, showMoreVisible);
+            TextViewBindingAdapter.setText(priceText, descriptionText);
+            ViewBindingAdapters descriptionAdapters = mBindingComponent.getViewBindingAdapters();
             descriptionAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(priceText, descriptionExpanded);
-            TextBindingAdapter.setText(shareText, investmentName);
+            ViewBindingAdapters.visibleOrGone(priceText, descriptionExpanded);
+            TextViewBindingAdapter.setText(shareText, investmentName);
             // The similar records list is given its own adapter built from the RecordListState
             // made above.
-            RecyclerBinder.setAdapter(similarRecordsList, Extensions.asItemBinding(offerBinding), offers, RecyclerBinder.createAdapter(recordListModel));
-            ViewBindingAdapters statusAdapters = mBindingComponent.e();
+            BindingRecyclerViewAdapters.setAdapter(similarRecordsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(offerBinding), offers, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(recordListModel));
+            ViewBindingAdapters statusAdapters = mBindingComponent.getViewBindingAdapters();
             statusAdapters.getClass();
             // The status card is hidden when there is no status badge. Its color is set separately
             // under 0xc00.
             ViewBindingAdapters.setHideIfEmpty(cardViewPrice, status);
-            TextBindingAdapter.setText(titleText, statusText);
-            TextViewBindingAdapters textAdapters = mBindingComponent.i();
+            TextViewBindingAdapter.setText(titleText, statusText);
+            TextViewBindingAdapters textAdapters = mBindingComponent.getTextViewBindingAdapters();
             textAdapters.getClass();
             // The developer line shows the formatted string with investmentName passed as the part
             // to highlight.
             TextViewBindingAdapters.bindHighlightedText(developerText, investmentWithName, investmentName);
-            TextBindingAdapter.setText(this.name, recordName);
-            ViewBindingAdapters virtualTourAdapters = mBindingComponent.e();
+            TextViewBindingAdapter.setText(this.name, recordName);
+            ViewBindingAdapters virtualTourAdapters = mBindingComponent.getViewBindingAdapters();
             virtualTourAdapters.getClass();
-            ViewBindingAdapters.setVisibleOrGone(cardVideo, virtualTourVisible);
-            TextBindingAdapter.setText(this.priceDisplay, priceValue);
-            ViewBindingAdapters priceAdapters = mBindingComponent.e();
+            ViewBindingAdapters.visibleOrGone(cardVideo, virtualTourVisible);
+            TextViewBindingAdapter.setText(this.priceDisplay, priceValue);
+            ViewBindingAdapters priceAdapters = mBindingComponent.getViewBindingAdapters();
             priceAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(this.priceDisplay, priceValue);
-            ViewBindingAdapters videoAdapters = mBindingComponent.e();
+            ViewBindingAdapters videoAdapters = mBindingComponent.getViewBindingAdapters();
             videoAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(this.video, videoMedia);
         }
@@ -1014,18 +1006,18 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             contactForm.setViewModel(sortModel);
         }
         if ((dirtyTime & 0xc01L) != 0L) {
-            ViewBindingAdapters eventsAdapters = mBindingComponent.e();
+            ViewBindingAdapters eventsAdapters = mBindingComponent.getViewBindingAdapters();
             eventsAdapters.getClass();
             // The events section is hidden when the list is null or empty, and the note list shows
             // the same list.
             ViewBindingAdapters.setHideIfEmpty(this.eventsLayout, events);
-            RecyclerBinder.setAdapter(noteList, Extensions.asItemBinding(eventBinder), events, null);
+            BindingRecyclerViewAdapters.setAdapter(noteList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventBinder), events, null, null, null, null);
         }
         if ((dirtyTime & 0xc18L) != 0L) {
-            ViewPagerBindingAdapters pageAdapters = mBindingComponent.g();
+            ViewPagerBindingAdapters pageAdapters = mBindingComponent.getViewPager2BindingAdapters();
             pageAdapters.getClass();
             ViewPagerBindingAdapters.setCurrentPage(this.galleryPager, currentPage);
-            ViewPagerBindingAdapters dotAdapters = mBindingComponent.g();
+            ViewPagerBindingAdapters dotAdapters = mBindingComponent.getViewPager2BindingAdapters();
             dotAdapters.getClass();
             ViewPagerBindingAdapters.bindDotIndex(this.sliderDots, currentPage);
         }
@@ -1034,19 +1026,19 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             this.sliderDots.setupDots(pageCount);
         }
         if ((dirtyTime & 0xc0aL) != 0L) {
-            CheckedBindingAdapter.setChecked(checkBoxFavorite, favourite);
+            CompoundButtonBindingAdapter.setChecked(checkBoxFavorite, favourite);
             // Both check boxes show the same favourite value.
-            CheckedBindingAdapter.setChecked(checkBoxCompare, favourite);
+            CompoundButtonBindingAdapter.setChecked(checkBoxCompare, favourite);
         }
         if ((dirtyTime & 0xc00L) != 0L) {
-            CardViewBindingAdapters cardAdapters = mBindingComponent.b();
+            CardViewBindingAdapters cardAdapters = mBindingComponent.getCardViewBindingAdapters();
             cardAdapters.getClass();
-            CardViewBindingAdapters.setCardColor(cardViewPrice, badgeColor);
+            CardViewBindingAdapters.bindCardBackgroundColor(cardViewPrice, badgeColor);
         }
         if ((dirtyTime & 0xc20L) != 0L) {
             // Writes the note text back into the edit text when newNoteText changes, including
             // changes made by the text watcher.
-            TextBindingAdapter.setText(noteInput, noteText);
+            TextViewBindingAdapter.setText(noteInput, noteText);
         }
         // The included bindings run after this one, so they already see a sort model set in this
         // pass.
@@ -1055,11 +1047,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
     }
 
     @Override
-    public final boolean u0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.g0_2 events = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData events = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -1070,7 +1062,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 1: {
-                MutableValueState favourite = (MutableValueState) object;
+                MutableStateFlow favourite = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -1081,7 +1073,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 2: {
-                BaseFormBinding contactBarBinding = (BaseFormBinding) object;
+                ButtonRowBinding contactBarBinding = (ButtonRowBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -1092,7 +1084,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 3: {
-                ValueState state = (ValueState) object;
+                StateFlow state = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -1103,7 +1095,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 4: {
-                ValueState currentPage = (ValueState) object;
+                StateFlow currentPage = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -1114,7 +1106,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 5: {
-                MutableValueState noteText = (MutableValueState) object;
+                MutableStateFlow noteText = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -1125,7 +1117,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 6: {
-                MutableValueState noteIcon = (MutableValueState) object;
+                MutableStateFlow noteIcon = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
@@ -1136,7 +1128,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 7: {
-                MutableValueState loading = (MutableValueState) object;
+                MutableStateFlow loading = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -1147,7 +1139,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
                 return handled;
             }
             case 8: {
-                ValueState pageCount = (ValueState) object;
+                StateFlow pageCount = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
@@ -1211,7 +1203,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         WelreVexViewModel viewModel = filterViewModel;
         if (viewModel != null) {
             viewModel.getClass();
-            CoroutineLauncher.launch(Extensions.getViewModelScope(viewModel), null, 0, new AddNoteCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> welrevex.AddNoteCoroutineKt.addNoteCoroutine(viewModel, continuation));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,8 +22,8 @@ import java.util.List;
 
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
-import ma.RecyclerBinder;
-import ma.ViewPagerAdapterBinder;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
 import app.favourites.EventsState;
 import app.favourites.FavouritesRecordViewState;
 import pl.zalvelor.ui.view.SliderDots;
@@ -33,7 +34,6 @@ import app.ui.bindings.TextInputBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
 import app.telemetry.EventActionHandler;
-import app.viewmodel.investment.GalleryAdapter;
 import app.viewmodel.investment.GalleryViewState;
 import app.viewmodel.investment.PelnoRioPrimaryViewState;
 import app.viewmodel.investment.RecordListItem;
@@ -58,7 +58,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
         sViewsWithIds.put(pl.zalvelor.R.id.view2, 16);
     }
 
-    public androidx.databinding.f_2 searchTextCallback;
+    public androidx.databinding.InverseBindingListener searchTextCallback;
     public final ClickListener mCallback1;
     public final ClickListener mCallback2;
     public final ClickListener mCallback3;
@@ -71,26 +71,26 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
     // Bits 0-6: observed fields, bits 7-9: binding variables, bit 10: initial binding.
     public long mDirtyFlags;
 
-    public WishListDetailBinding(androidx.databinding.d_2 d_2, View view) {
+    public WishListDetailBinding(androidx.databinding.DataBindingComponent DataBindingComponent, View view) {
         // 17 slots cover indices 0 to 16; the highest three are the views registered in
         // sViewsWithIds.
-        this(d_2, view, t0(d_2, view, 17, null, sViewsWithIds));
+        this(DataBindingComponent, view, mapBindings(DataBindingComponent, view, 17, null, sViewsWithIds));
     }
 
-    private WishListDetailBinding(androidx.databinding.d_2 d_2, View view, Object[] objArr) {
-        super(d_2, view, (TextInputLayout) objArr[10], (ViewPager2) objArr[2], (SliderDots) objArr[3], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[8], (RecyclerView) objArr[9], (TextInputEditText) objArr[11]);
+    private WishListDetailBinding(androidx.databinding.DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
+        super(DataBindingComponent, view, (TextInputLayout) objArr[10], (ViewPager2) objArr[2], (SliderDots) objArr[3], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[8], (RecyclerView) objArr[9], (TextInputEditText) objArr[11]);
         // Writes the edited note text back into the record's events state.
-        this.searchTextCallback = new androidx.databinding.f_2() {
+        this.searchTextCallback = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 // If mediaAdapter, its events or newNoteText is null, the edited text is dropped
                 // rather than stored.
-                String text = s0.d_2.a(WishListDetailBinding.this.searchInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(WishListDetailBinding.this.searchInput);
                 FavouritesRecordViewState favouritesRecordViewState = WishListDetailBinding.this.mediaAdapter;
                 if (favouritesRecordViewState != null) {
                     EventsState eventsState = favouritesRecordViewState.events;
                     if (eventsState != null) {
-                        ha.s_2<String> noteTextState = eventsState.newNoteText;
+                        kotlinx.coroutines.flow.MutableStateFlow<String> noteTextState = eventsState.newNoteText;
                         if (noteTextState != null) {
                             noteTextState.setValue(text);
                         }
@@ -102,7 +102,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
         // initial-binding bit alone.
         this.mDirtyFlags = -1L;
         Object obj = objArr[0];
-        i0(ViewPagerBindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewPagerBindingAdapters.class);
         this.inputLayout.setTag(null);
         this.sliderPager.setTag(null);
         this.sliderDots.setTag(null);
@@ -137,11 +137,11 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
         this.mCallback3116 = new CallbackAction(this, 3);
         this.mCallback3 = new ClickListener(this, 4);
         // Runs last because it schedules j0, which reads the callbacks and fields assigned above.
-        r0();
+        invalidateAll();
     }
 
     @Override
-    public final void j0() {
+    public final void executeBindings() {
         long j;
         // The bits are taken and cleared under the lock, so a change that arrives during this pass
         // sets fresh bits for a later pass instead of being lost.
@@ -166,34 +166,34 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             if ((j & 0x696L) != 0L) {
                 RecordListItem recordListItem = favouritesRecordViewState != null ? favouritesRecordViewState.data : null;
                 if ((j & 0x484L) != 0L) {
-                    ha.s_2<Boolean> selectedState = recordListItem != null ? recordListItem.getSelected() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow<Boolean> selectedState = recordListItem != null ? recordListItem.getFavoriteFlow() : null;
                     // Local id 2 matches case 2 in u0, which sets bit 2 (0x4) when the selected
                     // state changes.
-                    androidx.databinding.m_2.a(this, 2, selectedState);
-                    selected = ViewDataBinding.y0(selectedState != null ? selectedState.getValue() : null);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, selectedState);
+                    selected = ViewDataBinding.safeUnbox(selectedState != null ? selectedState.getValue() : null);
                 } else {
                     selected = false;
                 }
                 if ((j & 0x692L) != 0L) {
-                    galleryViewState = recordListItem != null ? recordListItem.getGallery() : null;
+                    galleryViewState = recordListItem != null ? recordListItem.getMedia() : null;
                     if ((j & 0x482L) != 0L) {
-                        ha.c0_2 positionState = galleryViewState != null ? galleryViewState.currentPosition : null;
-                        androidx.databinding.m_2.a(this, 1, positionState);
-                        currentPosition = ViewDataBinding.x0(positionState != null ? (Integer) positionState.getValue() : null);
+                        kotlinx.coroutines.flow.MutableStateFlow positionState = galleryViewState != null ? galleryViewState.indexMirror : null;
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, positionState);
+                        currentPosition = ViewDataBinding.safeUnbox(positionState != null ? (Integer) positionState.getValue() : null);
                     } else {
                         currentPosition = 0;
                     }
                     if ((j & 0x490L) != 0L) {
-                        ha.c0_2 itemCountState = galleryViewState != null ? galleryViewState.itemCount : null;
-                        androidx.databinding.m_2.a(this, 4, itemCountState);
-                        itemCount = ViewDataBinding.x0(itemCountState != null ? (Integer) itemCountState.getValue() : null);
+                        kotlinx.coroutines.flow.MutableStateFlow itemCountState = galleryViewState != null ? galleryViewState.visibleCountMirror : null;
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemCountState);
+                        itemCount = ViewDataBinding.safeUnbox(itemCountState != null ? (Integer) itemCountState.getValue() : null);
                     } else {
                         itemCount = 0;
                     }
                     // Mask 0x680 (record, viewModel, initial) matches the adapter's mask, because
                     // bindPager takes both together.
                     if ((j & 0x680L) != 0L && galleryViewState != null) {
-                        galleryItems = galleryViewState.getItems();
+                        galleryItems = galleryViewState.getFlaggedItems();
                     } else {
                         galleryItems = null;
                     }
@@ -213,23 +213,23 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             if ((j & 0x6a9L) != 0L) {
                 EventsState eventsState = favouritesRecordViewState != null ? favouritesRecordViewState.events : null;
                 if ((j & 0x481L) != 0L) {
-                    ha.s_2<Integer> statusState = eventsState != null ? eventsState.noteSendStatus : null;
-                    androidx.databinding.m_2.a(this, 0, statusState);
-                    noteSendStatus = ViewDataBinding.x0(statusState != null ? statusState.getValue() : null);
+                    kotlinx.coroutines.flow.MutableStateFlow<Integer> statusState = eventsState != null ? eventsState.noteSendStatus : null;
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, statusState);
+                    noteSendStatus = ViewDataBinding.safeUnbox(statusState != null ? statusState.getValue() : null);
                 } else {
                     noteSendStatus = 0;
                 }
                 if ((j & 0x688L) != 0L) {
                     LiveData eventsData = eventsState != null ? eventsState.eventsList : null;
                     // Local id 3 matches case 3 in u0, which sets bit 3 (0x8) for the events list.
-                    B0(3, eventsData);
-                    eventsList = eventsData != null ? (List) eventsData.d() : null;
+                    updateLiveDataRegistration(3, eventsData);
+                    eventsList = eventsData != null ? (List) eventsData.getValue() : null;
                 } else {
                     eventsList = null;
                 }
                 if ((j & 0x4a0L) != 0L) {
-                    ha.s_2<String> noteTextState = eventsState != null ? eventsState.newNoteText : null;
-                    androidx.databinding.m_2.a(this, 5, noteTextState);
+                    kotlinx.coroutines.flow.MutableStateFlow<String> noteTextState = eventsState != null ? eventsState.newNoteText : null;
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, noteTextState);
                     newNoteText = noteTextState != null ? noteTextState.getValue() : null;
                 } else {
                     newNoteText = null;
@@ -265,7 +265,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             str2 = null;
             str3 = null;
         }
-        GalleryAdapter galleryAdapter;
+        me.tatarka.bindingcollectionadapter2.OnItemBind galleryAdapter;
         EventActionHandler eventActionHandler;
         boolean visible;
         // 0x6c8 is bits 3, 6, 7, 9 and 10, the union of the handler, visibility and adapter masks.
@@ -278,17 +278,17 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                 eventActionHandler = null;
             }
             if ((j & 0x640L) != 0L) {
-                WishListViewModel.ViewState viewState = wishListViewModel != null ? wishListViewModel.viewState : null;
-                ha.s_2<Boolean> visibleState = viewState != null ? viewState.visible : null;
-                androidx.databinding.m_2.a(this, 6, visibleState);
-                visible = ViewDataBinding.y0(visibleState != null ? visibleState.getValue() : null);
+                WishListViewModel.ViewState viewState = wishListViewModel != null ? wishListViewModel.getViewState() : null;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> visibleState = viewState != null ? viewState.getDeleteActionAvailable() : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, visibleState);
+                visible = ViewDataBinding.safeUnbox(visibleState != null ? visibleState.getValue() : null);
             } else {
                 visible = false;
             }
             if ((j & 0x680L) != 0L && galleryViewState != null) {
                 // The adapter is rebuilt only when the record or viewModel changes, not when the
                 // gallery position or item count changes.
-                galleryAdapter = galleryViewState.createAdapter(wishListViewModel, true);
+                galleryAdapter = galleryViewState.bindItem(wishListViewModel, true);
             } else {
                 galleryAdapter = null;
             }
@@ -300,7 +300,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
         // Initial pass only, so the click listeners, end icon, checkbox and input setup and the
         // text callback are attached once per binding.
         if ((j & 0x400L) != 0L) {
-            TextInputBindingAdapters d2 = U.d();
+            TextInputBindingAdapters d2 = mBindingComponent.getTextInputLayoutBindingAdapters();
             TextInputLayout inputLayout = this.inputLayout;
             CallbackAction endIconAction = this.mCallback3116;
             d2.getClass();
@@ -308,92 +308,92 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             this.mboundView0.setOnClickListener(this.mCallback1);
             this.mboundView13.setOnClickListener(this.mCallback3);
             this.mboundView4.setOnClickListener(this.mCallback2);
-            CheckBoxBindingAdapters k = U.k();
+            CheckBoxBindingAdapters k = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox checkBox = this.mboundView5;
             k.getClass();
-            CheckBoxBindingAdapters.setup(checkBox);
-            EditTextBindingAdapters f = U.f();
+            CheckBoxBindingAdapters.bindCheckBox(checkBox);
+            EditTextBindingAdapters f = mBindingComponent.getEditTextBindingAdapters();
             TextInputEditText searchInput = this.searchInput;
             f.getClass();
-            EditTextBindingAdapters.setup(searchInput);
-            s0.d_2.c(this.searchInput, null, this.searchTextCallback);
-            if (ViewDataBinding.a0_3 >= 21) {
+            EditTextBindingAdapters.bindEditorAction(searchInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchTextCallback);
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.itemList.setNestedScrollingEnabled(false);
             }
         }
         if ((j & 0x481L) != 0L) {
-            TextInputBindingAdapters d3 = U.d();
+            TextInputBindingAdapters d3 = mBindingComponent.getTextInputLayoutBindingAdapters();
             TextInputLayout inputLayout = this.inputLayout;
             d3.getClass();
-            TextInputBindingAdapters.setStatus(inputLayout, noteSendStatus);
+            TextInputBindingAdapters.setEndIconState(inputLayout, noteSendStatus);
         }
         // Also runs when galleryViewState is null, so after a record change the pager receives
         // null instead of keeping the previous gallery.
         if ((j & 0x480L) != 0L) {
-            ViewPagerBindingAdapters g = U.g();
+            ViewPagerBindingAdapters g = mBindingComponent.getViewPager2BindingAdapters();
             ViewPager2 sliderPager = this.sliderPager;
             g.getClass();
             ViewPagerBindingAdapters.bindGallery(sliderPager, galleryViewState);
         }
         // The same position value drives both the pager and the dots, which keeps them in step.
         if ((j & 0x482L) != 0L) {
-            ViewPagerBindingAdapters g2 = U.g();
+            ViewPagerBindingAdapters g2 = mBindingComponent.getViewPager2BindingAdapters();
             ViewPager2 sliderPager = this.sliderPager;
             g2.getClass();
-            ViewPagerBindingAdapters.setCurrentPosition(sliderPager, currentPosition);
-            ViewPagerBindingAdapters g3 = U.g();
+            ViewPagerBindingAdapters.setCurrentPage(sliderPager, currentPosition);
+            ViewPagerBindingAdapters g3 = mBindingComponent.getViewPager2BindingAdapters();
             SliderDots sliderDots = this.sliderDots;
             g3.getClass();
-            ViewPagerBindingAdapters.setSelectedDot(sliderDots, currentPosition);
+            ViewPagerBindingAdapters.bindDotIndex(sliderDots, currentPosition);
         }
         if ((0x680L & j) != 0L) {
-            ViewPagerAdapterBinder.bindPager(this.sliderPager, w9.r_2.W(galleryAdapter), galleryItems);
+            BindingViewPager2Adapters.setAdapter(this.sliderPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryAdapter), galleryItems, null, null);
         }
         if ((j & 0x490L) != 0L) {
             this.sliderDots.setupDots(itemCount);
         }
         if (textFlags != 0L) {
-            s0.d_2.b(this.titleText, str2);
-            s0.d_2.b(this.subtitleText, str3);
-            s0.d_2.b(this.countText, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, str4);
         }
         if ((j & 0x640L) != 0L) {
-            ViewBindingAdapters e = U.e();
+            ViewBindingAdapters e = mBindingComponent.getViewBindingAdapters();
             ConstraintLayout constraintLayout = this.mboundView12;
             e.getClass();
-            ViewBindingAdapters.setVisible(constraintLayout, visible);
+            ViewBindingAdapters.visibleOrGone(constraintLayout, visible);
         }
         if ((0x484L & j) != 0L) {
-            s0.a_2.a(this.mboundView5, selected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView5, selected);
         }
         if ((0x688L & j) != 0L) {
-            RecyclerBinder.bindList(this.itemList, w9.r_2.W(eventActionHandler), eventsList, null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventActionHandler), eventsList, null, null, null, null);
         }
         if ((j & 0x4a0L) != 0L) {
-            s0.d_2.b(this.searchInput, newNoteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, newNoteText);
         }
     }
 
     @Override
-    public final boolean p0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1024L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public final boolean u0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                ha.s_2 mutableValueState = (ha.s_2) obj;
+                kotlinx.coroutines.flow.MutableStateFlow mutableValueState = (kotlinx.coroutines.flow.MutableStateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -402,7 +402,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                 }
                 return true;
             case 1:
-                ha.b0_2 valueState = (ha.b0_2) obj;
+                kotlinx.coroutines.flow.StateFlow valueState = (kotlinx.coroutines.flow.StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -411,7 +411,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                 }
                 return true;
             case 2:
-                ha.s_2 mutableValueState2 = (ha.s_2) obj;
+                kotlinx.coroutines.flow.MutableStateFlow mutableValueState2 = (kotlinx.coroutines.flow.MutableStateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -420,7 +420,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                 }
                 return true;
             case 3:
-                androidx.lifecycle.g0_2 liveData = (androidx.lifecycle.g0_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -429,7 +429,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                 }
                 return true;
             case 4:
-                ha.b0_2 valueState2 = (ha.b0_2) obj;
+                kotlinx.coroutines.flow.StateFlow valueState2 = (kotlinx.coroutines.flow.StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -438,7 +438,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                 }
                 return true;
             case 5:
-                ha.s_2 mutableValueState3 = (ha.s_2) obj;
+                kotlinx.coroutines.flow.MutableStateFlow mutableValueState3 = (kotlinx.coroutines.flow.MutableStateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -447,7 +447,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                 }
                 return true;
             case 6:
-                ha.s_2 mutableValueState4 = (ha.s_2) obj;
+                kotlinx.coroutines.flow.MutableStateFlow mutableValueState4 = (kotlinx.coroutines.flow.MutableStateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -461,22 +461,22 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
     }
 
     @Override
-    public final boolean A0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (47 == i) {
             this.mediaAdapter = (FavouritesRecordViewState) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
             }
-            L(47);
-            w0();
+            notifyPropertyChanged(47);
+            requestRebind();
             return true;
         } else if (49 == i) {
             this.searchModel = (PelnoRioPrimaryViewState) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
             }
-            L(49);
-            w0();
+            notifyPropertyChanged(49);
+            requestRebind();
             return true;
         } else if (46 != i) {
             return false;
@@ -485,8 +485,8 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
             }
-            L(46);
-            w0();
+            notifyPropertyChanged(46);
+            requestRebind();
             return true;
         }
     }
@@ -499,14 +499,14 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                     FavouritesRecordViewState favouritesRecordViewState = this.mediaAdapter;
                     WishListViewModel wishListViewModel = this.viewModel;
                     if (wishListViewModel != null) {
-                        wishListViewModel.onActionClick(favouritesRecordViewState);
+                        wishListViewModel.refreshRecord(favouritesRecordViewState);
                     }
                 }
             } else {
                 FavouritesRecordViewState favouritesRecordViewState2 = this.mediaAdapter;
                 WishListViewModel wishListViewModel2 = this.viewModel;
                 if (wishListViewModel2 != null) {
-                    wishListViewModel2.onSelectClick(favouritesRecordViewState2);
+                    wishListViewModel2.removeFromWishList(favouritesRecordViewState2);
                 }
             }
         } else {
@@ -519,11 +519,11 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
                 EventsState eventsState = favouritesRecordViewState3.events;
                 RecordListItem recordListItem = favouritesRecordViewState3.data;
                 if (recordListItem != null) {
-                    GalleryViewState galleryViewState = recordListItem.getGallery();
+                    GalleryViewState galleryViewState = recordListItem.getMedia();
                     if (galleryViewState != null) {
-                        ha.c0_2 valueState = galleryViewState.selectedItem;
+                        kotlinx.coroutines.flow.MutableStateFlow valueState = galleryViewState.selectedIdMirror;
                         if (valueState != null) {
-                            wishListViewModel3.onRecordClick(favouritesRecordViewState3, eventsState, (String) valueState.getValue());
+                            wishListViewModel3.goToRecord(favouritesRecordViewState3, eventsState, (String) valueState.getValue());
                         }
                     }
                 }
@@ -532,11 +532,11 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
     }
 
     @Override
-    public final void onAction() {
+    public final void run() {
         FavouritesRecordViewState favouritesRecordViewState = this.mediaAdapter;
         WishListViewModel wishListViewModel = this.viewModel;
         if (wishListViewModel != null) {
-            wishListViewModel.onEndIconClick(favouritesRecordViewState);
+            wishListViewModel.addNote(favouritesRecordViewState);
         }
     }
 }

@@ -3,16 +3,13 @@ package pl.zalvelor.ui.searchMap
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.l_2
 import androidx.fragment.app.setFragmentResultListener
-import androidx.fragment.app.v0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -32,7 +29,6 @@ import app.grid.MapItem
 import app.grid.Point2
 import app.grid.Viewport
 import app.viewmodel.investment.RecordPrimaryBaseData
-import j1.c_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.splash.CustomMapMarkerBitmap
@@ -40,22 +36,21 @@ import pl.zalvelor.R
 import pl.zalvelor.model.AdRecordPrimary
 import pl.zalvelor.model.PelnoRioPrimary
 import pl.zalvelor.ui.view.CustomMapMarker
-import r5.a_2
-import r5.d_2
-import r5.m_2
-import r5.n_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import app.main.ToAdRecordDirections
+import app.main.ToListDirections
+import app.main.ToPelnoRioDirections
 import app.searchmap.MapTouchListener
 import app.searchmap.SearchMapFragmentArgs
 import app.searchmap.SearchMapViewModel
 import app.searchmap.SearchMapViewModel.ViewAction
 import app.searchmap.SearchMapViewModelFactory
 import app.searchmap.ToFiltersAction
-import t5.e_2
-import t5.f_2
-import app.util.AppHelpers
-import w9.o_2
-import w9.r_2
+import app.searchmap.loadListingAction
+import app.util.setupMapBounds
+import kotlin.jvm.internal.Ref
 
 /**
  * Map screen for a search: draws one marker per result position, keeps them in step with the view
@@ -63,15 +58,15 @@ import w9.r_2
  */
 class SearchMapFragment : Hilt_SearchMapFragment() {
 
-    var markerZIndex: Float = 0f
+    @JvmField var markerZIndex: Float = 0f
 
     @Inject
-    lateinit var searchMapViewModelFactory: SearchMapViewModel.SearchMapViewModelFactory
+    lateinit var viewModelFactory: SearchMapViewModel.Factory
     val navArgs: SearchMapFragmentArgs by navArgs()
     val viewModel: SearchMapViewModel by viewModels {
-        SearchMapViewModelFactory(searchMapViewModelFactory, navArgs.searchCriteria)
+        SearchMapViewModelFactory(viewModelFactory, navArgs.searchCriteria)
     }
-    var markerMap = hashMapOf<Point2, MapMarker>()
+    @JvmField var markerMap = hashMapOf<Point2, MapMarker>()
     var bottomCard: CardView? = null
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
@@ -93,7 +88,7 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 findNavController().navigate(
-                    r_2.X(navArgs.searchCriteria)
+                    ToListDirections(navArgs.searchCriteria, -1, 1, "null", "other")
                 )
             }
         }
@@ -126,7 +121,7 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
         isMapSetUp = false
     }
 
-    override fun setMapCallbacks(googleMap: a_2) {
+    override fun setMapCallbacks(googleMap: GoogleMap) {
         super.setMapCallbacks(googleMap)
         pendingMapUpdate?.let { action ->
             setupMap(
@@ -138,7 +133,7 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
     }
 
     fun updateMarkers(
-        googleMap: a_2,
+        googleMap: GoogleMap,
         markers: List<MapItem>,
         forceRecreate: Boolean
     ) {
@@ -162,30 +157,21 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
             if ((mapMarker == null) || (forceRecreate)) {
                 val markerBitmap = CustomMapMarker(
                     requireContext()
-                ).getWidgetView(
-                    recordMarker.key,
+                ).renderMarker(
+                    recordMarker.label,
                     mapMarker?.isActive ?: false
                 )
-                val options: f_2 = f_2()
-                options.s = latLang
-                options.v = markerBitmap.descriptor
-                options.F = markerZIndex
+                val options: MarkerOptions = MarkerOptions()
+                options.position(latLang)
+                options.icon(markerBitmap.descriptor)
+                options.zIndex(markerZIndex)
 
-                val _marker: e_2? = try {
-                    val r0 = googleMap.a.P0(options)
-                    if (r0 != null) {
-                        e_2(r0)
-                    } else {
-                        null
-                    }
-                } catch (e: RemoteException) {
-                    throw c_2(e)
-                }
+                val _marker: Marker? = googleMap.addMarker(options)
                 markerMap[recordMarker.toPosition()] =
                     _marker?.let { MapMarker(
                         mapMarker = it,
                         markerData = recordMarker,
-                        customMapMarkerBitmap = markerBitmap
+                        markerBitmap = markerBitmap
                     ) }!!
             } else {
                 mapMarker.isInCurrentSet = true
@@ -202,15 +188,15 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
     }
 
     data class ClickedMarkerResult(
-        val prevActiveMarker: MapMarker?,
-        val currentActiveMarker: MapMarker,
-        val isNewMarker: Boolean
+        @JvmField val prevActiveMarker: MapMarker?,
+        @JvmField val currentActiveMarker: MapMarker,
+        @JvmField val isNewMarker: Boolean
     )
 
 
     @SuppressLint("ClickableViewAccessibility", "PotentialBehaviorOverride")
     fun setupMap(
-        googleMap: a_2, viewport: Viewport, markers: List<MapItem>
+        googleMap: GoogleMap, viewport: Viewport, markers: List<MapItem>
     ) {
         /**
          * Guard makes setupMap run at most once until isMapSetUp is reset. This also stops
@@ -221,46 +207,30 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
         }
         isMapSetUp = true
 
-        val markerDetailsHolder = o_2<MapMarker?>()
-        val mapZoomHolder = w9.m_2()
+        val markerDetailsHolder = Ref.ObjectRef<Int?>()
+        val mapZoomHolder = Ref.FloatRef()
         /**
          * Shared start value for the move and idle handlers below, which both read the same
          * holder.
          */
-        mapZoomHolder.s = 10f
+        mapZoomHolder.element = 10f
 
-        try {
-            (googleMap.b().t as s5.f_2).V0(true)
-        } catch (e: RemoteException) {
-            throw c_2(e)
-        }
-        try {
-            (googleMap.b().t as s5.f_2).s1()
-        } catch (e: RemoteException) {
-            throw c_2(e)
-        }
-        try {
-            (googleMap.b().t as s5.f_2).X(true)
-        } catch (e: RemoteException) {
-            throw c_2(e)
-        }
+        googleMap.uiSettings.isZoomControlsEnabled = true
+        googleMap.uiSettings.isRotateGesturesEnabled = false
+        googleMap.uiSettings.isMapToolbarEnabled = true
 
-        googleMap.b().h()
+        googleMap.uiSettings.isTiltGesturesEnabled = false
 
-        googleMap.e(1)
+        googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
 
-        googleMap.b().h()
+        googleMap.uiSettings.isTiltGesturesEnabled = false
 
-        AppHelpers.setupMapBounds(googleMap)
+        setupMapBounds(googleMap)
 
-        try {
-            // Passes 9f.
-            googleMap.a.r1(11f - 2f)
-        } catch (e: RemoteException) {
-            throw c_2(e)
-        }
+        // Passes 9f.
+        googleMap.setMinZoomPreference(11f - 2f)
 
-        try {
+        run {
             val space1: Int =
                 requireContext().resources.getDimension(R.dimen.search_map_padding_left).toInt()
             val space2: Int =
@@ -269,15 +239,13 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
                 requireContext().resources.getDimension(R.dimen.search_map_padding_right).toInt()
             val space4: Int =
                 requireContext().resources.getDimension(R.dimen.search_map_padding_bottom).toInt()
-            googleMap.a.o0(space1, space2, space3, space4)
-        } catch (e: RemoteException) {
-            throw c_2(e)
+            googleMap.setPadding(space1, space2, space3, space4)
         }
 
         /**
          * Padding 0 here; screen-edge spacing comes from the dimension values set just above.
          */
-        googleMap.c(
+        googleMap.moveCamera(
             CameraUpdateFactory.newLatLngBounds(
                 LatLngBounds(
                     LatLng(viewport.minLat, viewport.minLng),
@@ -300,35 +268,24 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
             mapZoomHolder
         )
 
-        try {
-            googleMap.a.i0(n_2(onCameraMove))
-        } catch (e: RemoteException) {
-            throw c_2(e)
-        }
+        googleMap.setOnCameraMoveStartedListener(onCameraMove)
 
         val onCameraIdle = CameraIdleHandler(
-            4,
             markerDetailsHolder,
-            mapZoomHolder,
-            googleMap
+            this,
+            googleMap,
+            mapZoomHolder
         )
 
-        try {
-            googleMap.a.A0(m_2(onCameraIdle))
-        } catch (e: RemoteException) {
-            throw c_2(e)
-        }
+        googleMap.setOnCameraIdleListener(onCameraIdle)
 
 
-        val onMapClick = l_2(14)
-        try {
-            googleMap.a.v0(d_2(onMapClick))
-        } catch (e: RemoteException) {
-            throw c_2(e)
-        }
+        // The click listener captures nothing: a map click is consumed without any action.
+        val onMapClick = GoogleMap.OnMapClickListener { }
+        googleMap.setOnMapClickListener(onMapClick)
 
-        val touchListenerHolder = o_2<TouchPoint>()
-        touchListenerHolder.s = TouchPoint()
+        val touchListenerHolder = Ref.ObjectRef<TouchPoint>()
+        touchListenerHolder.element = TouchPoint()
 
         bottomCard?.setOnTouchListener(
             MapTouchListener(
@@ -341,7 +298,7 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
          * viewModelScope, so it is not cancelled when the view is destroyed.
          */
         viewModel.viewModelScope.launch {
-            viewModel.loadMarkers()
+            viewModel.loadListingAction()
         }
 
     }
@@ -351,11 +308,11 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
      * created entries survive the pass that made them.
      */
     data class MapMarker(
-        val mapMarker: e_2,
-        val markerData: MapItem,
-        val customMapMarkerBitmap: CustomMapMarkerBitmap,
-        var isActive: Boolean = false,
-        var isInCurrentSet: Boolean = true
+        @JvmField val mapMarker: Marker,
+        @JvmField val markerData: MapItem,
+        @JvmField val markerBitmap: CustomMapMarkerBitmap,
+        @JvmField var isActive: Boolean = false,
+        @JvmField var isInCurrentSet: Boolean = true
     )
 
     /**
@@ -363,8 +320,8 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
      * shared holder.
      */
     data class TouchPoint(
-        var x: Float = 0f,
-        var y: Float = 0f,
+        @JvmField var touchX: Float = 0f,
+        @JvmField var touchY: Float = 0f,
     )
 
 
@@ -384,6 +341,8 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mapView.onCreate(savedInstanceState)
+        mapView.getMapAsync(this)
 
         //hides bottom sheet - no results card by default
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
@@ -393,18 +352,18 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
             // isMapSetUp, the first DrawMarkers after a restart does a full setup.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                viewModel.actionsCopy.collect { action ->
+                viewModel.actions.collect { action ->
                     when (action) {
 
                         is ViewAction.GoToFilters -> {
                             findNavController().navigate(
                                 ToFiltersAction(
-                                    criteria = action.criteriaWrapper.searchCriteria,
-                                    showRecordsIfEmpty = false,
-                                    showCardMap = true,
-                                    updateRecordsListFlag = true,
-                                    coordinates = navArgs.coordinates,
-                                    criteriaDisplay = action.criteriaWrapper.criteriaDisplay
+                                    action.criteriaWrapper.searchCriteria,
+                                    false,
+                                    true,
+                                    true,
+                                    navArgs.coordinates,
+                                    action.criteriaWrapper.criteriaDisplay
                                 )
                             )
                         }
@@ -434,7 +393,7 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
 
                         is ViewAction.GoToList -> {
                             findNavController().navigate(
-                                r_2.X(action.searchCriteria)
+                                ToListDirections(action.searchCriteria, -1, 1, "null", "other")
                             )
                         }
 
@@ -472,12 +431,13 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
                                     viewModel.updateHeartState(item, enabled)
                                 }
                                 findNavController().navigate(
-                                    v0_2.x(
+                                    ToPelnoRioDirections(
                                         action.record,
                                         null,
-                                        action.startFlowId,
-                                        "searchMap",
-                                        6
+                                        "",
+                                        action.searchCriteria,
+                                        false,
+                                        "searchMap"
                                     )
                                 )
                             }

@@ -1,18 +1,19 @@
 package pl.zalvelor.ui.wishList
 
-import analytics.AnalyticsHelper
+import analytics.CompositeAnalyticsProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import common.ErrorHandler
-import common.LoadingHandler
-import favourites.EventsWrapper
-import favourites.FavouritesEventItem
-import favourites.FavouritesItem
+import app.location.ErrorViewModel
+import app.location.LoaderInterface
+import app.favourites.EventsState
+import app.favourites.FavouritesEventViewState
+import app.favourites.FavouriteListItem
 import app.favourites.FavouritesRecordViewState
-import favourites.RecordEvents
-import filters.FilterRepository
+import app.favourites.FavouriteEventsArgs
+import app.favourites.FetchFavouritesUseCase
+import app.favourites.trashClickedCoroutine
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -20,39 +21,40 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import links.LinkHandler
-import mapping.apartmentRecordPrimary
-import mapping.developmentInvestmentRecordPrimary
-import mapping.investmentRecordPrimary
-import mapping.toEventItem
-import mapping.toFavouritesEvent
-import navigation.RecordPrimary
+import timber.log.Timber
+import app.gallery.GalleryView
+import mappers.toAdRecordPrimary
+import mappers.toWelreVexPrimary
+import mappers.toPelnoRioPrimary
+import mappers.toFavouritesEventRecord
+import mappers.toFavouritesEvent
+import app.bottombar.state.Listing
 import pl.zalvelor.model.FavouritesEvent
 import pl.zalvelor.model.FavouritesEventWrapper
 import pl.zalvelor.model.WishListFilter
-import record.ApartmentViewState
-import record.DevelopmentInvestmentViewState
-import record.InvestmentViewState
+import app.viewmodel.investment.AdRecordPrimaryViewState
+import app.viewmodel.investment.WelreVexPrimaryViewState
+import app.viewmodel.investment.PelnoRioPrimaryViewState
 import app.viewmodel.investment.RecordPrimaryBaseData
-import record.RecordPrimaryViewState
+import app.viewmodel.investment.RecordListItem
 import app.repository.FavouritesPagedRepository
-import repository.PagingHelper
+import app.repository.FavouritesDiffCallback
 import analytics2.AnalyticsEvent
-import tracking.ItemTypeMapper
-import usecase.FavouritesUseCase
-import usecase.NotesUseCase
+import analytics2.RecordTypeMapper
+import app.zalberio.HeartRecordUseCase
+import app.zalberio.NoteUseCase
 
 class WishListViewModel(
-    private val favouritesPagedRepository: FavouritesPagedRepository,
-    private val filterRepository: FilterRepository,
-    private val fetchFavouritesUseCase: FavouritesUseCase,
-    private val deleteFavouriteUseCase: NotesUseCase,
-    private val errorHandler: ErrorHandler,
-    private val analyticsHelper: AnalyticsHelper
-) : ViewModel(), FavouritesRecordViewState.Listener, LinkHandler, LoadingHandler {
+    val favouritesPagedRepository: FavouritesPagedRepository,
+    val filterRepository: FetchFavouritesUseCase,
+    val favouriteService: HeartRecordUseCase,
+    private val deleteFavouriteUseCase: NoteUseCase,
+    private val errorHandler: ErrorViewModel,
+    val analyticsHelper: CompositeAnalyticsProvider
+) : ViewModel(), FavouritesRecordViewState.MenuCallback, GalleryView, LoaderInterface {
 
     sealed class ViewEvent {
-        data class GoToRecord(val recordPrimary: RecordPrimary, val events: Array<FavouritesEvent>, val photoIndexId: String) : ViewEvent()
+        data class GoToRecord(val recordPrimary: Listing, val events: Array<FavouritesEvent>, val photoIndexId: String) : ViewEvent()
         data class GoToSearchFragment(val variable: Boolean? = null) : ViewEvent()
         data class ShowFiltersDialog(val currentFilter: WishListFilter, val allFilters: List<WishListFilter>) : ViewEvent()
     }
@@ -63,20 +65,28 @@ class WishListViewModel(
      */
     data class ViewState(
             val currentWishListFilter: MutableStateFlow<WishListFilter?>,
-            var pagedItems: LiveData<PagedList<FavouritesItem>>? = null,
+            var pagedItems: LiveData<PagedList<FavouriteListItem>>? = null,
             val isEmpty: MutableStateFlow<Boolean>,
-            val deleteActionAvaliable: MutableStateFlow<Boolean>,
-            val changeFiltersAvaliable: MutableStateFlow<Boolean>
+            val deleteActionAvailable: MutableStateFlow<Boolean>,
+            val changeFiltersAvailable: MutableStateFlow<Boolean>
     )
 
     val viewState = ViewState(
         currentWishListFilter = MutableStateFlow(null),
         isEmpty = MutableStateFlow(false),
-        deleteActionAvaliable = MutableStateFlow(false),
-        changeFiltersAvaliable = MutableStateFlow(true)
+        deleteActionAvailable = MutableStateFlow(false),
+        changeFiltersAvailable = MutableStateFlow(true)
     )
 
-    private val loading = MutableStateFlow(false)
+    /**
+     * The list's loading state (the layout shows the loader while it is true).
+     */
+    val emptyFlow = MutableStateFlow(false)
+
+    /**
+     * Diff callback of the paged wish list.
+     */
+    val notesBuffer = FavouritesDiffCallback()
 
     private var multiselectCallback: (() -> Unit)? = null
 
@@ -85,55 +95,53 @@ class WishListViewModel(
     /**
      * Invoked by the selection UI to put the screen into the loading state.
      */
-    val selectionTracker = { startLoading() }
+    val selectionTracker = { showLoaderImmediately() }
 
     /**
      * No replay and no buffer, so emit waits for active collectors and an event emitted while
      * nothing collects is dropped.
      */
-    private val events = MutableSharedFlow<ViewEvent>()
+    val eventsChannel = MutableSharedFlow<ViewEvent>()
 
-    val viewEvents: SharedFlow<ViewEvent> = events
-
-    private val pagingHelper = PagingHelper()
+    val eventsFlow: SharedFlow<ViewEvent> = eventsChannel
 
     init {
         // Starts with no filter; filter changes later come through the repository flows.
-        viewState.pagedItems = favouritesPagedRepository.getPagedItems(null)
+        viewState.pagedItems = favouritesPagedRepository.createLiveData(null)
 
         // Every emission of either flow restarts loading and clears the error state; the derived
         // fields below are recomputed from both latest values.
         combine(
             favouritesPagedRepository.filters,
-            favouritesPagedRepository.currentFilterType
+            favouritesPagedRepository.selectedFilter
         ) { allFilters, currentFilter ->
             viewModelScope.launch {
-                startLoading()
-                errorHandler.reset()
+                showLoaderImmediately()
+                errorHandler.hideError()
             }
             // Null when no filter in the list has the current type.
             viewState.currentWishListFilter.value = allFilters.firstOrNull { it.type == currentFilter }
             // Entries shown under the HEARTS filter cannot be deleted; every other filter allows
             // deletion.
-            viewState.deleteActionAvaliable.value = currentFilter != WishListFilter.WishListFilterType.HEARTS
+            viewState.deleteActionAvailable.value = currentFilter != WishListFilter.WishListFilterType.HEARTS
             // Switching filters is offered only when there is more than one to choose from, e.g. a
             // single filter disables it.
-            viewState.changeFiltersAvaliable.value = allFilters.size > 1
+            viewState.changeFiltersAvailable.value = allFilters.size > 1
         }.launchIn(viewModelScope)
 
         viewModelScope.launch {
-            favouritesPagedRepository.isEmpty.collect {
+            favouritesPagedRepository.isListEmpty.collect {
                 viewState.isEmpty.value = it
             }
         }
 
         viewModelScope.launch {
-            favouritesPagedRepository.repositoryEvents.collect {
-                // Only Refresh events end the loading started by a filter change; other repository
-                // events leave it running.
-                if (it is FavouritesPagedRepository.Event.Refresh) {
+            favouritesPagedRepository.flow.collect {
+                // Only the initial-page-loaded event ends the loading started by a filter change;
+                // other repository events leave it running.
+                if (it is FavouritesPagedRepository.Action.OnInitialPageLoaded) {
                     viewModelScope.launch {
-                        finishLoading()
+                        hideLoaderDelayed()
                     }
                 }
             }
@@ -142,40 +150,40 @@ class WishListViewModel(
 
     companion object {
         @JvmStatic
-        fun setupAnalytics(model: WishListViewModel, baseData: RecordPrimaryViewState) {
-            val sourceView = AnalyticsEvent.Screen.WishList
-            model.analyticsHelper.track(
-                    AnalyticsEvent.Record.Clicked(
-                            ItemTypeMapper.fromType(baseData.type),
-                            baseData.apiAnalytics,
+        fun setupAnalytics(model: WishListViewModel, baseData: RecordListItem) {
+            val sourceView = AnalyticsEvent.ScreenSource.WishList
+            model.analyticsHelper.log(
+                    AnalyticsEvent.RecordEvent.RecordViewEvent(
+                            RecordTypeMapper.toRecordType(baseData.description),
+                            baseData.analytics,
                             sourceView))
-            model.analyticsHelper.track(
-                    AnalyticsEvent.Record.Opened(
-                            ItemTypeMapper.fromType(baseData.type),
-                            baseData.apiAnalytics,
+            model.analyticsHelper.log(
+                    AnalyticsEvent.RecordEvent.PageViewRecordEvent(
+                            RecordTypeMapper.toRecordType(baseData.description),
+                            baseData.analytics,
                             sourceView))
         }
     }
 
-    fun updateRecord(recordPrimaryBaseData: RecordPrimaryBaseData, isFavourite: Boolean, recordEvents: RecordEvents?) {
+    fun setRecordFavourite(recordPrimaryBaseData: RecordPrimaryBaseData, isFavourite: Boolean, recordEvents: FavouriteEventsArgs?) {
         // Searches only the currently loaded page snapshot, so a record not loaded yet is left
         // unchanged.
         val item = viewState.pagedItems?.value?.snapshot()?.find {
-            it is FavouritesRecordViewState && it.record.recordPrimary.id == recordPrimaryBaseData.id
+            it is FavouritesRecordViewState && it.favouriteRecord.data.position == recordPrimaryBaseData.id
         }
         if (item is FavouritesRecordViewState) {
-            item.viewState.isFavourite.value = isFavourite
+            item.data.favoriteFlow.value = isFavourite
             if (recordEvents != null) {
                 // A null events list in recordEvents clears the shown events.
                 item.events.eventsList.value = recordEvents.events?.map {
-                    it.toEventItem(item.viewState.recordId, item.viewState.type)
+                    it.toFavouritesEventRecord(item.data.id, item.data.description)
                 }
             }
         }
     }
 
-    override fun onEventDeleted(favouritesEvent: FavouritesEventItem, eventsWrapper: EventsWrapper) {
-        favouritesEvent.eventDelete?.also { eventDelete ->
+    override fun onEventDeleted(favouritesEvent: FavouritesEventViewState, eventsWrapper: EventsState) {
+        favouritesEvent.delete?.also { eventDelete ->
 
             viewModelScope.launch {
 
@@ -187,9 +195,9 @@ class WishListViewModel(
                             eventsWrapper.eventsList.value = eventsWrapper.eventsList.value?.minus(favouritesEvent)
                         }
                         .onFailure { failure ->
-                            dd.a_2.a.c("NOTE DELETE FAILURE FOR RECORD ID:${favouritesEvent.recordId}, TYPE: ${favouritesEvent.type}")
+                            Timber.e("NOTE DELETE FAILURE FOR RECORD ID:${favouritesEvent.recordId}, TYPE: ${favouritesEvent.type}")
                             // A retry repeats the full deletion for the same event and wrapper.
-                            errorHandler.handleError(failure) {
+                            errorHandler.onError(failure) {
                                 runBlocking {
                                     onEventDeleted(favouritesEvent, eventsWrapper)
                                 }
@@ -202,7 +210,7 @@ class WishListViewModel(
     /**
      * Links clicked in this screen trigger no action.
      */
-    override fun onLinkClicked(url: String) {
+    override fun showMessage(url: String) {
     }
 
 
@@ -215,32 +223,32 @@ class WishListViewModel(
                 return@launch
 
             deleteFavouriteUseCase.addNote(
-                    favouritesRecordViewState.viewState.recordId,
+                    favouritesRecordViewState.data.id,
                     favouritesRecordViewState.events.newNoteText.value,
-                    favouritesRecordViewState.viewState.type)
+                    favouritesRecordViewState.data.description)
                     .onSuccess { eventWrapper: FavouritesEventWrapper ->
                         errorHandler.hideError()
                         favouritesRecordViewState.events.eventsList.value =
                                 favouritesRecordViewState.events.eventsList.value?.plus(
-                                        eventWrapper.event.toEventItem(favouritesRecordViewState.viewState.recordId,
-                                                favouritesRecordViewState.viewState.type))
+                                        eventWrapper.event.toFavouritesEventRecord(favouritesRecordViewState.data.id,
+                                                favouritesRecordViewState.data.description))
                         favouritesRecordViewState.events.newNoteText.value = ""
                         // Status 3 is reached only after the note was stored and the input
                         // cleared.
                         favouritesRecordViewState.events.noteSendStatus.value = 3
                         // Analytics item type of the record: apartments and unknown types count as 1
-                        val itemType = when (favouritesRecordViewState.viewState.type) {
+                        val itemType = when (favouritesRecordViewState.data.description) {
                             "investment" -> 2
                             "investmentad" -> 3
                             else -> 1
                         }
-                        analyticsHelper.track(AnalyticsEvent.Record.NoteAdded(
+                        analyticsHelper.log(AnalyticsEvent.RecordEvent.NoteAddEvent(
                                 itemType,
-                                favouritesRecordViewState.viewState.apiAnalytics,
-                                AnalyticsEvent.Screen.WishList))
+                                favouritesRecordViewState.data.analytics,
+                                AnalyticsEvent.ScreenSource.WishList))
                     }
                     .onFailure { failure ->
-                        errorHandler.handleError(failure) {
+                        errorHandler.onError(failure) {
                             // A retry re-runs the whole addNote, including the empty-text check
                             // and a fresh coroutine.
                             runBlocking {
@@ -251,15 +259,15 @@ class WishListViewModel(
         }
     }
 
-    fun goToRecord(favouritesRecordViewState: FavouritesRecordViewState, events: EventsWrapper, photoIndexId: String) {
+    fun goToRecord(favouritesRecordViewState: FavouritesRecordViewState, events: EventsState, photoIndexId: String) {
         viewModelScope.launch {
             // A missing events list is passed on as an empty array.
             val eventsList = events.eventsList.value ?: emptyList()
             val eventsArray = eventsList.map { it.toFavouritesEvent() }.toTypedArray()
             // Analytics are tracked before the navigation event is emitted.
-            setupAnalytics(this@WishListViewModel, favouritesRecordViewState.viewState)
-            this@WishListViewModel.events.emit(ViewEvent.GoToRecord(
-                    recordPrimary = favouritesRecordViewState.record.recordPrimary,
+            setupAnalytics(this@WishListViewModel, favouritesRecordViewState.data)
+            this@WishListViewModel.eventsChannel.emit(ViewEvent.GoToRecord(
+                    recordPrimary = favouritesRecordViewState.favouriteRecord.data,
                     events = eventsArray,
                     photoIndexId = photoIndexId))
         }
@@ -267,38 +275,38 @@ class WishListViewModel(
 
     fun removeFromWishList(favouritesRecord: FavouritesRecordViewState) {
         viewModelScope.launch {
-            favouritesPagedRepository.remove(favouritesRecord)
+            favouritesRecord.trashClickedCoroutine(this@WishListViewModel)
         }
     }
 
     fun refreshRecord(favouritesRecordInterface: FavouritesRecordViewState) {
         viewModelScope.launch {
-            favouritesPagedRepository.refresh(favouritesRecordInterface)
+            favouritesPagedRepository.boundaryCallback?.invalidate()
         }
     }
 
-    override fun onGalleryItemClicked(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
+    override fun showRecord(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
 
         viewModelScope.launch {
             // Matches on both id and type, since ids alone may repeat across record types.
             viewState.pagedItems?.value?.snapshot()?.find {
                 it is FavouritesRecordViewState &&
-                        it.record.recordPrimary.id == recordPrimaryBaseData.id &&
-                        it.record.recordPrimary.type == recordPrimaryBaseData.type
+                        it.favouriteRecord.data.position == recordPrimaryBaseData.id &&
+                        it.favouriteRecord.data.label == recordPrimaryBaseData.type
             }?.also {
                 if (it is FavouritesRecordViewState) {
-                    setupAnalytics(this@WishListViewModel, it.viewState)
+                    setupAnalytics(this@WishListViewModel, it.data)
 
-                    val recordViewState = it.viewState
+                    val recordViewState = it.data
                     // Any view state that is neither apartment nor investment must be a
-                    // DevelopmentInvestmentViewState, otherwise the cast throws.
+                    // WelreVexPrimaryViewState, otherwise the cast throws.
                     val navDirections = when (recordViewState) {
-                        is ApartmentViewState -> apartmentRecordPrimary(recordViewState)
-                        is InvestmentViewState -> investmentRecordPrimary(recordViewState)
-                        else -> developmentInvestmentRecordPrimary(recordViewState as DevelopmentInvestmentViewState)
+                        is AdRecordPrimaryViewState -> recordViewState.toAdRecordPrimary()
+                        is PelnoRioPrimaryViewState -> recordViewState.toPelnoRioPrimary()
+                        else -> (recordViewState as WelreVexPrimaryViewState).toWelreVexPrimary()
                     }
 
-                    events.emit(ViewEvent.GoToRecord(
+                    eventsChannel.emit(ViewEvent.GoToRecord(
                             recordPrimary = navDirections,
                             events = (it.events.eventsList.value ?: emptyList())
                                     .map { event -> event.toFavouritesEvent() }.toTypedArray(),
@@ -309,22 +317,22 @@ class WishListViewModel(
     }
 
     /**
-     * Backing field used by LoadingHandler to time the current loading phase.
+     * Backing field used by LoaderInterface to time the current loading phase.
      */
-    override var loadingStartTime: Long
+    override var shownAt: Long
         get() = first_position
         set(value) {
             first_position = value
         }
     /**
-     * Callback stored for LoadingHandler to run when loading finishes.
+     * Callback stored for LoaderInterface to run when loading finishes.
      */
-    override var loadingCallback: (() -> Unit)?
+    override var onShown: (() -> Unit)?
         get() = multiselectCallback
         set(value) {
             multiselectCallback = value
         }
-    override val isLoading: MutableStateFlow<Boolean>
-        get() = loading
+    override val loadingState: MutableStateFlow<Boolean>
+        get() = emptyFlow
 
 }
