@@ -93,7 +93,7 @@ class LoginEmailViewModel(
             }
             showLoaderImmediately()
             val request = UserJoinRecoverRequest(emailState.value)
-            val result = userRepository.userJoin(request)
+            val result = userRepository.join(request)
             val exception = result.exceptionOrNull()
             if (exception != null) {
                 // Retry reruns the whole submit, including validation against the current email.
@@ -101,9 +101,9 @@ class LoginEmailViewModel(
                     submitEmail()
                 }
                 hideLoaderDelayed(500L)
-                FieldErrors.FieldErrorUtils.applyApiError(this@LoginEmailViewModel, "email", exception)
+                applyApiError("email", exception)
             } else {
-                hideLoaderDelayed()
+                hideLoaderWithDefaultDelay()
                 val user = result.getOrThrow()
                 // The shared password state is written before the event, so a collector reacting
                 // to JoinFailedAction can already read it.
@@ -125,14 +125,14 @@ class LoginEmailViewModel(
         viewModelScope.launch {
             // The loader runs in its own coroutine so the request below does not wait for it.
             viewModelScope.launch {
-                showLoaderDelayed()
+                showLoaderWithDefaultDelay()
             }
             // Without an ID token nothing is sent and no event is emitted.
             if (token == null) return@launch
             val request = UserSocialLoginRequest(token)
-            val result =  userRepository.userSocialLogin(request)
+            val result =  userRepository.socialLogin(request)
             val error = result.exceptionOrNull()
-            hideLoaderDelayed()
+            hideLoaderWithDefaultDelay()
 
             if (error != null) {
                 if (error is ApiException) {

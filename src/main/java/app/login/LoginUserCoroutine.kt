@@ -16,22 +16,22 @@ internal suspend fun LoginPasswordViewModel.userLogin() {
         password.value
     )
 
-    userRepository.userLogin(request).fold(
+    userRepository.login(request).fold(
         onSuccess = { resultApi ->
-            hideLoaderDelayed()
+            hideLoaderWithDefaultDelay()
 
             if (resultApi.loggedIn) {
                 loading.value = true
                 eventsChannel.emit(LoginPasswordState.ErrorState.INSTANCE)
-                // SubmittingState follows one second later. clearInputs runs only after both
+                // SubmittingState follows one second later. onLoginSucceeded runs only after both
                 // events are sent.
                 delay(1_000)
                 eventsChannel.emit(LoginPasswordState.SubmittingState.INSTANCE)
-                sharedViewModel.clearInputs()
+                sharedViewModel.onLoginSucceeded()
             }
         },
         onFailure = { throwable ->
-            hideLoaderDelayed()
+            hideLoaderWithDefaultDelay()
             errorHandler.onErrorPopup(
                 throwable
             ) {

@@ -7,7 +7,7 @@ class RecoverUserCoroutine(private val viewModel: LoginEmailViewModel2) {
     suspend fun run() {
         // SubmittingState is emitted only after recover returns, whatever its outcome.
         val request= UserJoinRecoverRequest(viewModel.sharedEmail.value)
-        viewModel.userRepository.userRecover(request)
+        viewModel.userRepository.recover(request)
         viewModel.eventsChannel.emit(LoginEmailViewModel2.LoginEmailState.SubmittingState.INSTANCE)
     }
 }

@@ -96,9 +96,9 @@ class RegisterViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // A nested launch lets the loader run alongside the register call instead of blocking
             // it.
-            viewModelScope.launch { showLoaderDelayed() }
+            viewModelScope.launch { showLoaderWithDefaultDelay() }
 
-            val result = userRepository.userRegister(UserRegisterRequest(
+            val result = userRepository.register(UserRegisterRequest(
                 userName,
                 emailState.value,
                 passwordState.value,
@@ -119,15 +119,15 @@ class RegisterViewModel @AssistedInject constructor(
                 checkedRequiredItems.size
                 // The popup's retry action runs the whole registration again.
                 errorHandler.onErrorPopup(error) { registerUser() }
-                hideLoaderDelayed(500L)
-                FieldErrors.FieldErrorUtils.applyApiError(this@RegisterViewModel, "user_register", error)
+                hideLoader(500L)
+                handleFieldErrors("user_register", error)
                 return@launch
             }
 
             // Cannot throw here, since a missing exception means the result succeeded.
             val user = result.getOrThrow()
 
-            hideLoaderDelayed()
+            hideLoaderWithDefaultDelay()
 
             val loggedIn = user.loggedIn
 

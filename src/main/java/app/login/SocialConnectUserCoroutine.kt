@@ -10,7 +10,7 @@ import pl.zalvelor.model.user.UserSocialLoginRequest
 internal suspend fun LoginSocialViewModel.socialConnectUser() {
     // The loader runs in its own coroutine, so its delay doesn't hold back the login request.
     viewModelScope.launch {
-        showLoaderDelayed()
+        showLoaderWithDefaultDelay()
     }
 
     val request = UserSocialLoginRequest(
@@ -19,7 +19,7 @@ internal suspend fun LoginSocialViewModel.socialConnectUser() {
 
     userRepository.userSocialLoginConnect(request).fold(
         onSuccess = { resultApi ->
-            hideLoaderDelayed()
+            hideLoaderWithDefaultDelay()
 
             if (resultApi.loggedIn) {
                 loading.value = true
@@ -33,7 +33,7 @@ internal suspend fun LoginSocialViewModel.socialConnectUser() {
             }
         },
         onFailure = { throwable ->
-            hideLoaderDelayed()
+            hideLoaderWithDefaultDelay()
             errorHandler.onErrorPopup(
                 throwable
             ) {

@@ -39,6 +39,9 @@ import pl.zalvelor.model.agents.AgentRecord
 import pl.zalvelor.model.agents.AgentRecordPrimary
 import pl.zalvelor.model.contact.ContactWrapper
 
+// The record list item under the name this view model's callbacks give it.
+private typealias RecordPrimaryViewState = RecordListItem
+
 class AgentsRecordViewModel @AssistedInject constructor(
     @Assisted val agentRecordPrimary: AgentRecordPrimary,
     internal val agentsRepository: AgentsRepository,
@@ -142,10 +145,10 @@ class AgentsRecordViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Nothing is emitted unless an ad with the same id and type is already in agentAds.
             stateFlow.value.agentAds.find { adItem ->
-                adItem is RecordListItem && adItem is AdRecordPrimaryViewState && adItem.id == recordPrimaryBaseData.id && adItem.description == recordPrimaryBaseData.type
+                adItem is RecordPrimaryViewState && adItem is AdRecordPrimaryViewState && adItem.id == recordPrimaryBaseData.id && adItem.description == recordPrimaryBaseData.type
             }?.let { adItem ->
                 val adRecordPrimary = (adItem as AdRecordPrimaryViewState).toAdRecordPrimary()
-                analyticsSendRecordViewEvent(adItem as RecordListItem)
+                analyticsSendRecordViewEvent(adItem as RecordPrimaryViewState)
                 eventChannel.emit(
                     Action.GoToAdRecord(
                         adRecordPrimary,
@@ -156,7 +159,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
         }
     }
 
-    override fun onMessage(recordPrimaryViewState: RecordListItem, photoItemId: String) {
+    override fun onMessage(recordPrimaryViewState: RecordPrimaryViewState, photoItemId: String) {
         viewModelScope.launch {
             val adRecordPrimary = (recordPrimaryViewState as AdRecordPrimaryViewState).toAdRecordPrimary()
             analyticsSendRecordViewEvent(recordPrimaryViewState)
@@ -169,7 +172,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
         }
     }
 
-    override fun onRetry(recordPrimaryViewState: RecordListItem) {
+    override fun onRetry(recordPrimaryViewState: RecordPrimaryViewState) {
         viewModelScope.launch {
             val favorite = !recordPrimaryViewState.favoriteFlow.value
             setAdExpanded(RecordPrimaryBaseData(recordPrimaryViewState.description, recordPrimaryViewState.id), favorite)
@@ -254,7 +257,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
     /**
      * Logs both a record view and a page view for the same ad, each with the Other screen source.
      */
-    private fun AgentsRecordViewModel.analyticsSendRecordViewEvent(adItem: RecordListItem) {
+    private fun AgentsRecordViewModel.analyticsSendRecordViewEvent(adItem: RecordPrimaryViewState) {
         val screenSource = AnalyticsEvent.ScreenSource.Other
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.RecordViewEvent(

@@ -40,7 +40,7 @@ public final class ClearFilterContinuation extends SuspendLambda implements Func
         // Rethrows if resumed with a failure. There is no suspension point, so the body runs in
         // one step.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.selectedFilter.setValue(new FilterWrapper.Select(this.select.getFilter(), ""));
+        this.viewModel.getSelectedFilter().setValue(new FilterWrapper.Select(this.select.getFilter(), ""));
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,8 @@ public final class UserClearNegativeHandler extends SuspendLambda implements Fun
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(result);
         // busy is cleared before onSelect runs, so onSelect already sees it as false.
-        this.viewModel.getBusy().setValue(Boolean.FALSE);
-        this.viewModel.onNegativeClicked();
+        this.viewModel.busy.setValue(Boolean.FALSE);
+        this.viewModel.onSelect();
         return Unit.INSTANCE;
     }
 

@@ -31,6 +31,7 @@ class UserClearViewModel @Inject constructor(
     override fun getPosition(): Int? { return null }
     override fun getIndex(): Int? { return R.string.clear }
 
+    @JvmField
     val busy = MutableStateFlow(false)
 
     override fun onCancelClicked() {
@@ -53,9 +54,12 @@ class UserClearViewModel @Inject constructor(
 
     override fun onPositiveClicked() {}
 
+    // The negative handler's name for onNegativeClicked.
+    fun onSelect() = onNegativeClicked()
+
     private suspend fun clearUser() {
         busy.value = true
-        userRepository.userClear()
+        userRepository.clearUser()
             .onSuccess { user ->
                 errorHandler.hidePopupError()
                 events.emit(Result.Success)
@@ -72,3 +76,6 @@ class UserClearViewModel @Inject constructor(
             }
     }
 }
+
+// The clear screen's name for the user repository's clear request.
+private suspend fun UserRepository.clearUser() = userClear()

@@ -27,8 +27,8 @@ public final class UserDeleteNegativeHandler extends SuspendLambda implements Fu
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(result);
         // Unlike the clear handler, onSelect runs first. If it throws, isLoading is not reset.
-        this.viewModel.onNegativeClicked();
-        this.viewModel.isLoading().setValue(Boolean.FALSE);
+        this.viewModel.onSelect();
+        this.viewModel.isLoading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 

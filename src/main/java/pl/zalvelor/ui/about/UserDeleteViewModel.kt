@@ -41,6 +41,7 @@ class UserDeleteViewModel @Inject constructor(
 
     override fun getPosition(): Int? = null
 
+    @JvmField
     val isLoading = MutableStateFlow(false)
 
     override fun onCancelClicked() {
@@ -56,7 +57,7 @@ class UserDeleteViewModel @Inject constructor(
         }
         viewModelScope.launch {
             isLoading.value = true
-            val result = userRepository.userDelete()
+            val result = userRepository.deleteUser()
             result.onSuccess {
                 errorHandler.hidePopupError()
                 // Proceed is emitted before the list references are cleared.
@@ -87,4 +88,10 @@ class UserDeleteViewModel @Inject constructor(
     override fun onPositiveClicked() {
 
     }
+
+    // The negative handler's name for onNegativeClicked.
+    fun onSelect() = onNegativeClicked()
 }
+
+// The delete screen's name for the user repository's delete request.
+private suspend fun UserRepository.deleteUser() = userDelete()

@@ -41,4 +41,9 @@ public final class LoginSharedViewModel extends ViewModel {
         this.codeState.setValue("");
         this.isCheckedState.setValue(Boolean.FALSE);
     }
+
+    // The password screen's name for clearInputs once a login has succeeded.
+    public final void onLoginSucceeded() {
+        clearInputs();
+    }
 }
