@@ -104,6 +104,11 @@ public interface FieldErrors {
         }
     }
 
+    // The forms' short name for FieldErrorUtils.clearAll.
+    static void clearAll(FieldErrors self) {
+        FieldErrorUtils.clearAll(self);
+    }
+
     StringResolver getTranslator();
 
     HashMap<String, MutableStateFlow<FieldError>> getErrorStates();

@@ -28,7 +28,16 @@ class TermsViewModel @Inject constructor(
 ) : ViewModel(), TextViewBindingAdapters.TextSpanOwner {
 
     sealed class Event {
-        data class OpenWebView(val url: String) : Event()
+        data class OpenWebView(override val url: String) : Event(), TermsEvent.OpenUrlEvent
+    }
+
+    /**
+     * The register screen's names for the same events.
+     */
+    sealed interface TermsEvent {
+        interface OpenUrlEvent : TermsEvent {
+            val url: String
+        }
     }
 
     /**
@@ -55,6 +64,7 @@ class TermsViewModel @Inject constructor(
      */
     private val eventsFlow = MutableSharedFlow<Event>()
     val events: SharedFlow<Event> = eventsFlow
+    val urlEvents = events
 
     /**
      * Toggles a consent. The "check all" row sets every checkbox to its new value; any other row

@@ -65,7 +65,7 @@ class AboutFragment : Hilt_AboutFragment() {
 							setFragmentResultListener(
 								"AboutFragment/ABOUT_CONTEXT_POPUP_STATE_CHANGE"
 							) { _, _ ->
-								viewModel.isLoading.value = false
+								viewModel.popupVisible.value = false
 							}
 							findNavController().navigate(ActionOnlyNavDirections(R.id.toUserClear))
 						}
@@ -73,7 +73,7 @@ class AboutFragment : Hilt_AboutFragment() {
 							setFragmentResultListener(
 								"AboutFragment/ABOUT_CONTEXT_POPUP_STATE_CHANGE"
 							) { _, _ ->
-								viewModel.isLoading.value = false
+								viewModel.popupVisible.value = false
 							}
 							findNavController().navigate(ActionOnlyNavDirections(R.id.toUserDelete))
 						}

@@ -41,6 +41,8 @@ public final class AboutViewModel extends ViewModel {
      * Starts as false.
      */
     public final MutableStateFlow<Boolean> isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    // The about screen's name for the same flag: set while one of its popups is open.
+    public final MutableStateFlow<Boolean> popupVisible = isLoading;
 
     /**
      * Events the about screen emits. Events without data are single shared instances, so default

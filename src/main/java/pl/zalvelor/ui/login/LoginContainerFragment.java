@@ -55,6 +55,15 @@ public final class LoginContainerFragment extends Hilt_LoginContainerFragment {
      * Only when that display name matches the id exactly is the normal theme used; any other
      * origin gets the bigger margin. An empty back queue throws.
      */
+    // The names the login screens close the login sheet by.
+    public final void closeLogin() {
+        dismiss();
+    }
+
+    public final void dismissContainer() {
+        dismiss();
+    }
+
     @Override // androidx.fragment.app.DialogFragment
     public final int getTheme() {
         // The first back stack entry is the navigation graph the sheet was opened from

@@ -88,7 +88,7 @@ class LoginEmailFragment : Hilt_LoginEmailFragment() {
     override fun onStart() {
         super.onStart()
         // Runs on every start, so field errors from an earlier visit are not shown again.
-        FieldErrors.FieldErrorUtils.clearAll(loginEmailViewModel)
+        FieldErrors.clearAll(loginEmailViewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,7 +111,7 @@ class LoginEmailFragment : Hilt_LoginEmailFragment() {
                 loginEmailViewModel.eventFlow.collect { action ->
                     when (action) {
                         is LoginEmailViewModel.EmailAction.CancelAction -> {
-                            (parentFragment?.parentFragment as LoginContainerFragment).dismiss()
+                            (parentFragment?.parentFragment as LoginContainerFragment).closeLogin()
                         }
 
                         is LoginEmailViewModel.EmailAction.GoogleLoginAction -> {

@@ -72,7 +72,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
         super.onStart()
 
         // Errors from an earlier visit are cleared each time the screen starts again.
-        FieldErrors.FieldErrorUtils.clearAll(registerViewModel)
+        FieldErrors.clearAll(registerViewModel)
 
         // Replace the legal items with fresh copies of themselves
         registerViewModel.termsViewModel.legalItems.apply {
@@ -93,7 +93,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                     when (it) {
 
                         is RegisterViewModel.RegisterEvent.ErrorDismissedEvent -> {
-                            (parentFragment?.parentFragment as LoginContainerFragment).dismiss()
+                            (parentFragment?.parentFragment as LoginContainerFragment).dismissContainer()
                         }
 
                         is RegisterViewModel.RegisterEvent.BackClickedEvent -> {
@@ -110,8 +110,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                termsViewModel.events.collect {
-                    if (it is TermsViewModel.Event.OpenWebView) {
+                termsViewModel.urlEvents.collect {
+                    if (it is TermsViewModel.TermsEvent.OpenUrlEvent) {
                         // With no navigation entry, the URL event is dropped.
                         findNavControllerSafely()?.let { nav ->
                             nav.navigate(
