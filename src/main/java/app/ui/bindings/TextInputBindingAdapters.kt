@@ -31,7 +31,7 @@ class TextInputBindingAdapters {
             val editText = inputLayout.editText
 
             // An empty value hides the error; any other value shows it.
-            if (error.text != "") {
+            if (error.value != "") {
                 (inputLayout.parent as? ViewGroup)?.run {
                     clipChildren = false
                     clipToPadding = false
@@ -52,7 +52,7 @@ class TextInputBindingAdapters {
                 }
 
                 fun updateErrorText(binding: TitleRowBinding) {
-                    binding.titleText.text = error.text
+                    binding.titleText.text = error.value
                     // Posted so the widths and right edges are measured first. For example, a
                     // right edge of 400, titleText right of 250 and closeError width of 24 give a
                     // translationX of 126.
@@ -70,7 +70,7 @@ class TextInputBindingAdapters {
                 inputLayout.hideError()
             }
 
-            editText?.setOnFocusChangeListener(InputFocusListener(inputLayout))
+            editText?.setFocusListener(InputFocusListener(inputLayout))
             editText?.setOnClickListener(ClickFocusListener(inputLayout))
             // Any edit to the text hides the error again.
             editText?.addTextChangedListener(object : TextWatcher {
@@ -140,3 +140,6 @@ class TextInputBindingAdapters {
         }
     }
 }
+
+// The error text of a field error.
+private val FieldErrors.FieldError.value get() = text

@@ -84,6 +84,13 @@ public final class TextViewBindingAdapters {
         view.setTextColor(view.getContext().getColor(colorRes));
     }
 
+    // A field that only opens a picker on click: it takes no focus and shows no cursor.
+    public static void setNonEditable(TextView view, boolean nonEditable) {
+        view.setFocusable(!nonEditable);
+        view.setFocusableInTouchMode(!nonEditable);
+        view.setCursorVisible(!nonEditable);
+    }
+
     public static void bindTextResource(TextView view, int stringRes) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Ids of 0 or below leave the current text unchanged.

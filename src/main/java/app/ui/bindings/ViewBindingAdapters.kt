@@ -28,9 +28,9 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
     fun applyStatusBarPadding(view: View, padding: Float) {
         // With a lifecycle owner, the top padding is reapplied on every sizeFlow emission. Without
         // one, it is set once from the current size.
-        val lifecycleOwner = view.findViewTreeLifecycleOwner()
+        val lifecycleOwner = view.lifecycleOwner
         if (lifecycleOwner != null) {
-            val statusBarSizeState = statusBarSize.sizeState.asLiveData()
+            val statusBarSizeState = statusBarSize.sizeFlow.asLiveData()
             statusBarSizeState.observe(lifecycleOwner) {
                 // The emitted value is ignored and getSize() is read again. For example, size 24
                 // with padding 8f gives a top padding of 32.
@@ -50,9 +50,9 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
 
     @BindingAdapter("margins")
     fun applyStatusBarMargin(view: View, padding: Float) {
-        val lifecycleOwner = view.findViewTreeLifecycleOwner()
+        val lifecycleOwner = view.lifecycleOwner
         if (lifecycleOwner != null) {
-            val statusBarSizeState = statusBarSize.sizeState.asLiveData()
+            val statusBarSizeState = statusBarSize.sizeFlow.asLiveData()
             statusBarSizeState.observe(lifecycleOwner) {
                 // Here the float sum is truncated, so a size of 24 with padding 8.9f gives 32.
                 view.setMargins(top = (statusBarSize.getSize() + padding).toInt())
@@ -63,12 +63,29 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
         }
     }
 
+    // The gallery item bindings set a plain bottom margin under these two names.
+    fun setBottomMargin(view: View, margin: Float) {
+        view.setMargins(bottom = margin.toInt())
+    }
+
+    fun setMarginBottom(view: View, margin: Float) = setBottomMargin(view, margin)
+
+    // The gallery item binding hides the next item's frame when there is no next item.
+    fun bindGalleryFrame(view: FrameLayout, nextItem: Any?) = setHideIfEmpty(view, nextItem)
+
     companion object {
         @BindingAdapter("visibleOrGone")
         @JvmStatic
         fun visibleOrGone(view: View, visible: Boolean) {
             view.visibility = if (visible) View.VISIBLE else View.GONE
         }
+
+        // The generated bindings call visibleOrGone under this name.
+        @JvmStatic
+        fun setVisibleOrGone(view: View, visible: Boolean) = visibleOrGone(view, visible)
+
+        @JvmStatic
+        fun setVisible(view: View, visible: Boolean) = visibleOrGone(view, visible)
 
         @BindingAdapter("hideIfNull")
         @JvmStatic
@@ -122,6 +139,10 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
             params.dimensionRatio = "H,$dimensionRatio"
         }
 
+        // Opens the menu items popup with the selection captured at bind time.
+        private fun showMenuItemsPopupMenu(view: View, action: ((MenuItem2) -> Unit)?, selectedMenuItem: MenuItem2, menuItem: Array<MenuItem2>) =
+            SelectableMenuPopup(view, action, selectedMenuItem, menuItem).onClick(view)
+
         @BindingAdapter("menuClick")
         @JvmStatic
         fun setMenuClickListener(
@@ -129,7 +150,7 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
         ) {
             // The popup uses selectedMenuItem and menuItem as they were captured at bind time.
             view.setOnClickListener {
-                SelectableMenuPopup(view, action, selectedMenuItem, menuItem).onClick(view)
+                showMenuItemsPopupMenu(view, action, selectedMenuItem, menuItem)
             }
         }
 
@@ -173,7 +194,7 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
         @BindingAdapter("filterPopupKeyListener")
         @JvmStatic
         fun setTextChangeListener(view: TextInputEditText, callback: () -> Unit) {
-            view.setOnFocusChangeListener(CallbackFocusListener(callback))
+            view.setFocusListener(CallbackFocusListener(callback))
         }
 
         @BindingAdapter("anim_visible")
@@ -210,3 +231,12 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
         }
     }
 }
+
+// The view's lifecycle owner from the view tree, null before the view is attached to one.
+private val View.lifecycleOwner get() = findViewTreeLifecycleOwner()
+
+// The status bar size as a flow.
+private val SizeState.sizeFlow get() = sizeState
+
+// The focus listener the binding adapters set on their inputs.
+internal fun View.setFocusListener(listener: View.OnFocusChangeListener) = setOnFocusChangeListener(listener)
