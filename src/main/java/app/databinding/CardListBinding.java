@@ -41,6 +41,11 @@ public abstract class CardListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(RecordListViewModel viewModel);
 
+    // Getter beside the setter, so Kotlin callers can write binding.viewModel = ...
+    public RecordListViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public static CardListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<CardListBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_record_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

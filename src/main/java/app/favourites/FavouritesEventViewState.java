@@ -17,6 +17,9 @@ public final class FavouritesEventViewState {
     public final String recordType;
     public final String time;
     public final String type;
+    // The time and content under the names the message-event row binding reads them by
+    public final String title;
+    public final String description;
 
     public FavouritesEventViewState(String type, FavouritesEvent.EventDelete eventDelete, String time, String content, String additional, int recordId, String recordType) {
         Intrinsics.checkNotNullParameter(type, "type");
@@ -29,6 +32,8 @@ public final class FavouritesEventViewState {
         this.additional = additional;
         this.recordId = recordId;
         this.recordType = recordType;
+        this.title = time;
+        this.description = content;
     }
 
     @Override

@@ -82,9 +82,14 @@ class RecordListViewModel(
     val events = MutableSharedFlow<Event>()
     val eventFlow: SharedFlow<Event> = events
     private val mutex = SearchItemDiffCallback()
+    // The list's diff callback under the name the results binding reads it by (a field)
+    @JvmField val diskCacheCoroutineStrategy = mutex
+    // The notification's index (above 0 on a notification's list, which offers the way back to
+    // the notifications), under the name the results binding reads it by (a field)
+    @JvmField val pageCount = index
     val criteriaLiveData = MutableLiveData<CriteriaWrapper>()
     val sortOrder = MutableStateFlow(SearchOrder(0))
-    private val selectedSortOption = MutableStateFlow(SearchOrder.defaultMenuItem)
+    @JvmField val selectedSortOption = MutableStateFlow(SearchOrder.defaultMenuItem)
     val sortOptions = arrayOf(
         MenuItem2("Od najnowszych", "moddate-desc"),
         MenuItem2("Od najdroższych", "price-desc"),
@@ -319,7 +324,10 @@ class RecordListViewModel(
             NotificationsBoxWrapper.Idle
         ),
         val showSearchMapButton: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    )
+    ) {
+        // The box state under the name the box's row binding reads it by (a field)
+        @JvmField val notificationsBox = notificationsBoxWrapper
+    }
 
     sealed class Event {
         object Reset : Event()

@@ -31,7 +31,7 @@ public final class NotificationsRecordViewState {
      * The icon of a notification's search category (the FiltersRepository.CategoryType values),
      * the one the filters show for it unchecked; any other category gets no icon (0).
      */
-    static int categoryIcon(String category) {
+    public static int categoryIcon(String category) {
         switch (category) {
             case "flats":
                 return R.drawable.filters_ic_flat;

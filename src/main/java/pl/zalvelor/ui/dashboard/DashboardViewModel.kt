@@ -74,6 +74,18 @@ class DashboardViewModel(
     val recentSearchesListener = ItemHandler(8, this)
     val savedSearchesListener = DashboardCallback(this, 1)
 
+    // The lists and their binders under the names the dashboard binding reads them by (fields)
+    @JvmField val gridItems = mutableRecentRecords
+    @JvmField val gridBinder = recentRecordsListener
+    @JvmField val secondGridItems = mutableFavourites
+    @JvmField val secondGridBinder = favouritesListener
+    @JvmField val horizontalItems = mutableFeatured
+    @JvmField val horizontalBinder = featuredListener
+    @JvmField val sliderItems = mutableRecentSearches
+    @JvmField val sliderBinder = recentSearchesListener
+    @JvmField val secondSliderItems = mutableSavedSearches
+    @JvmField val secondSliderBinder = savedSearchesListener
+
     val appState = appDataRepository.userFlow
 
     // Navigation events for the view
@@ -122,7 +134,10 @@ class DashboardViewModel(
         val searchUsed: StateFlow<Boolean>,
         val logoutLoaderControl: LoaderControl = LoaderControl(false),
         val portalAdsCounter: MutableStateFlow<String>
-    )
+    ) {
+        // The counter under the name the dashboard binding reads it by (a field)
+        @JvmField val searchName = portalAdsCounter
+    }
 
     // Display data for the dashboard.
     val viewState = ViewState(

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import app.location.ErrorViewModel
 import app.location.LoaderInterface
+import app.favourites.EmptyFavourites
 import app.favourites.EventsState
 import app.favourites.FavouritesEventViewState
 import app.favourites.FavouriteListItem
@@ -14,6 +15,7 @@ import app.favourites.FavouritesRecordViewState
 import app.favourites.FavouriteEventsArgs
 import app.favourites.FetchFavouritesUseCase
 import app.favourites.trashClickedCoroutine
+import app.navigation.ToggleState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,6 +23,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import pl.zalvelor.R
 import timber.log.Timber
 import app.gallery.GalleryView
 import mappers.toAdRecordPrimary
@@ -87,6 +91,23 @@ class WishListViewModel(
      * Diff callback of the paged wish list.
      */
     val notesBuffer = FavouritesDiffCallback()
+
+    /**
+     * Item binder of the wish list: each record in the row of its type, with its primary view
+     * state and this view model for the clicks, the entry after the records and the page loader.
+     */
+    @JvmField
+    val pagingHandler = OnItemBind<FavouriteListItem> { itemBinding, _, item ->
+        when (item) {
+            is FavouritesRecordViewState -> when (val record = item.data) {
+                is PelnoRioPrimaryViewState -> itemBinding.set(47, R.layout.view_wish_list_investment_record).bindExtra(49, record).bindExtra(46, this)
+                is WelreVexPrimaryViewState -> itemBinding.set(47, R.layout.view_wish_list_investment_ad_record).bindExtra(49, record).bindExtra(46, this)
+                else -> itemBinding.set(47, R.layout.view_wish_list_record).bindExtra(49, record).bindExtra(46, this)
+            }
+            is EmptyFavourites -> itemBinding.set(47, R.layout.view_wish_list_header).bindExtra(46, this)
+            is ToggleState -> itemBinding.set(23, R.layout.view_list_element_loader)
+        }
+    }
 
     private var multiselectCallback: (() -> Unit)? = null
 
