@@ -20,6 +20,10 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
          * The only concrete screen view here; it adds nothing beyond the base structure.
          */
         public static final class ScreenViewDefault extends AnalyticsEvent.ScreenView {
+            // The screens the results list logs, under the names it uses
+            public static final ScreenViewDefault SEARCH_RESULTS = new ScreenViewDefault(4);
+            public static final ScreenViewDefault NOTIFICATIONS = new ScreenViewDefault(7);
+            public static final ScreenViewDefault NOTIFICATION_LIST = new ScreenViewDefault(9);
             public ScreenViewDefault(int structure) {
                 super(structure);
                 if (structure == 0) throw new NullPointerException("structure");

@@ -13,4 +13,22 @@ public final class FragmentHolder {
     public RecordListFragment secondaryList;
 
     public RecordListFragment primaryList;
+
+    // The two kept lists under the names the results screen reads them by: the search list is
+    // the primary one, the notifications list the secondary one.
+    public RecordListFragment getSearchList() {
+        return primaryList;
+    }
+
+    public void setSearchList(RecordListFragment searchList) {
+        this.primaryList = searchList;
+    }
+
+    public RecordListFragment getNotificationsList() {
+        return secondaryList;
+    }
+
+    public void setNotificationsList(RecordListFragment notificationsList) {
+        this.secondaryList = notificationsList;
+    }
 }

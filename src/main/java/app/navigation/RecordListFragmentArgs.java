@@ -61,6 +61,13 @@ public final class RecordListFragmentArgs implements NavArgs {
         return new RecordListFragmentArgs(searchCriteria, idNotification, listType, lastVisitDate, source);
     }
 
+    /**
+     * The notification's index under the name the results screen reads it by.
+     */
+    public int getIndex() {
+        return idNotification;
+    }
+
     public RecordListFragmentArgs(SearchCriteria searchCriteria, int idNotification, int listType, String lastVisitDate, String source) {
         Intrinsics.checkNotNullParameter(source, "source");
         this.searchCriteria = searchCriteria;

@@ -276,6 +276,10 @@ class RecordListViewModel(
         }
     }
 
+    // The list's start and the saving of its search as a notification, as the screen calls them
+    suspend fun initAction() = InitAction(this)()
+    suspend fun saveNotificationAction(granted: Boolean) = SaveNotificationAction(granted, this)()
+
     fun goBack() {
         viewModelScope.launch {
             events.emit(Event.GoBack)

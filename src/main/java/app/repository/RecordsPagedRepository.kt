@@ -33,6 +33,21 @@ class RecordsPagedRepository(
     var progressItem: ToggleState? = null
     var paging = SearchOrder()
 
+    // The paging state under the names the results screen uses
+    val pagingSource get() = boundaryCallback
+    var refreshTrigger: Boolean
+        get() = initialized
+        set(value) { initialized = value }
+    var sorting: SearchOrder
+        get() = paging
+        set(value) { paging = value }
+    var listIndex: Int
+        get() = pageIndex
+        set(value) { pageIndex = value }
+    var listId: String?
+        get() = agentId
+        set(value) { agentId = value }
+
     override suspend fun loadPage(loadType: LoadType, page: Int): Page<AdItem> {
         // Until retry() sets initialized, no request is made. A placeholder page of two fixed
         // items and a visible progress toggle is returned, with pages = 1.

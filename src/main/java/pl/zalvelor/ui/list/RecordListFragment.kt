@@ -38,8 +38,6 @@ import pl.zalvelor.model.CriteriaWrapper
 import pl.zalvelor.model.WelreVexPrimary
 import pl.zalvelor.model.PelnoRioPrimary
 import app.navigation.RecordListFragmentArgs
-import app.navigation.SaveNotificationAction
-import app.navigation.InitAction
 import app.searchmap.ToFiltersAction
 import app.navigation.RecordListViewModel
 import app.navigation.RecordListViewModelFactory
@@ -61,7 +59,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
         RecordListViewModelFactory(
             viewModelFactory,
             navArgs.searchCriteria,
-            navArgs.idNotification,
+            navArgs.index,
             navArgs.lastVisitDate,
             navArgs.source.toScreenSource()
         )
@@ -83,11 +81,11 @@ class RecordListFragment : Hilt_RecordListFragment() {
             }
 
             if (navArgs.listType == RecordListType.NOTIFICATIONS) {
-                navigationHelper.secondaryList = null
+                navigationHelper.notificationsList = null
 
                 findNavController().navigate(R.id.nav_notifications)
             } else {
-                navigationHelper.primaryList = null
+                navigationHelper.searchList = null
 
                 findNavControllerSafely()?.navigate(
                     ToFiltersAction(navArgs.searchCriteria, false, true, false, null, null)
@@ -100,13 +98,13 @@ class RecordListFragment : Hilt_RecordListFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Put back the list fragment kept by the navigation helper
-        if (navigationHelper.primaryList != null && navArgs.listType == RecordListType.SEARCH) {
+        if (navigationHelper.searchList != null && navArgs.listType == RecordListType.SEARCH) {
             parentFragmentManager.commit {
-                add(R.id.nav_host_activity, navigationHelper.primaryList!!)
+                add(R.id.nav_host_activity, navigationHelper.searchList!!)
             }
-        } else if (navigationHelper.secondaryList != null && navArgs.listType == RecordListType.NOTIFICATIONS) {
+        } else if (navigationHelper.notificationsList != null && navArgs.listType == RecordListType.NOTIFICATIONS) {
             parentFragmentManager.commit {
-                add(R.id.nav_host_activity, navigationHelper.secondaryList!!)
+                add(R.id.nav_host_activity, navigationHelper.notificationsList!!)
             }
         }
     }
@@ -126,12 +124,12 @@ class RecordListFragment : Hilt_RecordListFragment() {
             viewModel.analyticsHelper.log(
                 if (viewModel.index > 0) {
                     if (viewModel.listId == null) {
-                        AnalyticsEvent.ScreenView.ScreenViewDefault(7)
+                        AnalyticsEvent.ScreenView.ScreenViewDefault.NOTIFICATIONS
                     } else {
-                        AnalyticsEvent.ScreenView.ScreenViewDefault(9)
+                        AnalyticsEvent.ScreenView.ScreenViewDefault.NOTIFICATION_LIST
                     }
                 } else {
-                    AnalyticsEvent.ScreenView.ScreenViewDefault(4)
+                    AnalyticsEvent.ScreenView.ScreenViewDefault.SEARCH_RESULTS
                 }
             )
         }
@@ -152,7 +150,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
         // destroyed.
         notificationPermissionHelper = NotificationPermissionHelper(this@RecordListFragment) {
             viewModel.viewModelScope.launch {
-                SaveNotificationAction(it, viewModel)()
+                viewModel.saveNotificationAction(it)
             }
         }
         // Kept outside the binding so InitDoneAction can reset the elevation.
@@ -168,10 +166,10 @@ class RecordListFragment : Hilt_RecordListFragment() {
 
         // Only the first instance of each list type is kept. A later one never replaces it until
         // the stored reference is cleared on back, filters or go-back.
-        if (navArgs.listType == RecordListType.NOTIFICATIONS && navigationHelper.secondaryList == null) {
-            navigationHelper.secondaryList = this
-        } else if (navArgs.listType == RecordListType.SEARCH && navigationHelper.primaryList == null) {
-            navigationHelper.primaryList = this
+        if (navArgs.listType == RecordListType.NOTIFICATIONS && navigationHelper.notificationsList == null) {
+            navigationHelper.notificationsList = this
+        } else if (navArgs.listType == RecordListType.SEARCH && navigationHelper.searchList == null) {
+            navigationHelper.searchList = this
         }
 
         // Only an empty or not-yet-loaded list triggers a reload, so returning from a detail
@@ -182,16 +180,16 @@ class RecordListFragment : Hilt_RecordListFragment() {
                     // Criteria must be set before the invalidate, or the new paging source would
                     // load with the old criteria.
                     criteria = viewModel.criteria
-                    boundaryCallback?.invalidate()
+                    pagingSource?.invalidate()
                 }
                 viewModel.appDataRepository.saveCriteria(
                     CriteriaWrapper(viewModel.criteria, CriteriaDisplay(""))
                 )
             } else if (viewModel.index > 0) {
                 viewModel.recordsRepository.apply {
-                    pageIndex = viewModel.index
-                    agentId = viewModel.listId
-                    boundaryCallback?.invalidate()
+                    listIndex = viewModel.index
+                    listId = viewModel.listId
+                    pagingSource?.invalidate()
                 }
             } else {
                 // No criteria and no notification index: falls back to the criteria last stored in
@@ -200,21 +198,21 @@ class RecordListFragment : Hilt_RecordListFragment() {
 
                 viewModel.recordsRepository.apply {
                     criteria = viewModel.appDataRepository.loadCriteria()?.searchCriteria
-                    boundaryCallback?.invalidate()
+                    pagingSource?.invalidate()
                 }
             }
             // Runs after whichever branch was taken, so the current sort order applies to every
             // reload path.
             viewModel.recordsRepository.apply {
-                paging = viewModel.sortOrder.value
+                sorting = viewModel.sortOrder.value
                 // Flipping the trigger makes the reloaded source differ from the previous one
-                boundaryCallback?.let {
-                    initialized = !initialized
+                pagingSource?.let {
+                    refreshTrigger = !refreshTrigger
                     it.invalidate()
                 }
             }
             viewModel.viewModelScope.launch {
-                InitAction(viewModel)()
+                viewModel.initAction()
             }
         }
     }
@@ -247,7 +245,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
                                         action.record,
                                         null,
                                         action.photoIndexId,
-                                        if (navArgs.idNotification > 0) "notificationsList" else "searchList"
+                                        if (navArgs.index > 0) "notificationsList" else "searchList"
                                     )
                                 )
                             } else if (action.record is PelnoRioPrimary) {
@@ -267,7 +265,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
                                         action.photoIndexId,
                                         action.searchCriteria,
                                         true,
-                                        if (navArgs.idNotification > 0) "notificationsList" else "searchList"
+                                        if (navArgs.index > 0) "notificationsList" else "searchList"
                                     )
                                 )
                             } else if (action.record is WelreVexPrimary) {
@@ -285,7 +283,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
                                 findNavController().navigate(
                                     ToWelreVexDirections(
                                         action.record, null, action.photoIndexId, action.searchCriteria,
-                                        if (navArgs.idNotification > 0) "notificationsList" else "searchList"
+                                        if (navArgs.index > 0) "notificationsList" else "searchList"
                                     )
                                 )
                             }
@@ -293,7 +291,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
                         RecordListViewModel.Event.GoBack -> {
                             // Cleared so the old notifications list is not added back when the
                             // notifications screen is shown.
-                            navigationHelper.secondaryList = null
+                            navigationHelper.notificationsList = null
                             findNavController().navigate(R.id.nav_notifications)
                         }
                         is RecordListViewModel.Event.CriteriaChanged -> {
@@ -317,10 +315,10 @@ class RecordListFragment : Hilt_RecordListFragment() {
                             // Only a search-type list with an index of 0 or below clears the kept
                             // search list. Every other case clears the notifications list, so the
                             // next result screen is a new instance.
-                            if (navArgs.idNotification <= 0 && navArgs.listType != RecordListType.NOTIFICATIONS) {
-                                navigationHelper.primaryList = null
+                            if (navArgs.index <= 0 && navArgs.listType != RecordListType.NOTIFICATIONS) {
+                                navigationHelper.searchList = null
                             } else {
-                                navigationHelper.secondaryList = null
+                                navigationHelper.notificationsList = null
                             }
 
                             findNavController().navigate(

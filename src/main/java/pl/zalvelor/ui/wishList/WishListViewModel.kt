@@ -71,21 +71,26 @@ class WishListViewModel(
             val currentWishListFilter: MutableStateFlow<WishListFilter?>,
             var pagedItems: LiveData<PagedList<FavouriteListItem>>? = null,
             val isEmpty: MutableStateFlow<Boolean>,
-            val deleteActionAvailable: MutableStateFlow<Boolean>,
-            val changeFiltersAvailable: MutableStateFlow<Boolean>
-    )
+            val deleteActionAvaliable: MutableStateFlow<Boolean>,
+            val changeFiltersAvaliable: MutableStateFlow<Boolean>
+    ) {
+        // The two flags under the spelling the bindings read them by
+        val deleteActionAvailable get() = deleteActionAvaliable
+        val changeFiltersAvailable get() = changeFiltersAvaliable
+    }
 
     val viewState = ViewState(
         currentWishListFilter = MutableStateFlow(null),
         isEmpty = MutableStateFlow(false),
-        deleteActionAvailable = MutableStateFlow(false),
-        changeFiltersAvailable = MutableStateFlow(true)
+        deleteActionAvaliable = MutableStateFlow(false),
+        changeFiltersAvaliable = MutableStateFlow(true)
     )
 
     /**
      * The list's loading state (the layout shows the loader while it is true).
      */
-    val emptyFlow = MutableStateFlow(false)
+    private val loading = MutableStateFlow(false)
+    val emptyFlow get() = loading
 
     /**
      * Diff callback of the paged wish list.
@@ -116,15 +121,19 @@ class WishListViewModel(
     /**
      * Invoked by the selection UI to put the screen into the loading state.
      */
-    val selectionTracker = { showLoaderImmediately() }
+    val selectionTracker = { startLoading() }
 
     /**
      * No replay and no buffer, so emit waits for active collectors and an event emitted while
      * nothing collects is dropped.
      */
-    val eventsChannel = MutableSharedFlow<ViewEvent>()
+    private val events = MutableSharedFlow<ViewEvent>()
 
-    val eventsFlow: SharedFlow<ViewEvent> = eventsChannel
+    val viewEvents: SharedFlow<ViewEvent> = events
+
+    // The events under the names the screen and the wish-list coroutines use
+    val eventsChannel get() = events
+    val eventsFlow get() = viewEvents
 
     init {
         // Starts with no filter; filter changes later come through the repository flows.
@@ -137,17 +146,17 @@ class WishListViewModel(
             favouritesPagedRepository.selectedFilter
         ) { allFilters, currentFilter ->
             viewModelScope.launch {
-                showLoaderImmediately()
+                startLoading()
                 errorHandler.hideError()
             }
             // Null when no filter in the list has the current type.
             viewState.currentWishListFilter.value = allFilters.firstOrNull { it.type == currentFilter }
             // Entries shown under the HEARTS filter cannot be deleted; every other filter allows
             // deletion.
-            viewState.deleteActionAvailable.value = currentFilter != WishListFilter.WishListFilterType.HEARTS
+            viewState.deleteActionAvaliable.value = currentFilter != WishListFilter.WishListFilterType.HEARTS
             // Switching filters is offered only when there is more than one to choose from, e.g. a
             // single filter disables it.
-            viewState.changeFiltersAvailable.value = allFilters.size > 1
+            viewState.changeFiltersAvaliable.value = allFilters.size > 1
         }.launchIn(viewModelScope)
 
         viewModelScope.launch {
@@ -162,7 +171,7 @@ class WishListViewModel(
                 // other repository events leave it running.
                 if (it is FavouritesPagedRepository.Action.OnInitialPageLoaded) {
                     viewModelScope.launch {
-                        hideLoaderDelayed()
+                        finishLoading()
                     }
                 }
             }
@@ -287,7 +296,7 @@ class WishListViewModel(
             val eventsArray = eventsList.map { it.toFavouritesEvent() }.toTypedArray()
             // Analytics are tracked before the navigation event is emitted.
             setupAnalytics(this@WishListViewModel, favouritesRecordViewState.data)
-            this@WishListViewModel.eventsChannel.emit(ViewEvent.GoToRecord(
+            this@WishListViewModel.events.emit(ViewEvent.GoToRecord(
                     recordPrimary = favouritesRecordViewState.favouriteRecord.data,
                     events = eventsArray,
                     photoIndexId = photoIndexId))
@@ -327,7 +336,7 @@ class WishListViewModel(
                         else -> (recordViewState as WelreVexPrimaryViewState).toWelreVexPrimary()
                     }
 
-                    eventsChannel.emit(ViewEvent.GoToRecord(
+                    events.emit(ViewEvent.GoToRecord(
                             recordPrimary = navDirections,
                             events = (it.events.eventsList.value ?: emptyList())
                                     .map { event -> event.toFavouritesEvent() }.toTypedArray(),
@@ -354,6 +363,9 @@ class WishListViewModel(
             multiselectCallback = value
         }
     override val loadingState: MutableStateFlow<Boolean>
-        get() = emptyFlow
+        get() = loading
 
+    // Loading starts at once and ends no sooner than the loader's minimum time
+    private fun startLoading() = showLoaderImmediately()
+    private suspend fun finishLoading() = hideLoaderDelayed()
 }
