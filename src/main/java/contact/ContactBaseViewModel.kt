@@ -29,6 +29,8 @@ abstract class ContactBaseViewModel : ViewModel(), LoaderInterface,
 	 * Loading flag exposed as LoaderInterface.loadingState; it starts false.
 	 */
 	private val callbackEnabled = MutableStateFlow(false)
+	// The contact loader's binding reads the loading flag under this name.
+	@JvmField val visible: MutableStateFlow<Boolean> = callbackEnabled
 
 	// Loading and error handlers
 	suspend fun finishCallbackSend(response: AcknowledgedResponse?) {

@@ -22,7 +22,7 @@ import pl.zalvelor.ui.contact.RoomSelectorViewModel
 import pl.zalvelor.viewModel.TermsViewModel
 
 class ContactViewModel2 constructor(
-    private val termsViewModel: TermsViewModel,
+    @JvmField val termsViewModel: TermsViewModel,
     private val contactSharedViewModel: ContactSharedViewModel,
     private val roomSelectorViewModel: RoomSelectorViewModel?,
     private val errorRepository: StringResolver,
@@ -155,6 +155,9 @@ class ContactViewModel2 constructor(
         )
         termsViewModel.onTermsShown()
     }
+
+    // The contact bindings' text listener on the phone field shows the terms under this name.
+    fun cancel() = showTerms()
 
     override fun getErrorStates(): HashMap<String, MutableStateFlow<FieldErrors.FieldError?>> {
         return fields
@@ -305,6 +308,11 @@ class ContactViewModel2 constructor(
             eventChannel.emit(ContactEvent.CallbackRequested(contactWrapper!!))
         }
     }
+
+    // The contact bar binding's first (call) and second (callback) buttons.
+    fun onFirstButtonClick() = callClicked()
+
+    fun onSecondButtonClick() = callbackClicked()
 
     fun saveNotification(checked: Boolean) {
         viewModelScope.launch {

@@ -16,10 +16,10 @@ import app.favourites.FavouritesEventViewState
 import app.favourites.FavouritesRecordViewState
 import app.favourites.NoteActions
 import app.gallery.GalleryView
-import app.navigation.HeaderPair
+import investmentads.AdsHeaderItem
 import app.navigation.DefaultArgs
-import app.navigation.AdItem
-import app.navigation.ToggleState
+import investmentads.HideState
+import investmentads.LoaderItem
 import app.navigation.NoArgs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -60,10 +60,11 @@ import app.repository.HeartRepository
 import app.repository.InvestmentRepository
 import analytics2.AnalyticsEvent.RecordEvent
 import analytics2.AnalyticsEvent.ScreenSource
-import analytics2.RecordTypeMapper
+import tracking.toRecordType
 import timber.log.Timber
 import app.zalberio.HeartRecordUseCase
 import app.zalberio.NoteUseCase
+import app.startup.MapBounds
 
 class PelnoRioViewModel @AssistedInject constructor(
     internal val investmentRepository: InvestmentRepository,
@@ -137,13 +138,20 @@ class PelnoRioViewModel @AssistedInject constructor(
         val investmentMoreButtonVisible: Boolean,
         val investmentDataVisible: Boolean,
         val investmentDataWithContextVisible: Boolean,
-        val investmentAds: List<AdItem>,
+        val investmentAds: List<HideState>,
         val investmentSearchNextRequest: InvestmentSearchRequest,
         val declarativeAdsLabel: String?,
         val declarativeAdsLabelVisible: Boolean,
         val investmentAdsVisible: Boolean,
         val loaderControl: LoaderControl?
-    )
+    ) {
+        // The screen's binding reads the visibility flags under these names: the investment data,
+        // the data with context, the units list and the more button.
+        @JvmField val actionsVisible: Boolean = investmentDataVisible
+        @JvmField val containerVisible: Boolean = investmentDataWithContextVisible
+        @JvmField val contactVisible: Boolean = investmentAdsVisible
+        @JvmField val footerVisible: Boolean = investmentMoreButtonVisible
+    }
 
     data class DescriptionSectionsViewState(
         val title: String,
@@ -155,12 +163,12 @@ class PelnoRioViewModel @AssistedInject constructor(
         val values: List<Description.Section.FieldsWrapper>
     )
 
-    class TextItem(val label: String) : AdItem
+    class TextItem(val label: String) : HideState
 
     /**
      * hideLoader is set to true when the next page starts loading from this button.
      */
-    class ButtonItem(val buttonLabel: String, val hideLoader: MutableStateFlow<Boolean>) : AdItem
+    class ButtonItem(val buttonLabel: String, val hideLoader: MutableStateFlow<Boolean>) : HideState
 
     data class RoomFilterViewState(
         val label: String,
@@ -196,7 +204,7 @@ class PelnoRioViewModel @AssistedInject constructor(
      * declared before this property.
      */
     val photoIndex = argsPhotoIndexId.let { index ->
-        state.value.primary.gallery.indexOfId(index)
+        state.value.primary.gallery.indexOf(index)
     }
 
     /**
@@ -228,6 +236,9 @@ class PelnoRioViewModel @AssistedInject constructor(
      */
     private val roomsState = MutableStateFlow(0)
 
+    // The units header binding reads the room filter flag (0 or 1) under this name.
+    @JvmField val resultsCountState = roomsState
+
     val locationItemBinding = OnItemBind<SectionItem> { itemBinding, _, _ ->
         itemBinding.set(BR.viewState, R.layout.item_location_section)
     }
@@ -247,17 +258,20 @@ class PelnoRioViewModel @AssistedInject constructor(
     /**
      * Ad item layouts get this ViewModel as their callback.
      */
-    val investmentAdsItemBinding = OnItemBind<AdItem> { itemBinding, _, _ ->
+    val investmentAdsItemBinding = OnItemBind<HideState> { itemBinding, _, _ ->
         itemBinding.set(BR.viewState, R.layout.item_investment_ad)
             .bindExtra(BR.viewModel, this@PelnoRioViewModel)
     }
+
+    // The features list, bound as on the investment ad screen; the binding reads this name.
+    @JvmField val featuresBinding = MapBounds(14)
 
     val eventsItemBinding = OnItemBind<FavouritesEventViewState> { itemBinding, _, _ ->
         itemBinding.set(BR.eventViewState, R.layout.item_favourites_event)
             .bindExtra(BR.eventActionHandler, this@PelnoRioViewModel)
     }
 
-    private val sortOptions = arrayOf(
+    @JvmField val sortOptions = arrayOf(
         MenuItem2("Od najdroższych","price-desc"),
         MenuItem2("Od najtańszych","price-asc"),
         MenuItem2("Od najdroższych (m²)","pricepm-desc"),
@@ -339,7 +353,7 @@ class PelnoRioViewModel @AssistedInject constructor(
             }
 
         // Selects the photo the screen was opened with, using the index computed above.
-        state.value.primary.gallery.selectIndex(photoIndex)
+        state.value.primary.gallery.select(photoIndex)
 
         // The details load starts the units list itself once it knows there are units to show.
         viewModelScope.launch {
@@ -350,8 +364,8 @@ class PelnoRioViewModel @AssistedInject constructor(
     /**
      * Returns a color resource: blue for "reserved", brown for anything else, including null.
      */
-    override fun getBadgeColor(status: String?): Int {
-        return if (status == "reserved") {
+    override fun findIndexById(id: String?): Int {
+        return if (id == "reserved") {
             R.color.blue
         } else {
             R.color.brown
@@ -377,7 +391,7 @@ class PelnoRioViewModel @AssistedInject constructor(
      * StateFlow is not treated as a new value.
      */
     fun onFavouriteResponse(response: AcknowledgedResponse) {
-        if (response.affected.heart == true) {
+        if (response.affected.acknowledged == true) {
             heartRecordUseCase.adjustPrimaryCounter(true)
             val view = state.value
             view.primary.heart.value = true
@@ -387,7 +401,7 @@ class PelnoRioViewModel @AssistedInject constructor(
 
             analyticsHelper.log(
                 RecordEvent.ContactRecordEvent(
-                    RecordTypeMapper.toRecordType(state.value.primary.type),
+                    state.value.primary.type.toRecordType(),
                     state.value.primary.analytics,
                     argsSource,
                     4
@@ -407,7 +421,7 @@ class PelnoRioViewModel @AssistedInject constructor(
         }
 
         eventsJob = viewModelScope.launch {
-            val loaderInterface = ToggleState(true)
+            val loaderInterface = LoaderItem(true)
             // Read before the list is rewritten below; the placeholder is added only when nothing
             // was shown yet.
             val noInvestmentAds = state.value.investmentAds.size == 0
@@ -427,7 +441,7 @@ class PelnoRioViewModel @AssistedInject constructor(
                 else -> {
                     // first page: keep the headers and show the loader
                     state.value = state.value.copy(
-                        investmentAds = state.value.investmentAds.filter { it is HeaderPair } +
+                        investmentAds = state.value.investmentAds.filter { it is AdsHeaderItem } +
                                 (if (noInvestmentAds) listOf(NoArgs.INSTANCE) else emptyList()) +
                                 listOf(DefaultArgs.INSTANCE, loaderInterface)
                     )
@@ -448,14 +462,14 @@ class PelnoRioViewModel @AssistedInject constructor(
                 val ads = if (response.result.page == 1) {
                     if (response.records.size > 0) {
                         val headers = response.result.headers
-                        listOf(HeaderPair(headers.primary, headers.secondary, true)) +
+                        listOf(AdsHeaderItem(headers.primary, headers.secondary, true)) +
                                 response.records.map { it.toInvestmentAdViewState() }
                     } else {
                         emptyList()
                     }
                 } else {
                     state.value.investmentAds.filter {
-                        !(it is ToggleState || it is ButtonItem)
+                        !(it is LoaderItem || it is ButtonItem)
                     } + response.records.map { it.toInvestmentAdViewState() }
                 }
 
@@ -489,14 +503,14 @@ class PelnoRioViewModel @AssistedInject constructor(
     fun trackInvestmentView() {
         analyticsHelper.log(
             RecordEvent.PageViewRecordEvent(
-                RecordTypeMapper.toRecordType(state.value.primary.type),
+                state.value.primary.type.toRecordType(),
                 state.value.primary.analytics,
                 argsSource
             )
         )
         analyticsHelper.log(
             RecordEvent.ContactRecordEvent(
-                RecordTypeMapper.toRecordType(state.value.primary.type),
+                state.value.primary.type.toRecordType(),
                 state.value.primary.analytics,
                 argsSource,
                 2
@@ -598,7 +612,7 @@ class PelnoRioViewModel @AssistedInject constructor(
             if (state.value.primary.heart.value) {
                 analyticsHelper.log(
                     RecordEvent.ContactRecordEvent(
-                        RecordTypeMapper.toRecordType(state.value.primary.type),
+                        state.value.primary.type.toRecordType(),
                         state.value.primary.analytics,
                         argsSource,
                         2
@@ -639,7 +653,7 @@ class PelnoRioViewModel @AssistedInject constructor(
     override fun showRecord(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
         viewModelScope.launch {
             when {
-                !state.value.primary.gallery.isEmpty -> {
+                !state.value.primary.gallery.disabled -> {
                     eventsChannel.emit(
                         Action.ShowGalleryHalfStep(
                             state.value.primary.toPelnoRioPrimary(),
@@ -656,19 +670,19 @@ class PelnoRioViewModel @AssistedInject constructor(
      * Both analytics events are logged with this screen as the source before navigating. This
      * screen's search criteria are passed on with the ad.
      */
-    override fun onRecordClick(welreVexPrimaryViewState: WelreVexPrimaryViewState) {
+    override fun goToInvestmentAd(welreVexPrimaryViewState: WelreVexPrimaryViewState) {
         viewModelScope.launch {
 
             analyticsHelper.log(
                 RecordEvent.RecordViewEvent(
-                    RecordTypeMapper.toRecordType(welreVexPrimaryViewState.type),
+                    welreVexPrimaryViewState.type.toRecordType(),
                     welreVexPrimaryViewState.analytics,
                     ScreenSource.Record
                 )
             )
             analyticsHelper.log(
                 RecordEvent.PageViewRecordEvent(
-                    RecordTypeMapper.toRecordType(welreVexPrimaryViewState.type),
+                    welreVexPrimaryViewState.type.toRecordType(),
                     welreVexPrimaryViewState.analytics,
                     ScreenSource.Record
                 )

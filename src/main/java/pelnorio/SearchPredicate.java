@@ -27,7 +27,7 @@ public final class SearchPredicate implements Predicate {
             case 0:
                 SearchCriteria.Filter filter = (SearchCriteria.Filter) obj;
                 Intrinsics.checkNotNullParameter(filter, "it");
-                return Intrinsics.areEqual(filter.name, "rooms");
+                return Intrinsics.areEqual(filter.getName(), "rooms");
             default:
                 Map.Entry entry = (Map.Entry) obj;
                 int i = SearchMapFragment.DEFAULT_INDEX;

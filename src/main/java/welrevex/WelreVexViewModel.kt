@@ -55,6 +55,8 @@ import pl.zalvelor.model.investementAdDetails.WelreVexDetails
 import pl.zalvelor.model.investmentAd.InvestmentAdSearchRequest
 import pl.zalvelor.model.record.Location
 import pl.zalvelor.model.record.SectionItem
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import pl.zalvelor.BR
 
 /**
  * Screen state for one investment ad. The primary data comes from the arguments, and the details
@@ -148,7 +150,7 @@ class WelreVexViewModel(
      * is resolved before the init block replaces the state.
      */
     private val currentPhotoIndex: Int =
-        state.value.primary.gallery.indexOfId(argsPhotoIndexId)
+        state.value.primary.gallery.findIndexById(argsPhotoIndexId)
 
     /**
      * No replay and no buffer: emit suspends until current collectors take the action, and an
@@ -170,6 +172,16 @@ class WelreVexViewModel(
     val recordListCallback = SdkInitializer(11)
     val galleryView = a0_2(7, this)
 
+    // The screen's binding reads the list item bindings under these names: section rows,
+    // features and the other units through the binders above, notes as on the investment screen.
+    @JvmField val sectionItemBinding = recordListCallback
+    @JvmField val featureItemBinding = galleryCallback
+    @JvmField val offerItemBinding = galleryView
+    @JvmField val eventsItemBinding = OnItemBind<FavouritesEventViewState> { itemBinding, _, _ ->
+        itemBinding.set(BR.eventViewState, R.layout.item_favourites_event)
+            .bindExtra(BR.eventActionHandler, this@WelreVexViewModel)
+    }
+
     init {
         val items = argsFavouritesEvent?.map {
             it.toFavouritesEventRecord(
@@ -184,7 +196,7 @@ class WelreVexViewModel(
         )
         // Set after the assignment above so the index lands on the gallery of the state that
         // observers actually see.
-        _state.value.primary.gallery.selectIndex(currentPhotoIndex)
+        _state.value.primary.gallery.selectedIndex = currentPhotoIndex
         viewModelScope.launch {
             // Loads the details, then hands the contact and the location to the screen; a failure
             // offers a retry.
@@ -215,7 +227,7 @@ class WelreVexViewModel(
 
     fun onContactAcknowledged(response: AcknowledgedResponse) {
         // Null or false acknowledgement does nothing.
-        if (response.affected.heart == true) {
+        if (response.affected.acknowledged == true) {
             heartRecordUseCase.adjustPrimaryCounter(true)
             val value = _state.value
             // The heart is changed in place and the same ViewState instance is assigned back.
@@ -388,7 +400,7 @@ class WelreVexViewModel(
         }
     }
 
-    override fun onRecordClick(welreVexPrimaryViewState: WelreVexPrimaryViewState) {
+    override fun goToInvestmentAd(welreVexPrimaryViewState: WelreVexPrimaryViewState) {
         viewModelScope.launch {
             trackRecordOpen(welreVexPrimaryViewState)
             _action.emit(
@@ -403,7 +415,7 @@ class WelreVexViewModel(
     /**
      * Any status other than "reserved", including unknown or empty ones, is shown brown.
      */
-    override fun getBadgeColor(status: String): Int =
+    override fun findIndexById(status: String?): Int =
         if (status == "reserved") R.color.blue else R.color.brown
 
     /**

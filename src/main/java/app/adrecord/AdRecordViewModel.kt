@@ -41,6 +41,11 @@ import app.repository.AdRepository
 import app.repository.HeartRepository
 import app.zalberio.HeartRecordUseCase
 import app.zalberio.NoteUseCase
+import app.startup.MapBounds
+import app.startup.SdkInitializer
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import pl.zalvelor.BR
+import pl.zalvelor.R
 
 class AdRecordViewModel(
     val adRepository: AdRepository,
@@ -78,7 +83,7 @@ class AdRecordViewModel(
                     adPrimary.live,
                     adPrimary.openDay,
                     adPrimary.features,
-                    GalleryViewState.GalleryViewStateFactory.create(
+                    GalleryViewState.create(
                         RecordPrimaryBaseData(adPrimary.type, adPrimary.id),
                         adPrimary.media.gallery
                     )
@@ -102,6 +107,16 @@ class AdRecordViewModel(
     val effects: MutableSharedFlow<Effect>
     val observableSize = ObservableInt(12)
     val sizeSpec = SizeSpec(12)
+
+    // The screen's binding reads its list item bindings under these names: section rows and
+    // features through the binders the investment ad screen uses, notes as on the investment
+    // screen.
+    @JvmField val sectionItemBinding = SdkInitializer(11)
+    @JvmField val featureItemBinding = MapBounds(14)
+    @JvmField val eventsItemBinding = OnItemBind<FavouritesEventViewState> { itemBinding, _, _ ->
+        itemBinding.set(BR.eventViewState, R.layout.item_favourites_event)
+            .bindExtra(BR.eventActionHandler, this@AdRecordViewModel)
+    }
 
     init {
         // With no replay or buffer, emit suspends until every current collector has taken the
@@ -157,7 +172,7 @@ class AdRecordViewModel(
 
     fun onAcknowledged(response: AcknowledgedResponse) {
         // Only an explicit true counts; a false or null acknowledgement changes nothing.
-        if (response.affected.heart == true) {
+        if (response.affected.acknowledged == true) {
             favouritesRepository.adjustPrimaryCounter(true)
 
             // This mutates the heart flow inside the current ViewState. Assigning the same
@@ -364,5 +379,10 @@ class AdRecordViewModel(
         val descriptionVisible: Boolean = false,
         val loaderControl: LoaderControl? = null,
         val thermometer: Int? = null,
-    )
+    ) {
+        // The binding's names: the interest icon is the thermometer drawable, the info banners
+        // show as bannersVisible says.
+        @JvmField val interestIcon: Int? = thermometer
+        @JvmField val showInfo: Boolean = bannersVisible
+    }
 }

@@ -57,6 +57,9 @@ class GalleryHalfStepViewModel @AssistedInject constructor(
 
     val lifecycleCallback: a0_2 = a0_2(6, this)
 
+    // The half-step gallery binding reads this item binder as itemBinding.
+    @JvmField val itemBinding = lifecycleCallback
+
     @AssistedFactory
     interface Factory {
         fun create(

@@ -12,7 +12,7 @@ internal suspend fun GalleryHalfStepViewModel.shareCoroutine() {
         state.value.id, state.value.type
     ).apply {
         onSuccess { share ->
-            if (share.affected.heart == true) {
+            if (share.affected.acknowledged == true) {
                 heartRepository.adjustPrimaryCounter(true)
                 state.value.heart.value = true
                 mutableState.value = state.value

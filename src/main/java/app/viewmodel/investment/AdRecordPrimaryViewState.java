@@ -34,6 +34,12 @@ public final class AdRecordPrimaryViewState extends RecordListItem {
    public final AdRecordPrimary.OpenDay openDay;
    public final List<Features> features;
    public final GalleryViewState gallery;
+   /**
+    * The ad record screen's binding reads the texts under these names: title is name, subtitle
+    * priceD, info areaD and secondInfo areaPriceD; the chat banner shows for a live ad.
+    */
+   public final String title, subtitle, info, secondInfo;
+   public final boolean chatAvailable;
 
    /**
     * Every reference parameter except heart, badge and openDay passes the same check. badge and
@@ -68,6 +74,11 @@ public final class AdRecordPrimaryViewState extends RecordListItem {
       this.openDay = openDay;
       this.features = features;
       this.gallery = gallery;
+      this.title = name;
+      this.subtitle = priceD;
+      this.info = areaD;
+      this.secondInfo = areaPriceD;
+      this.chatAvailable = live;
    }
 
    @Override

@@ -5,7 +5,16 @@ package app.viewmodel.investment;
  * a unit.
  */
 public interface GalleryCallback {
-   int getBadgeColor(String status);
+   int findIndexById(String id);
 
-   void onRecordClick(WelreVexPrimaryViewState record);
+   void goToInvestmentAd(WelreVexPrimaryViewState record);
+
+   // The unit rows' binding asks for the badge colour and reports the click under these names.
+   default int getBadgeColor(String status) {
+      return findIndexById(status);
+   }
+
+   default void onRecordClick(WelreVexPrimaryViewState record) {
+      goToInvestmentAd(record);
+   }
 }

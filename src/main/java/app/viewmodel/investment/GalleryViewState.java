@@ -26,6 +26,10 @@ public final class GalleryViewState {
    public final int index;
    public final GalleryItem overlayItem;
    public final boolean isEmpty;
+   /**
+    * The investment screen's name for isEmpty: clicks are ignored while it is set.
+    */
+   public final boolean disabled;
    public final MutableStateFlow indexState;
    public final MutableStateFlow indexMirror;
    public final MutableStateFlow selectedIdState;
@@ -42,6 +46,7 @@ public final class GalleryViewState {
       this.index = index;
       this.overlayItem = overlayItem;
       this.isEmpty = isEmpty;
+      this.disabled = isEmpty;
       this.indexState = StateFlowKt.MutableStateFlow(index);
       // Each mirror is the same object as its state, not a copy.
       this.indexMirror = this.indexState;
@@ -152,6 +157,35 @@ public final class GalleryViewState {
          selectedId.setValue(selectedId.getValue());
       }
 
+   }
+
+   // The record screens' names for the two calls above: indexOf and findIndexById look an id up,
+   // select and the selectedIndex property select an index.
+   public final int indexOf(String id) {
+      return this.indexOfId(id);
+   }
+
+   public final int findIndexById(String id) {
+      return this.indexOfId(id);
+   }
+
+   public final void select(int index) {
+      this.selectIndex(index);
+   }
+
+   public final int getSelectedIndex() {
+      return (Integer)this.indexState.getValue();
+   }
+
+   public final void setSelectedIndex(int index) {
+      this.selectIndex(index);
+   }
+
+   /**
+    * The ad screen builds its gallery state through this name.
+    */
+   public static GalleryViewState create(RecordPrimaryBaseData recordPrimaryBaseData, List items) {
+      return GalleryViewStateFactory.create(recordPrimaryBaseData, items);
    }
 
    /**

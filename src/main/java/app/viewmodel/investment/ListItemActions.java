@@ -16,4 +16,31 @@ public interface ListItemActions {
     Integer getIndex();
 
     int getCount();
+
+    // The sheet dialog binding reads the model under these names: the first button takes the
+    // position label and the positive click, the second the index label and the negative click,
+    // the card the cancel click.
+    default Integer getNameRes() {
+        return getPosition();
+    }
+
+    default int getPhoneRes() {
+        return getCount();
+    }
+
+    default Integer getEmailRes() {
+        return getIndex();
+    }
+
+    default void onContactClick() {
+        onPositiveClicked();
+    }
+
+    default void onFooterClick() {
+        onNegativeClicked();
+    }
+
+    default void onCardClick() {
+        onCancelClicked();
+    }
 }

@@ -48,6 +48,14 @@ public final class PelnoRioPrimaryViewState extends RecordListItem {
 			features;
 	public final GalleryViewState
 			gallery;
+	/**
+	 * The wish-list row's binding reads these: title is name, subtitle the address, count the
+	 * label of the units available (null without one).
+	 */
+	public final String
+			title,
+			subtitle,
+			count;
 
 	/**
 	 * Every field takes part, including the nested contextInfo, which compares by value.
@@ -165,6 +173,9 @@ public final class PelnoRioPrimaryViewState extends RecordListItem {
 		this.media = media;
 		this.features = features;
 		this.gallery = gallery;
+		this.title = name;
+		this.subtitle = address;
+		this.count = totalAvailable != null ? totalAvailable.label : null;
 	}
 
 	@Override

@@ -15,9 +15,14 @@ public final class AcknowledgedResponse {
     @JsonClass(generateAdapter = true)
     public static final class Affected {
         public final Boolean heart;
+        /**
+         * The record screens read heart under this name: whether the request acknowledged a heart.
+         */
+        public final Boolean acknowledged;
 
         public Affected(Boolean bool) {
             this.heart = bool;
+            this.acknowledged = bool;
         }
 
         public boolean equals(Object obj) {
