@@ -316,6 +316,8 @@ class AgentsRecordViewModel @AssistedInject constructor(
             return (if (showAll && descriptions.size > 0) listOf(Item.ShowMore()) else descriptions) + aboutMe + items
         }
 
+        // Static for the service row binding, which calls it on the class.
+        @JvmStatic
         fun toggleService(service: Item.Service) {
             service.isExpanded.value = !service.isExpanded.value
         }

@@ -117,6 +117,10 @@ class TextInputBindingAdapters {
             view.setEndIconOnClickListener { action.invoke() }
         }
 
+        // The range filter binding sets its hint colour under this name.
+        @JvmStatic
+        fun bindEndIconColor(textInputLayout: TextInputLayout, newColor: Int) = setHintColorWatcher(textInputLayout, newColor)
+
         @BindingAdapter(value = ["HintColor"])
         @JvmStatic
         fun setHintColorWatcher(textInputLayout: TextInputLayout, newColor: Int) {

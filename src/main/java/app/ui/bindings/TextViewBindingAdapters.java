@@ -84,6 +84,16 @@ public final class TextViewBindingAdapters {
         view.setTextColor(view.getContext().getColor(colorRes));
     }
 
+    // The sheet dialog binding sets its texts under this name.
+    public static void setTextResource(TextView view, int stringRes) {
+        bindTextResource(view, stringRes);
+    }
+
+    // The range filter binding makes its field read-only under this name.
+    public static void bindReadOnly(TextView view, boolean readOnly) {
+        setNonEditable(view, readOnly);
+    }
+
     // A field that only opens a picker on click: it takes no focus and shows no cursor.
     public static void setNonEditable(TextView view, boolean nonEditable) {
         view.setFocusable(!nonEditable);

@@ -63,6 +63,9 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
         }
     }
 
+    // The dashboard binding sets its status bar margins under this name.
+    fun setMargin(view: View, padding: Float) = applyStatusBarMargin(view, padding)
+
     // The gallery item bindings set a plain bottom margin under these two names.
     fun setBottomMargin(view: View, margin: Float) {
         view.setMargins(bottom = margin.toInt())
@@ -86,6 +89,25 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
 
         @JvmStatic
         fun setVisible(view: View, visible: Boolean) = visibleOrGone(view, visible)
+
+        @JvmStatic
+        fun showIf(view: View, visible: Boolean) = visibleOrGone(view, visible)
+
+        @JvmStatic
+        fun showIfNotNull(view: View, value: Any?) = setHideIfEmpty(view, value)
+
+        // Hides a view but keeps its space, as the notifications box of the list screen does.
+        @JvmStatic
+        fun setInvisible(view: View, invisible: Boolean) {
+            view.visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+        }
+
+        @JvmStatic
+        fun setVisibleOrInvisible(view: View, visible: Boolean) = setInvisible(view, !visible)
+
+        // The placeholder card bindings start their pulse under this name.
+        @JvmStatic
+        fun applyCardStyle(view: View, animate: Boolean) = setPulseAnimation(view, animate)
 
         @BindingAdapter("hideIfNull")
         @JvmStatic

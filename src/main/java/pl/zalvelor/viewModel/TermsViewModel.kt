@@ -96,6 +96,9 @@ class TermsViewModel @Inject constructor(
         legalItems.value = legalItems.value.orEmpty().map { it.copy() }
     }
 
+    // The contact retry action shows the terms again under this name.
+    fun reload() = onTermsShown()
+
     /**
      * A link in a consent's text: its document opens in the web view.
      */
