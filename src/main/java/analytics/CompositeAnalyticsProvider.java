@@ -45,4 +45,17 @@ public final class CompositeAnalyticsProvider implements AnalyticsProvider {
             ErrorLogger.INSTANCE.error("analyticsProviders log", e);
         }
     }
+
+    // log under the names some screens call it by
+    public final void track(AnalyticsEvent event) {
+        log(event);
+    }
+
+    public final void logEvent(AnalyticsEvent event) {
+        log(event);
+    }
+
+    public final void trackScreenView(AnalyticsEvent event) {
+        log(event);
+    }
 }

@@ -210,6 +210,19 @@ public final class ErrorViewModel {
         mutableStateFlow.setValue(ErrorState.copy$default((ErrorState) mutableStateFlow.getValue(), false, false, 0, 0, 0, 0, false, 126));
     }
 
+    // hideError and onError under the names some screens call them by
+    public final void clearError() {
+        hideError();
+    }
+
+    public final void reset() {
+        hideError();
+    }
+
+    public final void handleError(Throwable throwable, Function0<Unit> retryCallback) {
+        onError(throwable, retryCallback);
+    }
+
     public final void hidePopupError() {
         MutableStateFlow mutableStateFlow = this.mutableState;
         // Mask 125 replaces only popupErrorVisible, so the full-screen error is left as it was.

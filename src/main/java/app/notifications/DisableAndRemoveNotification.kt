@@ -8,7 +8,7 @@ internal class DisableAndRemoveNotification(private val viewModel: Notifications
     // Local count and list are cleared only after the repository call succeeds; on failure they
     // stay as they were.
     viewModel.userRepository.userDeviceDelete().onSuccess {
-      viewModel.errorHandler.hideError()
+      viewModel.errorHandler.clearError()
 
       with(viewModel.appDataRepository) {
         // Both the stored preference and the in-memory count are set to 0 so they agree.
@@ -23,7 +23,7 @@ internal class DisableAndRemoveNotification(private val viewModel: Notifications
 
       viewModel.isEmptyLiveData.value = viewModel.notificationsLiveData.value?.isEmpty() ?: true
     }.onFailure { error ->
-      viewModel.errorHandler.onError(error) { LaunchDisableAndRemove(viewModel).invoke() }
+      viewModel.errorHandler.handleError(error) { LaunchDisableAndRemove(viewModel).invoke() }
     }
   }
 

@@ -84,10 +84,10 @@ class NotificationsViewModel(
       // On failure the retry calls loggedInSwitchChange again, which rereads deviceConnected
       // before choosing enable or disable.
       result.onSuccess {
-        errorHandler.hideError()
+        errorHandler.clearError()
       }
           .onFailure { error ->
-            errorHandler.onError(error) { loggedInSwitchChange() }
+            errorHandler.handleError(error) { loggedInSwitchChange() }
           }
     }
   }

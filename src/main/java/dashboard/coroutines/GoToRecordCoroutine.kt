@@ -21,7 +21,7 @@ suspend fun goToRecord(viewModel: DashboardViewModel,recordItem: RecordListItem,
     // One source value is shared by both tracked events.
     val source = AnalyticsEvent.ScreenSource.Dashboard
 
-    viewModel.analyticsHelper.log(
+    viewModel.analyticsHelper.track(
         AnalyticsEvent.RecordEvent.RecordViewEvent(
             RecordTypeMapper.toRecordType(recordItem.description),
             recordItem.analytics,
@@ -31,7 +31,7 @@ suspend fun goToRecord(viewModel: DashboardViewModel,recordItem: RecordListItem,
 
     // Each record opening is tracked twice, as a record view and as a page view, with the same
     // type and analytics data.
-    viewModel.analyticsHelper.log(
+    viewModel.analyticsHelper.track(
         AnalyticsEvent.RecordEvent.PageViewRecordEvent(
             RecordTypeMapper.toRecordType(recordItem.description),
             recordItem.analytics,

@@ -16,7 +16,6 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import dashboard.coroutines.FeaturedLoader
 import app.util.openUriFromResource
 import pl.zalvelor.util.findNavControllerSafely
 import app.main.ToAdRecordDirections
@@ -88,7 +87,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 // This runs on viewModelScope, so the analytics call is not cancelled when the
                 // view is torn down.
                 this@DashboardFragment.viewModel.viewModelScope.launch {
-                    this@DashboardFragment.viewModel.analyticsHelper.log(AnalyticsEvent.ScreenView.ScreenViewDefault(1))
+                    this@DashboardFragment.viewModel.analyticsHelper.logEvent(AnalyticsEvent.ScreenView.ScreenViewDefault(1))
                 }
             }.root
         }
@@ -99,7 +98,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             // Collection stops below STARTED and restarts on return, so events are handled only
             // while the view is visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { event ->
+                viewModel.eventsAlias.collect { event ->
                     when (event) {
                         is DashboardViewModel.ViewEvent.BackRequest -> {
                             this@DashboardFragment.findNavControllerSafely()?.navigate(R.id.to_About, Bundle())
@@ -230,7 +229,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                             // This runs on viewModelScope so the featured load survives the view
                             // stopping.
                             viewModel.viewModelScope.launch {
-                                FeaturedLoader(viewModel)()
+                                viewModel.loadFeatured()
                             }
                             dataLoaded = true
                         }

@@ -9,6 +9,7 @@ import app.location.ErrorViewModel
 import app.location.LoaderControl
 import dashboard.DashboardCallback
 import dashboard.coroutines.FavouritesLoader
+import dashboard.coroutines.FeaturedLoader
 import dashboard.coroutines.RecentRecordsLoader
 import dashboard.coroutines.RecentSearchesLoader
 import handlers.ItemHandler
@@ -95,6 +96,8 @@ class DashboardViewModel(
      * emit suspends until every current collector has taken it.
      */
     val events: SharedFlow<ViewEvent> = mutableEvents
+    // The events under the name the screen collects them by
+    val eventsAlias get() = events
 
     /** Handles all view actions. */
     sealed class ViewEvent {
@@ -162,6 +165,9 @@ class DashboardViewModel(
         viewModelScope.launch { FavouritesLoader(this@DashboardViewModel)() }
         viewModelScope.launch { RecentSearchesLoader(this@DashboardViewModel)() }
     }
+
+    /** Loads the featured records (the search-used and featured lists). */
+    suspend fun loadFeatured() = FeaturedLoader(this)()
 
     /** Logs out and then refreshes. */
     fun logout() {

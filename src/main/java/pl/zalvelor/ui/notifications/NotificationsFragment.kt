@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.notifications.NotificationsFragmentArgs
 import app.notifications.NotificationsViewModel
 import app.notifications.NotificationsViewModelFactory
-import app.favourites.ToSearchDirections
+import app.notifications.ToSearchAction
 import app.notifications.DisableAndRemoveNotification
 import app.notifications.RemoveItemCoroutine.removeItem
 import pl.zalvelor.MainActivity
@@ -109,7 +109,7 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         //track screen view
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.analyticsHelper.log(AnalyticsEvent.ScreenView.ScreenViewDefault(7))
+            viewModel.analyticsHelper.trackScreenView(AnalyticsEvent.ScreenView.ScreenViewDefault(7))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -160,7 +160,7 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
                         }
                         is NotificationsViewModel.NotificationsEvent.SearchClicked -> {
                             findNavController().navigate(
-                                ToSearchDirections(
+                                ToSearchAction(
                                     null, false, false, false, null, null
                                 )
                             )

@@ -147,7 +147,7 @@ class WishListViewModel(
         ) { allFilters, currentFilter ->
             viewModelScope.launch {
                 startLoading()
-                errorHandler.hideError()
+                errorHandler.reset()
             }
             // Null when no filter in the list has the current type.
             viewState.currentWishListFilter.value = allFilters.firstOrNull { it.type == currentFilter }
@@ -182,12 +182,12 @@ class WishListViewModel(
         @JvmStatic
         fun setupAnalytics(model: WishListViewModel, baseData: RecordListItem) {
             val sourceView = AnalyticsEvent.ScreenSource.WishList
-            model.analyticsHelper.log(
+            model.analyticsHelper.track(
                     AnalyticsEvent.RecordEvent.RecordViewEvent(
                             RecordTypeMapper.toRecordType(baseData.description),
                             baseData.analytics,
                             sourceView))
-            model.analyticsHelper.log(
+            model.analyticsHelper.track(
                     AnalyticsEvent.RecordEvent.PageViewRecordEvent(
                             RecordTypeMapper.toRecordType(baseData.description),
                             baseData.analytics,
@@ -227,7 +227,7 @@ class WishListViewModel(
                         .onFailure { failure ->
                             Timber.e("NOTE DELETE FAILURE FOR RECORD ID:${favouritesEvent.recordId}, TYPE: ${favouritesEvent.type}")
                             // A retry repeats the full deletion for the same event and wrapper.
-                            errorHandler.onError(failure) {
+                            errorHandler.handleError(failure) {
                                 runBlocking {
                                     onEventDeleted(favouritesEvent, eventsWrapper)
                                 }
@@ -278,7 +278,7 @@ class WishListViewModel(
                                 AnalyticsEvent.ScreenSource.WishList))
                     }
                     .onFailure { failure ->
-                        errorHandler.onError(failure) {
+                        errorHandler.handleError(failure) {
                             // A retry re-runs the whole addNote, including the empty-text check
                             // and a fresh coroutine.
                             runBlocking {
