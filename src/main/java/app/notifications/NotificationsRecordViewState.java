@@ -9,6 +9,8 @@ import listadapters.PhotosAdapter;
 import pl.zalvelor.R;
 
 public final class NotificationsRecordViewState {
+    public final Notification data;
+    // The notification under the name the notification row binding reads it by
     public final Notification notification;
     public final boolean isUnread;
     public final DetailsAdapter detailsAdapter;
@@ -17,6 +19,7 @@ public final class NotificationsRecordViewState {
 
     public NotificationsRecordViewState(Notification notification) {
         Intrinsics.checkNotNullParameter(notification, "data");
+        this.data = notification;
         this.notification = notification;
         // Derived once from category. Later changes to the notification are not reflected here.
         this.iconRes = categoryIcon(notification.category);
@@ -53,7 +56,7 @@ public final class NotificationsRecordViewState {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("NotificationsRecordViewState(data=");
-        builder.append(this.notification);
+        builder.append(this.data);
         builder.append(')');
         return builder.toString();
     }
@@ -62,7 +65,7 @@ public final class NotificationsRecordViewState {
      * Identity rests on data alone, so two states built from equal notifications are equal.
      */
     public int hashCode() {
-        return this.notification.hashCode();
+        return this.data.hashCode();
     }
 
     public boolean equals(Object obj) {

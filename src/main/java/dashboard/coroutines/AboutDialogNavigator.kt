@@ -6,6 +6,6 @@ import pl.zalvelor.ui.dashboard.DashboardViewModel.ViewEvent
 class AboutDialogNavigator(private val viewModel: DashboardViewModel) {
     suspend operator fun invoke() {
         // Only a back request is emitted, with nothing specific to the dialog.
-        viewModel.mutableEvents.emit(ViewEvent.BackRequest)
+        viewModel.events.emit(ViewEvent.BackRequest)
     }
 }

@@ -7,6 +7,6 @@ import pl.zalvelor.ui.dashboard.DashboardViewModel.ViewEvent
 class AdAddNavigator(private val viewModel: DashboardViewModel) {
     suspend operator fun invoke() {
         // The URL is sent as a string resource id, not as resolved text.
-        viewModel.mutableEvents.emit(ViewEvent.GoToWebBrowser(R.string.URL_NO_ADD_AD))
+        viewModel.events.emit(ViewEvent.GoToWebBrowser(R.string.URL_NO_ADD_AD))
     }
 }

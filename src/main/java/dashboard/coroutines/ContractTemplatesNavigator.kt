@@ -7,6 +7,6 @@ import pl.zalvelor.ui.dashboard.DashboardViewModel.ViewEvent
 class ContractTemplatesNavigator(private val viewModel: DashboardViewModel) {
     suspend operator fun invoke() {
         // Sends the resource id, so the text is resolved outside this class.
-        viewModel.mutableEvents.emit(ViewEvent.GoToWebBrowser(R.string.URL_NO_CONTRACT_TEMPLATES))
+        viewModel.events.emit(ViewEvent.GoToWebBrowser(R.string.URL_NO_CONTRACT_TEMPLATES))
     }
 }

@@ -7,6 +7,6 @@ import pl.zalvelor.ui.dashboard.DashboardViewModel.ViewEvent
 class CreditCalculatorNavigator(private val viewModel: DashboardViewModel) {
     suspend operator fun invoke() {
         // Like the other web links, this passes a string resource id rather than text.
-        viewModel.mutableEvents.emit(ViewEvent.GoToWebBrowser(R.string.URL_NO_CALCULATOR))
+        viewModel.events.emit(ViewEvent.GoToWebBrowser(R.string.URL_NO_CALCULATOR))
     }
 }

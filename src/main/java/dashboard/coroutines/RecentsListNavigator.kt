@@ -7,6 +7,6 @@ import pl.zalvelor.ui.dashboard.DashboardViewModel.ViewEvent
 class RecentsListNavigator(private val viewModel: DashboardViewModel, val criteria: SearchCriteria) {
     suspend operator fun invoke() {
         // Always emits the criteria this instance was built with, unchanged.
-        viewModel.mutableEvents.emit(ViewEvent.GoToListByRecents(criteria))
+        viewModel.events.emit(ViewEvent.GoToListByRecents(criteria))
     }
 }

@@ -95,7 +95,7 @@ class DashboardViewModel(
      * With no replay or buffer, an event emitted while no collector is subscribed is dropped, and
      * emit suspends until every current collector has taken it.
      */
-    val events: SharedFlow<ViewEvent> = mutableEvents
+    val events: MutableSharedFlow<ViewEvent> = mutableEvents
     // The events under the name the screen collects them by
     val eventsAlias get() = events
 
