@@ -26,6 +26,10 @@ object ErrorLogger {
         Timber.e(throwable)
     }
 
+    fun logException(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+
     fun log(message: String) {
         Timber.d(message)
     }

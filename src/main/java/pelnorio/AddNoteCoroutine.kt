@@ -8,30 +8,30 @@ import mappers.toFavouritesEventRecord
 internal suspend fun PelnoRioViewModel.AddNoteCoroutine() {
     // noteState is set to 2 before the empty check, so an empty note leaves it at 2 and sends
     // nothing.
-    eventsWrapper.noteSendStatus.value = 2
-    if (eventsWrapper.newNoteText.value == "") {
+    eventsWrapper.noteState.value = 2
+    if (eventsWrapper.noteText.value == "") {
         return
     }
 
     val primary = stateRef.value.primary
-    val result = noteUseCase.addNote(
+    val result = favouritesRepository.addNote(
         primary.id,
-        eventsWrapper.newNoteText.value,
+        eventsWrapper.noteText.value,
         primary.type
     )
 
     result.onSuccess {
-        errorHandler.hideError()
+        errorHandler.clear()
         // If the events list is null it stays null, and the new note is not appended.
-        eventsWrapper.eventsList.value = eventsWrapper.eventsList.value?.plus(
+        eventsWrapper.events.value = eventsWrapper.events.value?.plus(
             it.event.toFavouritesEventRecord(
                 stateRef.value.primary.id,
                 stateRef.value.primary.type
             )
         )
-        eventsWrapper.newNoteText.value = ""
-        sendEventForCallChangeData(stateRef.value.primary.heart.value)
-        eventsWrapper.noteSendStatus.value = 3
+        eventsWrapper.noteText.value = ""
+        sendCallChangeEvent(stateRef.value.primary.heart.value)
+        eventsWrapper.noteState.value = 3
 
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.NoteAddEvent(

@@ -626,6 +626,11 @@ class PelnoRioViewModel @AssistedInject constructor(
      * The parameter shadows the state flow, so the record fields are read through stateRef. When
      * there is no events list, null is passed on.
      */
+    // The note coroutine's names for the note use case and for sending the change.
+    internal val favouritesRepository get() = noteUseCase
+
+    internal fun sendCallChangeEvent(state: Boolean) = sendEventForCallChangeData(state)
+
     internal fun sendEventForCallChangeData(state: Boolean) {
         viewModelScope.launch {
             eventsChannel.emit(

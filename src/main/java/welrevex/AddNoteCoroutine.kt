@@ -6,22 +6,22 @@ import mappers.toFavouritesEventRecord
 
 suspend fun addNoteCoroutine(viewModel: WelreVexViewModel) {
     // State 2 is set before the empty-text check, so it stays 2 when nothing is sent.
-    viewModel.favouritesWrapper.noteSendStatus.value = 2
+    viewModel.favouritesWrapper.noteState.value = 2
 
-    if (viewModel.favouritesWrapper.newNoteText.value == "") {
+    if (viewModel.favouritesWrapper.noteText.value == "") {
         return
     }
 
     var noteResult = viewModel.favouritesRepository.addNote(
         viewModel.state.value.primary.id,
-        viewModel.favouritesWrapper.newNoteText.value,
+        viewModel.favouritesWrapper.noteText.value,
         viewModel.state.value.primary.type,
     )
 
     if (noteResult.isSuccess) {
-        viewModel.errorHandler.hideError()
+        viewModel.errorHandler.emitSuccess()
 
-        val notes = viewModel.favouritesWrapper.eventsList
+        val notes = viewModel.favouritesWrapper.notes
         // When notes holds null it stays null and the new note is not added.
         notes.value = notes.value?.plus(
             noteResult.getOrThrow().event.toFavouritesEventRecord(
@@ -30,12 +30,12 @@ suspend fun addNoteCoroutine(viewModel: WelreVexViewModel) {
             )
         )
         // The text is cleared only after a successful add, once the note has been appended.
-        viewModel.favouritesWrapper.newNoteText.value = ""
+        viewModel.favouritesWrapper.noteText.value = ""
 
-        viewModel.sendEventForCallChangeData(viewModel.state.value.primary.heart.value)
+        viewModel.sendChangeData(viewModel.state.value.primary.heart.value)
 
         // State 3 is reached only on success; a failure leaves state 2.
-        viewModel.favouritesWrapper.noteSendStatus.value = 3
+        viewModel.favouritesWrapper.noteState.value = 3
 
         // Maps the record type to the product type reported to analytics.
         val productType = when (viewModel.state.value.primary.type) {
@@ -59,8 +59,13 @@ suspend fun addNoteCoroutine(viewModel: WelreVexViewModel) {
             // The retry callback is not suspending, so runBlocking blocks the calling thread until
             // the retry finishes.
             runBlocking {
-                addNoteCoroutine(viewModel)
+                addNoteRetry(viewModel)
             }
         }
     }
 }
+
+/**
+ * The retry a failed note add offers: the same add again.
+ */
+suspend fun addNoteRetry(viewModel: WelreVexViewModel) = addNoteCoroutine(viewModel)

@@ -364,6 +364,9 @@ class WelreVexViewModel(
      * showDescription mirrors the heart state. Items are null when no events list was ever set,
      * and an empty list maps to an empty list.
      */
+    // The note coroutine sends the change under this name.
+    fun sendChangeData(isHeartActive: Boolean) = sendEventForCallChangeData(isHeartActive)
+
     fun sendEventForCallChangeData(isHeartActive: Boolean) {
         viewModelScope.launch {
             _action.emit(

@@ -2,6 +2,7 @@ package app.adrecord
 
 import analytics.CompositeAnalyticsProvider
 import analytics2.AnalyticsEvent
+import analytics2.RecordType
 import analytics2.RecordTypeMapper
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
@@ -97,6 +98,9 @@ class AdRecordViewModel(
      * through both.
      */
     private val viewStateFlow: MutableStateFlow<ViewState> = stateHolder
+    // The note coroutine reads the state holder and the source screen under these names.
+    internal val state get() = stateHolder
+    internal val source get() = argsSource
     /**
      * This depends on initialization order. stateHolder must be assigned before this line so that
      * the gallery exists when the index is looked up.
@@ -157,7 +161,7 @@ class AdRecordViewModel(
             bannersVisible = stateHolder.value.primary.openDay != null || stateHolder.value.primary.live
         )
         viewModelScope.launch {
-            loadDetails()
+            LoadDetailsCoroutine(this@AdRecordViewModel)
         }
     }
 
@@ -189,10 +193,10 @@ class AdRecordViewModel(
             analyticsHelper.log(
                 AnalyticsEvent.RecordEvent.HeartAddRecordEvent(
                     when (viewStateFlow.value.primary.type) {
-                        "ad" -> 1
-                        "investment" -> 2
-                        "investmentad" -> 3
-                        else -> 1
+                        "ad" -> RecordType.ApartmentSale
+                        "investment" -> RecordType.Investment
+                        "investmentad" -> RecordType.LocalInvestment
+                        else -> RecordType.ApartmentSale
                     },
                     viewStateFlow.value.primary.analytics,
                     argsSource,
@@ -246,7 +250,7 @@ class AdRecordViewModel(
                     ) {
                         // The retry runs to completion before the popup callback returns.
                         runBlocking {
-                            onEventDeleted(favouritesEvent, eventsWrapper)
+                            retryDeleteNote(this@AdRecordViewModel, favouritesEvent, eventsWrapper)
                         }
                     }
                 }
@@ -258,7 +262,7 @@ class AdRecordViewModel(
             viewModelScope.launch {
                 effectChannel.emit(
                     Effect.OpenWebView(
-                        url
+                        url = url
                     )
                 )
            }
@@ -282,7 +286,7 @@ class AdRecordViewModel(
                 },
                 onFailure = {
                     viewStateFlow.value.primary.heart.value = !viewStateFlow.value.primary.heart.value
-                    ErrorLogger.logError(it)
+                    ErrorLogger.logException(it)
                 }
             )
 
@@ -291,10 +295,10 @@ class AdRecordViewModel(
                 analyticsHelper.log(
                     AnalyticsEvent.RecordEvent.HeartAddRecordEvent(
                         when (viewStateFlow.value.primary.type) {
-                            "ad" -> 1
-                            "investment" -> 2
-                            "investmentad" -> 3
-                            else -> 1
+                            "ad" -> RecordType.ApartmentSale
+                            "investment" -> RecordType.Investment
+                            "investmentad" -> RecordType.LocalInvestment
+                            else -> RecordType.ApartmentSale
                         },
                         viewStateFlow.value.primary.analytics,
                         argsSource,
@@ -386,3 +390,9 @@ class AdRecordViewModel(
         @JvmField val showInfo: Boolean = bannersVisible
     }
 }
+
+/**
+ * The retry a failed note delete offers: the same delete again.
+ */
+internal fun retryDeleteNote(viewModel: AdRecordViewModel, favouritesEvent: FavouritesEventViewState, eventsWrapper: EventsState) =
+    viewModel.onEventDeleted(favouritesEvent, eventsWrapper)

@@ -6,30 +6,30 @@ import mappers.toFavouritesEventRecord
 
 internal suspend fun AdRecordViewModel.addNote() {
     // Status is set before the empty check, so empty input still changes it.
-    favouritesEvents.noteSendStatus.value = 2
+    favouritesEvents.status.value = 2
     // Empty input returns here and makes no repository call.
-    if (favouritesEvents.newNoteText.value == "") return
+    if (favouritesEvents.input.value == "") return
 
-    val advertId = stateHolder.value.primary.id
-    val note = favouritesEvents.newNoteText.value
-    val advertType = stateHolder.value.primary.type
+    val advertId = state.value.primary.id
+    val note = favouritesEvents.input.value
+    val advertType = state.value.primary.type
 
     eventRepository.addNote(advertId, note, advertType)
         .onSuccess {
-            errorHandler.hideError()
-            val list = favouritesEvents.eventsList
+            errorHandler.clearError()
+            val list = favouritesEvents.list
             val currentList = list.value
             // If the list holds null it stays null, and the new note is dropped from it.
             list.value = currentList?.plus(
                 it.event.toFavouritesEventRecord(
-                    stateHolder.value.primary.id,
-                    stateHolder.value.primary.type
+                    state.value.primary.id,
+                    state.value.primary.type
                 )
             )
-            favouritesEvents.newNoteText.value = ""
-            sendEventForCallChangeData(stateHolder.value.primary.heart.value)
-            favouritesEvents.noteSendStatus.value = 3
-            val adTypePointed = when (stateHolder.value.primary.type) {
+            favouritesEvents.input.value = ""
+            sendEventForCallChangeData(state.value.primary.heart.value)
+            favouritesEvents.status.value = 3
+            val adTypePointed = when (state.value.primary.type) {
                 "investmentad" -> 3
                 "investment" -> 2
                 else -> 1
@@ -37,8 +37,8 @@ internal suspend fun AdRecordViewModel.addNote() {
             analyticsHelper.log(
                 AnalyticsEvent.RecordEvent.NoteAddEvent(
                     adTypePointed,
-                    stateHolder.value.primary.analytics,
-                    argsSource
+                    state.value.primary.analytics,
+                    source
                 )
             )
         }.exceptionOrNull()?.let {

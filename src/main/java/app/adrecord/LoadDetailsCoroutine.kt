@@ -49,3 +49,8 @@ internal suspend fun AdRecordViewModel.loadDetails() {
     effectChannel.emit(AdRecordViewModel.Effect.OpenContact(phoneWrapper))
     effectChannel.emit(AdRecordViewModel.Effect.ShowLocation(adRecord.details.location))
 }
+
+/**
+ * The details load as the view model's init block starts it.
+ */
+internal suspend fun LoadDetailsCoroutine(viewModel: AdRecordViewModel) = viewModel.loadDetails()

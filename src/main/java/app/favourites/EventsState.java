@@ -17,12 +17,26 @@ public final class EventsState {
     public final NoteActions noteActions;
     public final MutableStateFlow<String> newNoteText;
     public final MutableStateFlow<Integer> noteSendStatus;
+    /**
+     * The record screens' note coroutines read the same three holders under these names: the
+     * events list, the new note's text and its send status.
+     */
+    public final MutableLiveData<List<FavouritesEventViewState>> list, events, notes;
+    public final MutableStateFlow<String> input, noteText;
+    public final MutableStateFlow<Integer> status, noteState;
 
     public EventsState(MutableLiveData<List<FavouritesEventViewState>> eventsList, NoteActions noteActions, MutableStateFlow<String> newNoteText, MutableStateFlow<Integer> noteSendStatus) {
         this.eventsList = eventsList;
         this.noteActions = noteActions;
         this.newNoteText = newNoteText;
         this.noteSendStatus = noteSendStatus;
+        this.list = eventsList;
+        this.events = eventsList;
+        this.notes = eventsList;
+        this.input = newNoteText;
+        this.noteText = newNoteText;
+        this.status = noteSendStatus;
+        this.noteState = noteSendStatus;
     }
 
     @Override

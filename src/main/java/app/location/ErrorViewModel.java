@@ -219,6 +219,14 @@ public final class ErrorViewModel {
         hideError();
     }
 
+    public final void clear() {
+        hideError();
+    }
+
+    public final void emitSuccess() {
+        hideError();
+    }
+
     public final void handleError(Throwable throwable, Function0<Unit> retryCallback) {
         onError(throwable, retryCallback);
     }
