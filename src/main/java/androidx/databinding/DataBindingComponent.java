@@ -13,6 +13,10 @@ public interface DataBindingComponent {
   app.ui.bindings.ViewUtils getBottomBarItemViewBindingAdapters();
 
   app.ui.bindings.TextInputBindingAdapters getTextInputLayoutBindingAdapters();
+  // The contact bindings ask for the same adapters under this name.
+  default app.ui.bindings.TextInputBindingAdapters getTextInputBindingAdapters() {
+    return getTextInputLayoutBindingAdapters();
+  }
 
   app.ui.bindings.ViewBindingAdapters getViewBindingAdapters();
 

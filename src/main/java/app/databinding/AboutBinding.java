@@ -18,19 +18,28 @@ public abstract class AboutBinding extends ViewDataBinding {
     public static final int INITIAL_VALUE = 0;
 
     @NonNull
+    public final CardView firstCard;
+
+    @NonNull
+    public final CardView secondCard;
+
+    @NonNull
+    public final TextView summaryText;
+
+    // The two cards under the names the about screen reads them by.
+    @NonNull
     public final CardView rateAppCard;
 
     @NonNull
     public final CardView shareAppCard;
-
-    @NonNull
-    public final TextView summaryText;
 
     @Nullable
     public AboutViewModel viewModel;
 
     public AboutBinding(@Nullable Object obj, @Nullable View view, CardView cardView, CardView cardView2, TextView textView) {
         super(obj, view, 1);
+        this.firstCard = cardView;
+        this.secondCard = cardView2;
         this.rateAppCard = cardView;
         this.shareAppCard = cardView2;
         this.summaryText = textView;

@@ -217,10 +217,10 @@ public final class AboutBindingImpl extends AboutBinding implements ClickListene
          // getClass() throws if the component supplies no adapter instance, even though the method
          // called on it is static.
          viewAdapters.getClass();
-         ViewBindingAdapters.visibleOrGone(this.ctaText, userLoaded);
+         ViewBindingAdapters.setVisibleOrGone(this.ctaText, userLoaded);
          viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.visibleOrGone(this.buttonRow, userLoaded);
+         ViewBindingAdapters.setVisibleOrGone(this.buttonRow, userLoaded);
       }
 
       if ((dirtyFlags & 6L) != 0L) {

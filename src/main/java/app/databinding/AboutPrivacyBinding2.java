@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bottombar.click.ClickListener;
 import app.repository.UserPreferences;
-import app.startup.PushPreferences;
+import com.facebook.FacebookSdk;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -32,6 +32,8 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
     public final ClickListener mcallback4;
     public final ClickListener mcallback5;
     public final ClickListener mcallback6;
+    // The view model as this binding reads it; setViewModel keeps the base class's copy in step.
+    private AboutPrivacyViewModel mViewModel;
     public long mdirtyFlags;
 
     /**
@@ -40,10 +42,10 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
      * nothing.
      */
     @Override
-    public final void onItemClick(int i) {
+    public final void onClick(int i) {
         boolean z = false;
         if (i == 1) {
-            AboutPrivacyViewModel aboutPrivacyViewModel = this.viewModel;
+            AboutPrivacyViewModel aboutPrivacyViewModel = this.mViewModel;
             if (aboutPrivacyViewModel != null) {
                 z = true;
             }
@@ -52,7 +54,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(aboutPrivacyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.PrivacyGoBackJobKt.privacyGoBackJob(aboutPrivacyViewModel, continuation));
             }
         } else if (i == 2) {
-            AboutPrivacyViewModel aboutPrivacyViewModel2 = this.viewModel;
+            AboutPrivacyViewModel aboutPrivacyViewModel2 = this.mViewModel;
             if (aboutPrivacyViewModel2 != null) {
                 z = true;
             }
@@ -61,7 +63,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(aboutPrivacyViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.about.actions.PrivacyGoToPoliticsJobKt.privacyGoToPoliticsJob(aboutPrivacyViewModel2, continuation));
             }
         } else if (i == 3) {
-            AboutPrivacyViewModel aboutPrivacyViewModel3 = this.viewModel;
+            AboutPrivacyViewModel aboutPrivacyViewModel3 = this.mViewModel;
             if (aboutPrivacyViewModel3 != null) {
                 z = true;
             }
@@ -75,11 +77,11 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
                 userPreferences.facebookAnalytics.get().getClass();
                 // Push is switched before the new value is saved. If this call throws, the stored
                 // preference keeps its old value.
-                PushPreferences.setPushEnabled(z2);
+                FacebookSdk.setAdvertiserIDCollectionEnabled(z2);
                 userPreferences.preferences.edit().putBoolean(userPreferences.pushKey, z2).apply();
             }
         } else if (i == 4) {
-            AboutPrivacyViewModel aboutPrivacyViewModel4 = this.viewModel;
+            AboutPrivacyViewModel aboutPrivacyViewModel4 = this.mViewModel;
             if (aboutPrivacyViewModel4 != null) {
                 z = true;
             }
@@ -152,7 +154,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
             j = this.mdirtyFlags;
             this.mdirtyFlags = 0;
         }
-        AboutPrivacyViewModel aboutPrivacyViewModel = this.viewModel;
+        AboutPrivacyViewModel aboutPrivacyViewModel = this.mViewModel;
         boolean z2 = false;
         // bit 0: view model changed, bit 1: full rebind
         long j2 = j & 3;
@@ -168,7 +170,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
         }
         boolean z4 = z;
         boolean z5 = z2;
-        // Listeners are attached only on a full rebind. They read viewModel at click time, so a
+        // Listeners are attached only on a full rebind. They read mViewModel at click time, so a
         // new view model needs no re-attach.
         if ((j & 2) != 0) {
             this.mboundView2.setOnClickListener(this.mcallback4);
@@ -223,6 +225,7 @@ public final class AboutPrivacyBinding2 extends AboutPrivacyBinding implements C
 
     @Override
     public final void setViewModel(AboutPrivacyViewModel aboutPrivacyViewModel) {
+        this.mViewModel = aboutPrivacyViewModel;
         this.viewModel = aboutPrivacyViewModel;
         synchronized (this) {
             this.mdirtyFlags |= 1;

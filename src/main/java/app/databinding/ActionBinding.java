@@ -58,7 +58,7 @@ public final class ActionBinding extends ActionButtonBinding implements ClickLis
     }
 
     @Override
-    public final void onItemClick(int v) {
+    public final void onClick(int v) {
         boolean s = false;
         // Both listener ids call onShowMoreClick; with a null model the click is ignored.
         if (v != 1) {

@@ -15,12 +15,17 @@ import ui.agents.AgentsRecordViewModel;
  */
 public abstract class ActionButtonBinding
 extends ViewDataBinding {
+    public final MaterialButton actionButton;
+    public final TextView container;
+    // The same views under the names the agent service row reads them by.
     public final MaterialButton button;
     public final TextView label;
     public AgentsRecordViewModel model;
 
     public ActionButtonBinding(Object object, View view, MaterialButton materialButton, TextView textView) {
         super(object, view, 0);
+        this.actionButton = materialButton;
+        this.container = textView;
         this.button = materialButton;
         this.label = textView;
     }

@@ -133,10 +133,10 @@ public final class AfterSendBindingImpl extends ButtonTextBinding implements Cli
          TextViewBindingAdapters.bindTextResource(this.firstText, message);
          viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.visibleOrGone(this.secondText, secondTextVisible);
+         ViewBindingAdapters.setVisibleOrGone(this.secondText, secondTextVisible);
          viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.visibleOrGone(this.rootLayout, visible);
+         ViewBindingAdapters.setVisibleOrGone(this.rootLayout, visible);
          viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
          // The icon animates with the same flag that shows the root layout. Its image is set

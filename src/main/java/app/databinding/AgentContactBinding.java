@@ -359,7 +359,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onClick(int position) {
         AgentsRecordViewModel vm = this.listViewModel;
         // Does nothing while no list view model is set. The position is ignored because only
         // callback id 1 is created.

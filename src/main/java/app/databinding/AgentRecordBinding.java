@@ -120,7 +120,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
     }
 
     @Override
-    public final void onItemClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // A click does nothing unless both the view model and the item are set.
         AgentItem locationItem = (AgentItem) this.cachedTip;
         AgentsSearchViewModel2 viewModel = (AgentsSearchViewModel2) this.viewModel;
@@ -202,7 +202,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
         if ((dirtyFlags & 5l) != 0) {
 
             TextViewBindingAdapter.setText(this.titleText, fullName);
-            ViewBindingAdapters.visibleOrGone(this.iconImage, professional);
+            ViewBindingAdapters.setVisibleOrGone(this.iconImage, professional);
             ImageBindingAdapters.loadImage(this.photoView, url, iconRes);
             TextViewBindingAdapter.setText(this.titleView, agencyName);
         }

@@ -61,7 +61,7 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onClick(int i) {
         // Every case ignores the click when the view model is null.
         boolean b = true;
         switch(i){
@@ -143,11 +143,11 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
             final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewConditionVisibilitysecondButtonbuttonRow = mBindingComponent.getViewBindingAdapters();
             final MaterialButton firstButton = this.firstButton;
 
-            app_ui_bindings_ViewBindingAdaptersViewConditionVisibilitysecondButtonbuttonRow.visibleOrGone(firstButton, b2);
+            app_ui_bindings_ViewBindingAdaptersViewConditionVisibilitysecondButtonbuttonRow.setVisible(firstButton, b2);
 
             final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewConditionVisibilitysecondButtonbuttonRow2 = mBindingComponent.getViewBindingAdapters();
             final MaterialButton secondButton = this.secondButton;
-            app_ui_bindings_ViewBindingAdaptersViewConditionVisibilitysecondButtonbuttonRow2.visibleOrGone(secondButton, nightMode);
+            app_ui_bindings_ViewBindingAdaptersViewConditionVisibilitysecondButtonbuttonRow2.setVisible(secondButton, nightMode);
         }
     }
 

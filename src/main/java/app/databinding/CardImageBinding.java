@@ -68,13 +68,13 @@ public final class CardImageBinding extends DualCardBinding {
         }
         if ((j & 1) != 0) {
             mBindingComponent.getViewBindingAdapters().getClass();
-            // All three cards get the same setPulseAnimation call with true, so their order does not
+            // All three cards get the same applyCardStyle call with true, so their order does not
             // matter.
-            ViewBindingAdapters.setPulseAnimation(this.imageCard, true);
+            ViewBindingAdapters.applyCardStyle(this.imageCard, true);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setPulseAnimation(this.firstCard, true);
+            ViewBindingAdapters.applyCardStyle(this.firstCard, true);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setPulseAnimation(this.secondCard, true);
+            ViewBindingAdapters.applyCardStyle(this.secondCard, true);
         }
     }
     @Override

@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 
 import androidx.databinding.ViewDataBinding;
 
-import items.CheckableItem;
 import pl.zalvelor.R;
 
 /**
@@ -37,7 +36,7 @@ public final class CheckboxBinding extends OptionalViewBinding {
     @Override
     public final boolean setVariable(int variableId, Object data) {
         if (46 == variableId) {
-            CheckableItem checkableItem = (CheckableItem) data;
+            Object checkableItem = data;
             this.boundView = checkableItem;
             synchronized (this) {
                 this.dirtyFlags |= 1L;

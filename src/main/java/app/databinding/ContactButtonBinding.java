@@ -89,7 +89,7 @@ public final class ContactButtonBinding extends ContactBarBinding implements Cli
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onClick(int position) {
 
         LoginAfterRecoverViewModel vm = null;
 

@@ -474,23 +474,23 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         }
 
         if (RDif3) {
-            mBindingComponent.getViewBindingAdapters().visibleOrGone(primaryButton, backVisible);
-            mBindingComponent.getViewBindingAdapters().visibleOrGone(secondaryButton, nightMode);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(primaryButton, backVisible);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(secondaryButton, nightMode);
             CompoundButtonBindingAdapter.setChecked(checkBox, notificationsChecked);
-            mBindingComponent.getViewBindingAdapters().visibleOrGone(containerLayout, bottomVisible);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(containerLayout, bottomVisible);
             TextViewBindingAdapter.setText(titleView, titleValue);
-            mBindingComponent.getViewBindingAdapters().visibleOrGone(subtitleView, callbackDay);
-            mBindingComponent.getViewBindingAdapters().visibleOrGone(actionButton, callbackNight);
-            mBindingComponent.getViewBindingAdapters().visibleOrGone(contactHolder, notificationsVisible);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(subtitleView, callbackDay);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(actionButton, callbackNight);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(contactHolder, notificationsVisible);
             mBindingComponent.getImageBindingAdapters().loadImage(photoView, photoViewUrl, placeholder);
             TextViewBindingAdapter.setText(headerText, headerTextValue);
-            mBindingComponent.getViewBindingAdapters().visibleOrGone(listView, termsVisible);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(listView, termsVisible);
         }
 
         if ((dirtyFlags$ & 0x320L) != 0) {
             // Runs for a new email error, a new view model or a full rebind; a null error is
             // passed through as is.
-            mBindingComponent.getTextInputLayoutBindingAdapters().showInputError(inputLayout, emailErrorMessage);
+            mBindingComponent.getTextInputBindingAdapters().showInputError(inputLayout, emailErrorMessage);
         }
 
         if ((dirtyFlags$ & 0x304L) != 0) {
@@ -508,7 +508,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         }
 
         if (cardViewChanged) {
-            mBindingComponent.getViewBindingAdapters().visibleOrGone(cardView, cardVisible);
+            mBindingComponent.getViewBindingAdapters().setVisibleOrGone(cardView, cardVisible);
         }
 
         if (RDif1) {
@@ -516,7 +516,7 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
         }
 
         if (RDif11) {
-            mBindingComponent.getTextInputLayoutBindingAdapters().showInputError(secondInputLayout, phoneError);
+            mBindingComponent.getTextInputBindingAdapters().showInputError(secondInputLayout, phoneError);
         }
 
         if (RDif18) {

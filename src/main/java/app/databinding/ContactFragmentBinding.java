@@ -280,13 +280,13 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
         }
         if ((0x32L & dirtyFlags) != 0L) {
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.visibleOrGone(this.recyclerView, visibleOrGone);
+            ViewBindingAdapters.setVisibleOrGone(this.recyclerView, visibleOrGone);
         }
         if ((0x31L & dirtyFlags) != 0L) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(storeSummaryWrapper), termsContent, null, null, null, null);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            TextInputBindingAdapters textInputBindingAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
+            TextInputBindingAdapters textInputBindingAdapters = mBindingComponent.getTextInputBindingAdapters();
             TextInputLayout textInputLayout = this.inputLayout;
             textInputBindingAdapters.getClass();
             TextInputBindingAdapters.showInputError(textInputLayout, phoneFieldError);

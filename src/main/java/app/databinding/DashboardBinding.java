@@ -34,7 +34,7 @@ import pl.zalvelor.R;
 import pl.zalvelor.model.user.User;
 import pl.zalvelor.ui.dashboard.DashboardViewModel;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters$setHorizontalItemWidthModifier$1;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Binding for the dashboard layout. Each bit of dirtyFlags marks one input to recompute. Bits 1 to
@@ -498,7 +498,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             this.linksCard.setOnClickListener(onLinksClick);
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             View linksCard = this.linksCard;
-            viewAdapters.applyStatusBarMargin(linksCard, linksCard.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
+            viewAdapters.setMargin(linksCard, linksCard.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
             RecyclerViewBindingAdapters gridAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView gridList = this.gridList;
             gridAdapters.setItemSpacing(gridList, gridList.getResources().getDimension(R.dimen.dashboard_grid_spacing), null);
@@ -508,7 +508,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             RecyclerViewBindingAdapters sliderWidthAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             // Both slider lists use the same 0.65 width modifier and the same slider spacing, so
             // change them together.
-            sliderWidthAdapters.setItemWidthRatio(this.sliderList, 0.65F);
+            sliderWidthAdapters.setItemWidthModifier(this.sliderList, 0.65F);
             RecyclerViewBindingAdapters sliderSpacingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             float sliderSpacing = this.sliderList.getResources().getDimension(R.dimen.dashboard_slider_spacing);
             sliderSpacingAdapters.setItemSpacing(this.sliderList, sliderSpacing);
@@ -521,7 +521,7 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             newsCard.setOnClickListener(onNewsClick);
             savedCard.setOnClickListener(onSavedClick);
             RecyclerViewBindingAdapters secondSliderWidthAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
-            secondSliderWidthAdapters.setItemWidthRatio(this.secondSliderList, 0.65F);
+            secondSliderWidthAdapters.setItemWidthModifier(this.secondSliderList, 0.65F);
             RecyclerViewBindingAdapters secondSliderSpacingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             float secondSliderSpacing = this.secondSliderList.getResources().getDimension(R.dimen.dashboard_slider_spacing);
             secondSliderSpacingAdapters.setItemSpacing(this.secondSliderList, secondSliderSpacing);
@@ -531,21 +531,21 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
             horizontalList.getContext();
             // horizontalList gets a new layout manager on each full rebind, replacing whatever it
             // had.
-            horizontalList.setLayoutManager(new RecyclerViewBindingAdapters$setHorizontalItemWidthModifier$1(horizontalList));
+            horizontalList.setLayoutManager(new LinearLayoutManager(horizontalList.getContext(), RecyclerView.HORIZONTAL, false));
             RecyclerViewBindingAdapters horizontalSpacingAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             float horizontalSpacing = horizontalList.getResources().getDimension(R.dimen.dashboard_slider_spacing);
             horizontalSpacingAdapters.setItemSpacing(horizontalList, horizontalSpacing);
             retryButton.setOnClickListener(onRetryClick);
             ViewBindingAdapters textAdapters = mBindingComponent.getViewBindingAdapters();
             View textContainer = this.textContainer;
-            textAdapters.applyStatusBarMargin(textContainer, textContainer.getResources().getDimension(R.dimen.dashboard_text_margin_top));
+            textAdapters.setMargin(textContainer, textContainer.getResources().getDimension(R.dimen.dashboard_text_margin_top));
         }
         if ((flags & 0x680L) != 0L) {
             // Items are passed on even when null, and gridSection visibility is set in the same
             // step, so the list and its section always come from the same values.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.gridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(gridBinder), gridItems, null, null, null, null);
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.visibleOrGone(this.gridSection, gridVisible);
+            viewAdapters.setVisible(this.gridSection, gridVisible);
         }
         if ((0x601L & flags) != 0L) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.secondGridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondGridBinder), secondGridItems, null, null, null, null);
@@ -553,24 +553,24 @@ public final class DashboardBinding extends FragmentDashboardBinding implements 
         if ((flags & 0x610L) != 0L) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.sliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sliderBinder), sliderItems, null, null, null, null);
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.visibleOrGone(this.sliderSection, sliderVisible);
+            viewAdapters.setVisible(this.sliderSection, sliderVisible);
         }
         if ((0x604L & flags) != 0L) {
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.visibleOrGone(this.progressBar, loading);
+            viewAdapters.setVisible(this.progressBar, loading);
         }
         if ((0x640L & flags) != 0L) {
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.visibleOrGone(emptySearchCard, emptySearchVisible);
+            viewAdapters.setVisible(emptySearchCard, emptySearchVisible);
             ViewBindingAdapters layoutAdapters = mBindingComponent.getViewBindingAdapters();
-            layoutAdapters.visibleOrGone(lastSearchLayout, searchUsed);
+            layoutAdapters.setVisible(lastSearchLayout, searchUsed);
         }
         if ((flags & 0x620L) != 0L) {
             TextViewBindingAdapter.setText(searchBoxDescription, searchDescription);
         }
         if ((0x700L & flags) != 0L) {
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
-            viewAdapters.visibleOrGone(this.secondSliderSection, secondSliderVisible);
+            viewAdapters.setVisible(this.secondSliderSection, secondSliderVisible);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.secondSliderList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondSliderBinder), secondSliderItems, null, null, null, null);
         }
         if ((flags & 0x608L) != 0L) {

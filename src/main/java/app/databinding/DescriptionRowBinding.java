@@ -132,11 +132,11 @@ public final class DescriptionRowBinding extends ContactCardBinding implements C
             footerLayoutIsVisible = agentModelEmail != null;
         }
         if (agentModelChanged != 0L) {
-            this.mBindingComponent.getTextViewBindingAdapters().bindTextResource(this.nameText, nameRes);
-            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.contactLayout, contactLayoutIsVisible);
+            this.mBindingComponent.getTextViewBindingAdapters().setTextResource(this.nameText, nameRes);
+            this.mBindingComponent.getViewBindingAdapters().setVisible(this.contactLayout, contactLayoutIsVisible);
             this.phoneText.setText(phoneRes);
-            this.mBindingComponent.getTextViewBindingAdapters().bindTextResource(this.emailText, emailRes);
-            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.footerLayout, footerLayoutIsVisible);
+            this.mBindingComponent.getTextViewBindingAdapters().setTextResource(this.emailText, emailRes);
+            this.mBindingComponent.getViewBindingAdapters().setVisible(this.footerLayout, footerLayoutIsVisible);
         }
         // Callbacks are final and read the model at click time, so they are attached only on a
         // full rebind. Ids: 1 is contact, 2 is footer, 3 is card.

@@ -128,7 +128,7 @@ public final class EventItemBinding extends ContactFormBinding2 {
         }
         if ((dirtyFlags & 6l) != 0) {
 
-            ViewBindingAdapters.visibleOrGone(this.dividerView, enabledFlagXNot);
+            ViewBindingAdapters.setVisibleOrGone(this.dividerView, enabledFlagXNot);
         }
         if ((dirtyFlags & 5l) != 0) {
 

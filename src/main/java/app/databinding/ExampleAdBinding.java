@@ -123,7 +123,7 @@ public final class ExampleAdBinding extends AdItemBinding implements ClickListen
     }
 
     @Override
-    public void onItemClick(int index) {
+    public void onClick(int index) {
         // Id 1 is the image and id 2 is the card. Any other id is ignored. Both actions need a
         // non-null viewModel and ad.
         if (index != 1) {

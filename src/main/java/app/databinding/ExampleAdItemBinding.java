@@ -30,6 +30,8 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
     public final CardView imageCard;
     public final ClickListener mcallback1;
     public final ClickListener mcallback2;
+    // The view model as this binding reads it; its setter keeps the base class's copy in step.
+    private GalleryHalfStepViewModel mViewModel;
     public long mDirtyFlags;
 
     static {
@@ -103,7 +105,8 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
         }
         // Only the click callbacks use the view model, and they read it at click time, so its bit
         // triggers no view update.
-        this.viewModel = (GalleryHalfStepViewModel) obj;
+        this.mViewModel = (GalleryHalfStepViewModel) obj;
+        this.viewModel = this.mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -124,7 +127,7 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
         if (sourceId != 1) {
             if (sourceId == 2) {
                 ExampleAd ad = this.ad;
-                GalleryHalfStepViewModel viewModel = this.viewModel;
+                GalleryHalfStepViewModel viewModel = this.mViewModel;
                 if (viewModel == null || ad == null) {
                     return;
                 }
@@ -134,7 +137,7 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
             return;
         }
         GalleryItem ad2 = this.ad;
-        GalleryHalfStepViewModel viewModel2 = this.viewModel;
+        GalleryHalfStepViewModel viewModel2 = this.mViewModel;
         if (viewModel2 == null || ad2 == null) {
             return;
         }

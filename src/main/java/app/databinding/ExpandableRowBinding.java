@@ -160,7 +160,7 @@ public final class ExpandableRowBinding extends ImageTextBinding2 implements Cli
                 float rotation = isExpanded ? -90f : 0f;
                 iconView.animate().rotation(rotation).setDuration(100L);
                 mBindingComponent.getViewBindingAdapters().getClass();
-                ViewBindingAdapters.visibleOrGone(this.labelView2, isExpanded);
+                ViewBindingAdapters.setVisibleOrGone(this.labelView2, isExpanded);
             }
             if ((dirtyFlags & 12L) != 0L) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView2, description);

@@ -11,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bottombar.click.CallbackAction;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.bindings.CallbackWrapper;
+import app.ui.bindings.EditTextBindingAdapters;
 import app.ui.bindings.TextViewBindingAdapters;
-import app.ui.listener.ViewListenerUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -159,7 +158,7 @@ public final class FilterInputBinding3 extends FilterInputBinding2 implements Ca
 
 
             this.mBindingComponent.getTextViewBindingAdapters().bindBoldTypeface(this.mboundView2, true);
-            ViewListenerUtil.setListener(this.mboundView2, new CallbackWrapper(this.callback12));
+            EditTextBindingAdapters.bindEditorActionCallback(this.mboundView2, this.callback12, true);
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, this.editTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 5L) != 0L) {

@@ -24,52 +24,77 @@ import search.SearchViewModel;
 public abstract class FilterScreenBinding extends ViewDataBinding {
     public static final int STATE_DEFAULT = 0;
 
-    public final MaterialButton seeAdsButton;
+    public final MaterialButton actionButton;
 
-    public final CardView distanceCard;
+    public final CardView rootCard;
 
-    public final FrameLayout emptyLocationFrame;
+    public final FrameLayout frameContainer;
 
-    public final ConstraintLayout recentSearchesHeader;
+    public final ConstraintLayout headerLayout;
 
-    public final ConstraintLayout bottomContainer;
+    public final ConstraintLayout footerLayout;
 
-    public final RecyclerView categoriesRecyclerView;
+    public final RecyclerView primaryList;
 
-    public final ConstraintLayout contentContainer;
+    public final ConstraintLayout filterPanel;
 
-    public final ImageView locationMarkerIcon;
+    public final ImageView iconFirst;
 
-    public final ImageView recentSearchesArrow;
+    public final ImageView iconSecond;
 
-    public final View locationInput;
+    public final View divider;
 
-    public final LinearLayout locationLayout;
+    public final LinearLayout sectionOne;
 
-    public final LinearLayout collapsedLocationLayout;
+    public final LinearLayout sectionTwo;
 
-    public final LinearLayout filterOptionsLayout;
+    public final LinearLayout sectionThree;
 
-    public final CardView filterOptionsCard;
+    public final CardView summaryCard;
 
-    public final NestedScrollView nestedScrollView;
+    public final NestedScrollView scrollContainer;
 
-    public final RecyclerView recentSearchesRecyclerView;
+    public final RecyclerView secondaryList;
 
-    public final ImageView backIcon;
+    public final ImageView closeIcon;
 
-    public final View backButton;
+    public final View separator;
 
-    public final ConstraintLayout recentSearchesContainer;
+    public final ConstraintLayout bottomBar;
 
-    public final LinearLayout showMoreLayout;
+    public final LinearLayout emptyLayout;
 
-    public final RecyclerView filtersContainer;
+    public final RecyclerView resultList;
 
     public final TextView titleText;
 
-    public final MaterialRadioButton forSaleRadio;
+    public final MaterialRadioButton radioOne;
 
+    public final MaterialRadioButton radioTwo;
+
+    // The same views under the names the search screen and its binding read them by.
+    public final MaterialButton seeAdsButton;
+    public final CardView distanceCard;
+    public final FrameLayout emptyLocationFrame;
+    public final ConstraintLayout recentSearchesHeader;
+    public final ConstraintLayout bottomContainer;
+    public final RecyclerView categoriesRecyclerView;
+    public final ConstraintLayout contentContainer;
+    public final ImageView locationMarkerIcon;
+    public final ImageView recentSearchesArrow;
+    public final View locationInput;
+    public final LinearLayout locationLayout;
+    public final LinearLayout collapsedLocationLayout;
+    public final LinearLayout filterOptionsLayout;
+    public final CardView filterOptionsCard;
+    public final NestedScrollView nestedScrollView;
+    public final RecyclerView recentSearchesRecyclerView;
+    public final ImageView backIcon;
+    public final View backButton;
+    public final ConstraintLayout recentSearchesContainer;
+    public final LinearLayout showMoreLayout;
+    public final RecyclerView filtersContainer;
+    public final MaterialRadioButton forSaleRadio;
     public final MaterialRadioButton forRentRadio;
 
     /**
@@ -78,10 +103,10 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
     public SearchViewModel mViewModel;
 
     public FilterScreenBinding(Object _bindingComponent, View _root,
-        CardView distanceCard, RecyclerView list, FrameLayout radioContainer,
+        CardView rootCard, RecyclerView list, FrameLayout radioContainer,
         ConstraintLayout sectionFooter, ConstraintLayout footer, MaterialButton applyFiltersButton,
         RecyclerView list2, ConstraintLayout sectionView,
-        ImageView locationMarkerIcon, ImageView recentSearchesArrow, View locationInput, LinearLayout sectionTitle,
+        ImageView iconFirst, ImageView iconSecond, View divider, LinearLayout sectionTitle,
         LinearLayout titleText, LinearLayout applyFilter, CardView appbar, NestedScrollView backgroundColor,
         RecyclerView lottiePath, ImageView startLottie, View autoPlay, ConstraintLayout appBar,
         LinearLayout logoColors, TextView autoScaleLottie,
@@ -90,30 +115,53 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
         // watch slots 0 to 3.
         super(_bindingComponent, _root, 4);
         // Fields take arguments by position, not by parameter name: applyFiltersButton becomes
-        // seeAdsButton, sectionFooter becomes recentSearchesHeader and lottiePath becomes filtersContainer.
+        // actionButton, sectionFooter becomes headerLayout and lottiePath becomes resultList.
         // Callers must pass views in the parameter order above.
+        this.actionButton = applyFiltersButton;
+        this.rootCard = rootCard;
+        this.primaryList = list;
+        this.frameContainer = radioContainer;
+        this.headerLayout = sectionFooter;
+        this.footerLayout = footer;
+        this.secondaryList = list2;
+        this.filterPanel = sectionView;
+        this.iconFirst = iconFirst;
+        this.iconSecond = iconSecond;
+        this.divider = divider;
+        this.sectionOne = sectionTitle;
+        this.sectionTwo = titleText;
+        this.sectionThree = applyFilter;
+        this.summaryCard = appbar;
+        this.scrollContainer = backgroundColor;
+        this.resultList = lottiePath;
+        this.closeIcon = startLottie;
+        this.separator = autoPlay;
+        this.bottomBar = appBar;
+        this.emptyLayout = logoColors;
+        this.titleText = autoScaleLottie;
+        this.radioOne = ssaid;
+        this.radioTwo = outerCornerRadius;
         this.seeAdsButton = applyFiltersButton;
-        this.distanceCard = distanceCard;
-        this.categoriesRecyclerView = list;
+        this.distanceCard = rootCard;
         this.emptyLocationFrame = radioContainer;
         this.recentSearchesHeader = sectionFooter;
         this.bottomContainer = footer;
-        this.recentSearchesRecyclerView = list2;
+        this.categoriesRecyclerView = list;
         this.contentContainer = sectionView;
-        this.locationMarkerIcon = locationMarkerIcon;
-        this.recentSearchesArrow = recentSearchesArrow;
-        this.locationInput = locationInput;
+        this.locationMarkerIcon = iconFirst;
+        this.recentSearchesArrow = iconSecond;
+        this.locationInput = divider;
         this.locationLayout = sectionTitle;
         this.collapsedLocationLayout = titleText;
         this.filterOptionsLayout = applyFilter;
         this.filterOptionsCard = appbar;
         this.nestedScrollView = backgroundColor;
-        this.filtersContainer = lottiePath;
+        this.recentSearchesRecyclerView = list2;
         this.backIcon = startLottie;
         this.backButton = autoPlay;
         this.recentSearchesContainer = appBar;
         this.showMoreLayout = logoColors;
-        this.titleText = autoScaleLottie;
+        this.filtersContainer = lottiePath;
         this.forSaleRadio = ssaid;
         this.forRentRadio = outerCornerRadius;
     }
@@ -122,6 +170,11 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
      * Left to the concrete subclass; this class only declares mViewModel.
      */
     public abstract void setViewModel(SearchViewModel viewModel);
+
+    // Getter beside the setter, so Kotlin callers can write binding.viewModel = ...
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static FilterScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FilterScreenBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_search, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

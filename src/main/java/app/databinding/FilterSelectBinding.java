@@ -101,7 +101,7 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
     }
 
     @Override
-    public void onItemClick(int ignored) {
+    public void onClick(int ignored) {
         // Fields are read at click time, so the latest bound values are used. A null viewModel
         // makes the tap do nothing, and a null selection is passed through as is.
         FilterWrapper.Select select = this.filter;

@@ -18,24 +18,24 @@ import pl.zalvelor.ui.dashboard.DashboardViewModel;
  * this class.
  */
 public abstract class FragmentDashboardBinding extends ViewDataBinding {
-    public final MaterialButton retryButton;
-    public final LinearLayout sliderSection;
-    public final RecyclerView secondGridList;
-    public final LinearLayout textContainer;
+    public final MaterialButton actionButton;
+    public final LinearLayout categoriesLayout;
+    public final RecyclerView favoritesRecycler;
+    public final LinearLayout footerLayout;
 
     public DashboardViewModel viewModel;
 
-    public final RecyclerView secondSliderList;
-    public final RecyclerView horizontalList;
-    public final LinearLayout secondSliderSection;
-    public final RecyclerView sliderList;
-    public final RecyclerView gridList;
-    public final TextView greetingText;
-    public final LinearLayout gridSection;
+    public final RecyclerView promotedRecycler;
+    public final RecyclerView newestRecycler;
+    public final LinearLayout locationLayout;
+    public final RecyclerView recentRecycler;
+    public final RecyclerView offersRecycler;
+    public final TextView headerText;
+    public final LinearLayout priceLayout;
 
     public final NestedScrollView scrollView;
-    public final LinearLayout searchBoxShortcut;
-    public final CardView linksCard;
+    public final LinearLayout rootLayout;
+    public final CardView summaryCard;
 
     public static final int defaultId = 0;
 
@@ -44,33 +44,61 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
      * wrong order still compile and bind the wrong views. The parameter order also differs from
      * the field order above.
      */
-    public FragmentDashboardBinding(Object bindingComponent, View rootView, LinearLayout searchBoxShortcut, CardView linksCard,
-                                    RecyclerView gridList, RecyclerView secondGridList, RecyclerView sliderList,
-                                    LinearLayout sliderSection, LinearLayout gridSection, LinearLayout secondSliderSection,
-                                    RecyclerView secondSliderList, RecyclerView horizontalList, NestedScrollView scrollView,
-                                    MaterialButton retryButton, LinearLayout textContainer, TextView greetingText) {
+    // The same views under the names the screens and bindings read them by.
+    public final LinearLayout searchBoxShortcut;
+    public final CardView linksCard;
+    public final RecyclerView gridList;
+    public final RecyclerView secondGridList;
+    public final RecyclerView sliderList;
+    public final LinearLayout sliderSection;
+    public final LinearLayout gridSection;
+    public final LinearLayout secondSliderSection;
+    public final RecyclerView secondSliderList;
+    public final RecyclerView horizontalList;
+    public final MaterialButton retryButton;
+    public final LinearLayout textContainer;
+    public final TextView greetingText;
+
+    public FragmentDashboardBinding(Object bindingComponent, View rootView, LinearLayout rootLayout, CardView summaryCard,
+                                    RecyclerView offersRecycler, RecyclerView favoritesRecycler, RecyclerView recentRecycler,
+                                    LinearLayout categoriesLayout, LinearLayout priceLayout, LinearLayout locationLayout,
+                                    RecyclerView promotedRecycler, RecyclerView newestRecycler, NestedScrollView scrollView,
+                                    MaterialButton actionButton, LinearLayout footerLayout, TextView headerText) {
         super(bindingComponent, rootView, 9);
 
-        this.searchBoxShortcut = searchBoxShortcut;
+        this.rootLayout = rootLayout;
 
-        this.linksCard = linksCard;
-        this.gridList = gridList;
+        this.summaryCard = summaryCard;
+        this.offersRecycler = offersRecycler;
 
-        this.secondGridList = secondGridList;
-        this.sliderList = sliderList;
+        this.favoritesRecycler = favoritesRecycler;
+        this.recentRecycler = recentRecycler;
 
-        this.sliderSection = sliderSection;
+        this.categoriesLayout = categoriesLayout;
 
-        this.gridSection = gridSection;
-        this.secondSliderSection = secondSliderSection;
+        this.priceLayout = priceLayout;
+        this.locationLayout = locationLayout;
 
-        this.secondSliderList = secondSliderList;
-        this.horizontalList = horizontalList;
+        this.promotedRecycler = promotedRecycler;
+        this.newestRecycler = newestRecycler;
         this.scrollView = scrollView;
-        this.retryButton = retryButton;
-        this.textContainer = textContainer;
+        this.actionButton = actionButton;
+        this.footerLayout = footerLayout;
 
-        this.greetingText = greetingText;
+        this.headerText = headerText;
+        this.searchBoxShortcut = rootLayout;
+        this.linksCard = summaryCard;
+        this.gridList = offersRecycler;
+        this.secondGridList = favoritesRecycler;
+        this.sliderList = recentRecycler;
+        this.sliderSection = categoriesLayout;
+        this.gridSection = priceLayout;
+        this.secondSliderSection = locationLayout;
+        this.secondSliderList = promotedRecycler;
+        this.horizontalList = newestRecycler;
+        this.retryButton = actionButton;
+        this.textContainer = footerLayout;
+        this.greetingText = headerText;
     }
 
     public abstract void setViewModel(DashboardViewModel value);

@@ -110,7 +110,7 @@ public final class Gallery360Binding extends GalleryBaseBinding implements Click
     }
 
     @Override
-    public final void onItemClick(int callbackArg_0) {
+    public final void onClick(int callbackArg_0) {
         GalleryHalfStepViewModel viewModel = this.viewModel;
         HalfStepVirtualTour virtualTour = this.virtualTour;
         boolean viewModelJavaLangObjectNull = false;

@@ -23,6 +23,8 @@ import pl.zalvelor.ui.gallery.GalleryFullViewModel;
 public final class GalleryFullBinding2 extends GalleryFullBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ClickListener mCallback1;
+    // The view model as this binding reads it; its setter keeps the base class's copy in step.
+    private GalleryFullViewModel mViewModel;
     public long mDirtyFlags = -1L;
 
     static {
@@ -52,6 +54,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
 
     @Override
     public final void setViewModel(GalleryFullViewModel galleryFullViewModel) {
+        this.mViewModel = galleryFullViewModel;
         this.viewModel = galleryFullViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -108,7 +111,7 @@ public final class GalleryFullBinding2 extends GalleryFullBinding implements Cli
 
     @Override
     public final void onItemClick(int sourceId) {
-        GalleryFullViewModel galleryFullViewModel = this.viewModel;
+        GalleryFullViewModel galleryFullViewModel = this.mViewModel;
         if (galleryFullViewModel != null) {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(galleryFullViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.CloseClickedCoroutineKt.closeClicked(galleryFullViewModel, continuation));
         }

@@ -342,7 +342,7 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
             // the pager separately, so a swipe does not rebind the gallery.
             ViewPagerBindingAdapters.bindGallery((ViewPager2) this.pagerView, galleryViewState);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setHideIfEmpty(this.cardView, badge);
+            ViewBindingAdapters.showIfNotNull(this.cardView, badge);
             mBindingComponent.getCardViewBindingAdapters().getClass();
             // The badge card is hidden when there is no badge, but its colour is still set, to 0.
             CardViewBindingAdapters.bindCardBackgroundColor(this.cardView, statusColor);
@@ -350,17 +350,17 @@ public final class GalleryItemBinding extends SliderBinding implements ClickList
             mBindingComponent.getTextViewBindingAdapters().getClass();
             TextViewBindingAdapters.bindTextColor(this.titleView2, statusTextColor);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.visibleOrGone(this.photoCard, hasMedia);
+            ViewBindingAdapters.showIf(this.photoCard, hasMedia);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.visibleOrGone(this.imageFirst, live);
+            ViewBindingAdapters.showIf(this.imageFirst, live);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setHideIfEmpty(this.imageSecond, video);
+            ViewBindingAdapters.showIfNotNull(this.imageSecond, video);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.setHideIfEmpty(this.imageThird, virtualtour);
+            ViewBindingAdapters.showIfNotNull(this.imageThird, virtualtour);
             TextViewBindingAdapter.setText(this.subtitleView, name);
             TextViewBindingAdapter.setText(this.priceView, price);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.visibleOrGone(this.priceView, hasPrice);
+            ViewBindingAdapters.showIf(this.priceView, hasPrice);
         }
         if ((j & 41) != 0) {
             mBindingComponent.getViewPager2BindingAdapters().getClass();

@@ -25,6 +25,8 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
     public final FrameLayout mboundView0;
     public final ClickListener mcallback7;
     public final ClickListener mcallback8;
+    // The view model as this binding reads it; its setter keeps the base class's copy in step.
+    private GalleryHalfStepViewModel mViewModel;
     public long mdirtyFlags;
 
     /**
@@ -32,12 +34,12 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
      * unless both the view model and the item are set.
      */
     @Override
-    public final void onItemClick(int i) {
+    public final void onClick(int i) {
         boolean z = false;
         if (i != 1) {
             if (i == 2) {
                 GalleryItem galleryUrls = this.galleryUrls;
-                GalleryHalfStepViewModel galleryHalfStepViewModel = this.viewModel;
+                GalleryHalfStepViewModel galleryHalfStepViewModel = this.mViewModel;
                 z = (galleryHalfStepViewModel != null) && galleryUrls != null;
                 if (z) {
                     galleryHalfStepViewModel.onGalleryItemClicked(galleryUrls.uuid);
@@ -48,7 +50,7 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
             return;
         }
         GalleryItem galleryUrls2 = this.galleryUrls;
-        GalleryHalfStepViewModel galleryHalfStepViewModel2 = this.viewModel;
+        GalleryHalfStepViewModel galleryHalfStepViewModel2 = this.mViewModel;
         if ((galleryHalfStepViewModel2 != null) && galleryUrls2 != null) {
             z = true;
         }
@@ -131,11 +133,11 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             ImageView firstImage = this.firstImage;
             viewBindingAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(firstImage, z);
+            ViewBindingAdapters.setVisibleOrGone(firstImage, z);
             ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             ImageView secondImage = this.secondImage;
             viewBindingAdapters2.getClass();
-            ViewBindingAdapters.visibleOrGone(secondImage, z2);
+            ViewBindingAdapters.setVisibleOrGone(secondImage, z2);
         }
         if (j3 != 0) {
             ImageBindingAdapters imageBindingAdapters = mBindingComponent.getImageBindingAdapters();
@@ -202,7 +204,8 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
         } else if (46 != i) {
             return false;
         } else {
-            this.viewModel = (GalleryHalfStepViewModel) obj;
+            this.mViewModel = (GalleryHalfStepViewModel) obj;
+            this.viewModel = this.mViewModel;
             synchronized (this) {
                 this.mdirtyFlags |= 8;
             }

@@ -34,6 +34,12 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
     public final ClickListener mCallback22;
     public final ClickListener mCallback23;
     public final ClickListener mCallback21;
+    // This binding's variables, under the names it reads them by.
+    private Boolean mIsVisible;
+    private GalleryUrls mUrls;
+    private RecordPrimaryBaseData mImageLoader;
+    private GalleryUrls mNextItem;
+    private GalleryView mGalleryViewModel;
 
     public GalleryItemBinding5(DataBindingComponent bindingComponent, View root) {
         // Five slots, because the constructor below casts bound views at indices 0 through 4.
@@ -83,7 +89,7 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
         if (14 == variableId) {
             GalleryItem imageItem = (GalleryItem) variable;
         } else if (44 == variableId) {
-            this.isVisible = (Boolean) variable;
+            this.mIsVisible = (Boolean) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -92,7 +98,7 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
         } else if (31 == variableId) {
             Integer position = (Integer) variable;
         } else if (47 == variableId) {
-            this.galleryUrls = (GalleryUrls) variable;
+            this.mUrls = (GalleryUrls) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -101,14 +107,14 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
         } else if (35 == variableId) {
             // No mask in executeBindings includes 0x10 or 0x40, so setting imageLoader or
             // galleryViewModel redraws nothing. Both are read only when a click arrives.
-            this.imageLoader = (RecordPrimaryBaseData) variable;
+            this.mImageLoader = (RecordPrimaryBaseData) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(35);
             requestRebind();
         } else if (28 == variableId) {
-            this.thumbnailUrls = (GalleryUrls) variable;
+            this.mNextItem = (GalleryUrls) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -118,7 +124,7 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
             if (15 != variableId) {
                 return false;
             }
-            this.galleryViewModel = (GalleryView) variable;
+            this.mGalleryViewModel = (GalleryView) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -142,9 +148,9 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean isVisible = isVisible;
-        GalleryUrls urls = galleryUrls;
-        GalleryUrls nextItem = thumbnailUrls;
+        Boolean isVisible = mIsVisible;
+        GalleryUrls urls = mUrls;
+        GalleryUrls nextItem = mNextItem;
         // Each mask is that variable's bit or'd with 0x80, so a full rebind recomputes everything.
         // For example, after setVariable(47) only 0x8 is set: 0x82 & 0x8 is 0, so visibility is
         // left alone, while 0x88 & 0x8 is nonzero, so both images reload.
@@ -197,9 +203,9 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
         }
         if (isVisibleDirty != 0L) {
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
-            viewBindingAdapters.visibleOrGone(this.leftImage, notVisible);
+            viewBindingAdapters.setVisibleOrGone(this.leftImage, notVisible);
             ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
-            viewBindingAdapters2.visibleOrGone(this.rightImage, visible);
+            viewBindingAdapters2.setVisibleOrGone(this.rightImage, visible);
         }
         // listeners are only attached on a full rebind
         if ((dirtyFlags & 0x80L) != 0L) {
@@ -233,8 +239,8 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
 
     @Override
     public final void onItemClick(int sourceId) {
-        GalleryView galleryViewModel = galleryViewModel;
-        RecordPrimaryBaseData imageLoader = imageLoader;
+        GalleryView galleryViewModel = mGalleryViewModel;
+        RecordPrimaryBaseData imageLoader = mImageLoader;
 
         switch (sourceId) {
             // Cases 2 and 3 (left and right image) both open the current item, while case 1 (the
@@ -242,7 +248,7 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
             // null.
             case 2:
             case 3: {
-                GalleryUrls urls = galleryUrls;
+                GalleryUrls urls = mUrls;
                 if (galleryViewModel != null && urls != null) {
                     // imageLoader may still be null here; it is passed through unchecked.
                     galleryViewModel.showRecord(imageLoader, urls.uuid);
@@ -250,7 +256,7 @@ public final class GalleryItemBinding5 extends GalleryBinding2 implements ClickL
                 break;
             }
             case 1: {
-                GalleryUrls nextItem = thumbnailUrls;
+                GalleryUrls nextItem = mNextItem;
                 if (galleryViewModel != null && nextItem != null) {
                     galleryViewModel.showRecord(imageLoader, nextItem.uuid);
                 }

@@ -40,6 +40,8 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
    public final ClickListener clickCallbackTwo;
    public final ClickListener clickCallbackThree;
    public final ClickListener clickCallbackOne;
+   // The view model as this binding reads it; its setter keeps the base class's copy in step.
+   private GalleryHalfStepViewModel viewModel;
 
    static {
       // Puts the heart_top_card view at index 7, the last slot of the 8-entry bindings array built
@@ -75,23 +77,23 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
    }
 
    @Override
-   public final void onItemClick(int sourceId) {
+   public final void onClick(int sourceId) {
       if (sourceId != 1) {
          if (sourceId != 2) {
             if (sourceId == 3) {
-               GalleryHalfStepViewModel viewModel = this.mViewModel;
+               GalleryHalfStepViewModel viewModel = this.viewModel;
                if (viewModel != null) {
                   kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.OnGoBackClickedCoroutineKt.onGoBackClickedCoroutine(viewModel, continuation));
                }
             }
          } else {
-            GalleryHalfStepViewModel viewModel = this.mViewModel;
+            GalleryHalfStepViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.OnHeartToggledCoroutineKt.onHeartToggledCoroutine(viewModel, continuation));
             }
          }
       } else {
-         GalleryHalfStepViewModel viewModel = this.mViewModel;
+         GalleryHalfStepViewModel viewModel = this.viewModel;
          if (viewModel != null) {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.gallery.ShareCoroutineKt.shareCoroutine(viewModel, continuation));
          }
@@ -107,7 +109,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      GalleryHalfStepViewModel viewModel = this.mViewModel;
+      GalleryHalfStepViewModel viewModel = this.viewModel;
       boolean favorite = false;
       OnItemBind itemBinding;
       List list;
@@ -216,6 +218,7 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
    @Override
    public final void setViewModel(GalleryHalfStepViewModel viewModel) {
       // The field is set before bit 8 is raised, so the pass that follows reads the new model.
+      this.viewModel = viewModel;
       this.mViewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 8L;

@@ -187,7 +187,7 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
          labelText.setTextColor(labelText.getContext().getColor(selected ? R.color.textPrimaryInvert : R.color.textPrimary));
          ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.visibleOrGone(this.priceText, visible);
+         ViewBindingAdapters.setVisible(this.priceText, visible);
          TextViewBindingAdapters priceColorAdapters = this.mBindingComponent.getTextViewBindingAdapters();
          TextView priceText = this.priceText;
          priceColorAdapters.getClass();

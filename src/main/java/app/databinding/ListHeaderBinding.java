@@ -125,7 +125,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
    }
 
    @Override
-   public final void onItemClick(int sourceId) {
+   public final void onClick(int sourceId) {
       SearchMapViewModel viewModel = this.model;
       if (viewModel != null) {
          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.searchmap.LoadListingActionKt.loadListingAction(viewModel, continuation));

@@ -160,7 +160,7 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             TextView valueView = this.valueView;
             viewBindingAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(valueView, valueVisible);
+            ViewBindingAdapters.setVisible(valueView, valueVisible);
         }
         // Bit 0x10 is set only by r0, so listeners and checkbox setup are applied once per r0, not
         // on every data change.

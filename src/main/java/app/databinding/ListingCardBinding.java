@@ -281,12 +281,12 @@ public final class ListingCardBinding extends SliderBinding implements ClickList
             CardViewBindingAdapters.bindCardBackgroundColor(this.cardView, badgeBackgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, badgeLabel);
             TextViewBindingAdapters.bindTextColor(this.badgeText, badgeTextColor);
-            ViewBindingAdapters.visibleOrGone(this.cardView3, hasMedia);
+            ViewBindingAdapters.setVisibleOrGone(this.cardView3, hasMedia);
             ViewBindingAdapters.setHideIfEmpty(this.firstImage, video);
             ViewBindingAdapters.setHideIfEmpty(this.secondImage, virtualtour);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, areaDisplay);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceDisplay);
-            ViewBindingAdapters.visibleOrGone(this.priceView, priceVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.priceView, priceVisible);
         }
         if ((0x29L & dirtyFlags) != 0L) {
             ViewPagerBindingAdapters.setCurrentPage((ViewPager2) this.pagerView, currentIndex);

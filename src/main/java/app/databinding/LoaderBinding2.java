@@ -120,7 +120,7 @@ public final class LoaderBinding2 extends AbstractTermsBinding {
         }
         if (stateDirty != 0L) {
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
-            viewBindingAdapters.visibleOrGone(this.rootLayout, loading);
+            viewBindingAdapters.setVisibleOrGone(this.rootLayout, loading);
             this.loader.setAnimating(loading);
         }
         // The drawable and background depend on no variable, so they are set only on a full

@@ -122,7 +122,7 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
             if ((dirtyFlags & 0x1aL) != 0L) {
                 kotlinx.coroutines.flow.MutableStateFlow loadingState;
                 if (viewModel != null) {
-                    loadingState = viewModel.loadingState;
+                    loadingState = viewModel.getLoadingState();
                 } else {
                     loadingState = null;
                 }

@@ -128,7 +128,7 @@ public final class LoaderItemBinding extends SimpleViewBinding implements ClickL
 
         if (flags != 0L) {
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.visibleOrGone(this.loadingIndicator, isLoadingVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.loadingIndicator, isLoadingVisible);
         }
     }
 

@@ -171,13 +171,13 @@ public final class LocationItemBinding extends PlaceItemBinding implements Click
         // or Intrinsics throws.
         Intrinsics.checkNotNullParameter(display, "subject");
         Intrinsics.checkNotNullParameter(content_type, "tokensString");
-        String normalized_subject = a0.a_2.m(display);
+        String normalized_subject = search.PolishDiacriticsKt.removePolishDiacritics(display);
         Locale locale = Locale.ROOT;
         String lower_subject = normalized_subject.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lower_subject, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // The leading space lets the first word match a needle that starts with a space.
         String padded_subject = " " + kotlin.text.StringsKt.replace(lower_subject, "-", " ", false);
-        String lower_tokens = a0.a_2.m(content_type).toLowerCase(locale);
+        String lower_tokens = search.PolishDiacriticsKt.removePolishDiacritics(content_type).toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lower_tokens, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         List tokens = new kotlin.text.Regex("[^a-z]+").split(lower_tokens, 0);
         SpannableString string = new SpannableString(display);

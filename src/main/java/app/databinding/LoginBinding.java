@@ -31,6 +31,8 @@ import pl.zalvelor.ui.view.CustomLoader;
 public final class LoginBinding extends FilterInputBinding4 implements ClickListener.ClickHandler {
     public static final SparseIntArray viewIds;
     public ViewModelLauncher callback;
+    // The view model as this binding reads it; setViewModel keeps the base class's copy in step.
+    private LoginEmailViewModel2 viewModel;
     /**
      * Two-way binding: each change writes the value read from emailField into sharedEmail. It is
      * skipped when the view model or its state is null.
@@ -39,7 +41,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         @Override
         public final void onChange() {
             String emailInput = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding.this.emailField);
-            LoginEmailViewModel2 viewModel = LoginBinding.this.mViewModel;
+            LoginEmailViewModel2 viewModel = LoginBinding.this.viewModel;
             int i = viewModel != null ? 1 : 0;
             if (i != 0) {
                 MutableStateFlow mstateflow = viewModel.sharedEmail;
@@ -105,18 +107,18 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
     }
 
     @Override
-    public final void onItemClick(int v) {
+    public final void onClick(int v) {
         // With no view model bound, both clicks do nothing.
         if (v != 1) {
             if (v == 2) {
-                LoginEmailViewModel2 viewModel = this.mViewModel;
+                LoginEmailViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.getClass();
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RecoverUserCoroutine(viewModel).run(continuation));
                 }
             }
         } else {
-            LoginEmailViewModel2 viewModel = this.mViewModel;
+            LoginEmailViewModel2 viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.getClass();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BackClickedCoroutine(viewModel).run(continuation));
@@ -146,8 +148,8 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             MutableStateFlow loadingState = null;
             // 25 = 16|8|1: first bind, a new view model, or a loading change.
             if ((flags & 25) != 0) {
-                if (this.mViewModel != null) {
-                    loadingState = this.mViewModel.loading;
+                if (this.viewModel != null) {
+                    loadingState = this.viewModel.loading;
                 }
                 // Slot number 0 matches u0 case 0, which sets the loading bit 1.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState);
@@ -156,8 +158,8 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             }
             // 28 = 16|8|4: first bind, a new view model, or an email text change.
             if ((flags & 28) != 0) {
-                if (this.mViewModel != null) {
-                    emailState = this.mViewModel.sharedEmail;
+                if (this.viewModel != null) {
+                    emailState = this.viewModel.sharedEmail;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, emailState);
                 if (emailState != null) {
@@ -166,19 +168,19 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             }
             // 24 = 16|8: the editor-action callback changes only with the view model. One launcher
             // is reused and repointed.
-            if ((flags & 24) != 0 && this.mViewModel != null) {
+            if ((flags & 24) != 0 && this.viewModel != null) {
                 callback = this.callback;
                 if (callback == null) {
                     callback = new ViewModelLauncher();
                     this.callback = callback;
                 }
-                callback.viewModel = this.mViewModel;
+                callback.viewModel = this.viewModel;
             }
             // 26 = 16|8|2: the error state under key "email". A missing entry leaves emailError
             // null.
             if ((flags & 26) != 0) {
-                if (this.mViewModel != null) {
-                    fieldStates = this.mViewModel.fieldStates;
+                if (this.viewModel != null) {
+                    fieldStates = this.viewModel.fieldStates;
                 }
                 if (fieldStates != null) {
                     emailFieldState = fieldStates.get("email");
@@ -202,9 +204,9 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
             ViewBindingAdapters.setPulseAnimation(this.inputLayout, loading);
             this.emailField.setClickable(notLoading);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.visibleOrGone(this.submitButton, notLoading);
+            ViewBindingAdapters.setVisible(this.submitButton, notLoading);
             mBindingComponent.getViewBindingAdapters().getClass();
-            ViewBindingAdapters.visibleOrGone(this.errorCard, loading);
+            ViewBindingAdapters.setVisible(this.errorCard, loading);
             this.loader.animateVisibility(loading);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.divider, this.loaderClickListener, notLoading);
             mBindingComponent.getViewBindingAdapters().getClass();
@@ -283,6 +285,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
 
     @Override
     public final void setViewModel(LoginEmailViewModel2 viewModel) {
+        this.viewModel = viewModel;
         this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;

@@ -447,11 +447,11 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       ViewBindingAdapters viewBindingAdapters5 = mBindingComponent.getViewBindingAdapters();
       MaterialButton materialButton = this.loginButton;
       viewBindingAdapters5.getClass();
-      ViewBindingAdapters.visibleOrGone(materialButton, loadingAdapters2);
+      ViewBindingAdapters.setVisibleOrGone(materialButton, loadingAdapters2);
       ViewBindingAdapters viewBindingAdapters3 = mBindingComponent.getViewBindingAdapters();
       CardView cardView = this.loaderCard;
       viewBindingAdapters3.getClass();
-      ViewBindingAdapters.visibleOrGone(cardView, loadingAdapters);
+      ViewBindingAdapters.setVisibleOrGone(cardView, loadingAdapters);
       this.loader.animateVisibility(loadingAdapters);
       ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
       LinearLayout linearLayout2 = this.buttonLayout;
@@ -490,13 +490,13 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
       ConstraintLayout constraintLayout = this.emailLayout;
       viewBindingAdapters.getClass();
-      ViewBindingAdapters.visibleOrGone(constraintLayout, loadingAdapters3);
+      ViewBindingAdapters.setVisibleOrGone(constraintLayout, loadingAdapters3);
     } 
     if ((dirtyFlags & 0xE0L) != 0L) {
       ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
       ImageView imageView = this.googleIcon;
       viewBindingAdapters.getClass();
-      ViewBindingAdapters.visibleOrGone(imageView, viewModelWishListState);
+      ViewBindingAdapters.setVisibleOrGone(imageView, viewModelWishListState);
     } 
     if ((dirtyFlags & 0xD0L) != 0L)
       this.errorText.setText(viewModelDescriptionResState); 
@@ -507,7 +507,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
    * while no view model is set.
    */
   @Override
-  public final void onItemClick(int sourceId) {
+  public final void onClick(int sourceId) {
     switch (sourceId) {
       case 1: {
         LoginEmailViewModel viewModel = this.viewModel;

@@ -20,6 +20,12 @@ public final class ClickListener implements View.OnClickListener {
     }
 
     public interface ClickHandler {
-        void onItemClick(int position);
+        default void onItemClick(int position) {
+            onClick(position);
+        }
+
+        // The generated bindings handle their clicks under this name.
+        default void onClick(int position) {
+        }
     }
 }

@@ -66,6 +66,8 @@ public final class Urls implements Parcelable {
       public final String cropped;
       public final String large;
       public final String extraLarge;
+      // The gallery item binding reads the cropped URL as the small one.
+      public final String small;
 
       @Override
       public final int describeContents() {
@@ -86,6 +88,7 @@ public final class Urls implements Parcelable {
          this.cropped = cropped;
          this.large = large;
          this.extraLarge = extraLarge;
+         this.small = cropped;
       }
 
       @Override

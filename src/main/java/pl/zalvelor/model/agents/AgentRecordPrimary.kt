@@ -188,6 +188,9 @@ data class AgentRecordPrimary(
                 val k: String? = ""
 
             ) : Parcelable {
+                // The agent bindings read the large photo as originalUrl.
+                @JvmField val originalUrl: String? = l
+
                 override fun describeContents(): Int {
                     return 0
                 }

@@ -42,6 +42,11 @@ public final class RecyclerViewBindingAdapters {
      * Horizontal slider: each item, as it is attached, takes ratio of the list's width, so the next
      * item peeks in (0.8 leaves a fifth of the width for it).
      */
+    // The dashboard binding sets its slider widths under this name.
+    public static void setItemWidthModifier(RecyclerView view, float ratio) {
+        setItemWidthRatio(view, ratio);
+    }
+
     public static void setItemWidthRatio(RecyclerView view, float ratio) {
         Intrinsics.checkNotNullParameter(view, "view");
         view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
