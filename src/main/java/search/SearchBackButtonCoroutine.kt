@@ -2,7 +2,7 @@ package search
 
 import app.location.ValueHolder
 
-private suspend fun backButtonClickCoroutine(
+suspend fun backButtonClickCoroutine(
     viewModel: SearchViewModel
 ) {
     // EmptyRequest goes through the same ValueHolder wrapper as other search events.

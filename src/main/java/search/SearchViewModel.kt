@@ -202,8 +202,8 @@ class SearchViewModel @AssistedInject constructor(
                     ValueHolder(
                         SearchRequest2.LocationRequest(
                             SearchCriteria.Location.Input(
-                                input = coordinates,
-                                desiredPlace = item
+                                query = item.display,
+                                idCity = item.idCity?.let { listOf(it) }
                             )
                         )
                     )

@@ -47,6 +47,16 @@ public abstract class PhotoPickerBinding extends ViewDataBinding {
 
     public abstract void setPhotoModel(SearchLocationViewModel PhotoModel);
 
+    // Getter beside the setter, so Kotlin callers can write binding.photoModel = ...
+    public SearchLocationViewModel getPhotoModel() {
+        return photoViewModel;
+    }
+
+    // The search input, which SearchLocationFragment focuses once the view is laid out.
+    public TextInputEditText getPhotoPickerView() {
+        return inputEditText;
+    }
+
     public static PhotoPickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<PhotoPickerBinding>inflateInternal(inflater, pl.zalvelor.R.layout.fragment_search_location, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -41,4 +41,9 @@ public abstract class RecyclerCardBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable SearchMapViewModel searchMapViewModel);
+
+    // The included layout's root, the search map's bottom sheet, under the name SearchMapFragment reads.
+    public ConstraintLayout getSearchCard() {
+        return contentLayout;
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "pl.zalvelor.ui.searchMap.SearchMapViewModel$onMarkerBlur$1", f = "SearchMapViewModel.kt", l = {
 
 }, m = "invokeSuspend")
-public final class MarkerBlurCollector extends SuspendLambda implements Function2 {
+public final class MarkerBlurCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchMapViewModel viewModel;
 
     @Override

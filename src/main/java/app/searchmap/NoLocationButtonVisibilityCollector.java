@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 
 }, m = "invokeSuspend"
 )
-public final class NoLocationButtonVisibilityCollector extends SuspendLambda implements Function3 {
+public final class NoLocationButtonVisibilityCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int count;
     public boolean locationAvailable;
     public final SearchMapViewModel viewModel;

@@ -26,3 +26,10 @@ fun hideSoftKeyboard(context: Context, view: View) {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+/** Focuses view and shows the soft keyboard for it. */
+fun showSoftKeyboard(context: Context, view: View) {
+    view.requestFocus()
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}

@@ -18,7 +18,7 @@ abstract class MapFragmentBase : Fragment(), OnMapReadyCallback {
     /**
      * Null until the map is ready.
      */
-    var mapCallbacks: GoogleMap? = null
+    @JvmField var mapCallbacks: GoogleMap? = null
 
     override fun onMapReady(googleMap: GoogleMap) {
         setMapCallbacks(googleMap)

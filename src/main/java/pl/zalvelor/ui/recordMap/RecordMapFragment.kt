@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.GoogleMap
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRecordMapBinding
+import app.databinding.MapBinding as FragmentRecordMapBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch

@@ -36,7 +36,7 @@ public abstract class Hilt_SearchBottomRangeFragment extends BottomSheetDialogFr
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -49,7 +49,7 @@ public abstract class Hilt_SearchBottomRangeFragment extends BottomSheetDialogFr
     super.onAttach(context);
     // Created once and then kept, so later attaches keep the first context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -62,7 +62,7 @@ public abstract class Hilt_SearchBottomRangeFragment extends BottomSheetDialogFr
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Builds a fresh wrapper on each call, around the inflater's own context, rather than reusing
     // contextWrapper.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -91,7 +91,7 @@ public abstract class Hilt_SearchBottomRangeFragment extends BottomSheetDialogFr
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }

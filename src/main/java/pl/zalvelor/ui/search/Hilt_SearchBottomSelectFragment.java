@@ -37,7 +37,7 @@ public abstract class Hilt_SearchBottomSelectFragment extends BottomSheetDialogF
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -49,7 +49,7 @@ public abstract class Hilt_SearchBottomSelectFragment extends BottomSheetDialogF
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // For an activity host, super.onAttach(context) has already run the Activity overload and
     // injected; the flag stops a second pass.
@@ -62,7 +62,7 @@ public abstract class Hilt_SearchBottomSelectFragment extends BottomSheetDialogF
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -90,7 +90,7 @@ public abstract class Hilt_SearchBottomSelectFragment extends BottomSheetDialogF
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }

@@ -37,7 +37,7 @@ public abstract class Hilt_SearchDrawPolygonOnMapFragment extends Fragment imple
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -49,7 +49,7 @@ public abstract class Hilt_SearchDrawPolygonOnMapFragment extends Fragment imple
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // When hosted by an activity, super.onAttach(context) has already run the Activity overload,
     // so the flag skips a second onFragmentReady call.
@@ -62,7 +62,7 @@ public abstract class Hilt_SearchDrawPolygonOnMapFragment extends Fragment imple
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -92,7 +92,7 @@ public abstract class Hilt_SearchDrawPolygonOnMapFragment extends Fragment imple
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }

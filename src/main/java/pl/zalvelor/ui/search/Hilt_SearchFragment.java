@@ -37,7 +37,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements GeneratedC
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -49,7 +49,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements GeneratedC
   public void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // The flag is never reset, so later reattaches skip injection and the fields keep what the
     // first one set.
@@ -63,7 +63,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements GeneratedC
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper per call, around the inflater's context, not the cached contextWrapper.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -92,7 +92,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements GeneratedC
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ViewSearchBottomRangeBinding
+import app.databinding.NumberPickerBinding as ViewSearchBottomRangeBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import search.BottomRangeViewModel

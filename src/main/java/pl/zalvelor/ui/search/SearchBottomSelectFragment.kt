@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-import databinding.ViewSearchBottomSelectBinding
+import app.databinding.NumberPickerBinding2 as ViewSearchBottomSelectBinding
 
 import search.SearchBottomSelectFragmentArgs
 import search.FilterSelectViewModel

@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PhotoPickerBinding
 import app.location.GpsTracker
 import app.util.hideSoftKeyboard
+import app.util.showSoftKeyboard
 
 import javax.inject.Inject
 
@@ -76,7 +77,7 @@ class SearchLocationFragment : Hilt_SearchLocationFragment() {
         binding.lifecycleOwner = this.viewLifecycleOwner
         binding.photoModel = viewModel
         binding.photoPickerView.post {
-            binding.titleLayout.showAsRegularToolbar(true)
+            showSoftKeyboard(requireContext(), binding.photoPickerView)
         }
         gpsHelper = GpsTracker(this)
         // GPS callbacks launch in viewModelScope, so their work is not cancelled when this view is

@@ -48,7 +48,7 @@ public abstract class Hilt_SearchMapFragment extends MapFragmentBase implements 
     // Wraps the fragment context once and injects the fragment on the first attach.
     private void injectIfNecessary() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag is set before binding, so calls from both onAttach overloads inject only once
         // per instance. A failed bind is not retried.
@@ -63,7 +63,7 @@ public abstract class Hilt_SearchMapFragment extends MapFragmentBase implements 
         LayoutInflater lekinst = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater's context lets views inflated by this fragment reach the fragment
         // wrapper.
-        LayoutInflater deflate = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(lekinst, this));
+        LayoutInflater deflate = LayoutInflater.from(FragmentComponentManager.createContextWrapper(lekinst, this));
         return deflate;
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_SearchMapFragment extends MapFragmentBase implements 
             return null;
         }
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return contextWrapper;
     }

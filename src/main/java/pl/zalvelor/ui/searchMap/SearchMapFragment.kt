@@ -24,7 +24,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.FragmentSearchMapBinding
+import app.databinding.BaseMapScreenBinding as FragmentSearchMapBinding
 import app.grid.MapItem
 import app.grid.Point2
 import app.grid.Viewport

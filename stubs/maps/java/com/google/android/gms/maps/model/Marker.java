@@ -27,6 +27,10 @@ public final class Marker {
         this.icon = icon;
     }
 
+    public float getZIndex() {
+        return zIndex;
+    }
+
     public void setZIndex(float zIndex) {
         this.zIndex = zIndex;
     }
