@@ -19,6 +19,8 @@ public abstract class MapDetailsBinding extends ViewDataBinding {
     public final MapView mapView;
     public DrawPolygonViewModel viewModel;
     public final MaterialButton shareButton;
+    // The name SearchDrawPolygonOnMapFragment reads the map view by.
+    public final MapView map;
 
     static {
         // Assigned once in the static block, so the field can be final without an inline
@@ -37,6 +39,7 @@ public abstract class MapDetailsBinding extends ViewDataBinding {
         this.callButton = materialButton2;
         this.loader = customLoader;
         this.mapView = mapView2;
+        this.map = mapView2;
         this.shareButton = materialButton3;
     }
 

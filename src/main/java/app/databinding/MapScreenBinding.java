@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.view.CustomLoader;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
+import text.PluralUtils;
 
 /**
  * Binding for the search map screen. Dirty bits: 1 no-records include, 2 button visibility, 4
@@ -369,7 +370,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         Intrinsics.checkNotNullParameter(stringArray, "pluralArray");
         // padding starts at 0 on both branches, so the end padding below always has a value.
         padding = 0;
-        button.setText(z4.a_2.n(stringArray, marker_count));
+        button.setText(PluralUtils.selectPlural(stringArray, marker_count));
     } else {
         padding = 0;
     }

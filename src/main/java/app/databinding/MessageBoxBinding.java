@@ -30,7 +30,7 @@ public final class MessageBoxBinding extends TitleRowBinding {
 
     private MessageBoxBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (TextView) bindings[2], (View) bindings[3]);
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

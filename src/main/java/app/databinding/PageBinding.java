@@ -34,6 +34,44 @@ public abstract class PageBinding extends ViewDataBinding {
     public AdRecordViewModel mPageViewModel;
     public ContactViewModel2 mItemViewModel;
 
+    public final CardView primaryCard;
+    public final CardView secondaryCard;
+    public final TextInputLayout inputLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final CardView tertiaryCard;
+    public final LinearLayout firstRow;
+    public final LinearLayout secondRow;
+    public final LinearLayout thirdRow;
+    /**
+     * headerView is a nested ButtonRowBinding rather than a View, so its own views are reached
+     * through it.
+     */
+    public final ButtonRowBinding headerView;
+    public final LinearLayout fourthRow;
+    public final LinearLayout fifthRow;
+    public final RecyclerView topRecycler;
+    public final LinearLayout bottomRow;
+    public final RecyclerView galleryRecycler;
+    public final ViewPager2 viewPager;
+    public final SliderDots sliderDots;
+    public final ConstraintLayout firstConstraint;
+    public final ConstraintLayout secondConstraint;
+    public final CardView loaderCard;
+    public final CustomLoader loader;
+    public final LinearLayout loaderLayout;
+    public final RecyclerView listRecycler;
+    public final TextView captionText;
+    public final TextView footerText;
+    public final NestedScrollView scrollContainer;
+    public final ConstraintLayout thirdConstraint;
+    public final RecyclerView bottomRecycler;
+    public final CardView footerCard;
+    public final LinearLayout footerLayout;
+    public final TextInputEditText searchInput;
+    // The names RecordDetailBinding and AdRecordFragment read these views by. titleText and
+    // subtitleText are the caption and footer texts under those names; the texts after the
+    // input layout are infoText and secondInfoText.
     public final CardView virtualTourButton;
     public final CardView videoButton;
     public final TextInputLayout noteInputLayout;
@@ -43,10 +81,6 @@ public abstract class PageBinding extends ViewDataBinding {
     public final LinearLayout chatButton;
     public final LinearLayout openDayContainer;
     public final LinearLayout infoContainer;
-    /**
-     * contactBar is a nested ButtonRowBinding rather than a View, so its own views are reached
-     * through it.
-     */
     public final ButtonRowBinding contactBar;
     public final LinearLayout contactFormContainer;
     public final LinearLayout sectionsContainer;
@@ -54,17 +88,10 @@ public abstract class PageBinding extends ViewDataBinding {
     public final LinearLayout notesContainer;
     public final RecyclerView featuresRecycler;
     public final ViewPager2 galleryPager;
-    public final SliderDots sliderDots;
     public final ConstraintLayout favouriteButton;
     public final ConstraintLayout bottomFavouriteButton;
-    public final CardView loaderCard;
-    public final CustomLoader loader;
     public final LinearLayout detailsContainer;
     public final RecyclerView detailsRecycler;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final NestedScrollView scrollContainer;
-    public final ConstraintLayout thirdConstraint;
     public final RecyclerView notesRecycler;
     public final CardView backButton;
     public final LinearLayout descriptionContainer;
@@ -79,53 +106,77 @@ public abstract class PageBinding extends ViewDataBinding {
      * LinearLayouts, four RecyclerViews). Swapping two of the same type still compiles but binds
      * the wrong view.
      */
-    public PageBinding(Object bindingComponent, View root, CardView virtualTourButton,
-        CardView videoButton, TextInputLayout noteInputLayout,
-        TextView infoText, TextView secondInfoText,
-        CardView addNoteButton, LinearLayout chatButton,
-        LinearLayout openDayContainer, LinearLayout infoContainer, ButtonRowBinding contactBar,
-        LinearLayout contactFormContainer, LinearLayout sectionsContainer, RecyclerView sectionsRecycler,
-        LinearLayout notesContainer, RecyclerView featuresRecycler,
-        ViewPager2 galleryPager, SliderDots sliderDots,
-        ConstraintLayout favouriteButton, ConstraintLayout bottomFavouriteButton,
+    public PageBinding(Object bindingComponent, View root, CardView primaryCard,
+        CardView secondaryCard, TextInputLayout inputLayout,
+        TextView titleText, TextView subtitleText,
+        CardView tertiaryCard, LinearLayout firstRow,
+        LinearLayout secondRow, LinearLayout thirdRow, ButtonRowBinding headerView,
+        LinearLayout fourthRow, LinearLayout fifthRow, RecyclerView topRecycler,
+        LinearLayout bottomRow, RecyclerView galleryRecycler,
+        ViewPager2 viewPager, SliderDots sliderDots,
+        ConstraintLayout firstConstraint, ConstraintLayout secondConstraint,
         CardView loaderCard, CustomLoader loader,
-        LinearLayout detailsContainer, RecyclerView detailsRecycler, TextView titleText,
-        TextView subtitleText, NestedScrollView scrollContainer,
-        ConstraintLayout thirdConstraint, RecyclerView notesRecycler,
-        CardView backButton, LinearLayout descriptionContainer,
-        TextInputEditText noteEditText) {
+        LinearLayout loaderLayout, RecyclerView listRecycler, TextView captionText,
+        TextView footerText, NestedScrollView scrollContainer,
+        ConstraintLayout thirdConstraint, RecyclerView bottomRecycler,
+        CardView footerCard, LinearLayout footerLayout,
+        TextInputEditText searchInput) {
         super(bindingComponent, root, 9);
-        this.virtualTourButton = virtualTourButton;
-        this.videoButton = videoButton;
-        this.noteInputLayout = noteInputLayout;
-        this.infoText = infoText;
-        this.secondInfoText = secondInfoText;
-        this.addNoteButton = addNoteButton;
-        this.chatButton = chatButton;
-        this.openDayContainer = openDayContainer;
-        this.infoContainer = infoContainer;
-        this.contactBar = contactBar;
-        this.contactFormContainer = contactFormContainer;
-        this.sectionsContainer = sectionsContainer;
-        this.sectionsRecycler = sectionsRecycler;
-        this.notesContainer = notesContainer;
-        this.featuresRecycler = featuresRecycler;
-        this.galleryPager = galleryPager;
+        this.primaryCard = primaryCard;
+        this.secondaryCard = secondaryCard;
+        this.inputLayout = inputLayout;
+        this.titleText = captionText;
+        this.subtitleText = footerText;
+        this.tertiaryCard = tertiaryCard;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+        this.thirdRow = thirdRow;
+        this.headerView = headerView;
+        this.fourthRow = fourthRow;
+        this.fifthRow = fifthRow;
+        this.topRecycler = topRecycler;
+        this.bottomRow = bottomRow;
+        this.galleryRecycler = galleryRecycler;
+        this.viewPager = viewPager;
         this.sliderDots = sliderDots;
-        this.favouriteButton = favouriteButton;
-        this.bottomFavouriteButton = bottomFavouriteButton;
+        this.firstConstraint = firstConstraint;
+        this.secondConstraint = secondConstraint;
         this.loaderCard = loaderCard;
         this.loader = loader;
-        this.detailsContainer = detailsContainer;
-        this.detailsRecycler = detailsRecycler;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.loaderLayout = loaderLayout;
+        this.listRecycler = listRecycler;
+        this.captionText = captionText;
+        this.footerText = footerText;
         this.scrollContainer = scrollContainer;
         this.thirdConstraint = thirdConstraint;
-        this.notesRecycler = notesRecycler;
-        this.backButton = backButton;
-        this.descriptionContainer = descriptionContainer;
-        this.noteEditText = noteEditText;
+        this.bottomRecycler = bottomRecycler;
+        this.footerCard = footerCard;
+        this.footerLayout = footerLayout;
+        this.searchInput = searchInput;
+        this.virtualTourButton = primaryCard;
+        this.videoButton = secondaryCard;
+        this.noteInputLayout = inputLayout;
+        this.infoText = titleText;
+        this.secondInfoText = subtitleText;
+        this.addNoteButton = tertiaryCard;
+        this.chatButton = firstRow;
+        this.openDayContainer = secondRow;
+        this.infoContainer = thirdRow;
+        this.contactBar = headerView;
+        this.contactFormContainer = fourthRow;
+        this.sectionsContainer = fifthRow;
+        this.sectionsRecycler = topRecycler;
+        this.notesContainer = bottomRow;
+        this.featuresRecycler = galleryRecycler;
+        this.galleryPager = viewPager;
+        this.favouriteButton = firstConstraint;
+        this.bottomFavouriteButton = secondConstraint;
+        this.detailsContainer = loaderLayout;
+        this.detailsRecycler = listRecycler;
+        this.notesRecycler = bottomRecycler;
+        this.backButton = footerCard;
+        this.descriptionContainer = footerLayout;
+        this.noteEditText = searchInput;
     }
 
     /**

@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
 import app.ui.bindings.ViewPagerBindingAdapters;
 import app.bottombar.click.CallbackAction;
 import app.bottombar.click.ClickListener;
-import events.EventItemBinder;
+import app.telemetry.EventActionHandler;
 import app.favourites.EventsState;
 import app.favourites.FavouritesRecordViewState;
 import app.viewmodel.investment.GalleryViewState;
@@ -460,7 +460,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
             // A new EventItemBinder is built each time dataSource, viewModel, the events list or
             // the first pass changes.
             if ((dirtyFlags & 0x688L) != 0L && dataSource != null) {
-                eventBinder = new EventItemBinder(dataSource, viewModel);
+                eventBinder = new EventActionHandler(dataSource, viewModel);
             } else {
                 eventBinder = null;
             }

@@ -15,6 +15,9 @@ public abstract class TitleRowBinding extends ViewDataBinding {
 
     public final View closeError;
 
+    // The root under the name the message box binding clears its tag by.
+    public final ConstraintLayout rootLayout;
+
     public TitleRowBinding(Object _bindingComponent, View _root,
         ConstraintLayout root, TextView titleText, View closeError) {
         // Zero observed-field slots: the row has no variables, only the root and title views.
@@ -22,5 +25,6 @@ public abstract class TitleRowBinding extends ViewDataBinding {
         this.root = root;
         this.titleText = titleText;
         this.closeError = closeError;
+        this.rootLayout = root;
     }
 }

@@ -82,6 +82,8 @@ public final class AdRecordPrimary extends Listing {
         public static final Parcelable.Creator<OpenDay> CREATOR = new OpenDayCreator();
         public final String fullName;
         public final String shortName;
+        // The full name under the name the ad record screen's open-day label reads.
+        public final String date;
 
         public static final class OpenDayCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
@@ -106,6 +108,7 @@ public final class AdRecordPrimary extends Listing {
             Intrinsics.checkNotNullParameter(fullName, "full");
             this.shortName = shortName;
             this.fullName = fullName;
+            this.date = fullName;
         }
 
         @Override // android.os.Parcelable

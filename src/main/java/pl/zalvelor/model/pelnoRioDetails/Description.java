@@ -8,9 +8,13 @@ import java.util.List;
  */
 public final class Description {
     public final List<Section> sections;
+    // The description's full text (JSON "full", as in the investment ad's description), which the
+    // investment screen shows above the sections; Moshi fills it when the JSON has it.
+    public final String full;
 
     public Description(List<Section> sections) {
         this.sections = sections;
+        this.full = null;
     }
 
     public static final class Section {

@@ -25,6 +25,8 @@ public final class RecentSearch {
      * array.
      */
     public final List<Double[]> polygon;
+    // The details in one line, the text the recent-search row shows under its name.
+    public final String description;
 
     public RecentSearch(SearchCriteria criteria, String name, String category, List<String> details, List<String> photos, List<Double[]> polygon) {
         this.criteria = criteria;
@@ -33,6 +35,7 @@ public final class RecentSearch {
         this.details = details;
         this.photos = photos;
         this.polygon = polygon;
+        this.description = details != null ? String.join(", ", details) : null;
     }
 
     @Override
