@@ -4,6 +4,7 @@ import app.navigation.AdItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import pl.zalvelor.R;
 import pl.zalvelor.model.agents.AgentRecordPrimary;
 
 /**
@@ -12,6 +13,10 @@ import pl.zalvelor.model.agents.AgentRecordPrimary;
  */
 public final class AgentItem implements AdItem {
     public final AgentRecordPrimary agentRecordPrimary;
+    /**
+     * The highlighted label the agent record puts before the agency's name and address.
+     */
+    public final int labelResId = R.string.agent_record_agency;
 
     public AgentItem(AgentRecordPrimary agentRecordPrimary) {
         Intrinsics.checkNotNullParameter(agentRecordPrimary, "agentRecordPrimary");

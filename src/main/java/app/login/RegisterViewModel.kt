@@ -61,10 +61,10 @@ class RegisterViewModel @AssistedInject constructor(
     override var shownAt: Long = 0L
     override var onShown: (() -> Unit)? = null
 
-    private val emailState = loginSharedViewModel.emailState
-    private val loginEmailState = loginSharedViewModel.passwordState
-    private val passwordState = MutableStateFlow("")
-    private val fallbackEmailState = MutableStateFlow("")
+    @JvmField val emailState = loginSharedViewModel.emailState
+    @JvmField val loginEmailState = loginSharedViewModel.passwordState
+    @JvmField val passwordState = MutableStateFlow("")
+    @JvmField val fallbackEmailState = MutableStateFlow("")
     private val acceptedTermsState = MutableStateFlow(false)
     val acceptedTerms = acceptedTermsState
     override val loadingState = MutableStateFlow(false)

@@ -21,6 +21,8 @@ import mappers.toAdRecordPrimary
 import app.viewmodel.investment.AdRecordPrimaryViewState
 import app.viewmodel.investment.RecordPrimaryBaseData
 import app.viewmodel.investment.RecordListItem
+import app.viewmodel.investment.PelnoRioPrimaryViewState
+import app.viewmodel.investment.WelreVexPrimaryViewState
 import analytics.CompositeAnalyticsProvider
 import analytics2.AnalyticsEvent
 import analytics2.RecordTypeMapper
@@ -32,6 +34,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import pl.zalvelor.BR
 import pl.zalvelor.R
 import pl.zalvelor.model.AdRecordPrimary
 import pl.zalvelor.model.Gender
@@ -134,8 +139,40 @@ class AgentsRecordViewModel @AssistedInject constructor(
         viewModelScope.launch { GetDetailsCoroutine(this@AgentsRecordViewModel) }
     }
 
-    val contactCallback: () -> Unit = { onShowMoreClick() }
-    val galleryCallback: () -> Unit = { showMoreAds() }
+    /**
+     * Item binding of the agent's sections, services and descriptions; the rows that act get this
+     * view model too. An expanded details loader starts its loader once bound.
+     */
+    val contactCallback = OnItemBind<Item> { itemBinding, _, item ->
+        when (item) {
+            is Item.Section -> itemBinding.set(BR.section, R.layout.view_agent_section).bindExtra(BR.viewModel, this)
+            is Item.Service -> itemBinding.set(BR.service, R.layout.view_agent_service).bindExtra(BR.viewModel, this)
+            is Item.Description -> itemBinding.set(BR.description, R.layout.view_agent_description)
+            is Item.ShowMore -> itemBinding.set(BR.dummy, R.layout.view_agent_show_more).bindExtra(BR.viewModel, this)
+            is Item.DividerItem -> itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_agent_separator)
+            is Item.ExpandableItem -> {
+                itemBinding.set(BR.loader, R.layout.view_agent_details_loader)
+                if (item.expanded) viewModelScope.launch { item.expandedState.showLoaderDelayed() }
+            }
+        }
+    }
+
+    /**
+     * Item binding of the agent's ads: header, loader, show-more and divider rows and the ad cards,
+     * which get this view model for their clicks as the search results do.
+     */
+    val galleryCallback = OnItemBind<AdItem> { itemBinding, _, item ->
+        when (item) {
+            is DefaultArgs -> itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_agent_ads_list_header)
+            is ToggleState -> itemBinding.set(BR.loader, R.layout.view_agent_list_ads_loader)
+            is ShowMoreAdsMarker -> itemBinding.set(BR.showMoreAds, R.layout.view_agent_show_more_ads).bindExtra(BR.viewModel, this)
+            is LoadingMarker -> itemBinding.set(BR.showMyAds, R.layout.view_agent_show_my_ads).bindExtra(BR.viewModel, this)
+            is AgentAdsDivider -> itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_agent_separator)
+            is AdRecordPrimaryViewState -> itemBinding.set(BR.viewState, R.layout.view_ad_list_record).bindExtra(BR.viewModel, this)
+            is WelreVexPrimaryViewState -> itemBinding.set(BR.viewState, R.layout.view_investment_ad_list_record).bindExtra(BR.viewModel, this)
+            is PelnoRioPrimaryViewState -> itemBinding.set(BR.viewState, R.layout.view_investment_list_record).bindExtra(BR.viewModel, this)
+        }
+    }
 
     override fun showMessage(url: String) {
 

@@ -9,3 +9,10 @@ fun AgentsSearchViewModel2.onBackButtonClick() {
     channel.emit(AgentsSearchViewModel2.ViewModelAction.Close.INSTANCE)
   }
 }
+
+// The agent record's header button (the record binding's click id 1): its one action goes to the screen.
+fun AgentsRecordViewModel.onBackButtonClick() {
+  viewModelScope.launch {
+    eventChannel.emit(AgentsRecordViewModel.Action.NoOpAction)
+  }
+}
