@@ -87,6 +87,11 @@ public final class UserPreferences {
         edit.putString(str, adapter.toJson(criteriaWrapper)).apply();
     }
 
+    // saveCriteria under the name the results list calls it by
+    public final void setCriteria(CriteriaWrapper criteriaWrapper) {
+        saveCriteria(criteriaWrapper);
+    }
+
     public final void saveUser(User user, boolean z5) {
         User user2 = user;
         // Each field gets its own edit().apply(), so these writes are not one atomic commit.

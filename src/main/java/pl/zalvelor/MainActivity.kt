@@ -179,6 +179,9 @@ class MainActivity : HiltBaseActivity() {
         bottomBarViewModel.apply { hidden.value = !itemIds.contains(selectedIndex) }
     }
 
+    // toggleBottomBar under the name the results list calls it by
+    fun showBottomNavigation() = toggleBottomBar()
+
     /**
      * Falls back to the default up handling when the nav controller cannot navigate up.
      */

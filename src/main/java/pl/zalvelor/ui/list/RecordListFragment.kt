@@ -43,7 +43,7 @@ import app.navigation.RecordListViewModel
 import app.navigation.RecordListViewModelFactory
 import app.navigation.ToSearchMapAction
 import app.viewmodel.investment.RecordPrimaryBaseData
-import kotlin.ranges.coerceIn
+import util.clampFraction
 
 @AndroidEntryPoint
 class RecordListFragment : Hilt_RecordListFragment() {
@@ -138,11 +138,11 @@ class RecordListFragment : Hilt_RecordListFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // dy is summed into a running offset that InitDoneAction resets to zero. With a
                 // 100 px row and an offset of 50, the fraction is 0.5 and the elevation is 20 ×
-                // 0.5 = 10 before coerceIn. This is float division, so a zero row height
+                // 0.5 = 10 before clampFraction. This is float division, so a zero row height
                 // gives infinity or NaN rather than an exception.
                 scrollOffset += dy
                 binding.buttonsRow.elevation =
-                    20 * (scrollOffset.toFloat() / binding.buttonsRow.height).coerceIn(0f, 1f)
+                    20 * (scrollOffset.toFloat() / binding.buttonsRow.height).clampFraction()
             }
         })
 
@@ -162,7 +162,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
     override fun onResume() {
         super.onResume()
 
-        (requireActivity() as MainActivity).toggleBottomBar()
+        (requireActivity() as MainActivity).showBottomNavigation()
 
         // Only the first instance of each list type is kept. A later one never replaces it until
         // the stored reference is cleared on back, filters or go-back.
@@ -182,7 +182,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
                     criteria = viewModel.criteria
                     pagingSource?.invalidate()
                 }
-                viewModel.appDataRepository.saveCriteria(
+                viewModel.appDataRepository.setCriteria(
                     CriteriaWrapper(viewModel.criteria, CriteriaDisplay(""))
                 )
             } else if (viewModel.index > 0) {
