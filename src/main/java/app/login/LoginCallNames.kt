@@ -8,6 +8,9 @@ import pl.zalvelor.model.user.UserLoginRequest
 import pl.zalvelor.model.user.UserRegisterRequest
 import pl.zalvelor.model.user.UserSocialLoginRequest
 
+// The recover screen's view model under the name its coroutines use.
+typealias LoginRecoverViewModel = LoginEmailViewModel2
+
 // The names the login screens call the shared loader, field errors and user requests by.
 
 internal suspend fun LoaderInterface.showLoaderWithDefaultDelay() = showLoaderDelayed()

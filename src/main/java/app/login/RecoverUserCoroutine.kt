@@ -2,7 +2,7 @@ package app.login
 
 import pl.zalvelor.model.user.UserJoinRecoverRequest
 
-class RecoverUserCoroutine(private val viewModel: LoginEmailViewModel2) {
+class RecoverUserCoroutine(private val viewModel: LoginRecoverViewModel) {
 
     suspend fun run() {
         // SubmittingState is emitted only after recover returns, whatever its outcome.
