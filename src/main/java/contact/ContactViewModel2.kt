@@ -4,11 +4,14 @@ import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import logging.ErrorLogger
+import app.logging.ErrorLogger
+import app.location.PhonePatterns
+import app.location.LoaderDefaults
 import app.repository.LegalItemsMapper
 import app.repository.StringResolver
 import app.zalberio.ContactUseCase
 import app.validation.FieldErrors
+import app.validation.FieldErrors.FieldErrorUtils
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +40,7 @@ class ContactViewModel2 constructor(
     override val viewState: LiveData<ViewState> = stateLive
 
     /**
-     * Keys must match the names passed to FieldErrors.FieldErrorUtils.setField in validateFields
+     * Keys must match the names passed to FieldErrorUtils.setField in validateFields
      * ("from.email", "from.phone"); both fields exist from construction.
      */
     private val fields: HashMap<String, MutableStateFlow<FieldErrors.FieldError?>> = HashMap(
@@ -104,7 +107,7 @@ class ContactViewModel2 constructor(
                 stateLive.setValue(
                     viewState.value!!.copy(
                         nightMode = true,
-                        callbackNight = contact.callback,
+                        callbackNight = contact.callbackAvailable,
                         callbackDay = false
                     )
                 )
@@ -117,7 +120,7 @@ class ContactViewModel2 constructor(
                 viewState.value!!.copy(
                     nightMode = false,
                     callbackNight = false,
-                    callbackDay = contact.callback
+                    callbackDay = contact.callbackAvailable
                 )
             )
         }
@@ -142,7 +145,7 @@ class ContactViewModel2 constructor(
         stateLive.setValue(
             stateLive.value!!.copy(
                 bottomVisible = true,
-                notificationsVisible = stateLive.value!!.contact!!.message.notifications.offer
+                notificationsVisible = stateLive.value!!.contact!!.message.notifications.enabled
             )
         )
 
@@ -176,7 +179,7 @@ class ContactViewModel2 constructor(
 
     fun sendMessage() {
         // Clears errors from the previous attempt before validating again.
-        FieldErrors.FieldErrorUtils.clearAll(this)
+        FieldErrorUtils.clearAll(this)
         validateFields()
 
         // While hasInput() is true nothing is sent and no loader is shown.
@@ -185,7 +188,7 @@ class ContactViewModel2 constructor(
         }
 
 
-        viewModelScope.launch { showLoaderDelayed() }
+        viewModelScope.launch { LoaderDefaults.showLoaderWithDefaultDelay(this@ContactViewModel2) }
         // Null when there is no room selector, and an empty list when the selector exists but
         // nothing is checked. Borders are filtered out, so only room values are sent.
         val rooms = if (roomSelectorViewModel != null) {
@@ -213,7 +216,7 @@ class ContactViewModel2 constructor(
             val result =
                 repository.sendMessage(
                     contactWrapper!!.messageEndpoint,
-                    contactWrapper!!.id,
+                    contactWrapper!!.contactId,
                     contactRequest
                 ) ?: return@launch
 
@@ -230,9 +233,11 @@ class ContactViewModel2 constructor(
                     eventChannel.emit(ContactEvent.FinishSending)
                 },
                 onFailure = { e ->
-                    hideLoaderDelayed()
+                    LoaderDefaults.hideLoaderWithDefaultDelay(
+                        this@ContactViewModel2
+                    )
                     finishCallbackSend(null)
-                    FieldErrors.FieldErrorUtils.applyApiError(this@ContactViewModel2, "contact", e)
+                    FieldErrorUtils.applyApiError(this@ContactViewModel2, "contact", e)
                 }
             )
         }
@@ -256,17 +261,17 @@ class ContactViewModel2 constructor(
 
         if (emailState.value.isEmpty()) {
             errorKey = "contact_from_email_empty"
-            FieldErrors.FieldErrorUtils.setField(this, "from.email", errorRepository.getLocalizedString(errorKey))
+            FieldErrorUtils.setField(this, "from.email", errorRepository.resolve(errorKey))
         } else if (!Patterns.EMAIL_ADDRESS.matcher(emailState.value).matches()) {
             errorKey = "contact_from_email_invalid"
-            FieldErrors.FieldErrorUtils.setField(this, "from.email", errorRepository.getLocalizedString(errorKey))
+            FieldErrorUtils.setField(this, "from.email", errorRepository.resolve(errorKey))
         }
 
         val phone = phoneState.value
 
         if (phone.isEmpty()) {
             errorKey = "contact_from_phone_empty"
-        } else if (!Patterns.PHONE.matcher(phoneState.value).matches()) {
+        } else if (!PhonePatterns.PHONE.matcher(phoneState.value).matches()) {
             errorKey = "contact_from_phone_invalid"
         } else {
             // A valid phone leaves the phone field as clearAll left it. The email result is
@@ -275,13 +280,13 @@ class ContactViewModel2 constructor(
         }
 
         // errorKey is non-null here because both non-returning branches set it.
-        FieldErrors.FieldErrorUtils.setField(this, "from.phone", errorRepository.getLocalizedString(errorKey))
+        FieldErrorUtils.setField(this, "from.phone", errorRepository.resolve(errorKey))
     }
 
     fun callClicked() {
         viewModelScope.launch {
-            val result = repository.sendPhone(
-                contactWrapper!!.id,
+            val result = repository.callRequest(
+                contactWrapper!!.contactId,
                 contactWrapper!!.phoneEndpoint
             )
             result?.fold(
@@ -289,14 +294,14 @@ class ContactViewModel2 constructor(
                     contactSharedViewModel.callback?.invoke(response as AcknowledgedResponse)
                 },
                 onFailure = { e ->
-                    ErrorLogger.logError(e)
+                    ErrorLogger.d(e)
                 }
             )
 
             // CallRequested is emitted even when callRequest fails or returns null, with an empty
             // number when none is known.
-            if (contactWrapper!!.contact.phone.call != null) {
-                eventChannel.emit(ContactEvent.CallRequested(contactWrapper!!.contact.phone.call!!))
+            if (contactWrapper!!.contact.phone.number != null) {
+                eventChannel.emit(ContactEvent.CallRequested(contactWrapper!!.contact.phone.number!!))
             } else {
                 eventChannel.emit(ContactEvent.CallRequested(""))
             }
@@ -321,8 +326,8 @@ class ContactViewModel2 constructor(
                 return@launch
             }
 
-            val result = repository.submitRequest(
-                contactWrapper!!.id,
+            val result = repository.saveNotification(
+                contactWrapper!!.contactId,
                 contactWrapper!!.messageEndpoint
             )
             if (result == true) {
@@ -330,6 +335,11 @@ class ContactViewModel2 constructor(
             }
         }
     }
+
+    // The dispatch coroutines under the names the callbacks below use.
+    private suspend fun responseDispatch(response: AcknowledgedResponse) = responseDispatchCoroutine(this, response)
+
+    private suspend fun actionDispatch() = actionDispatchCoroutine(this)
 
     /**
      * Registers on the shared view model, replacing any earlier callback. The callback invoked in
@@ -339,13 +349,13 @@ class ContactViewModel2 constructor(
     init {
         contactSharedViewModel.callback = { response ->
             viewModelScope.launch {
-                responseDispatchCoroutine(this@ContactViewModel2, response)
+                responseDispatch(response)
             }
 
         }
         contactSharedViewModel.dismissListener = {
             viewModelScope.launch {
-                actionDispatchCoroutine(this@ContactViewModel2)
+                actionDispatch()
             }
         }
     }

@@ -1,9 +1,10 @@
 package contact
 
+import app.location.LoaderInterface
 
 internal suspend fun sendCallbackCoroutine(viewModel: ContactViewModel) {
 	with(viewModel) {
 		// Shows the loader only after the default delay, not right away.
-		showLoaderDelayed()
+		LoaderInterface.LoaderDefaults.showLoaderWithDefaultDelay(viewModel)
 	}
 }

@@ -1,5 +1,6 @@
 package contact
 
+import app.location.LoaderInterface
 import app.validation.FieldErrors
 import pl.zalvelor.model.AcknowledgedResponse
 import pl.zalvelor.model.contact.CallbackRequest
@@ -9,7 +10,7 @@ internal suspend fun sendCallbackResponseCoroutine(viewModel: ContactViewModel) 
 	val result = with(viewModel) {
 		// Throws if contactWrapper is null; a null result returns without touching the loader.
 		roomRepository.sendCallback(contactWrapper?.callbackEndpoint!!,
-			contactWrapper!!.id,
+			contactWrapper!!.contactId,
 			CallbackRequest(CallbackRequest.From(phone.value.toString())))
 	} ?: return
 
@@ -18,7 +19,7 @@ internal suspend fun sendCallbackResponseCoroutine(viewModel: ContactViewModel) 
 	result.exceptionOrNull()
 		?.let {
 			with(viewModel) {
-				hideLoaderDelayed()
+				LoaderInterface.LoaderDefaults.hideLoaderWithDefaultDelay(viewModel)
 				showFailure()
 				FieldErrors.FieldErrorUtils.applyApiError(this, "contact", it)
 			}

@@ -30,6 +30,14 @@ object ErrorLogger {
         Timber.e(throwable)
     }
 
+    fun logThrowable(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+
+    fun d(throwable: Throwable) {
+        Timber.d(throwable)
+    }
+
     fun log(message: String) {
         Timber.d(message)
     }

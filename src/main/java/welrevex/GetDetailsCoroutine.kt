@@ -8,12 +8,12 @@ import pl.zalvelor.model.record.SectionItem
 
 suspend fun getDetailsCoroutine(viewModel: WelreVexViewModel) {
     val recordResult =
-        viewModel.investmentAdRepository.welreVexDetails(viewModel._state.value.primary.id)
+        viewModel.investmentAdRepository.welreVexDetails(viewModel.stateFlow.value.primary.id)
 
     // A failure retries the whole load in viewModelScope. The return skips the search criteria and
     // record fetch below.
     recordResult.onFailure {
-        viewModel.errorHandler.setRetryCallback {
+        viewModel.errorHandler.showError {
             viewModel.viewModelScope.launch {
                 getDetailsCoroutine(viewModel)
             }
@@ -24,9 +24,9 @@ suspend fun getDetailsCoroutine(viewModel: WelreVexViewModel) {
 
     recordResult.onSuccess {
         // When loaderControl is set, the loader is hidden after 500 ms.
-        viewModel._state.value.loaderControl?.hideLoaderDelayed(500)
+        viewModel.stateFlow.value.loaderControl?.hideLoaderDelayed(500)
 
-        viewModel._state.value = viewModel._state.value.copy(
+        viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
             details = it,
             locationItems = it.location.description.map {
                 SectionItem(
@@ -44,21 +44,21 @@ suspend fun getDetailsCoroutine(viewModel: WelreVexViewModel) {
 
         val contactWrapper = ContactWrapper(
             contact = it.contact,
-            id = viewModel._state.value.primary.id,
+            id = viewModel.stateFlow.value.primary.id,
             messageEndpoint = "investment_ad_message",
             phoneEndpoint = "investment_ad_phone",
             callbackEndpoint = "investment_ad_callback"
         )
 
         // The contact action is emitted before the location action.
-        viewModel._action.emit(WelreVexViewModel.Action.ShowContact(contactWrapper))
-        viewModel._action.emit(WelreVexViewModel.Action.ShowLocationOnMap(it.location))
+        viewModel.actionChannel.emit(WelreVexViewModel.Action.ShowContact(contactWrapper))
+        viewModel.actionChannel.emit(WelreVexViewModel.Action.ShowLocationOnMap(it.location))
     }
 
     // Only the criteria are replaced; the other fields of the next search request are kept.
     viewModel.searchCriteria?.let {
-        viewModel._state.value = viewModel._state.value.copy(
-            investmentAdSearchNextRequest = viewModel._state.value.investmentAdSearchNextRequest.copy(
+        viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
+            investmentAdSearchNextRequest = viewModel.stateFlow.value.investmentAdSearchNextRequest.copy(
                 criteria = InvestmentAdSearchRequest.InvestmentAdSearchRequestCriteria(
                     filters = it.filters.toMutableList()
                 )

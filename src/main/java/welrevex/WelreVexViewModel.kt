@@ -139,7 +139,7 @@ class WelreVexViewModel(
      */
     internal val _state: MutableStateFlow<ViewState> = MutableStateFlow(
         ViewState(
-            primary = argsWelreVex.toInvestmentAdViewState(),
+            primary = argsWelreVex.toWelreVex(),
             LoaderControl(true)
         )
     )
@@ -157,6 +157,9 @@ class WelreVexViewModel(
      * action emitted with no collector is dropped.
      */
     internal val _action = MutableSharedFlow<Action>()
+    // The details coroutine reads the state and the actions under these names.
+    internal val stateFlow get() = _state
+    internal val actionChannel get() = _action
     val action: SharedFlow<Action> = _action
 
     private val changePhotoEvent = MutableLiveData<Boolean?>(null)
@@ -191,7 +194,7 @@ class WelreVexViewModel(
         }
         eventsList.value = items
         _state.value = ViewState(
-            primary = argsWelreVex.toInvestmentAdViewState(),
+            primary = argsWelreVex.toWelreVex(),
             LoaderControl(true)
         )
         // Set after the assignment above so the index lands on the gallery of the state that
@@ -338,7 +341,7 @@ class WelreVexViewModel(
                 sendEventForCallChangeData(_state.value.primary.heart.value)
             }.onFailure {
                 _state.value.primary.heart.value = !_state.value.primary.heart.value
-                ErrorLogger.logError(it)
+                ErrorLogger.logThrowable(it)
             }
             // Only additions are logged. The check runs after the request settles, so it sees the
             // value restored after a failure.
@@ -392,7 +395,7 @@ class WelreVexViewModel(
     override fun showRecord(recordPrimaryBaseData: RecordPrimaryBaseData, galleryItemId: String) {
         viewModelScope.launch {
             // Clicks while the gallery is already expanded are ignored.
-            if (!_state.value.primary.gallery.isEmpty) {
+            if (!_state.value.primary.gallery.expanded) {
                 _action.emit(
                     Action.ShowGalleryHalfStep(
                         recordPrimary = _state.value.primary.toWelreVexPrimary(),
@@ -435,3 +438,8 @@ class WelreVexViewModel(
         ): WelreVexViewModel
     }
 }
+
+/**
+ * The screen state's primary part for the ad passed in the arguments.
+ */
+internal fun WelreVexPrimary.toWelreVex() = toInvestmentAdViewState()

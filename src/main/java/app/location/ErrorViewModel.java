@@ -223,6 +223,10 @@ public final class ErrorViewModel {
         hideError();
     }
 
+    public final void showError(Function0<Unit> retryCallback) {
+        setRetryCallback(retryCallback);
+    }
+
     public final void emitSuccess() {
         hideError();
     }

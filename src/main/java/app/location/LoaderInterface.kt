@@ -51,4 +51,24 @@ interface LoaderInterface
       }
       hideLoaderImmediately()
    }
+
+   /**
+    * The loader calls above under the names some callers use, with the loader passed in.
+    */
+   object LoaderDefaults
+   {
+      @JvmStatic fun showLoaderImmediately(loader: LoaderInterface) = loader.showLoaderImmediately()
+
+      @JvmStatic fun hideLoaderImmediately(loader: LoaderInterface) = loader.hideLoaderImmediately()
+
+      @JvmStatic suspend fun showLoaderDelayed(loader: LoaderInterface, delayMs: Long) = loader.showLoaderDelayed(delayMs)
+
+      @JvmStatic suspend fun hideLoaderDelayed(loader: LoaderInterface, delayMs: Long) = loader.hideLoaderDelayed(delayMs)
+
+      @JvmStatic suspend fun showLoaderWithDefaultDelay(loader: LoaderInterface) = loader.showLoaderDelayed()
+
+      @JvmStatic suspend fun hideLoaderWithDefaultDelay(loader: LoaderInterface) = loader.hideLoaderDelayed()
+   }
 }
+
+typealias LoaderDefaults = LoaderInterface.LoaderDefaults

@@ -18,4 +18,11 @@ public final class StringResolver {
         }
         return str;
     }
+
+    /**
+     * getLocalizedString under the name the contact form's validation calls.
+     */
+    public final String resolve(String str) {
+        return getLocalizedString(str);
+    }
 }

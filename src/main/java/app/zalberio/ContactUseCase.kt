@@ -52,6 +52,11 @@ class ContactUseCase(
     /**
      * An unknown type returns null rather than a failed Result.
      */
+    // The contact form's names for sendPhone and submitRequest.
+    suspend fun callRequest(adId: Int, type: String) = sendPhone(adId, type)
+
+    suspend fun saveNotification(adId: Int, type: String) = submitRequest(adId, type)
+
     suspend fun sendPhone(adId: Int, type: String): Result<Any?>? {
         return when (type) {
             "ad_phone" -> adRepository.callPhone(adId)

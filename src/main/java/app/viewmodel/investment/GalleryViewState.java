@@ -30,6 +30,10 @@ public final class GalleryViewState {
     * The investment screen's name for isEmpty: clicks are ignored while it is set.
     */
    public final boolean disabled;
+   /**
+    * The investment ad screen's name for isEmpty.
+    */
+   public final boolean expanded;
    public final MutableStateFlow indexState;
    public final MutableStateFlow indexMirror;
    public final MutableStateFlow selectedIdState;
@@ -47,6 +51,7 @@ public final class GalleryViewState {
       this.overlayItem = overlayItem;
       this.isEmpty = isEmpty;
       this.disabled = isEmpty;
+      this.expanded = isEmpty;
       this.indexState = StateFlowKt.MutableStateFlow(index);
       // Each mirror is the same object as its state, not a copy.
       this.indexMirror = this.indexState;

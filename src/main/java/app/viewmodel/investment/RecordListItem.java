@@ -81,6 +81,11 @@ public abstract class RecordListItem implements AdItem {
         }
     }
 
+    // The factory's entry point under the name the search map's no-location records helper calls.
+    public static RecordListItem fromRecordPrimary(Listing recordPrimary) {
+        return RecordListItemFactory.fromRecordPrimary(recordPrimary);
+    }
+
     public static final class RecordListItemFactory {
 
         /**

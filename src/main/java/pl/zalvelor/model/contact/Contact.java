@@ -20,6 +20,10 @@ public final class Contact implements Parcelable {
     public final Phone phone;
     public final Message message;
     public final Rooms rooms;
+    /**
+     * The contact form reads callback under this name.
+     */
+    public final boolean callbackAvailable;
 
     @Override
     public String toString() {
@@ -40,6 +44,7 @@ public final class Contact implements Parcelable {
         this.phone = phone;
         this.message = message;
         this.rooms = rooms;
+        this.callbackAvailable = callback;
     }
 
     @Override

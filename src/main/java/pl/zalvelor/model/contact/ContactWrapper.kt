@@ -13,6 +13,9 @@ data class ContactWrapper(
     val callbackEndpoint: String? = null,
 ): Parcelable {
 
+    // The contact screens read the id under this name.
+    val contactId get() = id
+
     override fun describeContents() = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {

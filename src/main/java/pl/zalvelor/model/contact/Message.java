@@ -105,6 +105,10 @@ public final class Message implements Parcelable {
         public static final Parcelable.Creator<Notifications> CREATOR = new Creator();
         public final boolean offer;
         public final String text;
+        /**
+         * The contact form reads offer under this name.
+         */
+        public final boolean enabled;
 
         @Override
         public final String toString() {
@@ -119,6 +123,7 @@ public final class Message implements Parcelable {
         public Notifications(String text, boolean offer) {
             this.offer = offer;
             this.text = text;
+            this.enabled = offer;
         }
 
         @Override

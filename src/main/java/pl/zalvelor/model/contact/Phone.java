@@ -16,6 +16,10 @@ public final class Phone implements Parcelable {
     public static final Parcelable.Creator<Phone> CREATOR = new Creator();
     public final String call;
     public final String display;
+    /**
+     * The contact form reads call, the number to dial, under this name.
+     */
+    public final String number;
 
     @Override
     public final String toString() {
@@ -26,6 +30,7 @@ public final class Phone implements Parcelable {
     public Phone(String call, String display) {
         this.call = call;
         this.display = display;
+        this.number = call;
     }
 
     @Override
