@@ -186,4 +186,17 @@ class DrawPolygonViewModel @AssistedInject constructor(
     override val loadingState get() = searchPending
 
     private var onLoaded: (() -> Unit)? = null
+
+    // The states the screen's binding (view_search_draw_polygon_on_map) reads: the hint overlay,
+    // shown until drawing starts unless a polygon was restored, the draw-mode button shown from
+    // then on, the back-to-map button while drawing and the done button once the polygon is closed.
+    @JvmField val overlayVisible = MutableStateFlow(polygonPoints.value.isNullOrEmpty())
+    @JvmField val callButtonVisible = MutableStateFlow(!overlayVisible.value)
+    @JvmField val backButtonVisible = drawModeEnabled
+    @JvmField val shareButtonVisible = isClosed
+
+    /** Turns draw mode on, as the overlay's start button asks. */
+    fun startDrawing() {
+        if (!drawModeEnabled.value) toggleDrawMode()
+    }
 }

@@ -25,6 +25,8 @@ import app.repository.RecentsRepository
 import app.suggest.LocationSuggestion
 import app.suggest.NoSuggestion
 import app.suggest.SuggestionItem
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class SearchLocationViewModel @AssistedInject constructor(
     @Assisted private val initialInput: SearchCriteria.Location.Input,
@@ -56,6 +58,15 @@ class SearchLocationViewModel @AssistedInject constructor(
 
     val tipItems = MutableStateFlow<List<SuggestionItem>>(emptyList())
     val tipItemsFlow: StateFlow<List<SuggestionItem>> = tipItems
+
+    // The tip list's rows as the screen's binding reads them: a location tip bound with this view
+    // model, or the separator before the recent locations.
+    @JvmField val adapter = OnItemBind<SuggestionItem> { itemBinding, _, item ->
+        when (item) {
+            is LocationSuggestion -> itemBinding.set(24, R.layout.view_location_tip_item).bindExtra(46, this)
+            is NoSuggestion -> itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_location_tip_separator)
+        }
+    }
 
     var lastLocationText = MutableStateFlow("")
 

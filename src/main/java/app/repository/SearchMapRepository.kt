@@ -23,4 +23,9 @@ class SearchMapRepository(
         val response: Result<SearchMapResponse> = api.service.searchMap(request).unwrapResult()
         return response
     }
+
+    // The names the search map's view model and its no-location records helper call.
+    suspend fun fetch(request: SearchMapRequest) = search(request)
+
+    suspend fun fetchRecords(ids: List<Int>, secondaryIds: List<Int>) = records(ids, secondaryIds)
 }

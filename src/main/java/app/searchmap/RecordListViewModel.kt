@@ -6,16 +6,16 @@ import app.viewmodel.investment.RecordListItem
 suspend fun SearchMapViewModel.showNoLocationRecords(ids: List<Int>) {
     // One placeholder row is shown until the fetch finishes.
     adsMarkersState.value = listOf(DefaultArgs.INSTANCE)
-    val result = searchMapRepository.records(ids, emptyList())
+    val result = searchMapRepository.fetchRecords(ids, emptyList())
     if (result.isSuccess) {
         result.getOrThrow().records?.map {
-            RecordListItem.RecordListItemFactory.fromRecordPrimary(it.data)
+            RecordListItem.fromRecordPrimary(it.data)
         }.also {
-            adsMarkersState.value = it
+            adsState.value = it
         }
     }
     // On failure the placeholder stays and only markerCount is reset.
     if (result.isFailure) {
-        markerCountState.value = 0
+        markerCount.value = 0
     }
 }

@@ -40,6 +40,10 @@ import analytics2.RecordTypeMapper
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.pow
+import app.navigation.DefaultArgs
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import pl.zalvelor.R
 
 class SearchMapViewModel(
     val searchCriteria: SearchCriteria?,
@@ -72,6 +76,19 @@ class SearchMapViewModel(
     val investmentMarkersState = _investmentMarkersState
     private val _markerCountState = MutableStateFlow(0)
     val markerCountState = _markerCountState
+    // First names of the two states, as the no-location records helper reads them.
+    val adsState get() = _adsMarkersState
+    val markerCount get() = _markerCountState
+
+    // The no-location records modal's list as its binding reads it: the records, or one
+    // placeholder row while they load, each on its own row layout.
+    @JvmField val items = adsMarkersState
+    @JvmField val itemBinding = OnItemBind<Any> { itemBinding, _, item ->
+        when (item) {
+            is AdRecordPrimaryViewState -> itemBinding.set(47, R.layout.view_map_ad_record_no_location).bindExtra(46, this)
+            is DefaultArgs -> itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_map_no_location_record_placeholder)
+        }
+    }
 
     val heartToggleHandler: (RecordListItem) -> Unit = { this.onHeartToggleClicked(it) }
     val recordOpenHandler: (RecordListItem) -> Unit = { this.onRecordClicked(it) }
@@ -112,7 +129,7 @@ class SearchMapViewModel(
         }
         searchJob = viewModelScope.launch {
             val request = SearchMapRequest(criteria, includeInvestments)
-            searchMapRepository.search(request).onSuccess {
+            searchMapRepository.fetch(request).onSuccess {
                 Timber.d(
                     "XXX map response: adsNum: ${it.records.ads.size} investmentsNum " +
                             "${it.records.investments.size} fullResult: ${it.result.isFullResult}"
