@@ -371,3 +371,7 @@ class RecordListViewModel(
     }
 
 }
+
+// The events' criteria under the name the results screen reads them by
+val RecordListViewModel.Event.GoToRecord.criteria get() = searchCriteria
+val RecordListViewModel.Event.CriteriaChanged.criteria get() = searchCriteria

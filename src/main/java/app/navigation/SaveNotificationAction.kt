@@ -12,7 +12,7 @@ fun SaveNotificationAction(boolean: Boolean, viewModel: RecordListViewModel) = s
             viewModel.criteriaLiveData.value == null -> {
                 viewModel.viewState.notificationsBoxWrapper.value = NotificationsBoxWrapper.Error
             }
-            viewModel.appDataRepository.userFlow.value.deviceConnected -> {
+            viewModel.appDataRepository.userLiveData.value.deviceConnected -> {
                 viewModel.checkNotifications()
             }
             else -> {

@@ -11,7 +11,7 @@ object NotLoggedInSwitchCoroutine {
         if (viewModel.appDataRepository.userFlow.value.deviceConnected) {
             viewModel.appDataRepository.saveUser(
                 User.withDeviceConnected(
-                    viewModel.appDataRepository.userFlow.value,
+                    viewModel.appDataRepository.user.value,
                     false
                 ), false
             )

@@ -75,7 +75,7 @@ class NotificationsViewModel(
     viewModelScope.launch {
       // The action is chosen from the current deviceConnected flag: connected devices are
       // disabled, others enabled.
-      val result = if (!appDataRepository.userFlow.value.deviceConnected) {
+      val result = if (!appDataRepository.user.value.deviceConnected) {
         userRepository.userDevice()
       } else {
         userRepository.userDeviceDelete()

@@ -87,6 +87,23 @@ public final class UserPreferences {
         edit.putString(str, adapter.toJson(criteriaWrapper)).apply();
     }
 
+    // userFlow under the names some screens read it by
+    public final MutableStateFlow<User> getUser() {
+        return userFlow;
+    }
+
+    public final MutableStateFlow<User> getUserState() {
+        return userFlow;
+    }
+
+    public final MutableStateFlow<User> getUserLiveData() {
+        return userFlow;
+    }
+
+    public final MutableStateFlow<User> getAppState() {
+        return userFlow;
+    }
+
     // saveCriteria under the name the results list calls it by
     public final void setCriteria(CriteriaWrapper criteriaWrapper) {
         saveCriteria(criteriaWrapper);

@@ -87,7 +87,7 @@ class DashboardViewModel(
     @JvmField val secondSliderItems = mutableSavedSearches
     @JvmField val secondSliderBinder = savedSearchesListener
 
-    val appState = appDataRepository.userFlow
+    val appState = appDataRepository.appState
 
     // Navigation events for the view
     val mutableEvents = MutableSharedFlow<ViewEvent>()

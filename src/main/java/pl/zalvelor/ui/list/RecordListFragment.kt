@@ -42,6 +42,7 @@ import app.searchmap.ToFiltersAction
 import app.navigation.RecordListViewModel
 import app.navigation.RecordListViewModelFactory
 import app.navigation.ToSearchMapAction
+import app.navigation.criteria
 import app.viewmodel.investment.RecordPrimaryBaseData
 import util.clampFraction
 
@@ -282,7 +283,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
 
                                 findNavController().navigate(
                                     ToWelreVexDirections(
-                                        action.record, null, action.photoIndexId, action.searchCriteria,
+                                        action.record, null, action.photoIndexId, action.criteria,
                                         if (navArgs.index > 0) "notificationsList" else "searchList"
                                     )
                                 )
@@ -297,7 +298,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
                         is RecordListViewModel.Event.CriteriaChanged -> {
                             findNavControllerSafely()?.navigate(
                                 ToSearchMapAction(
-                                    action.searchCriteria,
+                                    action.criteria,
                                     action.coordinates
                                 )
                             )

@@ -144,7 +144,7 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
                             }
 
                             setFragmentResultListener("NotificationsDisableFragment/ACTION_CANCEL") { _, _ ->
-                                viewModel.appDataRepository.saveUser(User.withDeviceConnected(viewModel.appDataRepository.userFlow.value, true), false)
+                                viewModel.appDataRepository.saveUser(User.withDeviceConnected(viewModel.appDataRepository.userState.value, true), false)
                             }
 
                             // If no navigation entry is found, the popup is not shown and the
