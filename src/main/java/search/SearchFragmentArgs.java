@@ -29,6 +29,16 @@ public final class SearchFragmentArgs implements androidx.navigation.NavArgs {
     this.coordinates = coordinates;
   }
 
+  // The two flags under the names the search screen reads them by: opened from the results list
+  // (useCurrentLocation) or from the search map (showAllResults).
+  public boolean getUseCurrentLocation() {
+    return isFromList;
+  }
+
+  public boolean getShowAllResults() {
+    return isFromMap;
+  }
+
   public static final SearchFragmentArgs fromBundle(Bundle bundle) {
     bundle.setClassLoader(SearchFragmentArgs.class.getClassLoader());
     SearchCriteria searchCriteria = null;

@@ -487,6 +487,17 @@ class SearchViewModel @AssistedInject constructor(
         }
     }
 
+    // Names the search screen calls: a changed filter or location reruns the count, a drawn
+    // polygon is shown through mapInitLoaded, and a cleared one goes back to an input location.
+    val filtersOut get() = filters
+    val criteriaBuilder get() = criteriaHolder
+
+    fun onFiltersChanged() = startSearch()
+
+    fun updateLocationFromMap() = mapInitLoaded()
+
+    fun resetLocation() = switchToInputLocation()
+
     fun selectCategory(category: CategoryType, manualSwitch: Boolean) {
         currentCategory = category
         // Gives -1 when the category is not in the current list, for example before categories are

@@ -24,6 +24,15 @@ public final class FragmentHolder {
         this.primaryList = searchList;
     }
 
+    // The primary list under the name the search screen clears it by.
+    public RecordListFragment getState() {
+        return primaryList;
+    }
+
+    public void setState(RecordListFragment state) {
+        this.primaryList = state;
+    }
+
     public RecordListFragment getNotificationsList() {
         return secondaryList;
     }

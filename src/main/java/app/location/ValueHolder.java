@@ -16,6 +16,19 @@ public final class ValueHolder<T> {
         this.value = value;
     }
 
+    // The value and the handled flag under the names the search screen reads them by.
+    public T getContent() {
+        return value;
+    }
+
+    public boolean getHasBeenHandled() {
+        return flag;
+    }
+
+    public void setHasBeenHandled(boolean hasBeenHandled) {
+        this.flag = hasBeenHandled;
+    }
+
     @Override
 
     public final boolean equals(Object o) {

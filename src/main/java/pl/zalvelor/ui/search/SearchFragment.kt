@@ -43,7 +43,7 @@ import search.ToBottomRange
 import search.ToBottomSelect
 import search.ToDrawPolygonOnMap
 import search.ToLocationSearch
-import app.navigation.ToSearchMapAction
+import search.ToSearchMap
 import pl.zalvelor.util.findNavControllerSafely
 import util.ViewListenerUtil
 import app.repository.LocationsRepository
@@ -60,8 +60,8 @@ class SearchFragment : Hilt_SearchFragment() {
       viewModelFactory,
       args.searchCriteria,
       args.criteriaDisplay,
-      args.isFromList,
-      args.isFromMap,
+      args.useCurrentLocation,
+      args.showAllResults,
       args.coordinates
     )
   }
@@ -81,7 +81,7 @@ class SearchFragment : Hilt_SearchFragment() {
         override fun handleOnBackPressed() {
           // When neither flag is set, back goes to the dashboard rather than popping the back
           // stack. An EmptyRequest event follows the same rule.
-          if (!args.isFromList && !args.isFromMap) {
+          if (!args.useCurrentLocation && !args.showAllResults) {
             findNavController().navigate(R.id.nav_dashboard, null)
           } else {
             findNavController().popBackStack()
@@ -173,22 +173,22 @@ class SearchFragment : Hilt_SearchFragment() {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         searchViewModel.searchEventsOut.receiveAsFlow().collect {
           // Each event is consumed only once
-          if (it.flag) return@collect
-          it.flag = true
-          val event = it.value ?: return@collect
+          if (it.hasBeenHandled) return@collect
+          it.hasBeenHandled = true
+          val event = it.content ?: return@collect
           if (event is SearchViewModel.SearchRequest2.EmptyRequest) {
-            if (!args.isFromList && !args.isFromMap) {
+            if (!args.useCurrentLocation && !args.showAllResults) {
               findNavController().navigate(R.id.nav_dashboard, null)
             } else {
               findNavController().popBackStack()
             }
           } else if (event is SearchViewModel.SearchRequest2.SeeAdsRequest) {
             // The holder's state is cleared before leaving for the list or map results.
-            navigationHelper.primaryList = null
+            navigationHelper.state = null
             val navController = findNavController()
             if (!event.goToMap)
               navController.navigate(ToListDirections(event.searchCriteria, -1, 1, "null", event.source))
-            else navController.navigate(ToSearchMapAction(event.searchCriteria, null))
+            else navController.navigate(ToSearchMap(event.searchCriteria, null))
           } else if (event is SearchViewModel.SearchRequest2.BottomSelectRequest) {
             // The listener is registered before navigating so the sheet's result has a receiver. A
             // later registration under the same key replaces this one.
@@ -204,7 +204,7 @@ class SearchFragment : Hilt_SearchFragment() {
                     select
                   else filterWrapper
                 }
-                viewModel.startSearch()
+                viewModel.onFiltersChanged()
               }
             }
             this@SearchFragment.findNavControllerSafely()
@@ -217,14 +217,14 @@ class SearchFragment : Hilt_SearchFragment() {
                 val filters = viewModel.filters
                 // Ranges are matched by the key of their first field, so both sides need at least
                 // one field.
-                filters.value = viewModel.filtersData.value.orEmpty().map { filterWrapper ->
+                filters.value = viewModel.filtersOut.value.orEmpty().map { filterWrapper ->
                   if (filterWrapper is FilterWrapper.Range
                     && filterWrapper.filter.childs[0].parameter == range.filter.childs[0].parameter
                   )
                     range
                   else filterWrapper
                 }
-                viewModel.startSearch()
+                viewModel.onFiltersChanged()
               }
             }
             this@SearchFragment.findNavControllerSafely()
@@ -256,7 +256,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 distanceItem = distanceItem,
                 inputStartPosition = locationWrapper.positionOnMap
               )
-              viewModel.startSearch()
+              viewModel.onFiltersChanged()
             }
             this@SearchFragment.findNavControllerSafely()
               ?.navigate(ToLocationSearch(event.locationInput, true, false))
@@ -286,12 +286,12 @@ class SearchFragment : Hilt_SearchFragment() {
                     // Current-location mode is turned off so the drawn polygon becomes the search
                     // location.
                     viewModel.viewState.value = viewModel.viewState.value.copy(locationTypeInput = false)
-                    viewModel.criteriaHolder.criteria.location = SearchCriteria.MapLocation(polygon)
-                    viewModel.mapInitLoaded()
+                    viewModel.criteriaBuilder.criteria.location = SearchCriteria.MapLocation(polygon)
+                    viewModel.updateLocationFromMap()
                   } else {
-                    viewModel.switchToInputLocation()
+                    viewModel.resetLocation()
                   }
-                  viewModel.startSearch()
+                  viewModel.onFiltersChanged()
                 }
             }
             findNavController().navigate(ToDrawPolygonOnMap(event.drawOnMapObject))
