@@ -72,3 +72,7 @@ interface LoaderInterface
 }
 
 typealias LoaderDefaults = LoaderInterface.LoaderDefaults
+
+// The default-delay loader calls on the loader itself, under the names some callers use
+suspend fun LoaderInterface.showLoaderWithDefaultDelay() = showLoaderDelayed()
+suspend fun LoaderInterface.hideLoaderWithDefaultDelay() = hideLoaderDelayed()

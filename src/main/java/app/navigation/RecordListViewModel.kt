@@ -102,7 +102,7 @@ class RecordListViewModel(
 
     // Stores the chosen sort order and makes the repository reload its data.
     val menuItemListener: (MenuItem2) -> Unit = { menuItem ->
-        sortOrder.value = SearchOrder.SearchOrderMapper.fromMenuItem(menuItem)
+        sortOrder.value = SearchOrder.fromMenuItem(menuItem)
         selectedSortOption.value = menuItem
         recordsRepository.paging = sortOrder.value
         recordsRepository.boundaryCallback?.let { boundaryCallback ->
@@ -110,7 +110,7 @@ class RecordListViewModel(
             // Only runs when the repository has a boundary callback; without one the new order is
             // stored in paging but nothing reloads. Flipping initialized before retry() is part of
             // the reload step, so keep the two together and in this order.
-            boundaryCallback.invalidate()
+            boundaryCallback.retry()
         }
     }
 

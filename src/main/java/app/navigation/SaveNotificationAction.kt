@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.location.hideLoaderWithDefaultDelay
 import app.notifications.NotificationsBoxWrapper
 
 /**
@@ -16,7 +17,7 @@ fun SaveNotificationAction(boolean: Boolean, viewModel: RecordListViewModel) = s
                 viewModel.checkNotifications()
             }
             else -> {
-                val userResult = viewModel.userRepository.userDevice()
+                val userResult = viewModel.userRepository.fetchUser()
 
                 if (userResult.isSuccess) {
                     viewModel.checkNotifications()
@@ -30,5 +31,5 @@ fun SaveNotificationAction(boolean: Boolean, viewModel: RecordListViewModel) = s
         }
     }
 
-    viewModel.hideLoaderDelayed()
+    viewModel.hideLoaderWithDefaultDelay()
 }

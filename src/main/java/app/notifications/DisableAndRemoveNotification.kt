@@ -7,7 +7,7 @@ internal class DisableAndRemoveNotification(private val viewModel: Notifications
   suspend operator fun invoke() {
     // Local count and list are cleared only after the repository call succeeds; on failure they
     // stay as they were.
-    viewModel.userRepository.userDeviceDelete().onSuccess {
+    viewModel.userRepository.disableNotifications().onSuccess {
       viewModel.errorHandler.clearError()
 
       with(viewModel.appDataRepository) {

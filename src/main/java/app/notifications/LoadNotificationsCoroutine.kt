@@ -1,6 +1,7 @@
 package app.notifications
 
 import androidx.lifecycle.viewModelScope
+import app.location.hideLoaderWithDefaultDelay
 import logging.ErrorLogger
 import kotlinx.coroutines.launch
 import pl.zalvelor.model.notifications.NotificationsResponse
@@ -38,7 +39,7 @@ object LoadNotificationsCoroutine {
 
         result.exceptionOrNull()?.let { throwable ->
             ErrorLogger.error("get notifications", throwable)
-            viewModel.hideLoaderDelayed()
+            viewModel.hideLoaderWithDefaultDelay()
 
             viewModel.errorHandler.onError(
                 throwable,

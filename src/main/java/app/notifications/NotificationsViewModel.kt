@@ -76,9 +76,9 @@ class NotificationsViewModel(
       // The action is chosen from the current deviceConnected flag: connected devices are
       // disabled, others enabled.
       val result = if (!appDataRepository.user.value.deviceConnected) {
-        userRepository.userDevice()
+        userRepository.enableNotifications()
       } else {
-        userRepository.userDeviceDelete()
+        userRepository.disableNotifications()
       }
 
       // On failure the retry calls loggedInSwitchChange again, which rereads deviceConnected

@@ -14,6 +14,14 @@ import logging.ErrorLogger;
 public final class AgentsItemKeyedDataSource extends PageKeyedDataSource<Integer, Object> {
     public final PagedRepository<Object> dataSource;
 
+    /**
+     * Loads the list again from its first page (the data source is invalidated), as the results
+     * list does after a new sort order.
+     */
+    public final void retry() {
+        invalidate();
+    }
+
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> loadParams, PageKeyedDataSource.LoadCallback<Integer, Object> loadCallback) {
         // The key must be a Number, otherwise the cast throws ClassCastException.

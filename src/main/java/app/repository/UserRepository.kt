@@ -54,6 +54,12 @@ class UserRepository(
         }
     }
 
+    // The device calls under the names the notifications and results screens use: notifications
+    // are enabled by registering the device and disabled by deleting it
+    suspend fun enableNotifications() = userDevice()
+    suspend fun disableNotifications() = userDeviceDelete()
+    suspend fun fetchUser() = userDevice()
+
     suspend fun userJoin(request: UserJoinRecoverRequest): Result<UserJoinResponse> {
         return apiNo.service.joinUser(request).unwrapResult()
     }

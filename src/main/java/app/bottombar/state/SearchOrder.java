@@ -68,6 +68,11 @@ public final class SearchOrder implements Parcelable {
         parcel.writeString(this.orderMethod);
     }
 
+    // SearchOrderMapper.fromMenuItem under the name the results list calls it by
+    public static SearchOrder fromMenuItem(MenuItem2 menuItem) {
+        return SearchOrderMapper.fromMenuItem(menuItem);
+    }
+
     public static final class SearchOrderMapper {
         /**
          * Maps a menu value to type and direction; for example, "area-desc" gives
