@@ -7,6 +7,9 @@ import pl.zalvelor.model.agents.AgentFiltersResponse
 import pl.zalvelor.model.filter.FilterSelect
 import app.util.unwrapResult
 
+// The agents search screen's name for this repository.
+typealias AgentsFiltersRepository = AgentFiltersRepository
+
 class AgentFiltersRepository(val appDataRepository: UserPreferences,
                              val api: ApiComponents) {
 

@@ -5,7 +5,7 @@ import logging.ErrorLogger
 import kotlinx.coroutines.launch
 import pl.zalvelor.model.agents.AgentRecordPrimary
 
-fun AgentsSearchViewModel2.onAgentClick(agentRecord: AgentRecordPrimary) {
+fun AgentsListMapViewModel.onAgentClick(agentRecord: AgentRecordPrimary) {
   viewModelScope.launch {
     // Logs the record's toString before the navigation action is emitted.
     ErrorLogger.logMessage("Agents rekord click $agentRecord")

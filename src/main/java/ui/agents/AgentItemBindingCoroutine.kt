@@ -5,7 +5,7 @@ import app.location.LoaderInterface
 import app.navigation.AdItem
 import kotlinx.coroutines.launch
 
-fun AgentsSearchViewModel2.bindAgentItem(item: AdItem) {
+fun AgentsListMapViewModel.bindAgentItem(item: AdItem) {
   // The cast throws unless item implements LoaderInterface; 100 is the loader delay.
   viewModelScope.launch {
     (item as LoaderInterface).showLoaderDelayed(

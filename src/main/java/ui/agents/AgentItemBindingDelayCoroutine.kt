@@ -5,7 +5,7 @@ import app.location.LoaderInterface
 import app.navigation.AdItem
 import kotlinx.coroutines.launch
 
-fun AgentsSearchViewModel2.bindAgentItemDelayed(item: AdItem) {
+fun AgentsListMapViewModel.bindAgentItemDelayed(item: AdItem) {
   // Same as bindAgentItem; item must implement LoaderInterface.
   viewModelScope.launch {
     (item as LoaderInterface).showLoaderDelayed(

@@ -2,7 +2,7 @@ package ui.agents
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.repository.AgentFiltersRepository
+import app.repository.AgentsFiltersRepository
 import app.location.ErrorViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +12,7 @@ import pl.zalvelor.model.SearchCriteria
 import pl.zalvelor.model.agents.SearchRequest
 
 class AgentsSearchViewModel(
-  private val agentsFiltersRepository: AgentFiltersRepository,
+  private val agentsFiltersRepository: AgentsFiltersRepository,
   private val errorHandler: ErrorViewModel
 ) : ViewModel() {
 
