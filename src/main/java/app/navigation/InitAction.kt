@@ -28,20 +28,20 @@ class InitAction(private val viewModel: RecordListViewModel) {
                     // Set first, because the save below reads the criteria back from this
                     // LiveData.
                     viewModel.criteriaLiveData.value = CriteriaWrapper(
-                            value.resultCriteria,
+                            value.criteria,
                             CriteriaDisplay(value.result.locationDisplay)
                     )
                     viewModel.appDataRepository.saveCriteria(viewModel.criteriaLiveData.value)
                     viewModel.location = value.result.coordinates
 
                     viewModel.viewState.notificationsBoxWrapper.value = NotificationsBoxWrapper.Idle
-                    viewModel.viewState.loadingInProgress.value = false
+                    viewModel.viewState.loading.value = false
 
                     with(value.result) {
                         // Map flag, Close event and page-view tracking happen only for the first
                         // page.
                         if (page == 1) {
-                            viewModel.viewState.showSearchMapButton.value = showMap
+                            viewModel.viewState.showMap.value = showMap
                             // Launched so the collector is not held while the event is emitted.
                             viewModel.viewModelScope.launch {
                                 viewModel.events.emit(RecordListViewModel.Event.Close)
@@ -73,3 +73,6 @@ class InitAction(private val viewModel: RecordListViewModel) {
         }
     }
 }
+
+// The page's criteria under the name the list's start reads them by
+private val RecordsPagedRepository.PageAction.OnPageLoaded.criteria get() = resultCriteria

@@ -331,6 +331,9 @@ class RecordListViewModel(
     ) {
         // The box state under the name the box's row binding reads it by (a field)
         @JvmField val notificationsBox = notificationsBoxWrapper
+        // The loading and map-button flags under the names the list's start reads them by
+        val loading get() = loadingInProgress
+        val showMap get() = showSearchMapButton
     }
 
     sealed class Event {

@@ -1,6 +1,6 @@
 package app.notifications
 
-import app.location.ValueHolder
+import app.location.Event
 
 internal class GoToAdListTask(
   private val viewModel: NotificationsViewModel,
@@ -9,6 +9,6 @@ internal class GoToAdListTask(
 ) {
   suspend operator fun invoke() {
     // Sends the ad id and title to the screen, wrapped in Event.
-    viewModel.actionChannel.emit(ValueHolder(NotificationsViewModel.NotificationsEvent.AdOpened(adTitle, adId)))
+    viewModel.actionChannel.emit(Event(NotificationsViewModel.NotificationsEvent.AdOpened(adTitle, adId)))
   }
 }

@@ -1,10 +1,10 @@
 package app.notifications
 
-import app.location.ValueHolder
+import app.location.Event
 
 internal class GoToSearchTask(private val viewModel: NotificationsViewModel) {
   suspend operator fun invoke() {
     // Sends the search request to the screen, wrapped in Event.
-    viewModel.actionChannel.emit(ValueHolder(NotificationsViewModel.NotificationsEvent.SearchClicked))
+    viewModel.actionChannel.emit(Event(NotificationsViewModel.NotificationsEvent.SearchClicked))
   }
 }

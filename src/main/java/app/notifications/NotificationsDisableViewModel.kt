@@ -3,7 +3,7 @@ package app.notifications
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.UserPreferences
-import app.location.ValueHolder
+import app.location.Event
 import app.viewmodel.investment.ListItemActions
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -16,8 +16,8 @@ class NotificationsDisableViewModel(
    * Each click is sent from its own coroutine in viewModelScope, so the handler never suspends and
    * pending sends stop when the view model is cleared.
    */
-  private val eventChannel = MutableSharedFlow<ValueHolder<ViewModelEvent>>(1)
-  val events: MutableSharedFlow<ValueHolder<ViewModelEvent>> = eventChannel
+  private val eventChannel = MutableSharedFlow<Event<ViewModelEvent>>(1)
+  val events: MutableSharedFlow<Event<ViewModelEvent>> = eventChannel
 
   /**
    * Dialog text comes from string resources bound to the ListItemActions properties.
@@ -28,19 +28,19 @@ class NotificationsDisableViewModel(
 
   override fun onPositiveClicked() {
     viewModelScope.launch {
-      eventChannel.emit(ValueHolder(ViewModelEvent.PositiveClick))
+      eventChannel.emit(Event(ViewModelEvent.PositiveClick))
     }
   }
 
   override fun onCancelClicked() {
     viewModelScope.launch {
-      eventChannel.emit(ValueHolder(ViewModelEvent.CancelClick))
+      eventChannel.emit(Event(ViewModelEvent.CancelClick))
     }
   }
 
   override fun onNegativeClicked() {
     viewModelScope.launch {
-      eventChannel.emit(ValueHolder(ViewModelEvent.NegativeClick))
+      eventChannel.emit(Event(ViewModelEvent.NegativeClick))
     }
   }
 

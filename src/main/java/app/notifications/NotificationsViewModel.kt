@@ -3,7 +3,7 @@ package app.notifications
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.location.ValueHolder
+import app.location.Event
 import app.location.LoaderInterface
 import app.repository.NotificationsRepository
 import app.repository.UserPreferences
@@ -50,7 +50,7 @@ class NotificationsViewModel(
    */
   internal val isEmptyLiveData = MutableLiveData(true)
   val isEmpty: MutableLiveData<Boolean> = isEmptyLiveData
-  internal val actionChannel = MutableSharedFlow<ValueHolder<NotificationsEvent>>(1)
+  internal val actionChannel = MutableSharedFlow<Event<NotificationsEvent>>(1)
   val actionFlow = actionChannel
   override val loadingState = MutableStateFlow(false)
 
