@@ -63,7 +63,14 @@ class BottomRangeViewModel(val rangeWrapper: FilterWrapper.Range) : ViewModel() 
         val maxValue: Int = 0,
         var inputValue: String = "",
         var lastHandValue: String = "",
-    )
+    ) {
+        companion object {
+            // The range picker binding's pick: the chosen index, its label shown as the input.
+            @JvmStatic
+            fun withSelection(data: ViewData, index: Int, label: String) =
+                data.copy(selectedIndex = index, inputValue = label)
+        }
+    }
 
     interface Factory {
 

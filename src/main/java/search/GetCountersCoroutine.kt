@@ -1,19 +1,20 @@
 package search
 
 import logging.ErrorLogger
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SearchViewModel.getCounters() = with(viewState) {
     // Criteria are filled from the filters before the request, so it uses the current filter
     // values.
     fillCriteriaFromFilters()
-    value = viewState.value.copy(
+    value = viewStateData.value.copy(
         countingResults = true
     )
     ErrorLogger.debug("Filt, getConters:" + criteriaHolder.criteria)
     val result = searchRepository.getSearchCounter(criteria = criteriaHolder.criteria)
     if (result.isSuccess) {
         result.getOrThrow().apply {
-            viewState.value = viewState.value.copy(
+            viewState.value = viewStateData.value.copy(
                 resultsCounter = this.result.total,
                 resultsCounterLabel = this.result.label,
                 countingResults = false
@@ -25,10 +26,14 @@ internal suspend fun SearchViewModel.getCounters() = with(viewState) {
     // countersLoading.
     result.exceptionOrNull()?.let {
         ErrorLogger.error("search counters", it)
-        viewState.value = viewState.value.copy(
+        viewState.value = viewStateData.value.copy(
             resultsCounter = 0,
             resultsCounterLabel = null,
             countingResults = false
         )
     }
 }
+
+/** The count as the block the view model hands to viewModelScope.launch. */
+fun GetCountersCoroutine(viewModel: SearchViewModel): suspend CoroutineScope.() -> Unit =
+    { viewModel.getCounters() }

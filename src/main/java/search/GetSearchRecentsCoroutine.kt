@@ -2,6 +2,7 @@ package search
 
 import logging.ErrorLogger
 import dashboard.coroutines.RecentSearchItem
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SearchViewModel.getSearchRecents() {
 
@@ -27,3 +28,7 @@ internal suspend fun SearchViewModel.getSearchRecents() {
 
 
 }
+
+/** The recents load as the block the view model hands to viewModelScope.launch. */
+fun GetSearchRecentsCoroutine(viewModel: SearchViewModel): suspend CoroutineScope.() -> Unit =
+    { viewModel.getSearchRecents() }

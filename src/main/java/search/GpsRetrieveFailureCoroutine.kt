@@ -1,6 +1,7 @@
 package search
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SearchLocationViewModel.gpsRetrieveFailureCoroutine() {
     delay(10)
@@ -9,3 +10,7 @@ internal suspend fun SearchLocationViewModel.gpsRetrieveFailureCoroutine() {
     loaderControl.hideLoaderDelayed(0)
     loaderControl.loading.value = false
 }
+
+/** The failed GPS fetch as the block the location screen hands to viewModelScope.launch. */
+fun GpsRetrieveFailureCoroutine(viewModel: SearchLocationViewModel): suspend CoroutineScope.() -> Unit =
+    { viewModel.gpsRetrieveFailureCoroutine() }

@@ -3,6 +3,7 @@ package search
 import android.location.Location
 import timber.log.Timber
 import app.suggest.LocationSuggestion
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SearchLocationViewModel.gpsSuccessCoroutine(location: Location) {
     val gpsResponse = locationsRepository.getLocationOnCoordinates(location.latitude, location.longitude)
@@ -23,3 +24,7 @@ internal suspend fun SearchLocationViewModel.gpsSuccessCoroutine(location: Locat
     lastLocationText.value = ""
     viewState.value = viewState.value.copy(location = "")
 }
+
+/** The fix handler as the block the location screen hands to viewModelScope.launch. */
+fun GpsSuccessCoroutine(viewModel: SearchLocationViewModel, location: Location): suspend CoroutineScope.() -> Unit =
+    { viewModel.gpsSuccessCoroutine(location) }

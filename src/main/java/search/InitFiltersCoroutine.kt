@@ -1,6 +1,7 @@
 package search
 
 import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 import geo.toLatLngBounds
 import app.repository.FiltersRepository
 import app.repository.LocationsRepository
@@ -44,7 +45,7 @@ internal suspend fun initFiltersAndCriteria(
     }
 
     // Runs after the criteria are assigned, so the category comes from the new criteria.
-    viewModel.selectCategory(viewModel.criteriaHolder.getCategory(), false)
+    viewModel.setCategory(viewModel.criteriaHolder.getCategory(), false)
 
     val isSearchEmpty = viewModel.criteriaHolder.isSearchEmpty()
 
@@ -77,10 +78,14 @@ internal suspend fun initFiltersAndCriteria(
     }
     // A failure shows a retry that reruns this whole function, and startSearch still runs.
     try {
-        viewModel._setFilters(true)
+        viewModel.setFilters(true)
         viewModel.errorHandler.hideError()
     } catch (t: Throwable) {
         viewModel.errorHandler.onError(t, InitFiltersRetryAction(viewModel))
     }
     viewModel.startSearch()
 }
+
+/** The filters' set-up as the block the view model hands to viewModelScope.launch. */
+fun InitFiltersCoroutine(viewModel: SearchViewModel): suspend CoroutineScope.() -> Unit =
+    { initFiltersAndCriteria(viewModel) }

@@ -222,9 +222,9 @@ class SearchViewModel @AssistedInject constructor(
     init {
         // Filter setup and recents loading run as separate coroutines. mapInitLoaded in between
         // does not wait for either.
-        viewModelScope.launch { initFiltersAndCriteria(this@SearchViewModel) }
+        viewModelScope.launch(block = InitFiltersCoroutine(this))
         mapInitLoaded()
-        viewModelScope.launch { getSearchRecents() }
+        viewModelScope.launch(block = GetSearchRecentsCoroutine(this))
 
         // Evaluated once at construction, against the holder created above.
         if (criteriaHolder.criteria.location == null ) isLocationMissing = true
@@ -483,7 +483,7 @@ class SearchViewModel @AssistedInject constructor(
             if (::searchJob.isInitialized && searchJob.isActive) {
                 searchJob.cancel()
             }
-            searchJob = viewModelScope.launch { getCounters() }
+            searchJob = viewModelScope.launch(block = GetCountersCoroutine(this))
         }
     }
 
@@ -493,6 +493,13 @@ class SearchViewModel @AssistedInject constructor(
     val criteriaBuilder get() = criteriaHolder
 
     fun onFiltersChanged() = startSearch()
+
+    fun setCategory(category: CategoryType, manualSwitch: Boolean) = selectCategory(category, manualSwitch)
+
+    suspend fun setFilters(needsUpdate: Boolean) = _setFilters(needsUpdate)
+
+    // The view state under the name the counters' load reads it by.
+    val viewStateData get() = viewState2
 
     fun updateLocationFromMap() = mapInitLoaded()
 

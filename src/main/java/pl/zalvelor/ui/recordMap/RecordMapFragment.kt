@@ -29,6 +29,8 @@ class RecordMapFragment : Hilt_RecordMapFragment() {
 
     @Inject
     lateinit var viewModelFactory: RecordMapViewModel.Factory
+    // The injected factory under the name the view model's creation reads it by.
+    val recordMapViewModelFactory get() = viewModelFactory
 
     /**
      * The factory runs lazily on first access to viewModel, so navArgs.location is read then and
@@ -36,7 +38,7 @@ class RecordMapFragment : Hilt_RecordMapFragment() {
      */
     val viewModel by viewModels<RecordMapViewModel>(
         factoryProducer =
-            { RecordMapViewModelFactory(viewModelFactory, navArgs.location) },
+            { RecordMapViewModelFactory(recordMapViewModelFactory, navArgs.location) },
     )
 
     private val navArgs: RecordMapFragmentArgs by navArgs()

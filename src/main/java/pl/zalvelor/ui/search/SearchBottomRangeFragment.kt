@@ -28,6 +28,8 @@ class SearchBottomRangeFragment : Hilt_SearchBottomRangeFragment() {
 
     @Inject
     lateinit var viewModelFactory: BottomRangeViewModel.Factory
+    // The injected factory under the name the view model's creation reads it by.
+    val searchBottomRangeViewModelFactory get() = viewModelFactory
 
     /**
      * The factory runs lazily on first access to viewModel, so navArgs.rangeWrapper is read then.
@@ -36,7 +38,7 @@ class SearchBottomRangeFragment : Hilt_SearchBottomRangeFragment() {
         factoryProducer =
             {
                 RangeViewModelFactory(
-                    viewModelFactory,
+                    searchBottomRangeViewModelFactory,
                     navArgs.rangeWrapper,
                 )
             },

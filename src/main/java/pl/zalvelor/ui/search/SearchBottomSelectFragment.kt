@@ -36,13 +36,15 @@ class SearchBottomSelectFragment : Hilt_SearchBottomSelectFragment() {
 
     @Inject
     lateinit var viewModelFactory: FilterSelectViewModel.Factory
+    // The injected factory under the name the view model's creation reads it by.
+    val searchBottomSelectViewModelFactory get() = viewModelFactory
 
     /**
      * The factory runs only when the view model is first created, so navArgs.select seeds it once
      * and later recreations reuse that instance.
      */
     private val viewModel: FilterSelectViewModel by viewModels {
-        SelectViewModelFactory(viewModelFactory, navArgs.select)
+        SelectViewModelFactory(searchBottomSelectViewModelFactory, navArgs.select)
     }
 
     override fun onCreateView(

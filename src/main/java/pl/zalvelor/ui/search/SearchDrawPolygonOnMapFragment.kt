@@ -41,6 +41,8 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
 
     @Inject
     lateinit var viewModelFactory: DrawPolygonViewModel.Factory
+    // The injected factory under the name the view model's creation reads it by.
+    val searchDrawPolygonOnMapViewModelFactory get() = viewModelFactory
 
     lateinit var _mapView: MapView
     /**
@@ -56,7 +58,7 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
      */
     val viewModel: DrawPolygonViewModel by viewModels {
         DrawPolygonViewModelFactory(
-            factory = this@SearchDrawPolygonOnMapFragment.viewModelFactory,
+            factory = this@SearchDrawPolygonOnMapFragment.searchDrawPolygonOnMapViewModelFactory,
             drawOnMapObject = args.drawOnMapObject
         )
     }

@@ -57,7 +57,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
   private val searchViewModel by viewModels<SearchViewModel> {
     SearchViewModelFactory(
-      viewModelFactory,
+      searchViewModelFactory,
       args.searchCriteria,
       args.criteriaDisplay,
       args.useCurrentLocation,
@@ -70,6 +70,8 @@ class SearchFragment : Hilt_SearchFragment() {
 
   @Inject
   lateinit var viewModelFactory: SearchViewModel.Factory
+  // The injected factory under the name the view model's creation reads it by.
+  val searchViewModelFactory get() = viewModelFactory
 
   @Inject
   lateinit var navigationHelper: FragmentHolder

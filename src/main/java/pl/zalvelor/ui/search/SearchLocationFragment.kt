@@ -29,9 +29,9 @@ import javax.inject.Inject
 
 import pl.zalvelor.ui.agents.AgentsContainerFragment
 
-import search.gpsRetrieveFailureCoroutine
-import search.gpsStartCoroutine
-import search.gpsSuccessCoroutine
+import search.GpsRetrieveFailureCoroutine
+import search.GpsStartCoroutine
+import search.GpsSuccessCoroutine
 import search.SearchLocationFragmentArgs
 import search.SearchLocationViewModel
 
@@ -46,7 +46,7 @@ class SearchLocationFragment : Hilt_SearchLocationFragment() {
      * arguments exist.
      */
     private val viewModel: SearchLocationViewModel by viewModels {
-        val factory = viewModelFactory
+        val factory = searchLocationViewModelFactory
         val initLocation = navArgs.initLocation
         val fullMode = navArgs.fullMode
         val inModal = navArgs.inModal
@@ -61,6 +61,9 @@ class SearchLocationFragment : Hilt_SearchLocationFragment() {
 
     @Inject
     lateinit var viewModelFactory: SearchLocationViewModel.Factory
+
+    // The injected factory under the name the view model's creation reads it by.
+    val searchLocationViewModelFactory get() = viewModelFactory
 
     private lateinit var gpsHelper: GpsTracker
 
@@ -83,19 +86,19 @@ class SearchLocationFragment : Hilt_SearchLocationFragment() {
         // GPS callbacks launch in viewModelScope, so their work is not cancelled when this view is
         // destroyed.
         gpsHelper.onLocation = { location: android.location.Location ->
-            this.viewModel.viewModelScope.launch {
-                viewModel.gpsSuccessCoroutine(location)
-            }
+            this.viewModel.viewModelScope.launch(
+                block = GpsSuccessCoroutine(viewModel, location)
+            )
         }
         gpsHelper.onDone = {
-            this.viewModel.viewModelScope.launch {
-                viewModel.gpsStartCoroutine()
-            }
+            this.viewModel.viewModelScope.launch(
+                block = GpsStartCoroutine(viewModel)
+            )
         }
         gpsHelper.onStatus = {
-            this.viewModel.viewModelScope.launch {
-                viewModel.gpsRetrieveFailureCoroutine()
-            }
+            this.viewModel.viewModelScope.launch(
+                block = GpsRetrieveFailureCoroutine(viewModel)
+            )
         }
         return binding.root
     }

@@ -62,9 +62,11 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
 
     @Inject
     lateinit var viewModelFactory: SearchMapViewModel.Factory
+    // The injected factory under the name the view model's creation reads it by.
+    val searchMapViewModelFactory get() = viewModelFactory
     val navArgs: SearchMapFragmentArgs by navArgs()
     val viewModel: SearchMapViewModel by viewModels {
-        SearchMapViewModelFactory(viewModelFactory, navArgs.searchCriteria)
+        SearchMapViewModelFactory(searchMapViewModelFactory, navArgs.searchCriteria)
     }
     @JvmField var markerMap = hashMapOf<Point2, MapMarker>()
     var bottomCard: CardView? = null
