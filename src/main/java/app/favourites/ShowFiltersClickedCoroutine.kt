@@ -4,7 +4,7 @@ import pl.zalvelor.ui.wishList.WishListViewModel
 
 suspend fun WishListViewModel.showFiltersClickedCoroutine() {
     // With no filter selected, no dialog event is sent.
-    viewState.currentWishListFilter.value?.let {
-        eventsChannel.emit(WishListViewModel.ViewEvent.ShowFiltersDialog(it, favouritesPagedRepository.filters.value))
+    viewState.selectedFilter.value?.let {
+        eventsChannel.emit(WishListViewModel.ViewEvent.ShowFiltersDialog(it, favouritesRepository.filters.value))
     }
 }

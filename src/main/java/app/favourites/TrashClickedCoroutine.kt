@@ -14,6 +14,6 @@ suspend fun FavouriteListItem.trashClickedCoroutine(model: WishListViewModel) {
             else -> repository.deleteFavouriteAd(id)
         }
         // Re-applies the current filter after the delete; does nothing when none is selected.
-        model.viewState.currentWishListFilter.value?.let { model.favouritesPagedRepository.selectFilter(it) }
+        model.viewState.selectedFilter.value?.let { model.favouritesRepository.selectFilter(it) }
     }
 }

@@ -149,6 +149,9 @@ class FavouritesPagedRepository(
         }
     }
 
+    // selectFilter under the name the wish-list screen calls it by
+    fun setFilter(filter: WishListFilter) = selectFilter(filter)
+
     fun selectFilter(selectFilter: WishListFilter) {
         selectedFilter.value = selectFilter.type
         boundaryCallback?.apply {

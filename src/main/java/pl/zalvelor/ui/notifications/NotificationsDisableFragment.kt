@@ -69,19 +69,19 @@ class NotificationsDisableFragment : Hilt_NotificationsDisableFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             // repeatOnLifecycle restarts collection every time the view returns to STARTED, so an
-            // event already received can arrive again; the holder's flag keeps it from
+            // event already received can arrive again; the hasBeenHandled flag keeps it from
             // acting twice.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events
                     .collect { event ->
                         // Each event is handled only once
-                        val action = if (event.flag) {
+                        val action = if (event.hasBeenHandled) {
                             null
                         } else {
                             // Mark the event before acting on it so a restarted collection skips
                             // it.
-                            event.flag = true
-                            event.value
+                            event.hasBeenHandled = true
+                            event.content
                         }
                         when (action) {
                             is NotificationsDisableViewModel.ViewModelEvent.NegativeClick -> {

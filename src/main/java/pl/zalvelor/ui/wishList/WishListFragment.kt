@@ -178,7 +178,7 @@ class WishListFragment : Hilt_WishListFragment() {
                 val newFilter = bundle.getParcelable<WishListFilter>("WishListFilterFragment/KEY_NEW_FILTER")
                 // A missing filter leaves the current filter unchanged.
                 if (newFilter != null) {
-                  viewModel.favouritesPagedRepository.selectFilter(newFilter)
+                  viewModel.favouritesRepository.setFilter(newFilter)
                 }
               }
               // Navigation is skipped when no controller can be found.

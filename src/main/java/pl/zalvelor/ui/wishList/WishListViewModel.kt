@@ -49,7 +49,7 @@ import app.zalberio.HeartRecordUseCase
 import app.zalberio.NoteUseCase
 
 class WishListViewModel(
-    val favouritesPagedRepository: FavouritesPagedRepository,
+    private val favouritesPagedRepository: FavouritesPagedRepository,
     val filterRepository: FetchFavouritesUseCase,
     val favouriteService: HeartRecordUseCase,
     private val deleteFavouriteUseCase: NoteUseCase,
@@ -77,6 +77,8 @@ class WishListViewModel(
         // The two flags under the spelling the bindings read them by
         val deleteActionAvailable get() = deleteActionAvaliable
         val changeFiltersAvailable get() = changeFiltersAvaliable
+        // The current filter under the name the wish-list coroutines read it by
+        val selectedFilter get() = currentWishListFilter
     }
 
     val viewState = ViewState(
@@ -130,6 +132,9 @@ class WishListViewModel(
     private val events = MutableSharedFlow<ViewEvent>()
 
     val viewEvents: SharedFlow<ViewEvent> = events
+
+    // The repository under the name the screen and the wish-list coroutines use
+    val favouritesRepository get() = favouritesPagedRepository
 
     // The events under the names the screen and the wish-list coroutines use
     val eventsChannel get() = events
