@@ -533,6 +533,11 @@ public abstract class AnalyticsEvent implements analytics.AnalyticsEventSource {
         ScreenSource(String screenName) {
             this.screenName = screenName;
         }
+
+        // The screen name under the name the notifications screen reads it by
+        public String getValue() {
+            return screenName;
+        }
     }
 
     /*

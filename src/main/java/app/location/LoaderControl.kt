@@ -26,6 +26,10 @@ class LoaderControl
       job?.invoke()
    }
 
+   // The show and hide with their default delays, under the names the dashboard calls them by
+   suspend fun showLoader() = showLoaderDelayed()
+   suspend fun hideLoader() = hideLoaderDelayed()
+
    // Loader zostaje widoczny co najmniej delayMs od pokazania
    suspend fun hideLoaderDelayed(
       delayMs: Long = 500L)

@@ -173,14 +173,14 @@ class DashboardViewModel(
     fun logout() {
         // The loader is shown from its own coroutine, separate from the user request below.
         viewModelScope.launch {
-            viewState.logoutLoaderControl.showLoaderDelayed()
+            viewState.logoutLoaderControl.showLoader()
         }
         viewModelScope.launch {
             val result = userRepository.userLogout()
             if (result.isSuccess) {
                 // On success the loader is hidden before the user is saved and the lists are
                 // refreshed.
-                viewState.logoutLoaderControl.hideLoaderDelayed()
+                viewState.logoutLoaderControl.hideLoader()
                 appDataRepository.saveUser(result.getOrThrow(), true)
                 refresh()
             } else {

@@ -28,8 +28,8 @@ import app.notifications.NotificationsFragmentArgs
 import app.notifications.NotificationsViewModel
 import app.notifications.NotificationsViewModelFactory
 import app.notifications.ToSearchAction
-import app.notifications.DisableAndRemoveNotification
-import app.notifications.RemoveItemCoroutine.removeItem
+import notifications.disableAndRemoveNotification
+import notifications.removeItem
 import pl.zalvelor.MainActivity
 import pl.zalvelor.R
 import pl.zalvelor.model.user.User
@@ -139,7 +139,7 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
                                 viewModel.viewModelScope.launch {
                                     // Runs in viewModelScope so the disable finishes even after
                                     // this view is gone.
-                                    DisableAndRemoveNotification(viewModel).invoke()
+                                    disableAndRemoveNotification(viewModel)
                                 }
                             }
 
@@ -154,7 +154,7 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
                         is NotificationsViewModel.NotificationsEvent.AdOpened -> {
                             findNavController().navigate(
                                 ToListDirections(
-                                    null, consumable.adId, 2, consumable.adTitle, viewModel.source.screenName
+                                    null, consumable.adId, 2, consumable.adTitle, viewModel.source.value
                                 )
                             )
                         }

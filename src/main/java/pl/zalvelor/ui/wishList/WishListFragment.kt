@@ -26,7 +26,7 @@ import app.main.ToPelnoRioDirections
 import app.viewmodel.investment.RecordPrimaryBaseData
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
-import pl.zalvelor.util.findNavControllerSafely
+import extensions.findNavControllerOrNull
 import kotlinx.coroutines.launch
 import pl.zalvelor.MainActivity
 import pl.zalvelor.R
@@ -182,7 +182,7 @@ class WishListFragment : Hilt_WishListFragment() {
                 }
               }
               // Navigation is skipped when no controller can be found.
-              findNavControllerSafely()?.navigate(
+              findNavControllerOrNull()?.navigate(
                 ToWishListFiltersDirections(
                   it.currentFilter,
                   it.allFilters.toTypedArray()
