@@ -29,6 +29,8 @@ public final class UserPreferences {
     public final String apiLbqvKey;
     public final String apiFavKey;
     public final String apiAdsCounterKey;
+    // The counter's key under the name the dashboard reads it by
+    public final String PREF_PORTAL_ADS_COUNTER;
     public final String userIlKey;
     public final String userNKey;
     public final String userDcKey;
@@ -85,6 +87,11 @@ public final class UserPreferences {
         JsonAdapter<CriteriaWrapper> adapter = JsonProvider.moshi.adapter(CriteriaWrapper.class);
         // saveUser passes null here to clear the saved criteria.
         edit.putString(str, adapter.toJson(criteriaWrapper)).apply();
+    }
+
+    // The preferences under the name the dashboard reads them by
+    public final SharedPreferences getPrefs() {
+        return preferences;
     }
 
     // userFlow under the names some screens read it by
@@ -144,6 +151,7 @@ public final class UserPreferences {
         this.apiLbqvKey = "api_lbqv";
         this.apiFavKey = "api_fav";
         this.apiAdsCounterKey = "api_ads_counter";
+        this.PREF_PORTAL_ADS_COUNTER = this.apiAdsCounterKey;
         this.userUKey = "user_u";
         this.userIlKey = "user_il";
         this.userNKey = "user_n";

@@ -148,7 +148,7 @@ class DashboardViewModel(
         searchUsed = appDataRepository.searchUsedFlow
             .combine(featured) { searchUsed, list -> searchUsed && list.isNotEmpty() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false),
-        portalAdsCounter = MutableStateFlow(appDataRepository.preferences.getString(appDataRepository.apiAdsCounterKey, "") ?: "")
+        portalAdsCounter = MutableStateFlow(appDataRepository.prefs.getString(appDataRepository.PREF_PORTAL_ADS_COUNTER, "") ?: "")
     )
 
     /**
@@ -158,7 +158,7 @@ class DashboardViewModel(
     fun refresh() {
         // The counter is read again from preferences on every refresh; a missing or null value
         // becomes an empty string.
-        viewState.portalAdsCounter.value = appDataRepository.preferences.getString(appDataRepository.apiAdsCounterKey, "") ?: ""
+        viewState.portalAdsCounter.value = appDataRepository.prefs.getString(appDataRepository.PREF_PORTAL_ADS_COUNTER, "") ?: ""
         // The three loaders start as separate coroutines and finish in any order. Featured items
         // and saved searches are not reloaded here.
         viewModelScope.launch { RecentRecordsLoader(this@DashboardViewModel)() }
