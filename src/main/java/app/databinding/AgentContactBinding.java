@@ -28,7 +28,7 @@ import pl.zalvelor.model.agents.AgentRecordPrimary;
 import app.agents.AgentItem;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import ui.agents.AgentsRecordViewModel;
-import ui.agents.BackButtonClickCoroutine2;
+import ui.agents.BackButtonClickCoroutineKt;
 
 /**
  * Agent detail screen. It includes two child bindings, slot 14 from view_contact_bar and slot 13
@@ -178,7 +178,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         String photoUrl = null;
         int companyLabelRes = 0;
 
-        MultiPurposeListener listCallback = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind listCallback = null;
 
         // With no view model or no state, every value below keeps its default of null, false or 0.
         // The views are then bound empty or hidden.
@@ -366,7 +366,7 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         int cmp = vm != null ? 1 : 0;
 
         if (cmp != 0) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackButtonClickCoroutine2(vm, null));
+            BackButtonClickCoroutineKt.onBackButtonClick(vm);
 
         }
     }
