@@ -26,6 +26,15 @@ object ErrorLogger {
         Timber.e(throwable)
     }
 
+    // A message logged as an error, and error(message, throwable) under the name log
+    fun logError(message: String) {
+        Timber.e(message)
+    }
+
+    fun log(message: String, throwable: Throwable) {
+        Timber.e(throwable, message)
+    }
+
     fun logException(throwable: Throwable) {
         Timber.e(throwable)
     }

@@ -33,6 +33,15 @@ public final class FragmentHolder {
         this.primaryList = state;
     }
 
+    // The primary list under the name the results list's reset clears it by.
+    public RecordListFragment getPending() {
+        return primaryList;
+    }
+
+    public void setPending(RecordListFragment pending) {
+        this.primaryList = pending;
+    }
+
     public RecordListFragment getNotificationsList() {
         return secondaryList;
     }

@@ -67,7 +67,7 @@ class InitAction(private val viewModel: RecordListViewModel) {
                 is RecordsPagedRepository.PageAction.ResetFilters -> {
                     // Clears stored criteria and any pending navigation.
                     viewModel.appDataRepository.saveCriteria(null)
-                    viewModel.navigationHelper.primaryList = null
+                    viewModel.navigationHelper.pending = null
                 }
             }
         }

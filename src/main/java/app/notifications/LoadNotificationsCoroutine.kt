@@ -38,7 +38,7 @@ object LoadNotificationsCoroutine {
         val result = viewModel.notificationsRepository.notifications()
 
         result.exceptionOrNull()?.let { throwable ->
-            ErrorLogger.error("get notifications", throwable)
+            ErrorLogger.log("get notifications", throwable)
             viewModel.hideLoaderWithDefaultDelay()
 
             viewModel.errorHandler.onError(

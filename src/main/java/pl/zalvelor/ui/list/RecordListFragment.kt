@@ -195,7 +195,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
             } else {
                 // No criteria and no notification index: falls back to the criteria last stored in
                 // the app data repository.
-                ErrorLogger.log("Empty search criteria")
+                ErrorLogger.logError("Empty search criteria")
 
                 viewModel.recordsRepository.apply {
                     criteria = viewModel.appDataRepository.loadCriteria()?.searchCriteria
