@@ -195,6 +195,9 @@ class DrawPolygonViewModel @AssistedInject constructor(
     @JvmField val backButtonVisible = drawModeEnabled
     @JvmField val shareButtonVisible = isClosed
 
+    // Hides the loader at once, as the screen does once the camera is in place.
+    fun hideLoader() = hideLoaderImmediately()
+
     /** Turns draw mode on, as the overlay's start button asks. */
     fun startDrawing() {
         if (!drawModeEnabled.value) toggleDrawMode()

@@ -6,7 +6,7 @@ import app.suggest.LocationSuggestion
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SearchLocationViewModel.gpsSuccessCoroutine(location: Location) {
-    val gpsResponse = locationsRepository.getLocationOnCoordinates(location.latitude, location.longitude)
+    val gpsResponse = locationsRepository.findLocations(location.latitude, location.longitude)
     val loaderControl = viewState.value.gpsFetchingLoaderControl
     // The loader is hidden only after the lookup returns.
     loaderControl.hideLoaderDelayed()

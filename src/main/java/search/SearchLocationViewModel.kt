@@ -72,7 +72,7 @@ class SearchLocationViewModel @AssistedInject constructor(
 
     val onQueryChanged: (String) -> Unit = { updateQuery(it) }
 
-    val menuItems = LocationsRepository.distanceOptions()
+    val menuItems = locationsRepository.distanceOptions()
 
     private var recentLocations: List<Location> = emptyList()
 
@@ -100,7 +100,7 @@ class SearchLocationViewModel @AssistedInject constructor(
         selectedIndex = initialInput.radius ?: 0
 
         viewState.value = viewState.value.copy(
-            distanceItem = LocationsRepository.findDistanceOption(selectedIndex)
+            distanceItem = locationsRepository.findDistanceOption(selectedIndex)
         )
 
         if (fullAddressMode) initRecents()
@@ -153,7 +153,7 @@ class SearchLocationViewModel @AssistedInject constructor(
                 return@launch
             }
             // A null response leaves the previous tips and visibility unchanged.
-            locationsRepository.getLocationTip(query2)?.let { response ->
+            locationsRepository.searchLocations(query2)?.let { response ->
                 viewState.value = viewState.value.copy(
                     distanceVisibility = response.distanceAvailable && query != "" && fullAddressMode,
                     gpsVisibility = query == ""
@@ -221,7 +221,7 @@ class SearchLocationViewModel @AssistedInject constructor(
         if (selectedIndex > 0) {
             selectedIndex = 0
             viewState.value = viewState.value.copy(
-                distanceItem = LocationsRepository.findDistanceOption(selectedIndex)
+                distanceItem = locationsRepository.findDistanceOption(selectedIndex)
             )
         }
     }

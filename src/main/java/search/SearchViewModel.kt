@@ -177,7 +177,7 @@ class SearchViewModel @AssistedInject constructor(
     var currentCategory = CategoryType.FLATS
     var criteriaHolder: SearchCriteriaHolder = SearchCriteriaHolder()
     var selectedValues: List<String> = emptyList()
-    val menuItems = LocationsRepository.distanceOptions()
+    val menuItems = locationsRepository.distanceOptions()
     private val viewState2 = MutableStateFlow(
         ViewData(
             advancedVisibility = true,
@@ -232,7 +232,7 @@ class SearchViewModel @AssistedInject constructor(
     }
 
 
-    fun mapInitLoaded() {
+    private fun mapInitLoaded() {
         val locationType = criteriaHolder.criteria.location?.type
         if (locationType == Location.LocationType.map) {
             // The preview is drawn only for a map location with a non-empty polygon. A null or

@@ -7,6 +7,11 @@ import java.util.List;
 public abstract class MapItem {
     public abstract List<Integer> getIds();
 
+    // The ids under the name the search map's marker activation reads them by.
+    public final List<Integer> getIndices() {
+        return getIds();
+    }
+
     public abstract double getLat();
 
     public abstract double getLng();

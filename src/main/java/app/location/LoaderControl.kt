@@ -26,6 +26,9 @@ class LoaderControl
       job?.invoke()
    }
 
+   // The default delay with a callback once shown, as the search map's marker activation calls it
+   suspend fun showLoaderDelayed(onShown: () -> Unit) = showLoaderDelayed(100L, onShown)
+
    // The show and hide with their default delays, under the names the dashboard calls them by
    suspend fun showLoader() = showLoaderDelayed()
    suspend fun hideLoader() = hideLoaderDelayed()

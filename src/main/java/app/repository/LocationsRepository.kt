@@ -34,6 +34,16 @@ class LocationsRepository(
 
     var language: Int = 1
 
+    // The distance options and the two location lookups under the names the search view models
+    // call them by.
+    fun distanceOptions() = Companion.distanceOptions()
+
+    fun findDistanceOption(searchDistance: Int) = Companion.findDistanceOption(searchDistance)
+
+    suspend fun findLocations(lat: Double, lng: Double) = getLocationOnCoordinates(lat, lng)
+
+    suspend fun searchLocations(query: String) = getLocationTip(query)
+
     suspend fun getLocationOnCoordinates(lat: Double, lng: Double): LocationsResponse {
         val result =
             api.service.getLocationsByCoordinates(languageCode(this.language), lat, lng).unwrapResult()

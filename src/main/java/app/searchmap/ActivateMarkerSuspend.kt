@@ -14,25 +14,25 @@ suspend fun SearchMapViewModel.activateMarkerSuspend(marker: MapItem) {
 
     // Two placeholder rows when the marker covers several indices, otherwise one.
     val placeholder = {
-        investmentMarkersState.value =
-            if (marker.getIds().size > 1)
+        investmentsState.value =
+            if (marker.getIndices().size > 1)
                 listOf(DefaultArgs.INSTANCE, DefaultArgs.INSTANCE)
             else
                 listOf(DefaultArgs.INSTANCE)
     }
 
     // fill the list with placeholders right away unless loading is already shown
-    if (!viewState.loaderControl.loading.value) {
+    if (!viewState.loadingState.value) {
         placeholder()
     }
 
-    viewState.loaderControl.loading.value = true
-    viewModelScope.launch { loader.showLoaderDelayed(onShown = placeholder) }
+    viewState.loadingState.value = true
+    viewModelScope.launch { loader.showLoaderDelayed(placeholder) }
 
     // Ad markers send their indices as the first id list, others as the second.
     val result = when (marker) {
-        is MarkerAd -> searchMapRepository.records(marker.getIds(), emptyList())
-        else -> searchMapRepository.records(emptyList(), marker.getIds())
+        is MarkerAd -> searchMapRepository.fetchRecords(marker.getIndices(), emptyList())
+        else -> searchMapRepository.fetchRecords(emptyList(), marker.getIndices())
     }
 
     // On failure this returns early, so placeholders stay and loadingState remains true.
@@ -40,11 +40,11 @@ suspend fun SearchMapViewModel.activateMarkerSuspend(marker: MapItem) {
     loader.hideLoaderDelayed(400)
     
     // Null records leave the list state null.
-    investmentMarkersState.value = response.records?.let { record ->
+    investmentsState.value = response.records?.let { record ->
         // check if more than one record was returned
         val isMarkerRecordPicker = record.size > 1
         record.map {
-            RecordListItem.RecordListItemFactory.fromRecordPrimary(it.data).let { item ->
+            RecordListItem.fromRecordPrimary(it.data).let { item ->
                 MarkerRecordWrapper(item, isMarkerRecordPicker)
             }
         }

@@ -74,6 +74,8 @@ class SearchMapViewModel(
     val adsMarkersState = _adsMarkersState
     private val _investmentMarkersState = MutableStateFlow<List<AdItem>?>(listOf())
     val investmentMarkersState = _investmentMarkersState
+    // The marker records' state under the name the marker activation writes it by.
+    val investmentsState get() = _investmentMarkersState
     private val _markerCountState = MutableStateFlow(0)
     val markerCountState = _markerCountState
     // First names of the two states, as the no-location records helper reads them.
@@ -410,6 +412,9 @@ class SearchMapViewModel(
         val markerRecordsVisible: MutableStateFlow<Boolean>,
         val noLocationAdsButtonVisible: MutableStateFlow<Boolean>,
         val loaderControl: LoaderControl
-    )
+    ) {
+        // The loader's flag under the name the marker activation reads it by.
+        val loadingState get() = loaderControl.loading
+    }
 
 }

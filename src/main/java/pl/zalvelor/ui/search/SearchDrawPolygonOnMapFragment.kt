@@ -187,7 +187,7 @@ class SearchDrawPolygonOnMapFragment : Hilt_SearchDrawPolygonOnMapFragment() {
                             // hidden.
                             googleMap?.moveCamera(cameraUpdateRes)
 
-                            viewModel.hideLoaderImmediately()
+                            viewModel.hideLoader()
                         }
                     }
                 }
