@@ -13,10 +13,10 @@ class FeaturedLoader(private val viewModel: DashboardViewModel) {
             val searchUsedRecords: List<ListRecord>? = featured.records?.filterIndexed { index, _ -> index % 2 == 0 }
             // Null records empty both lists. For example, five records give indices 0, 2, 4 here
             // and 1, 3 below.
-            viewModel.mutableFeatured.value = searchUsedRecords?.map { it.data.toRecordListItemPrimary() } ?: emptyList()
+            viewModel.searchUsedFlow.value = searchUsedRecords?.map { it.data.toRecordListItemPrimary() } ?: emptyList()
 
             val featuredRecords: List<ListRecord>? = featured.records?.filterIndexed { index, _ -> index % 2 != 0 }
-            viewModel.mutableSavedSearches.value = featuredRecords?.map { it.data.toRecordListItemPrimary() } ?: emptyList()
+            viewModel.featuredListFlow.value = featuredRecords?.map { it.data.toRecordListItemPrimary() } ?: emptyList()
         }.onFailure { t ->
             ErrorLogger.log("recents/searches FAIL $t")
         }

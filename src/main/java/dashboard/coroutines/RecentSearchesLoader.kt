@@ -12,11 +12,11 @@ class RecentSearchesLoader(private val viewModel: DashboardViewModel) {
         }
         // A placeholder is set only when the list is empty, so a reload still shows the old
         // searches.
-        if (viewModel.mutableRecentSearches.value.isEmpty()) {
+        if (viewModel.recentsFlow.value.isEmpty()) {
             viewModel.mutableRecentSearches.value = listOf(DefaultArgs.INSTANCE)
         }
         viewModel.recentsRepository.recentsSearches().onSuccess { searches ->
-            viewModel.mutableRecentSearches.value = searches.records.map { RecentSearchItem(it) }
+            viewModel.recentsFlow.value = searches.records.map { RecentSearchItem(it) }
         }.onFailure { t ->
             ErrorLogger.log("recents/searches FAIL $t")
         }

@@ -68,6 +68,11 @@ class DashboardViewModel(
     val mutableSavedSearches = MutableStateFlow<List<Any>>(emptyList())
     val savedSearches: StateFlow<List<Any>> = mutableSavedSearches
 
+    // The featured loader's two lists and the recent searches under the names the loaders use
+    val searchUsedFlow get() = mutableFeatured
+    val featuredListFlow get() = mutableSavedSearches
+    val recentsFlow get() = mutableRecentSearches
+
     // Listeners handed to the dashboard lists
     val recentRecordsListener = DashboardCallback(this, 0)
     val favouritesListener = a0_2(5, this)

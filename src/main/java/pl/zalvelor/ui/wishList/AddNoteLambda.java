@@ -38,7 +38,7 @@ public final class AddNoteLambda extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        $viewModel.addNote($note);
+        $viewModel.updateRecord($note);
         return Unit.INSTANCE;
     }
 }

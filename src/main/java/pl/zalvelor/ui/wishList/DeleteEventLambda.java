@@ -40,7 +40,7 @@ public final class DeleteEventLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        $viewModel.onEventDeleted($item, $event);
+        $viewModel.removeEvent($item, $event);
         return Unit.INSTANCE;
     }
 }

@@ -370,6 +370,10 @@ class WishListViewModel(
     override val loadingState: MutableStateFlow<Boolean>
         get() = loading
 
+    // Deleting an event and adding a note under the names the wish list's click lambdas call
+    fun removeEvent(favouritesEvent: FavouritesEventViewState, eventsWrapper: EventsState) = onEventDeleted(favouritesEvent, eventsWrapper)
+    fun updateRecord(favouritesRecordViewState: FavouritesRecordViewState) = addNote(favouritesRecordViewState)
+
     // Loading starts at once and ends no sooner than the loader's minimum time
     private fun startLoading() = showLoaderImmediately()
     private suspend fun finishLoading() = hideLoaderDelayed()
