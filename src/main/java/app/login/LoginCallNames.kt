@@ -13,10 +13,6 @@ typealias LoginRecoverViewModel = LoginEmailViewModel2
 
 // The names the login screens call the shared loader, field errors and user requests by.
 
-internal suspend fun LoaderInterface.showLoaderWithDefaultDelay() = showLoaderDelayed()
-
-internal suspend fun LoaderInterface.hideLoaderWithDefaultDelay() = hideLoaderDelayed()
-
 internal suspend fun LoaderInterface.hideLoader(delayMs: Long) = hideLoaderDelayed(delayMs)
 
 internal fun FieldErrors.applyApiError(endpoint: String, throwable: Throwable) =

@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiException
 import app.location.ErrorViewModel
 import app.location.LoaderInterface
-import logging.ErrorLogger
+import app.logging.ErrorLogger
+import app.location.hideLoaderWithDefaultDelay
+import app.location.showLoaderWithDefaultDelay
 import app.repository.StringResolver
 import app.repository.UserRepository
 import app.validation.FieldErrors

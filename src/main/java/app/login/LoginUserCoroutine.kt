@@ -3,6 +3,7 @@ package app.login
 import app.login.LoginPasswordViewModel.LoginPasswordState
 import app.validation.FieldErrors
 import androidx.lifecycle.viewModelScope
+import app.location.hideLoaderWithDefaultDelay
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pl.zalvelor.model.user.UserLoginRequest

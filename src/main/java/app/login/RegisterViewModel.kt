@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.location.ErrorViewModel
 import app.location.LoaderInterface
+import app.location.hideLoaderWithDefaultDelay
+import app.location.showLoaderWithDefaultDelay
 import app.repository.LegalItemsMapper
 import app.repository.StringResolver
 import app.repository.UserRepository

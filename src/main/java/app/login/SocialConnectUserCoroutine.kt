@@ -2,7 +2,9 @@ package app.login
 
 import androidx.lifecycle.viewModelScope
 import app.login.LoginSocialViewModel.LoginSocialState
-import logging.ErrorLogger
+import app.logging.ErrorLogger
+import app.location.hideLoaderWithDefaultDelay
+import app.location.showLoaderWithDefaultDelay
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pl.zalvelor.model.user.UserSocialLoginRequest

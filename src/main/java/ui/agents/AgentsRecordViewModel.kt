@@ -9,7 +9,7 @@ import app.gallery.GalleryView
 import app.location.ErrorViewModel
 import app.location.LoaderControl
 import app.location.LoaderInterface
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import app.navigation.AdItem
 import app.navigation.DefaultArgs
 import app.navigation.ListCallbacks
@@ -126,7 +126,7 @@ class AgentsRecordViewModel @AssistedInject constructor(
     private val showMoreItem = Item.ExpandableItem(true)
 
     init {
-        ErrorLogger.logMessage("Agent, input: agentRecordData: $agentRecordPrimary")
+        ErrorLogger.log("Agent, input: agentRecordData: $agentRecordPrimary")
 
         // Until details load, the list holds only showMoreItem and the sections from the primary
         // record.

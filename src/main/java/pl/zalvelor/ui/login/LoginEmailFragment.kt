@@ -51,7 +51,7 @@ class LoginEmailFragment : Hilt_LoginEmailFragment() {
                 loginEmailViewModel.loginWithGoogleAccount(account)
             } catch (exception: ApiException) {
                 val errorMessage = "google login"
-                ErrorLogger.error(errorMessage, exception)
+                ErrorLogger.logError(errorMessage)
             }
         }
     }
