@@ -15,6 +15,7 @@ import app.location.GpsTracker;
 import app.location.LocationEvent;
 import app.navigation.DefaultArgs;
 import app.navigation.LabelArgs;
+import app.favourites.FavouritesRecordViewState;
 import app.repository.UserPreferences;
 import app.ui.splash.SplashHideListener;
 
@@ -91,7 +92,10 @@ public final class a0_2 implements Observer<Object>, OnItemBind<Object>, OnFailu
                 if (item instanceof DefaultArgs) {
                     itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_slider_record_placeholder);
                 } else {
-                    itemBinding.set(47, R.layout.view_slider_record).bindExtra(46, (DashboardViewModel) this.target);
+                    // A hearted record comes as its FavouritesRecordViewState: the card binds its
+                    // list item and its events (handed on when the record opens), heart shown.
+                    FavouritesRecordViewState favourite = (FavouritesRecordViewState) item;
+                    itemBinding.set(48, R.layout.view_slider_record).bindExtra(47, favourite.data).bindExtra(10, favourite.events).bindExtra(40, Boolean.TRUE).bindExtra(46, (DashboardViewModel) this.target);
                 }
                 return;
             case 6: {
