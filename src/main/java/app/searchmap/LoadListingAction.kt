@@ -8,3 +8,6 @@ import app.searchmap.SearchMapViewModel.ViewAction
 suspend fun SearchMapViewModel.loadListingAction() {
     actions.emit(ViewAction.ReloadMarkers)
 }
+
+/** The reload under the name the screen asks for it by once the map has loaded. */
+suspend fun SearchMapViewModel.loadMarkers() = loadListingAction()

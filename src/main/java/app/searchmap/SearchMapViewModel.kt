@@ -70,6 +70,8 @@ class SearchMapViewModel(
      */
     private val _actions = MutableSharedFlow<ViewAction>()
     val actions = _actions
+    // The actions under the name the screen collects them by.
+    val actionsCopy get() = _actions
     private val _adsMarkersState = MutableStateFlow<List<AdItem>?>(listOf())
     val adsMarkersState = _adsMarkersState
     private val _investmentMarkersState = MutableStateFlow<List<AdItem>?>(listOf())

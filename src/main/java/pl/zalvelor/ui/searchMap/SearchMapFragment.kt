@@ -48,7 +48,7 @@ import app.searchmap.SearchMapViewModel
 import app.searchmap.SearchMapViewModel.ViewAction
 import app.searchmap.SearchMapViewModelFactory
 import app.searchmap.ToFiltersAction
-import app.searchmap.loadListingAction
+import app.searchmap.loadMarkers
 import app.util.setupMapBounds
 import kotlin.jvm.internal.Ref
 
@@ -300,7 +300,7 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
          * viewModelScope, so it is not cancelled when the view is destroyed.
          */
         viewModel.viewModelScope.launch {
-            viewModel.loadListingAction()
+            viewModel.loadMarkers()
         }
 
     }
@@ -354,18 +354,18 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
             // isMapSetUp, the first DrawMarkers after a restart does a full setup.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                viewModel.actions.collect { action ->
+                viewModel.actionsCopy.collect { action ->
                     when (action) {
 
                         is ViewAction.GoToFilters -> {
                             findNavController().navigate(
                                 ToFiltersAction(
-                                    action.criteriaWrapper.searchCriteria,
-                                    false,
-                                    true,
-                                    true,
-                                    navArgs.coordinates,
-                                    action.criteriaWrapper.criteriaDisplay
+                                    criteria = action.criteriaWrapper.searchCriteria,
+                                    showRecordsIfEmpty = false,
+                                    showCardMap = true,
+                                    updateRecordsListFlag = true,
+                                    coordinates = navArgs.coordinates,
+                                    criteriaDisplay = action.criteriaWrapper.criteriaDisplay
                                 )
                             )
                         }
