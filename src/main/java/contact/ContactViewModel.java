@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import app.repository.StringResolver;
 import app.zalberio.ContactUseCase;
 import app.validation.FieldErrors;
+import app.util.AppHelpers;
 
 import java.util.HashMap;
 
@@ -54,7 +55,7 @@ public final class ContactViewModel extends ContactBaseViewModel {
         this.fieldStates = states;
         // The phone input starts empty, so submitting without typing reports the empty-phone
         // error.
-        this.phone = StateFlowKt.MutableStateFlow("");
+        this.phone = AppHelpers.wrapNullable("");
     }
 
     public static interface ContactViewModelAssistedFactory {

@@ -8,11 +8,11 @@ import pl.zalvelor.R;
 
 /**
  * Item binder of a notification's photo strip (R8 had merged it into a lambda class, id 13): each
- * photo address is bound as "item" of a photo row.
+ * photo address is bound as "viewState" (id 47, the only variable of the photo row).
  */
 public final class PhotosAdapter implements OnItemBind<String> {
     @Override
     public void onItemBind(ItemBinding itemBinding, int position, String item) {
-        itemBinding.set(BR.item, R.layout.view_notifications_recents_photo_item);
+        itemBinding.set(BR.viewState, R.layout.view_notifications_recents_photo_item);
     }
 }

@@ -7,12 +7,12 @@ import pl.zalvelor.model.record.SectionItem
 
 internal suspend fun PelnoRioViewModel.GetDetailsCoroutine() {
     val id = state.value.primary.id
-    val searchRequest = state.value.investmentSearchNextRequest
+    val searchRequest = state.value.searchRequest
 
     val result = investmentRepository.pelnoRio(id, searchRequest)
     // On failure, the retry relaunches the full details load in viewModelScope.
     result.onFailure {
-        errorHandler.setRetryCallback {
+        errorHandler.handle {
             viewModelScope.launch { GetDetailsCoroutine() }
         }
     }

@@ -151,6 +151,8 @@ class PelnoRioViewModel @AssistedInject constructor(
         @JvmField val containerVisible: Boolean = investmentDataWithContextVisible
         @JvmField val contactVisible: Boolean = investmentAdsVisible
         @JvmField val footerVisible: Boolean = investmentMoreButtonVisible
+        // The details load reads the next request under this name.
+        val searchRequest get() = investmentSearchNextRequest
     }
 
     data class DescriptionSectionsViewState(

@@ -37,6 +37,17 @@ public final class GalleryFullFragmentArgs implements NavArgs {
    */
   @SuppressWarnings("unchecked")
   @NonNull
+  /**
+   * The full-screen gallery reads record and firtGalleryItemId under these names.
+   */
+  public RecordGalleryData getRecordGalleryData() {
+    return record;
+  }
+
+  public String getFirstGalleryItemId() {
+    return firtGalleryItemId;
+  }
+
   public static GalleryFullFragmentArgs fromBundle(@NonNull Bundle bundle) {
     // The class loader is set before reading, so the record can be rebuilt with this app's
     // classes.

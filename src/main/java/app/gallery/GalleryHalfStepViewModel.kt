@@ -77,12 +77,12 @@ class GalleryHalfStepViewModel @AssistedInject constructor(
         recordGalleryData.media.gallery?.let { media ->
             if (media.isNotEmpty()) {
                 val galleryList =
-                    media.filter { item -> item.display.halfStep && !item.display.overlay }
+                    media.filter { item -> item.display.isOnList && !item.display.isOverlay }
                         .map { item -> HalfStepGalleryItem(item) }.toMutableList()
 
                 // Only the first overlay is kept. It goes into second place, wherever it sat in
                 // media.
-                media.firstOrNull { item -> item.display.overlay }?.let { overlay ->
+                media.firstOrNull { item -> item.display.isOverlay }?.let { overlay ->
                     galleryList.add(1, HalfStepGalleryItem(overlay))
                 }
 
@@ -126,7 +126,7 @@ class GalleryHalfStepViewModel @AssistedInject constructor(
         var result = 0
         list.forEachIndexed { index, item ->
             if (result == 0 && item.item.uuid == id) {
-                result = if (item.item.display.halfStep) {
+                result = if (item.item.display.isOnList) {
                     index
                 } else {
                     if (list.size > index + 1) {

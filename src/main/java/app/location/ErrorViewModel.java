@@ -227,6 +227,10 @@ public final class ErrorViewModel {
         setRetryCallback(retryCallback);
     }
 
+    public final void handle(Function0<Unit> retryCallback) {
+        setRetryCallback(retryCallback);
+    }
+
     public final void emitSuccess() {
         hideError();
     }

@@ -62,13 +62,13 @@ public final class GalleryViewState {
    }
 
    /**
-    * Filters by display.recordCarousel. It also writes the filtered count to visibleCount, which the
+    * Filters by display.visible. It also writes the filtered count to visibleCount, which the
     * binder reads.
     */
    public final ArrayList getVisibleItems() {
       ArrayList list = new ArrayList<>();
       for (GalleryItem item : this.items) {
-         if (item.getDisplay().recordCarousel) {
+         if (item.getDisplay().visible) {
             list.add(item);
          }
       }
@@ -87,13 +87,13 @@ public final class GalleryViewState {
    }
 
    /**
-    * Same as getVisibleItems but filters by display.listCarousel. It overwrites the same visibleCount, so the
+    * Same as getVisibleItems but filters by flagged. It overwrites the same visibleCount, so the
     * last caller wins.
     */
    public final ArrayList getFlaggedItems() {
       ArrayList list = new ArrayList<>();
       for (GalleryItem item : this.items) {
-         if (item.getDisplay().listCarousel) {
+         if (item.getDisplay().flagged) {
             list.add(item);
          }
       }
@@ -131,7 +131,7 @@ public final class GalleryViewState {
          // Position 0 is never matched, and the first match is kept.
          if (result == 0 && position > 0) {
             if (Intrinsics.areEqual(item.uuid, id)) {
-               if (item.getDisplay().recordCarousel) {
+               if (item.getDisplay().visible) {
                   result = position;
                } else if (this.getVisibleItems().size() > nextPosition) {
                   // A hidden item resolves to the index of the item after it.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.ErrorLogger;
 import app.bottombar.state.Listing;
 import app.navigation.AdItem;
+import app.util.AppHelpers;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +109,7 @@ public abstract class RecordListItem implements AdItem {
                         apiModel.type,
                         apiModel.analytics,
                         apiModel.name,
-                        StateFlowKt.MutableStateFlow(apiModel.heart),
+                        AppHelpers.wrapNullable(apiModel.heart),
                         apiModel.modDate,
                         apiModel.priceD,
                         apiModel.areaD,
@@ -116,7 +117,7 @@ public abstract class RecordListItem implements AdItem {
                         apiModel.share,
                         apiModel.badge,
                         apiModel.status,
-                        (PelnoRioPrimaryViewState) fromRecordPrimary(apiModel.investmentPrimary),
+                        AppHelpers.toPelnoRio(apiModel.investmentPrimary),
                         apiModel.media,
                         apiModel.features,
                         apiModel.sign,
@@ -140,7 +141,7 @@ public abstract class RecordListItem implements AdItem {
                         apiModel.analytics,
                         apiModel.name,
                         apiModel.address,
-                        StateFlowKt.MutableStateFlow(apiModel.heart),
+                        AppHelpers.wrapNullable(apiModel.heart),
                         apiModel.modDate,
                         apiModel.subName,
                         apiModel.totalAvailable,

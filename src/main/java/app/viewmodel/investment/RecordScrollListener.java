@@ -63,7 +63,7 @@ public final class RecordScrollListener implements View.OnScrollChangeListener {
 		$binding.share.setCardElevation($cardElevation * (1f - alpha));
 		$binding.share.setTranslationZ($translationZ * (1f - alpha));
 		$binding.heartTopCard.setCardElevation(2f * (1f - alpha));
-		$binding.recordTopBar.setBackgroundColor(android.graphics.Color.argb((int) (255 * alpha), $backgroundColor, $backgroundColor, $backgroundColor));
+		$binding.recordTopBar.setBackgroundColor(AppHelpers.packArgb($backgroundColor, $backgroundColor, $backgroundColor, (int) (255 * alpha)));
 		// Integer division moves the gallery at half the scroll speed, e.g. scroll 251 shifts it
 		// 125 px.
 		$binding.gallery.setTranslationY(currentScroll / 2);

@@ -38,6 +38,12 @@ public abstract class GalleryItem implements Parcelable {
       this.halfStep = halfStep;
       this.full = full;
       this.overlay = overlay;
+      this.isListed = full;
+      this.isFeatured = overlay;
+      this.visible = recordCarousel;
+      this.flagged = listCarousel;
+      this.isOnList = halfStep;
+      this.isOverlay = overlay;
     }
 
     public final boolean listCarousel;
@@ -45,6 +51,22 @@ public abstract class GalleryItem implements Parcelable {
     public final boolean halfStep;
     public final boolean full;
     public final boolean overlay;
+    /**
+     * The full-screen gallery reads full and overlay under these names.
+     */
+    public final boolean isListed;
+    public final boolean isFeatured;
+    /**
+     * The record galleries filter by recordCarousel and the list galleries by listCarousel under
+     * these names.
+     */
+    public final boolean visible;
+    public final boolean flagged;
+    /**
+     * The half-step gallery reads halfStep and overlay under these names.
+     */
+    public final boolean isOnList;
+    public final boolean isOverlay;
 
     public static final Parcelable.Creator<GalleryDisplay> CREATOR = new Creator<GalleryDisplay>() {
       @Override

@@ -51,7 +51,7 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
                 }
 
                 if (id == item.uuid) {
-                    when (item.display.full) {
+                    when (item.display.isListed) {
                         true -> index
                         false -> when (list.size > index + 1) {
                             true -> indexOfItemWithId(list[index + 1].uuid, list)
@@ -93,7 +93,7 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
     ): View {
         val binding: GalleryFullBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_gallery_full, container, false)
 
-        val (id, type, heart, share, media) = recordGalleryDataLazy.value.record
+        val (id, type, heart, share, media) = recordGalleryDataLazy.value.recordGalleryData
 
         binding.bindAll()
         binding.setViewModel(viewModelLazy.value)
@@ -101,16 +101,16 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
         // Only listed, non-featured items are kept here; the featured item is added separately
         // below whether or not it is listed.
         galleryItems = media.gallery.orEmpty().filter {
-            it.display.full && !it.display.overlay
+            it.display.isListed && !it.display.isFeatured
         }.toMutableList()
 
         // The featured item is inserted second, so this call needs at least one item already in
         // galleryItems.
-        media.gallery.orEmpty().firstOrNull { it.display.overlay }
+        media.gallery.orEmpty().firstOrNull { it.display.isFeatured }
             ?.let { galleryItems?.add(1, it) }
 
         primaryIndex =
-            indexOfItemWithId(recordGalleryDataLazy.value.firtGalleryItemId, galleryItems!!)
+            indexOfItemWithId(recordGalleryDataLazy.value.firstGalleryItemId, galleryItems!!)
                 .let {
                     // A found index is clamped to the last position of galleryItems.
                     when (galleryItems.orEmpty().size - 1 < it) {
