@@ -43,7 +43,7 @@ class NotificationsViewModel(
    * Item binding of the notifications list: each row gets its record and this view model.
    */
   val refreshTask = OnItemBind<NotificationsRecordViewState> { itemBinding, _, _ ->
-    itemBinding.set(BR.item, R.layout.view_notifications_record).bindExtra(BR.viewModel, this)
+    itemBinding.set(BR.viewState, R.layout.view_notifications_record).bindExtra(BR.viewModel, this)
   }
   /**
    * Starts as empty until the first load publishes a list.
