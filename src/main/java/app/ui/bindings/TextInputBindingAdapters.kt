@@ -16,6 +16,7 @@ import app.databinding.TitleRowBinding
 import errors.findErrorView
 import errors.hideError
 import app.util.hideSoftKeyboard
+import listeners.setFocusListener
 import pl.zalvelor.R
 import app.validation.FieldErrors
 

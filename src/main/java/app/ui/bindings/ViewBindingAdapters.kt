@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
 import androidx.lifecycle.asLiveData
 import app.util.setMargins
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import listeners.setFocusListener
 import app.bottombar.state.MenuItem2
 import pl.zalvelor.R
 import pl.zalvelor.model.Features
@@ -104,6 +105,10 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
 
         @JvmStatic
         fun setVisibleOrInvisible(view: View, visible: Boolean) = setInvisible(view, !visible)
+
+        // The list item binding sets its margins under this name.
+        @JvmStatic
+        fun setMargin(view: View, endMarginDp: Float?, topMarginDp: Float?) = setMargins(view, endMarginDp, topMarginDp)
 
         // The placeholder card bindings start their pulse under this name.
         @JvmStatic
@@ -259,6 +264,3 @@ private val View.lifecycleOwner get() = findViewTreeLifecycleOwner()
 
 // The status bar size as a flow.
 private val SizeState.sizeFlow get() = sizeState
-
-// The focus listener the binding adapters set on their inputs.
-internal fun View.setFocusListener(listener: View.OnFocusChangeListener) = setOnFocusChangeListener(listener)
