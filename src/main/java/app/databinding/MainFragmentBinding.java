@@ -103,10 +103,10 @@ public final class MainFragmentBinding extends MainTextBinding implements ClickL
         }
         if (errorStateChanged != 0L) {
             this.titleText.setText(titleLabel);
-            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.titleText, titleLabelVisible);
+            this.mBindingComponent.getViewBindingAdapters().setVisible(this.titleText, titleLabelVisible);
             this.labelText.setText(errorLabel);
             this.valueText.setText(label);
-            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.container, visible);
+            this.mBindingComponent.getViewBindingAdapters().setVisible(this.container, visible);
             this.image.setImageResource(icon);
         }
     }

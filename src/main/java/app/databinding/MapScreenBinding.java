@@ -18,9 +18,6 @@ import java.util.List;
 
 import app.bottombar.click.ClickListener;
 import app.location.LoaderControl;
-import app.searchmap.LocationClickCoroutine;
-import app.searchmap.MapClickCoroutine;
-import app.searchmap.RetryCoroutine;
 import app.searchmap.SearchMapViewModel;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
@@ -169,7 +166,8 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             check_ids = model != null;
             if (check_ids) {
                 model.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationClickCoroutine(model, null));
+                final SearchMapViewModel listModel = model;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.searchmap.OpenListActionKt.openListAction(listModel, continuation));
             }
             return;
         case 2 :
@@ -177,7 +175,8 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
             boolean flag = model != null;
             if (flag) {
                 model.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MapClickCoroutine(model, null));
+                final SearchMapViewModel filtersModel = model;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.searchmap.OpenFiltersActionKt.openFiltersAction(filtersModel, continuation));
             }
             return;
         // The retry button falls through to the code after the switch.
@@ -195,7 +194,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         if (record_ids != null) {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cached_model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.searchmap.RecordListViewModelKt.showNoLocationRecords(cached_model, record_ids, continuation));
         }
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cached_model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetryCoroutine(cached_model, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cached_model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.searchmap.LoadListingActionKt.loadListingAction(cached_model, continuation));
     }
   }
 
@@ -359,7 +358,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         ViewBindingAdapters view_adapters = mBindingComponent.getViewBindingAdapters();
         MaterialButton button = this.retryButton;
         view_adapters.getClass();
-        ViewBindingAdapters.visibleOrGone(button, button_visible);
+        ViewBindingAdapters.setVisibleOrGone(button, button_visible);
     }
     int padding;
     if ((dirty_flag & 0xc8L) != 0L) {
@@ -392,7 +391,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         ViewBindingAdapters view_adapters = mBindingComponent.getViewBindingAdapters();
         RecyclerView list_view = this.recyclerView;
         view_adapters.getClass();
-        ViewBindingAdapters.visibleOrGone(list_view, records_visible);
+        ViewBindingAdapters.setVisibleOrGone(list_view, records_visible);
     }
     // 0xc0: the include gets the view model again on a new view model or the first bind.
     if ((dirty_flag & 0xc0L) != 0L) {

@@ -119,6 +119,11 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
 
    @Override
    public final void onItemClick(int callbackId) {
+      onCallbackClick(callbackId);
+   }
+
+   // The name this binding handles its clicks by.
+   public final void onCallbackClick(int callbackId) {
       NotificationsRecordViewState item = this.listViewModel;
       NotificationsViewModel viewModel = this.itemViewModel;
       // Both the view model and the item must be set for a click to do anything.
@@ -274,7 +279,7 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
          CardView actionCard = this.actionCard;
          actionAdapters.getClass();
          // The action card is shown only for unread notifications.
-         ViewBindingAdapters.visibleOrGone(actionCard, isUnread);
+         ViewBindingAdapters.setVisible(actionCard, isUnread);
          BindingRecyclerViewAdapters.setAdapter(this.secondaryRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(photosAdapter), photos, null, null, null, null);
       }
 

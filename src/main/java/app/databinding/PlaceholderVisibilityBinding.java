@@ -113,7 +113,7 @@ public final class PlaceholderVisibilityBinding extends DetailStateBinding {
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.constraintLayout, boolValue);
+            this.mBindingComponent.getViewBindingAdapters().setVisibleOrGone(this.constraintLayout, boolValue);
         }
     }
 

@@ -43,7 +43,7 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
      * (mboundView5) and 5 (mboundView6) replace the state, then launch their coroutine.
      */
     @Override
-    public final void onItemClick(int i) {
+    public final void onClick(int i) {
         boolean z = false;
         if (i == 1) {
             RecordMapViewModel recordMapViewModel = this.viewModel;
@@ -205,15 +205,15 @@ public final class RecordLocationBinding extends MapBinding implements ClickList
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             CardView cardView = this.mboundView3;
             viewBindingAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(cardView, z2);
+            ViewBindingAdapters.setVisibleOrGone(cardView, z2);
             ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             CardView cardView2 = this.mboundView5;
             viewBindingAdapters2.getClass();
-            ViewBindingAdapters.visibleOrGone(cardView2, z1);
+            ViewBindingAdapters.setVisibleOrGone(cardView2, z1);
             ViewBindingAdapters viewBindingAdapters3 = mBindingComponent.getViewBindingAdapters();
             CardView cardView3 = this.mboundView6;
             viewBindingAdapters3.getClass();
-            ViewBindingAdapters.visibleOrGone(cardView3, z);
+            ViewBindingAdapters.setVisibleOrGone(cardView3, z);
         }
     }
 

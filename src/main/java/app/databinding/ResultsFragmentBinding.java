@@ -213,12 +213,12 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
             app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTsecondCard.setPulseAnimation(secondCard, loading);
             final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTcontentLayout = mBindingComponent.getViewBindingAdapters();
             final ConstraintLayout contentLayout = this.contentLayout;
-            app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTcontentLayout.visibleOrGone(contentLayout, loading);
+            app_ui_bindings_ViewBindingAdaptersSetShimmer_STARTcontentLayout.setVisible(contentLayout, loading);
         }
         if ((dirtyFlags & 0x18L) != 0){
             final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewVisibilityfourthCardb = mBindingComponent.getViewBindingAdapters();
             final CardView fourthCard = ((CardListBinding)this).fourthCard;
-            app_ui_bindings_ViewBindingAdaptersViewVisibilityfourthCardb.visibleOrGone(fourthCard, hasPages);
+            app_ui_bindings_ViewBindingAdaptersViewVisibilityfourthCardb.setVisible(fourthCard, hasPages);
         }
         if ((dirtyFlags & 0x19L) != 0){
             final ViewBindingAdapters app_ui_bindings_ViewBindingAdaptersViewVisibilityfifthCardapp_ui_bindings_ViewBindingAdaptersViewVisibilityfifthCardapp_ui_bindings_ViewBindingAdaptersViewVisibilityhideView = mBindingComponent.getViewBindingAdapters();
@@ -316,7 +316,7 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onClick(int i) {
         // The cases match the ints given to callback1..3. With no view model the click is ignored.
         switch (i){
             case 2: {

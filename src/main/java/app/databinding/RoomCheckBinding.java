@@ -103,7 +103,7 @@ public final class RoomCheckBinding extends RoomSelectorBinding5 implements Clic
     }
 
     @Override
-    public final void onItemClick(int sourceId) {
+    public final void onClick(int sourceId) {
         RoomSelectorViewModel.ViewState state = this.roomSelectorState;
         RoomSelectorViewModel viewModel = this.roomSelectorViewModel;
         boolean viewModelNotNull = viewModel != null;

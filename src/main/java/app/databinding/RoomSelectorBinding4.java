@@ -87,10 +87,10 @@ public final class RoomSelectorBinding4 extends RoomSelectorBinding3 {
         if (changedFlags != 0) {
             ViewBindingAdapters adapters1 = mBindingComponent.getViewBindingAdapters();
             View view = this.leftView;
-            adapters1.visibleOrGone(view, checked);
+            adapters1.setVisibleOrGone(view, checked);
             ViewBindingAdapters adapters2 = mBindingComponent.getViewBindingAdapters();
             View view2 = this.rightView;
-            adapters2.visibleOrGone(view2, notChecked);
+            adapters2.setVisibleOrGone(view2, notChecked);
         }
     }
 

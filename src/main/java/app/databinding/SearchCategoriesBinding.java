@@ -251,8 +251,8 @@ public final class SearchCategoriesBinding extends SliderBinding {
         if ((dirtyFlags & 26l) != 0) {
 
             // The footer follows noResults and the content layout follows singleResult.
-            ViewBindingAdapters.visibleOrGone((ConstraintLayout) this.footer, noResults);
-            ViewBindingAdapters.visibleOrGone((ConstraintLayout) this.contentLayout, singleResult);
+            ViewBindingAdapters.setVisibleOrGone((ConstraintLayout) this.footer, noResults);
+            ViewBindingAdapters.setVisibleOrGone((ConstraintLayout) this.contentLayout, singleResult);
         }
         if ((dirtyFlags & 24l) != 0) {
 

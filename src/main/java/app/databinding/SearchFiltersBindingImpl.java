@@ -469,7 +469,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             ViewBindingAdapters viewAdapters = mBindingComponent.getViewBindingAdapters();
             CardView distanceCard = this.distanceCard;
             viewAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(distanceCard, distanceVisible);
+            ViewBindingAdapters.setVisible(distanceCard, distanceVisible);
             CardViewBindingAdapters colorAdapters = mBindingComponent.getCardViewBindingAdapters();
             CardView distanceCard1 = this.distanceCard;
             colorAdapters.getClass();
@@ -494,15 +494,15 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             ViewBindingAdapters viewAdapters2 = mBindingComponent.getViewBindingAdapters();
             FrameLayout emptyLocationFrame = this.emptyLocationFrame;
             viewAdapters2.getClass();
-            ViewBindingAdapters.visibleOrGone(emptyLocationFrame, emptyLocationVisible);
+            ViewBindingAdapters.setVisible(emptyLocationFrame, emptyLocationVisible);
             ViewBindingAdapters viewAdapters3 = mBindingComponent.getViewBindingAdapters();
             ConstraintLayout recentSearchesHeader = this.recentSearchesHeader;
             viewAdapters3.getClass();
-            ViewBindingAdapters.visibleOrGone(recentSearchesHeader, recentSearchesHeaderVisible);
+            ViewBindingAdapters.setVisible(recentSearchesHeader, recentSearchesHeaderVisible);
             ViewBindingAdapters viewAdapters4 = mBindingComponent.getViewBindingAdapters();
             MaterialButton seeAdsButton = this.seeAdsButton;
             viewAdapters4.getClass();
-            ViewBindingAdapters.visibleOrGone(seeAdsButton, seeAdsButtonVisible);
+            ViewBindingAdapters.setVisible(seeAdsButton, seeAdsButtonVisible);
             TextViewBindingAdapters commonAdapters = mBindingComponent.getTextViewBindingAdapters();
             MaterialButton seeAdsButton1 = this.seeAdsButton;
             String alternateText = seeAdsButton1.getResources()
@@ -528,11 +528,11 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             ViewBindingAdapters viewAdapters5 = mBindingComponent.getViewBindingAdapters();
             LinearLayout locationLayout = this.locationLayout;
             viewAdapters5.getClass();
-            ViewBindingAdapters.visibleOrGone(locationLayout, locationExpanded);
+            ViewBindingAdapters.setVisible(locationLayout, locationExpanded);
             ViewBindingAdapters viewAdapters6 = mBindingComponent.getViewBindingAdapters();
             LinearLayout collapsedLocationLayout = this.collapsedLocationLayout;
             viewAdapters6.getClass();
-            ViewBindingAdapters.visibleOrGone(collapsedLocationLayout, locationCollapsed);
+            ViewBindingAdapters.setVisible(collapsedLocationLayout, locationCollapsed);
             TextViewBindingAdapters commonAdapters2 = mBindingComponent.getTextViewBindingAdapters();
             TextView locationText = this.locationText;
             commonAdapters2.getClass();
@@ -542,19 +542,19 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             ViewBindingAdapters viewAdapters7 = mBindingComponent.getViewBindingAdapters();
             ImageView backIcon = this.backIcon;
             viewAdapters7.getClass();
-            ViewBindingAdapters.visibleOrGone(backIcon, filtersMode);
+            ViewBindingAdapters.setVisible(backIcon, filtersMode);
             ViewBindingAdapters viewAdapters8 = mBindingComponent.getViewBindingAdapters();
             View backButton = this.backButton;
             viewAdapters8.getClass();
-            ViewBindingAdapters.visibleOrGone(backButton, filtersMode);
+            ViewBindingAdapters.setVisible(backButton, filtersMode);
             ViewBindingAdapters viewAdapters9 = mBindingComponent.getViewBindingAdapters();
             ConstraintLayout recentSearchesContainer = this.recentSearchesContainer;
             viewAdapters9.getClass();
-            ViewBindingAdapters.visibleOrGone(recentSearchesContainer, recentSearchesVisible);
+            ViewBindingAdapters.setVisible(recentSearchesContainer, recentSearchesVisible);
             ViewBindingAdapters viewAdapters10 = mBindingComponent.getViewBindingAdapters();
             LinearLayout showMoreLayout = this.showMoreLayout;
             viewAdapters10.getClass();
-            ViewBindingAdapters.visibleOrGone(showMoreLayout, showMoreVisible);
+            ViewBindingAdapters.setVisible(showMoreLayout, showMoreVisible);
             titleText.setText(titleRes);
             // Each radio takes both its checked state and its checked style from the same flag.
             // When adType is neither value, both radios end up unchecked.

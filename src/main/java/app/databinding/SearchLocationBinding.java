@@ -293,7 +293,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
             this.inputEditText.setHint(viewStateLocationInputHint);
 
             ViewBindingAdapters viewBindingAdapters5 = mBindingComponent.getViewBindingAdapters();
-            viewBindingAdapters5.visibleOrGone(this.mboundView1, viewStateInModal);
+            viewBindingAdapters5.setVisibleOrGone(this.mboundView1, viewStateInModal);
 
             TextViewBindingAdapter.setText(this.mboundView7, viewModelDistanceItemLabel);
 
@@ -334,7 +334,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
         }
         if ((dirtyFlags & 0x35L) != 0) {
             ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
-            viewBindingAdapters1.visibleOrGone(this.progressBar, gpsFetchingLoading);
+            viewBindingAdapters1.setVisibleOrGone(this.progressBar, gpsFetchingLoading);
 
         }
         if ((dirtyFlags & 0x32L) != 0) {

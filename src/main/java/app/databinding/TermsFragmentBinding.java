@@ -674,6 +674,11 @@ public final class TermsFragmentBinding extends SearchFormBinding
 
   @Override
   public final void onItemClick(int sourceId) {
+    handleClick(sourceId);
+  }
+
+  // The name this binding handles its clicks by.
+  public final void handleClick(int sourceId) {
     if (sourceId != 1) {
       if (sourceId == 2) {
         RegisterViewModel viewModel = this.viewModel;

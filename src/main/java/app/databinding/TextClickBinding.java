@@ -102,7 +102,7 @@ public final class TextClickBinding extends SingleTextBinding implements ClickLi
    * Reads the view model at click time. A click while none is set does nothing.
    */
   @Override
-  public final void onItemClick(int sourceId) {
+  public final void onClick(int sourceId) {
     AgentsRecordViewModel agentsRecordViewModel = this.viewModel;
     if (((agentsRecordViewModel != null) ? true : false))
       agentsRecordViewModel.showMoreAds(); 

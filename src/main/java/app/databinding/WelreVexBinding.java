@@ -276,6 +276,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
 
     @Override
     public final void onItemClick(int sourceId) {
+        handleClick(sourceId);
+    }
+
+    // The name this binding handles its clicks by.
+    public final void handleClick(int sourceId) {
         WelreVexViewModel viewModel;
         String url;
         switch (sourceId) {
@@ -937,17 +942,17 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             emptyStateAdapters.getClass();
             // The empty state, info, location and map details layouts all share one visibility
             // flag.
-            ViewBindingAdapters.visibleOrGone(this.emptyStateLayout, contentVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.emptyStateLayout, contentVisible);
             ViewBindingAdapters infoAdapters = mBindingComponent.getViewBindingAdapters();
             infoAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(this.infoLayout, contentVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.infoLayout, contentVisible);
             ViewBindingAdapters locationLayoutAdapters = mBindingComponent.getViewBindingAdapters();
             locationLayoutAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(this.locationLayout, contentVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.locationLayout, contentVisible);
             this.loader.setAnimating(loading);
             ViewBindingAdapters mapDetailsAdapters = mBindingComponent.getViewBindingAdapters();
             mapDetailsAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(this.mapDetailsLayout, contentVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.mapDetailsLayout, contentVisible);
         }
         if ((dirtyTime & 0xc08L) != 0L) {
             TextViewBindingAdapter.setText(areaText, areaDisplay);
@@ -969,11 +974,11 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             ViewBindingAdapters.setHideIfEmpty(cardMedia, map);
             ViewBindingAdapters showMoreAdapters = mBindingComponent.getViewBindingAdapters();
             showMoreAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(phoneLayout, showMoreVisible);
+            ViewBindingAdapters.setVisibleOrGone(phoneLayout, showMoreVisible);
             TextViewBindingAdapter.setText(priceText, descriptionText);
             ViewBindingAdapters descriptionAdapters = mBindingComponent.getViewBindingAdapters();
             descriptionAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(priceText, descriptionExpanded);
+            ViewBindingAdapters.setVisibleOrGone(priceText, descriptionExpanded);
             TextViewBindingAdapter.setText(shareText, investmentName);
             // The similar records list is given its own adapter built from the RecordListState
             // made above.
@@ -992,7 +997,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             TextViewBindingAdapter.setText(this.name, recordName);
             ViewBindingAdapters virtualTourAdapters = mBindingComponent.getViewBindingAdapters();
             virtualTourAdapters.getClass();
-            ViewBindingAdapters.visibleOrGone(cardVideo, virtualTourVisible);
+            ViewBindingAdapters.setVisibleOrGone(cardVideo, virtualTourVisible);
             TextViewBindingAdapter.setText(this.priceDisplay, priceValue);
             ViewBindingAdapters priceAdapters = mBindingComponent.getViewBindingAdapters();
             priceAdapters.getClass();

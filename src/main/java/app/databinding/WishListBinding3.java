@@ -268,18 +268,18 @@ public final class WishListBinding3 extends FragmentWishListBinding
       ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
       ConstraintLayout constraintLayout = this.emptyListLayout;
       viewBindingAdapters.getClass();
-      ViewBindingAdapters.visibleOrGone(constraintLayout, viewModelViewStateIsEmpty);
+      ViewBindingAdapters.setVisibleOrGone(constraintLayout, viewModelViewStateIsEmpty);
     } 
     if ((dirtyFlags & 0x19L) != 0L) {
       ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
       LinearLayout linearLayout = this.loadingLayout;
       viewBindingAdapters.getClass();
-      ViewBindingAdapters.visibleOrGone(linearLayout, viewModelEmptyFlow);
+      ViewBindingAdapters.setVisibleOrGone(linearLayout, viewModelEmptyFlow);
     } 
   }
   
   @Override
-  public final void onItemClick(int sourceId) {
+  public final void onClick(int sourceId) {
     WishListViewModel viewModel = this.viewModel;
     if (((viewModel != null) ? true : false)) {
       viewModel.getClass();

@@ -241,13 +241,13 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
       if ((dirtyFlags & 50L) != 0L) {
          ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.visibleOrGone(this.contentLayout, viewsVisibilityEmptyList);
+         ViewBindingAdapters.setVisibleOrGone(this.contentLayout, viewsVisibilityEmptyList);
       }
 
       if ((dirtyFlags & 49L) != 0L) {
          ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
-         ViewBindingAdapters.visibleOrGone(this.sortLayout, viewsVisibilityLoggedIn);
+         ViewBindingAdapters.setVisibleOrGone(this.sortLayout, viewsVisibilityLoggedIn);
       }
 
       if ((dirtyFlags & 56L) != 0L) {

@@ -361,7 +361,7 @@ public final class WishListDetailBinding extends WishListBinding2 implements Cli
             ViewBindingAdapters e = mBindingComponent.getViewBindingAdapters();
             ConstraintLayout constraintLayout = this.mboundView12;
             e.getClass();
-            ViewBindingAdapters.visibleOrGone(constraintLayout, visible);
+            ViewBindingAdapters.setVisible(constraintLayout, visible);
         }
         if ((0x484L & j) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView5, selected);

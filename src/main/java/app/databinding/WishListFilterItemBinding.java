@@ -83,6 +83,11 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
 
    @Override
    public final void onItemClick(int callbackId) {
+      onCallbackClick(callbackId);
+   }
+
+   // The name this binding handles its clicks by.
+   public final void onCallbackClick(int callbackId) {
       WishListFilterViewModel.WishListFilterViewState item = this.callbacks;
       WishListFilterViewModel viewModel = this.viewModel;
       // Only the view model is null-checked. The clicked item's type is read for every entry.

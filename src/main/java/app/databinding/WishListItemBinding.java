@@ -169,7 +169,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             // iconImage is shown only while changeFiltersAvailable holds true; a null value
             // unboxes to false.
-            viewBindingAdapters.visibleOrGone(this.iconImage, changeFiltersAvailable);
+            viewBindingAdapters.setVisibleOrGone(this.iconImage, changeFiltersAvailable);
         }
         // The listener and the status bar margin depend on no variable, so they are applied only
         // on a full rebind.
