@@ -2,6 +2,7 @@ package app.notifications
 
 import app.location.ValueHolder
 import pl.zalvelor.model.user.User
+import app.navigation.send
 
 object NotLoggedInSwitchCoroutine {
 
@@ -17,7 +18,7 @@ object NotLoggedInSwitchCoroutine {
             )
 
             // Refresh is sent so the screen reloads with the new user state.
-            viewModel.actionChannel.emit(ValueHolder(NotificationsViewModel.NotificationsEvent.Refresh))
+            viewModel.actionChannel.send(ValueHolder(NotificationsViewModel.NotificationsEvent.Refresh))
         }
     }
 }

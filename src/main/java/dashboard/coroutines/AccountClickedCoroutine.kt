@@ -2,6 +2,7 @@ package dashboard.coroutines
 
 import pl.zalvelor.model.user.User
 import pl.zalvelor.ui.dashboard.DashboardViewModel
+import app.navigation.send
 
 suspend fun onAccountClicked(viewModel: DashboardViewModel) {
     // Throws ClassCastException unless the current value is a User.
@@ -9,11 +10,11 @@ suspend fun onAccountClicked(viewModel: DashboardViewModel) {
 
     // Logged-in users are offered sign-out, others sign-in.
     if (notifier.loggedIn) {
-        viewModel.mutableEvents.emit(
+        viewModel.events.send(
             DashboardViewModel.ViewEvent.SignOutRequest
         )
     } else {
-        viewModel.mutableEvents.emit(
+        viewModel.events.send(
             DashboardViewModel.ViewEvent.SignInRequest
         )
     }

@@ -12,6 +12,7 @@ import mappers.toFavouritesEvent
 import pl.zalvelor.ui.dashboard.DashboardViewModel
 import mappers.toPelnoRioPrimary
 import mappers.toAdRecordPrimary
+import app.navigation.send
 
 /**
  * Obsługa przejścia do ogłoszenia z dashboardu: zdarzenia analityczne
@@ -61,5 +62,5 @@ suspend fun goToRecord(viewModel: DashboardViewModel,recordItem: RecordListItem,
             .toTypedArray()
     }
 
-    viewModel.mutableEvents.emit(DashboardViewModel.ViewEvent.GoToRecord(listing, nearbyEvents))
+    viewModel.events.send(DashboardViewModel.ViewEvent.GoToRecord(listing, nearbyEvents))
 }
