@@ -3,7 +3,7 @@ package search
 import timber.log.Timber
 import pl.zalvelor.model.FilterCategoryWrapper
 
-private suspend fun categoryClickedCoroutine(
+suspend fun categoryClickedCoroutine(
     viewModel: SearchViewModel,
     category: FilterCategoryWrapper
 ) {

@@ -4,7 +4,7 @@ import analytics2.AnalyticsEvent
 import app.location.ValueHolder
 import pl.zalvelor.model.SearchCriteria
 
-private suspend fun goToRecentCoroutine(
+suspend fun goToRecentCoroutine(
     viewModel: SearchViewModel,
     criteria: SearchCriteria
 ) {

@@ -494,6 +494,9 @@ class SearchViewModel @AssistedInject constructor(
 
     fun onFiltersChanged() = startSearch()
 
+    // An input filter's editor action: its value is in the list already, so only the count reruns.
+    fun onInputDone() = startSearch()
+
     fun setCategory(category: CategoryType, manualSwitch: Boolean) = selectCategory(category, manualSwitch)
 
     suspend fun setFilters(needsUpdate: Boolean) = _setFilters(needsUpdate)

@@ -95,7 +95,18 @@ class SearchMapViewModel(
     }
 
     val heartToggleHandler: (RecordListItem) -> Unit = { this.onHeartToggleClicked(it) }
-    val recordOpenHandler: (RecordListItem) -> Unit = { this.onRecordClicked(it) }
+    // The marker records slider's rows as the screen's binding reads them: a record row by its
+    // type, with the record and this view model (its click opens the record), or a placeholder.
+    @JvmField val recordOpenHandler = OnItemBind<Any> { itemBinding, _, item ->
+        when (item) {
+            is MarkerRecordWrapper -> when (item.record) {
+                is AdRecordPrimaryViewState -> itemBinding.set(25, R.layout.view_map_ad_record)
+                is PelnoRioPrimaryViewState -> itemBinding.set(25, R.layout.view_map_investment_record)
+                else -> return@OnItemBind
+            }.bindExtra(47, item.record).bindExtra(46, this)
+            is DefaultArgs -> itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_map_record_placeholder)
+        }
+    }
 
     var viewportRecordIds: List<Int>? = null
 
