@@ -10,12 +10,12 @@ private suspend fun FavouriteListItem.heartToggleClickedCoroutine(model: WishLis
         val data = data
 
         // Flip the state locally first and flip it back if the request fails.
-        model.setRecordFavourite(RecordPrimaryBaseData(data.subtitle, data.id), !data.favoriteFlow.value, null)
+        model.setRecordFavourite(RecordPrimaryBaseData(data.getType(), data.id), !data.favoriteFlow.value, null)
         // isFavourite is read after the local flip, not before it.
-        val result = model.favouriteService.execute(data.id, data.subtitle, data.favoriteFlow.value)
+        val result = model.favouriteService.execute(data.id, data.getType(), data.favoriteFlow.value)
         result.onFailure {
             // Negating the current value again reverts the local flip.
-            model.setRecordFavourite(RecordPrimaryBaseData(data.subtitle, data.id), !data.favoriteFlow.value, null)
+            model.setRecordFavourite(RecordPrimaryBaseData(data.getType(), data.id), !data.favoriteFlow.value, null)
             ErrorLogger.logError(it)
         }
     }

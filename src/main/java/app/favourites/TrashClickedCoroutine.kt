@@ -8,7 +8,7 @@ suspend fun FavouriteListItem.trashClickedCoroutine(model: WishListViewModel) {
         val repository = model.filterRepository.favouritesRepository
         val id = data.id
         // Any type other than the two investment strings is deleted as a plain ad.
-        when (data.subtitle) {
+        when (data.getType()) {
             "investment" -> repository.deleteFavouriteInvestment(id)
             "investmentad" -> repository.deleteFavouriteInvestmentAd(id)
             else -> repository.deleteFavouriteAd(id)

@@ -27,6 +27,14 @@ public abstract class RecordListItem implements AdItem {
     public abstract String getSubtitle();
     public abstract int getId();
     public abstract String getDescription();
+
+    /**
+     * The record's type ("investment", "investmentad" or a plain ad's), which the description
+     * carries, under the name the wish list reads it by.
+     */
+    public final String getType() {
+        return getDescription();
+    }
     public abstract ApiAnalytics getAnalytics();
 
     public static final DiffCallback diffCallback = new DiffCallback();
