@@ -13,6 +13,23 @@ public final class Viewport {
     public double minLat;
     public double maxLng;
 
+    // The four edges under the compass names the search map's camera-idle handler reads.
+    public double getWest() {
+        return minLng;
+    }
+
+    public double getSouth() {
+        return minLat;
+    }
+
+    public double getNorth() {
+        return maxLat;
+    }
+
+    public double getEast() {
+        return maxLng;
+    }
+
     /**
      * When outOfBounds is true, all four Integer fields are null.
      */

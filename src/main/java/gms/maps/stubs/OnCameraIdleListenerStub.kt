@@ -56,8 +56,8 @@ abstract class OnCameraIdleListenerStub() : GoogleMap.OnCameraIdleListener {
                             val newLocation = SearchCriteria.MapLocation(
                                 SearchCriteria.Location.NoPolygon(
                                     viewport = listOf(
-                                        listOf(newViewport.minLng, newViewport.minLat),
-                                        listOf(newViewport.maxLat, newViewport.maxLng)
+                                        listOf(newViewport.west, newViewport.south),
+                                        listOf(newViewport.north, newViewport.east)
                                     )
                                 )
                             )
