@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.adapters.DispatchAdapter
 import app.location.FragmentHolder
 import app.location.LoaderInterface
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import app.notifications.NotificationsBoxWrapper
 import androidx.paging.PagedList
 import app.repository.NotificationsRepository

@@ -2,7 +2,7 @@ package app.notifications
 
 import androidx.lifecycle.viewModelScope
 import app.location.hideLoaderWithDefaultDelay
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import kotlinx.coroutines.launch
 import pl.zalvelor.model.notifications.NotificationsResponse
 
@@ -33,7 +33,7 @@ object LoadNotificationsCoroutine {
 
         // Clears any earlier error before a new attempt, so a stale error does not stay shown over
         // fresh data.
-        viewModel.errorHandler.hideError()
+        viewModel.errorHandler.clear()
 
         val result = viewModel.notificationsRepository.notifications()
 
