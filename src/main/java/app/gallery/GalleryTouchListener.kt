@@ -29,8 +29,8 @@ class GalleryTouchListener(
             event.pointerCount > 1 -> fragment.lockPager()
             event.actionMasked == MotionEvent.ACTION_UP -> {
                 // Zoomed back out: let the pager swipe again and animate the image to its normal size
-                if (fragment.pagerLocked && fragment.zoomScale <= 1f) {
-                    fragment.pagerLocked = false
+                if (fragment.isPagerLocked && fragment.zoomScale <= 1f) {
+                    fragment.isPagerLocked = false
                     (fragment.parentFragment as GalleryFullFragment).binding.gallery.isUserInputEnabled = true
                     fragment.zoomScale = 1f
                     val image = fragment.binding.imageView

@@ -35,6 +35,13 @@ class GalleryFullImageFragment : Hilt_GalleryFullImageFragment() {
 	var isScaling: Boolean = false
 	var pagerLocked: Boolean = false
 
+	// The touch listener reads the lock under this name.
+	var isPagerLocked: Boolean
+		@JvmName("isPagerLockedAlias") get() = pagerLocked
+		@JvmName("setPagerLockedAlias") set(value) {
+			pagerLocked = value
+		}
+
 
 	override fun onCreateView(
 			inflater: LayoutInflater,
