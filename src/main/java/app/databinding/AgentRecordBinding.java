@@ -25,6 +25,8 @@ import pl.zalvelor.model.agents.AgentRecordPrimary;
  * the item and a full rebind touch views.
  */
 public final class AgentRecordBinding extends PlaceItemBinding implements ClickListener.ClickHandler {
+    // This binding's own copy of the variable, under the name it reads; the base class's copy is kept in step.
+    private Object locationTip;
 
     /**
      * Maps the photo container id to slot 5 of the array that mapBindings fills, so it can be
@@ -100,7 +102,8 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
         boolean variableSet = true;
         // Unknown ids return false so the caller knows the variable was not taken.
         if (2 == variableId) {
-            this.cachedTip = (AgentItem) variable;
+            this.locationTip = (AgentItem) variable;
+            this.cachedTip = this.locationTip;
             synchronized (this) {
                 dirtyFlags |= 1l;
             }
@@ -122,7 +125,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
     @Override
     public final void onClick(int sourceId) {
         // A click does nothing unless both the view model and the item are set.
-        AgentItem locationItem = (AgentItem) this.cachedTip;
+        AgentItem locationItem = (AgentItem) this.locationTip;
         AgentsSearchViewModel2 viewModel = (AgentsSearchViewModel2) this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
@@ -149,7 +152,7 @@ public final class AgentRecordBinding extends PlaceItemBinding implements ClickL
         String fullName = null;
         String url = null;
         String agencyName = null;
-        AgentItem locationItem = (AgentItem) this.cachedTip;
+        AgentItem locationItem = (AgentItem) this.locationTip;
         AgentRecordPrimary record = null;
         AgentRecordPrimary.PhotoCLK photo = null;
         AgentRecordPrimary.PhotoCLK.Urls urls = null;

@@ -24,6 +24,8 @@ import app.viewmodel.investment.RecordListItem;
  * label, 0x8 item, 0x10 events state, 0x20 view model, 0x80 full rebind.
  */
 public final class DashboardRecordBinding extends app.databinding.CardImageBinding2 implements ClickListener.ClickHandler {
+    // This binding's own copy of the variable, under the name it reads; the base class's copy is kept in step.
+    private Object mItem;
 
     // views
     @androidx.annotation.NonNull
@@ -107,7 +109,8 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
             requestRebind();
         }
         else if (47 == variableId) {
-            this.item = (RecordListItem) variable;
+            this.mItem = (RecordListItem) variable;
+            this.item = this.mItem;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -168,7 +171,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
     public final void onItemClick(int sourceId) {
         switch(sourceId) {
             case 1: {
-                RecordListItem item = (RecordListItem) this.item;
+                RecordListItem item = (RecordListItem) this.mItem;
                 EventsState eventsState = (EventsState) this.mEventsState;
                 DashboardViewModel viewModel = (DashboardViewModel) this.model;
                 // Without a view model the click does nothing. The item and events state are
@@ -179,7 +182,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
                 break;
             }
             case 2: {
-                RecordListItem item = (RecordListItem) this.item;
+                RecordListItem item = (RecordListItem) this.mItem;
                 DashboardViewModel viewModel = (DashboardViewModel) this.model;
                 if (viewModel != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> HeartToggleCoroutineKt.onHeartToggleClicked(item, viewModel, continuation));
@@ -198,7 +201,7 @@ public final class DashboardRecordBinding extends app.databinding.CardImageBindi
         }
         java.lang.Boolean secondCardVisible = (java.lang.Boolean) this.mSecondCardVisible;
         java.lang.String label = (java.lang.String) this.mLabel;
-        RecordListItem item = (RecordListItem) this.item;
+        RecordListItem item = (RecordListItem) this.mItem;
         boolean itemFavoriteValue = false;
         boolean secondCardVisibleValue = false;
         boolean labelNotEmpty = false;

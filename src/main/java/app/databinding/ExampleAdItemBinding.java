@@ -23,6 +23,8 @@ import pl.zalvelor.model.GalleryItem;
  * stored.
  */
 public final class ExampleAdItemBinding extends AdItemBinding implements ClickListener.ClickHandler {
+    // This binding's own copy of the variable, under the name it reads; the base class's copy is kept in step.
+    private ExampleAd mAd;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout mboundView0;
     public final TextView nameText;
@@ -92,7 +94,8 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
             return true;
         }
         if (11 == i) {
-            this.ad = (ExampleAd) obj;
+            this.mAd = (ExampleAd) obj;
+            this.ad = this.mAd;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -126,7 +129,7 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
         // view model.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                ExampleAd ad = this.ad;
+                ExampleAd ad = this.mAd;
                 GalleryHalfStepViewModel viewModel = this.mViewModel;
                 if (viewModel == null || ad == null) {
                     return;
@@ -136,7 +139,7 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
             }
             return;
         }
-        GalleryItem ad2 = this.ad;
+        GalleryItem ad2 = this.mAd;
         GalleryHalfStepViewModel viewModel2 = this.mViewModel;
         if (viewModel2 == null || ad2 == null) {
             return;
@@ -154,7 +157,7 @@ public final class ExampleAdItemBinding extends AdItemBinding implements ClickLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ExampleAd ad = this.ad;
+        ExampleAd ad = this.mAd;
         String tripDescription = null;
         // Mask 10 means a new ad or a full rebind. With no ad, every text and the image source are
         // null.

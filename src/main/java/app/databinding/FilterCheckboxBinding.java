@@ -25,6 +25,8 @@ import search.SearchViewModel;
  * rebind set by r0.
  */
 public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implements ClickListener.ClickHandler {
+    // This binding's own copy of the variable, under the name it reads; the base class's copy is kept in step.
+    private FilterWrapper.MultiCheckbox multiCheckbox;
     public static final SparseIntArray viewIds;
     public final CheckBox checkBox;
     public final ClickListener clickListener;
@@ -73,7 +75,7 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
     }
     @Override // app.bottombar.click.ClickListener.ClickHandler
     public final void onItemClick(int i) {
-        FilterWrapper.MultiCheckbox multiCheckbox = this.mWrapper;
+        FilterWrapper.MultiCheckbox multiCheckbox = this.multiCheckbox;
         SearchViewModel searchViewModel = this.mPresenter;
         // When no presenter is set, a click changes nothing.
         if (searchViewModel != null) {
@@ -101,7 +103,7 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FilterWrapper.MultiCheckbox multiCheckbox = this.mWrapper;
+        FilterWrapper.MultiCheckbox multiCheckbox = this.multiCheckbox;
         // Mask 5 is multiCheckbox (1) plus full rebind (4). A presenter-only change (2) touches no
         // views, because onItemClick reads the presenter at click time.
         long j2 = j & 5;
@@ -138,7 +140,8 @@ public final class FilterCheckboxBinding extends FilterCheckboxBinding2 implemen
     public final boolean setVariable(int i, Object obj) {
         // Only ids 13 and 46 are accepted. Any other id returns false and stores nothing.
         if (13 == i) {
-            this.mWrapper = (FilterWrapper.MultiCheckbox) obj;
+            this.multiCheckbox = (FilterWrapper.MultiCheckbox) obj;
+            this.mWrapper = this.multiCheckbox;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -18,6 +18,8 @@ import search.SearchViewModel;
  * and a click swaps in a wrapper with isChecked inverted.
  */
 public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding implements ClickListener.ClickHandler {
+    // This binding's own copy of the variable, under the name it reads; the base class's copy is kept in step.
+    private FilterWrapper.Checkbox filter;
     public final ClickListener checkListener;
     /**
      * Bits: 1 = filter set, 2 = filterState set, 4 = initial bind. r0 leaves only bit 4.
@@ -54,7 +56,8 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
     @Override
     public final boolean setVariable(int variableId, Object data) {
         if (13 == variableId) {
-            this.mfilter = (FilterWrapper.Checkbox) data;
+            this.filter = (FilterWrapper.Checkbox) data;
+            this.mfilter = this.filter;
 
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -80,7 +83,7 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
 
     @Override
     public final void onItemClick(int viewId) {
-        FilterWrapper.Checkbox ageWrapper = this.mfilter;
+        FilterWrapper.Checkbox ageWrapper = this.filter;
         SearchViewModel ageViewModel = this.mfilterState;
 
         // Without a SearchViewModel the click does nothing.
@@ -111,7 +114,7 @@ public final class FilterCheckboxItemBinding extends FilterCheckBoxBinding imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        filter = this.mfilter;
+        filter = this.filter;
         // 5 = bits 1 and 4. Setting only filterState (bit 2) leaves the views untouched.
         changedBit = 5L & dirtyFlags;
         String description = null;

@@ -27,6 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
  * invalidation. Bit 2 alone changes no view, because the handlers read the model when they run.
  */
 public final class FilterRangeBinding extends RangeInputBinding implements ClickListener.ClickHandler, CallbackAction.Action {
+    // This binding's own copy of the variable, under the name it reads; the base class's copy is kept in step.
+    private FilterWrapper.Range range;
+    // This binding's own copy of the variable, under the name it reads; the base class's copy is kept in step.
+    private SearchViewModel filterValue;
 
     @NonNull
     public final ClickListener inputClickHandler;
@@ -69,7 +73,8 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
     @Override
     public final boolean setVariable(int fieldId, @Nullable Object variable) {
         if (13 == fieldId) {
-            mRange = (FilterWrapper.Range) variable;
+            range = (FilterWrapper.Range) variable;
+            this.mRange = range;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -78,7 +83,8 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
         } else if (46 != fieldId) {
             return false;
         } else {
-            mFilterValue = (SearchViewModel) variable;
+            filterValue = (SearchViewModel) variable;
+            this.mFilterValue = filterValue;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -99,7 +105,7 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
             increase = dirtyFlags;
             dirtyFlags = 0;
         }
-        FilterWrapper.Range range = this.mRange;
+        FilterWrapper.Range range = this.range;
         // 5 = a new range or a full invalidation.
         if ((5 & increase) != 0) {
             if (range != null) {
@@ -149,12 +155,12 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
             if (ignore != 3) {
                 return;
             }
-            SearchViewModel searchViewModel = this.mFilterValue;
+            SearchViewModel searchViewModel = this.filterValue;
             if (searchViewModel != null) {
                 searchViewModel.onFilterClicked(this.mRange);
             }
         } else {
-            SearchViewModel searchViewModel = this.mFilterValue;
+            SearchViewModel searchViewModel = this.filterValue;
             if (searchViewModel != null) {
                 searchViewModel.onFilterClicked(this.mRange);
             }
@@ -163,8 +169,8 @@ public final class FilterRangeBinding extends RangeInputBinding implements Click
 
     @Override
     public final void run() {
-        FilterWrapper.Range range = this.mRange;
-        SearchViewModel searchViewModel = this.mFilterValue;
+        FilterWrapper.Range range = this.range;
+        SearchViewModel searchViewModel = this.filterValue;
         if (searchViewModel != null) {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearFilterCoroutine(range, searchViewModel, null));
         }

@@ -26,6 +26,8 @@ import search.SearchViewModel;
  * goes to onClick and a tap on the end icon goes to run().
  */
 public final class FilterSelectBinding extends FilterInputBinding implements CallbackAction.Action, ClickListener.ClickHandler {
+    // This binding's own copy of the variable, under the name it reads; the base class's copy is kept in step.
+    private FilterWrapper.Select selection;
     public final ClickListener clickListener;
     /**
      * Bit 1 means the selection changed, bit 2 the viewModel changed, and bit 4 a full rebind set
@@ -78,7 +80,8 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
         // Index 13 sets bit 1 and index 46 sets bit 2. Any other index returns false, meaning the
         // variable is not used by this layout.
         if (13 == index) {
-            this.filter = (FilterWrapper.Select) value;
+            this.selection = (FilterWrapper.Select) value;
+            this.filter = this.selection;
         } else if (46 == index) {
             this.viewModel = (SearchViewModel) value;
             synchronized (this) {
@@ -104,7 +107,7 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
     public void onClick(int ignored) {
         // Fields are read at click time, so the latest bound values are used. A null viewModel
         // makes the tap do nothing, and a null selection is passed through as is.
-        FilterWrapper.Select select = this.filter;
+        FilterWrapper.Select select = this.selection;
         SearchViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onFilterClicked(select);
@@ -113,7 +116,7 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
 
     @Override
     public void run() {
-        FilterWrapper.Select select = this.filter;
+        FilterWrapper.Select select = this.selection;
         SearchViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.getClass();
@@ -136,15 +139,15 @@ public final class FilterSelectBinding extends FilterInputBinding implements Cal
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FilterWrapper.Select select = this.filter;
+        FilterWrapper.Select select = this.selection;
         // Mask 5 is bit 1 (selection) or bit 4 (full rebind).
         if ((dirtyFlags & 5) != 0) {
             FilterSelect filterSelect;
             if (select != null) {
-                filterLabelValue = select.getLabel();
+                filterLabelValue = select.getSelectedLabel();
                 // The end icon shows whenever the label is not equal to "", and that includes a
                 // null label.
-                showIcon = !Intrinsics.areEqual(select.getLabel(), "");
+                showIcon = !Intrinsics.areEqual(select.getSelectedLabel(), "");
                 filterSelect = select.getFilter();
             } else {
                 showIcon = false;

@@ -22,6 +22,8 @@ import pl.zalvelor.model.Urls;
  * rebind.
  */
 public final class GalleryItemBinding2 extends GalleryBinding implements ClickListener.ClickHandler {
+    // This binding's own copy of the variable, under the name it reads; the base class's copy is kept in step.
+    private GalleryUrls mGalleryUrls;
     public final FrameLayout mboundView0;
     public final ClickListener mcallback7;
     public final ClickListener mcallback8;
@@ -38,7 +40,7 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
         boolean z = false;
         if (i != 1) {
             if (i == 2) {
-                GalleryItem galleryUrls = this.galleryUrls;
+                GalleryItem galleryUrls = this.mGalleryUrls;
                 GalleryHalfStepViewModel galleryHalfStepViewModel = this.mViewModel;
                 z = (galleryHalfStepViewModel != null) && galleryUrls != null;
                 if (z) {
@@ -49,7 +51,7 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
             }
             return;
         }
-        GalleryItem galleryUrls2 = this.galleryUrls;
+        GalleryItem galleryUrls2 = this.mGalleryUrls;
         GalleryHalfStepViewModel galleryHalfStepViewModel2 = this.mViewModel;
         if ((galleryHalfStepViewModel2 != null) && galleryUrls2 != null) {
             z = true;
@@ -87,7 +89,7 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
             this.mdirtyFlags = 0;
         }
         Boolean bool = this.visibleFlag;
-        GalleryUrls galleryUrls = this.galleryUrls;
+        GalleryUrls galleryUrls = this.mGalleryUrls;
         // bit 1: visible flag, bit 2: gallery urls, bit 4: full rebind
         long j2 = j & 18;
         boolean z = false;
@@ -195,7 +197,8 @@ public final class GalleryItemBinding2 extends GalleryBinding implements ClickLi
             notifyPropertyChanged(44);
             requestRebind();
         } else if (30 == i) {
-            this.galleryUrls = (GalleryUrls) obj;
+            this.mGalleryUrls = (GalleryUrls) obj;
+            this.galleryUrls = this.mGalleryUrls;
             synchronized (this) {
                 this.mdirtyFlags |= 4;
             }

@@ -20,6 +20,8 @@ import pl.zalvelor.R;
  * 0x4 full rebind.
  */
 public final class HalfVideoItemBinding extends ItemDataBinding implements ClickListener.ClickHandler {
+    // This binding's own copy of the variable, under the name it reads; the base class's copy is kept in step.
+    private Object mImageItem;
 
     /**
      * These views have no binding expression, so they are found by id instead of by tag. Their
@@ -76,7 +78,8 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (16 == variableId) {
-            this.selectedState = (HalfStepVideo) variable;
+            this.mImageItem = (HalfStepVideo) variable;
+            this.selectedState = this.mImageItem;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -110,7 +113,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HalfStepVideo imageItem = (HalfStepVideo) selectedState;
+        HalfStepVideo imageItem = (HalfStepVideo) mImageItem;
         float halfStepVideoTopMargin = 0.0F;
         boolean additionalMarginTop = false;
         long imageItemDirty = dirtyFlags & 0x5L;
@@ -143,7 +146,7 @@ public final class HalfVideoItemBinding extends ItemDataBinding implements Click
 
     @Override
     public final void onItemClick(int sourceId) {
-        HalfStepVideo imageItem = (HalfStepVideo) selectedState;
+        HalfStepVideo imageItem = (HalfStepVideo) mImageItem;
         GalleryHalfStepViewModel position = (GalleryHalfStepViewModel) lifecycleOwner;
         // Both must be set before anything is launched. url itself may be null and is passed on as
         // is.

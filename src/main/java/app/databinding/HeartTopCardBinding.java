@@ -155,13 +155,13 @@ public final class HeartTopCardBinding extends RecordsSectionBinding implements 
          RecyclerView recycler = this.recyclerView;
          float dimension = recycler.getResources().getDimension(R.dimen.spacing_m);
          Float heartMargin = this.recyclerView.getResources().getDimension(R.dimen.map_slider_heart_margin_short);
-         RecyclerViewBindingAdapters.setItemSpacing(recycler, dimension, heartMargin);
+         RecyclerViewBindingAdapters.setSpacing(recycler, dimension, heartMargin);
          this.headerCard.setOnClickListener(this.clickCallbackThree);
          this.contentLayout.setOnClickListener(this.clickCallbackTwo);
          ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          View layout = this.innerLayout;
          viewAdapters.applyStatusBarMargin(layout, layout.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-         CheckBoxBindingAdapters.bindCheckBox(this.favoriteCheckBox);
+         CheckBoxBindingAdapters.setUp(this.favoriteCheckBox);
          this.footerCard.setOnClickListener(this.clickCallbackOne);
       }
       if ((dirtyFlags & 0x1bL) != 0L) {

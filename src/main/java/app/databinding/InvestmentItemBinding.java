@@ -29,6 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
  * search with a rebuilt rooms criterion.
  */
 public final class InvestmentItemBinding extends ItemHolderBinding implements ClickListener.ClickHandler {
+    // This binding's own copy of the variable, under the name it reads; the base class's copy is kept in step.
+    private PelnoRioViewModel.RoomFilterViewState item;
    public final CardView cardView;
    public final TextView labelText;
    public final ClickListener mCallback;
@@ -66,7 +68,8 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
       // Flags are 1 for item, 2 for viewModel and 4 for a full rebind. Only item and full rebind
       // reach executeBindings, through mask 5.
       if (47 == variableId) {
-         this.stateHolder = (PelnoRioViewModel.RoomFilterViewState)variable;
+         this.item = (PelnoRioViewModel.RoomFilterViewState)variable;
+         this.stateHolder = this.item;
          synchronized(this) {
             this.mDirtyFlags |= 1L;
          }
@@ -92,7 +95,7 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
 
    @Override
    public final void onItemClick(int callbackId) {
-      PelnoRioViewModel.RoomFilterViewState item = this.stateHolder;
+      PelnoRioViewModel.RoomFilterViewState item = this.item;
       PelnoRioViewModel viewModel = this.viewModel;
       // Only the view model is null-checked. The item is matched by equality against each entry.
       if ((viewModel != null ? 1 : 0) != 0) {
@@ -151,7 +154,7 @@ public final class InvestmentItemBinding extends ItemHolderBinding implements Cl
          this.mDirtyFlags = 0L;
       }
 
-      PelnoRioViewModel.RoomFilterViewState item = this.stateHolder;
+      PelnoRioViewModel.RoomFilterViewState item = this.item;
       long itemDirty = dirtyFlags & 5L;
       boolean selected = false;
       String price;

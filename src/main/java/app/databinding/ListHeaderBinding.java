@@ -109,7 +109,7 @@ public final class ListHeaderBinding extends RecyclerCardBinding implements Clic
          float dimension = recycler.getResources().getDimension(R.dimen.activity_vertical_margin_small);
          // Both spacing arguments read the same dimension.
          Float margin = this.itemList.getResources().getDimension(R.dimen.activity_vertical_margin_small);
-         RecyclerViewBindingAdapters.setItemSpacing(recycler, dimension, margin);
+         RecyclerViewBindingAdapters.setSpacing(recycler, dimension, margin);
          if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.itemList.setNestedScrollingEnabled(true);
          }

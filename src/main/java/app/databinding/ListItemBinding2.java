@@ -170,19 +170,19 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
             CheckBoxBindingAdapters checkBoxBindingAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox checkBox = this.checkBox;
             checkBoxBindingAdapters.getClass();
-            CheckBoxBindingAdapters.bindCheckBox(checkBox);
+            CheckBoxBindingAdapters.setUp(checkBox);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             ConstraintLayout rootLayout = this.rootLayout;
             Float rootMarginValue = rootMargin;
             viewBindingAdapters.getClass();
-            ViewBindingAdapters.setMargins(rootLayout, rootMarginValue, null);
+            ViewBindingAdapters.setMargin(rootLayout, rootMarginValue, null);
             ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
             TextView subtitleView = this.subtitleView;
             Float subtitleMarginValue = subtitleMargin;
             viewBindingAdapters1.getClass();
-            ViewBindingAdapters.setMargins(subtitleView, subtitleMarginValue, null);
+            ViewBindingAdapters.setMargin(subtitleView, subtitleMarginValue, null);
         }
         // Runs after setUp in the same pass, so on the initial bind the checked state lands on the
         // already set-up box.

@@ -28,6 +28,9 @@ sealed class FilterWrapper {
         // Label of the option matching the selected value, or empty if nothing is selected
         fun getLabel() = filter.data.find { it.value == value && value != "" }?.label ?: ""
 
+        // The select filter binding reads the same label under this name.
+        fun getSelectedLabel() = getLabel()
+
         /**
          * Prints only the filter's name, not the whole definition that the data-class toString
          * would include.

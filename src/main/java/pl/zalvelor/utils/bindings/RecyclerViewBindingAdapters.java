@@ -33,6 +33,11 @@ public final class RecyclerViewBindingAdapters {
      * Horizontal list: spacing to the right of each item, lastSpacing to the right of the last one
      * (null leaves the last without a gap). Sizes are in pixels.
      */
+    // The gallery and map list bindings space their items under this name.
+    public static void setSpacing(RecyclerView view, float spacing, Float lastSpacing) {
+        setItemSpacing(view, spacing, lastSpacing);
+    }
+
     public static void setItemSpacing(RecyclerView view, float spacing, Float lastSpacing) {
         Intrinsics.checkNotNullParameter(view, "view");
         view.addItemDecoration(new SpacingItemDecoration(view.getContext(), spacing, lastSpacing, false));
