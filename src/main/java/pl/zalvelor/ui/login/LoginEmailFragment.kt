@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -30,7 +31,7 @@ import app.login.LoginEmailViewModel
 import app.login.LoginRecoverViewModelFactory
 import ui.agents.DialogKeyListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LoginEmailFragment : Hilt_LoginEmailFragment() {
 
     companion object
