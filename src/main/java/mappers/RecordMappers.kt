@@ -115,3 +115,8 @@ fun FavouritesEvent.toFavouritesEventRecord(recordPrimaryId: Int, recordPrimaryT
  */
 fun FavouritesEventViewState.toFavouritesEvent(): FavouritesEvent =
     FavouritesEvent(type, delete, time, content, additional)
+
+// The conversions back to a listing under the names the search map's record click calls them by.
+fun PelnoRioPrimaryViewState.getListing(): PelnoRioPrimary = toPelnoRioPrimary()
+
+fun AdRecordPrimaryViewState.getListingAd(): AdRecordPrimary = toAdRecordPrimary()

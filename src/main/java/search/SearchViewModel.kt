@@ -45,7 +45,7 @@ import pl.zalvelor.model.filter.FilterMultiCheckbox
 import pl.zalvelor.model.filter.FilterRange
 import pl.zalvelor.model.filter.FilterSelect
 import pl.zalvelor.model.location.Coordinates
-import geo.toLatLngBounds
+import util.boundsOf
 
 class SearchViewModel @AssistedInject constructor(
     @Assisted val searchCriteria: SearchCriteria?,
@@ -56,7 +56,7 @@ class SearchViewModel @AssistedInject constructor(
 
     private val filtersRepository: FiltersRepository,
     val searchRepository: SearchRepository,
-    val locationsRepository: LocationsRepository,
+    private val locationsRepository: LocationsRepository,
     val recentsRepository: RecentsRepository,
     val errorHandler: ErrorViewModel,
     val appDataRepository: UserPreferences,
@@ -243,7 +243,7 @@ class SearchViewModel @AssistedInject constructor(
             ) {
                 viewModelScope.launch {
                     val bounds = criteriaHolder.criteria.location!!.polygon?.let {
-                        it.toLatLngs().toLatLngBounds()
+                        boundsOf(it.toLatLngs())
                     }
                     if (bounds != null) {
                         cameraBounds.value = bounds

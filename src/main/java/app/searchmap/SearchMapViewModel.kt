@@ -4,7 +4,7 @@ import app.navigation.AdItem
 import analytics.CompositeAnalyticsProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import mappers.toWelreVexPrimary
+import extensions.investmentPrimary
 import app.zalberio.HeartRecordUseCase
 import app.grid.MapItem
 import app.grid.Viewport
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.bottombar.state.Listing
 import app.location.LoaderControl
-import mappers.toPelnoRioPrimary
-import mappers.toAdRecordPrimary
+import mappers.getListing
+import mappers.getListingAd
 import app.map.nolocation.GridCounterRow
 import app.map.nolocation.GridIndexComparator
 import app.map.nolocation.NoLocationSearch
@@ -374,9 +374,9 @@ class SearchMapViewModel(
             // Any item that is neither investment type must be an AdRecordPrimaryViewState, or the
             // cast throws ClassCastException.
             val openViewState: Listing = when (recordPrimaryViewState) {
-                is WelreVexPrimaryViewState -> recordPrimaryViewState.toWelreVexPrimary()
-                is PelnoRioPrimaryViewState -> recordPrimaryViewState.toPelnoRioPrimary()
-                else -> (recordPrimaryViewState as AdRecordPrimaryViewState).toAdRecordPrimary()
+                is WelreVexPrimaryViewState -> recordPrimaryViewState.investmentPrimary()
+                is PelnoRioPrimaryViewState -> recordPrimaryViewState.getListing()
+                else -> (recordPrimaryViewState as AdRecordPrimaryViewState).getListingAd()
             }
 
             _actions.emit(ViewAction.GoToRecord(openViewState, searchCriteria))
@@ -388,10 +388,10 @@ class SearchMapViewModel(
             // The heart is flipped before the repository call and restored to the old state if the
             // call fails.
             val state = recordPrimaryViewState.getFavoriteFlow().value as Boolean
-            updateHeartState(RecordPrimaryBaseData(recordPrimaryViewState.getSubtitle(), recordPrimaryViewState.getId()), !state)
-            favoritesRepository.execute(recordPrimaryViewState.getId(), recordPrimaryViewState.getSubtitle(), !state)
+            updateHeartState(RecordPrimaryBaseData(id = recordPrimaryViewState.getId(), type = recordPrimaryViewState.getSubtitle()), !state)
+            favoritesRepository(recordPrimaryViewState.getId(), recordPrimaryViewState.getSubtitle(), !state)
                 .onFailure {
-                    updateHeartState(RecordPrimaryBaseData(recordPrimaryViewState.getSubtitle(), recordPrimaryViewState.getId()), state)
+                    updateHeartState(RecordPrimaryBaseData(id = recordPrimaryViewState.getId(), type = recordPrimaryViewState.getSubtitle()), state)
                     Timber.e(it)
                 }
         }

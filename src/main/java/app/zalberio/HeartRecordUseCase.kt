@@ -12,6 +12,9 @@ class HeartRecordUseCase(
      * Counters move before the request so the change shows at once. If the request fails they are
      * moved back, so stored and shown counts end where they began.
      */
+    // The use case called as a function, as the search map's heart toggle does.
+    suspend operator fun invoke(id: Int, type: String, liked: Boolean) = execute(id, type, liked)
+
     suspend fun execute(id: Int, type: String, liked: Boolean): Result<Boolean> {
         adjustSecondaryCounter(isAdd = liked)
         adjustPrimaryCounter(isAdd = liked)
