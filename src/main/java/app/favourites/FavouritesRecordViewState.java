@@ -18,6 +18,13 @@ public final class FavouritesRecordViewState implements FavouriteListItem, AdIte
     public final EventsState events;
 
     /**
+     * The record's list item under the name the wish list reads it by.
+     */
+    public final RecordListItem getViewState() {
+        return data;
+    }
+
+    /**
      * Receives an event deleted from a record's event list (the note menu's action), together with
      * the events state it belongs to.
      */

@@ -37,6 +37,19 @@ public abstract class RecordListItem implements AdItem {
     }
     public abstract ApiAnalytics getAnalytics();
 
+    // The id, the analytics data and the heart flow under the names the wish list reads them by
+    public final int getRecordId() {
+        return getId();
+    }
+
+    public final ApiAnalytics getApiAnalytics() {
+        return getAnalytics();
+    }
+
+    public final MutableStateFlow<Boolean> getIsFavourite() {
+        return getFavoriteFlow();
+    }
+
     public static final DiffCallback diffCallback = new DiffCallback();
 
     /**

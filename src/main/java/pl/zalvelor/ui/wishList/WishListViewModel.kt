@@ -207,7 +207,7 @@ class WishListViewModel(
             it is FavouritesRecordViewState && it.favouriteRecord.data.position == recordPrimaryBaseData.id
         }
         if (item is FavouritesRecordViewState) {
-            item.data.favoriteFlow.value = isFavourite
+            item.viewState.isFavourite.value = isFavourite
             if (recordEvents != null) {
                 // A null events list in recordEvents clears the shown events.
                 item.events.eventsList.value = recordEvents.events?.map {
@@ -258,28 +258,28 @@ class WishListViewModel(
                 return@launch
 
             deleteFavouriteUseCase.addNote(
-                    favouritesRecordViewState.data.id,
+                    favouritesRecordViewState.viewState.recordId,
                     favouritesRecordViewState.events.newNoteText.value,
-                    favouritesRecordViewState.data.description)
+                    favouritesRecordViewState.viewState.type)
                     .onSuccess { eventWrapper: FavouritesEventWrapper ->
                         errorHandler.hideError()
                         favouritesRecordViewState.events.eventsList.value =
                                 favouritesRecordViewState.events.eventsList.value?.plus(
                                         eventWrapper.event.toFavouritesEventRecord(favouritesRecordViewState.data.id,
-                                                favouritesRecordViewState.data.description))
+                                                favouritesRecordViewState.viewState.type))
                         favouritesRecordViewState.events.newNoteText.value = ""
                         // Status 3 is reached only after the note was stored and the input
                         // cleared.
                         favouritesRecordViewState.events.noteSendStatus.value = 3
                         // Analytics item type of the record: apartments and unknown types count as 1
-                        val itemType = when (favouritesRecordViewState.data.description) {
+                        val itemType = when (favouritesRecordViewState.viewState.type) {
                             "investment" -> 2
                             "investmentad" -> 3
                             else -> 1
                         }
                         analyticsHelper.log(AnalyticsEvent.RecordEvent.NoteAddEvent(
                                 itemType,
-                                favouritesRecordViewState.data.analytics,
+                                favouritesRecordViewState.viewState.apiAnalytics,
                                 AnalyticsEvent.ScreenSource.WishList))
                     }
                     .onFailure { failure ->
@@ -300,7 +300,7 @@ class WishListViewModel(
             val eventsList = events.eventsList.value ?: emptyList()
             val eventsArray = eventsList.map { it.toFavouritesEvent() }.toTypedArray()
             // Analytics are tracked before the navigation event is emitted.
-            setupAnalytics(this@WishListViewModel, favouritesRecordViewState.data)
+            setupAnalytics(this@WishListViewModel, favouritesRecordViewState.viewState)
             this@WishListViewModel.events.emit(ViewEvent.GoToRecord(
                     recordPrimary = favouritesRecordViewState.favouriteRecord.data,
                     events = eventsArray,
@@ -330,9 +330,9 @@ class WishListViewModel(
                         it.favouriteRecord.data.label == recordPrimaryBaseData.type
             }?.also {
                 if (it is FavouritesRecordViewState) {
-                    setupAnalytics(this@WishListViewModel, it.data)
+                    setupAnalytics(this@WishListViewModel, it.viewState)
 
-                    val recordViewState = it.data
+                    val recordViewState = it.viewState
                     // Any view state that is neither apartment nor investment must be a
                     // WelreVexPrimaryViewState, otherwise the cast throws.
                     val navDirections = when (recordViewState) {
