@@ -72,12 +72,15 @@ class BottomRangeViewModel(val rangeWrapper: FilterWrapper.Range) : ViewModel() 
         }
     }
 
-    interface Factory {
+    interface BottomRangeViewModelFactory {
 
         fun create(
             rangeWrapper: FilterWrapper.Range,
         ): BottomRangeViewModel
     }
+
+    // The factory under the name the generated component and the screen use.
+    interface Factory : BottomRangeViewModelFactory
 
     companion object {
         /**

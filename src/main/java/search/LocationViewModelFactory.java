@@ -9,12 +9,12 @@ import pl.zalvelor.model.SearchCriteria;
  * ViewModel factory that passes a fixed initLocation and both flags to the injected factory.
  */
 public final class LocationViewModelFactory implements ViewModelProvider.Factory {
-    public final SearchLocationViewModel.Factory injector;
+    public final SearchLocationViewModel.ViewModelFactory injector;
     public final SearchCriteria.Location.Input initLocation;
     public final boolean fullMode;
     public final boolean inModal;
 
-    public LocationViewModelFactory(SearchLocationViewModel.Factory injector, SearchCriteria.Location.Input initLocation, boolean fullMode, boolean inModal) {
+    public LocationViewModelFactory(SearchLocationViewModel.ViewModelFactory injector, SearchCriteria.Location.Input initLocation, boolean fullMode, boolean inModal) {
         this.injector = injector;
         this.initLocation = initLocation;
         this.fullMode = fullMode;

@@ -9,10 +9,10 @@ import pl.zalvelor.model.FilterWrapper;
  * ViewModel factory that hands the fixed range to the injected factory.
  */
 public final class RangeViewModelFactory implements ViewModelProvider.Factory {
-    public final BottomRangeViewModel.Factory injector;
+    public final BottomRangeViewModel.BottomRangeViewModelFactory injector;
     public final FilterWrapper.Range range;
 
-    public RangeViewModelFactory(BottomRangeViewModel.Factory injector, FilterWrapper.Range range) {
+    public RangeViewModelFactory(BottomRangeViewModel.BottomRangeViewModelFactory injector, FilterWrapper.Range range) {
         this.injector = injector;
         this.range = range;
     }

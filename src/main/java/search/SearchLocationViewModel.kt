@@ -37,13 +37,16 @@ class SearchLocationViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     @AssistedFactory
-    fun interface Factory {
+    fun interface ViewModelFactory {
         fun create(
             initialInput: SearchCriteria.Location.Input,
             fullAddressMode: Boolean,
             inModal: Boolean
         ): SearchLocationViewModel
     }
+
+    // The factory under the name the generated component and the screen use.
+    fun interface Factory : ViewModelFactory
 
     lateinit var tipJob: Job
 

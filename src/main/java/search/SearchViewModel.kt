@@ -64,9 +64,12 @@ class SearchViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     @AssistedFactory
-    interface Factory {
+    interface SearchViewModelFactory {
         fun create(searchCriteria: SearchCriteria?, criteriaDisplay: CriteriaDisplay?, @Assisted("isFromList") searchCriteria2: Boolean, @Assisted("fromList") fromList: Boolean, coordinates: Coordinates?): SearchViewModel
     }
+
+    // The factory under the name the generated component and the screen use.
+    interface Factory : SearchViewModelFactory
 
     sealed class SearchRequest2 {
         object EmptyRequest: SearchRequest2()

@@ -417,9 +417,12 @@ class SearchMapViewModel(
         data class GoToRecord(val record: Listing, val searchCriteria: SearchCriteria?) : ViewAction()
     }
 
-    interface Factory {
+    interface SearchMapViewModelFactory {
         fun create(searchCriteria: SearchCriteria?): SearchMapViewModel
     }
+
+    // The factory under the name the generated component and the screen use.
+    interface Factory : SearchMapViewModelFactory
 
     data class ViewState(
         val markerRecordsVisible: MutableStateFlow<Boolean>,
