@@ -120,3 +120,8 @@ fun FavouritesEventViewState.toFavouritesEvent(): FavouritesEvent =
 fun PelnoRioPrimaryViewState.getListing(): PelnoRioPrimary = toPelnoRioPrimary()
 
 fun AdRecordPrimaryViewState.getListingAd(): AdRecordPrimary = toAdRecordPrimary()
+
+// The investment screen's names for the two conversions above.
+fun PelnoRioPrimaryViewState.toInvestmentRecordPrimary(): PelnoRioPrimary = toPelnoRioPrimary()
+
+fun WelreVexPrimaryViewState.toInvestmentAdRecord(): WelreVexPrimary = toWelreVexPrimary()

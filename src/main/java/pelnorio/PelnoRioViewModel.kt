@@ -30,12 +30,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mappers.toFavouritesEventRecord
 import mappers.toFavouritesEvent
-import mappers.toWelreVexPrimary
+import mappers.toInvestmentAdRecord
 import mappers.toInvestmentAdViewState
 import mappers.toInvestmentRecord
-import mappers.toPelnoRioPrimary
+import mappers.toInvestmentRecordPrimary
 import me.tatarka.bindingcollectionadapter2.OnItemBind
-import app.bottombar.state.MenuItem2
+import menu.MenuItem
 import app.bottombar.state.SearchOrder
 import pl.zalvelor.BR
 import pl.zalvelor.R
@@ -226,7 +226,7 @@ class PelnoRioViewModel @AssistedInject constructor(
             MutableLiveData(),
             NoteActions(
                 listOf(
-                    MenuItem2("Usuń", "delete")
+                    MenuItem("Usuń", "delete")
                 )
             ),
             MutableStateFlow(""),
@@ -274,17 +274,17 @@ class PelnoRioViewModel @AssistedInject constructor(
     }
 
     @JvmField val sortOptions = arrayOf(
-        MenuItem2("Od najdroższych","price-desc"),
-        MenuItem2("Od najtańszych","price-asc"),
-        MenuItem2("Od najdroższych (m²)","pricepm-desc"),
-        MenuItem2("Od najtańszych (m²)","pricepm-asc"),
-        MenuItem2("Od największych","area-desc"),
-        MenuItem2("Od najmniejszych","area-asc")
+        MenuItem("Od najdroższych","price-desc"),
+        MenuItem("Od najtańszych","price-asc"),
+        MenuItem("Od najdroższych (m²)","pricepm-desc"),
+        MenuItem("Od najtańszych (m²)","pricepm-asc"),
+        MenuItem("Od największych","area-desc"),
+        MenuItem("Od najmniejszych","area-asc")
     )
 
     // Changing the sort order restarts the search from the first page
-    val sortMenuListener = { menuItem: MenuItem2 ->
-        val sortState = SearchOrder.SearchOrderMapper.fromMenuItem(menuItem)
+    val sortMenuListener = { menuItem: MenuItem ->
+        val sortState = SearchOrder.fromMenuItem(menuItem)
         state.value = state.value.copy(
             investmentSearchNextRequest = state.value.investmentSearchNextRequest.copy(
                 page = 1, ordermethod = sortState.orderMethod, ordertype = sortState.orderType
@@ -663,7 +663,7 @@ class PelnoRioViewModel @AssistedInject constructor(
                 !state.value.primary.gallery.disabled -> {
                     eventsChannel.emit(
                         Action.ShowGalleryHalfStep(
-                            state.value.primary.toPelnoRioPrimary(),
+                            state.value.primary.toInvestmentRecordPrimary(),
                             galleryItemId
                         )
                     )
@@ -696,7 +696,7 @@ class PelnoRioViewModel @AssistedInject constructor(
             )
             eventsChannel.emit(
                 Action.ShowInvestmentAd(
-                    welreVexPrimaryViewState.toWelreVexPrimary(),
+                    welreVexPrimaryViewState.toInvestmentAdRecord(),
                     searchCriteria
                 )
             )
