@@ -83,7 +83,10 @@ class SearchViewModel @AssistedInject constructor(
             SearchRequest2()
 
         data class LocationRequest(val locationInput: SearchCriteria.Location.Input) :
-            SearchRequest2()
+            SearchRequest2() {
+            // The input under the name the search screen opens the location search with.
+            val initLocation get() = locationInput
+        }
 
         data class DrawOnMapRequest(val drawOnMapObject: DrawOnMapObject?) : SearchRequest2()
 
@@ -506,6 +509,7 @@ class SearchViewModel @AssistedInject constructor(
 
     // The view state under the name the counters' load reads it by.
     val viewStateData get() = viewState2
+    val uiState get() = viewState2
 
     fun updateLocationFromMap() = mapInitLoaded()
 

@@ -36,6 +36,12 @@ object ViewListenerUtil {
     /**
      * The view's bounds in screen coordinates.
      */
+    // The two helpers under the names the search screen calls them by.
+    fun setImeVisibilityListener(view: View, block: (View, WindowInsetsCompat, Insets, Insets) -> Unit) =
+        doOnApplyWindowInsets(view, block)
+
+    fun getViewRect(view: View): Rect = getBoundsOnScreen(view)
+
     fun getBoundsOnScreen(view: View): Rect {
         val location = IntArray(2)
         view.getLocationOnScreen(location)

@@ -37,6 +37,9 @@ data class SearchCriteria @JvmOverloads constructor(
             val polygon: List<Array<Double>>? = null,
             val viewport: List<List<Double>>? = null
         ): Parcelable {
+            // The polygon's points under the name the search screen checks them by.
+            val points: List<Array<Double>>? get() = polygon
+
             /**
              * Each inner array is [latitude, longitude], e.g. [52.2, 21.0] gives LatLng(52.2,
              * 21.0). An array shorter than two throws, and a null polygon gives an empty list.

@@ -17,6 +17,9 @@ data class FilterRange(
     override val isEnabled: Boolean
         get() = isAdvanced
 
+    // The children under the name the search screen matches a chosen range by.
+    val fields: List<Child> get() = childs
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
@@ -65,6 +68,9 @@ data class FilterRange(
         val parameter: String,
         val data: List<DataValue> = emptyList(),
     ): Parcelable {
+        // The parameter under the name the search screen matches a chosen range by.
+        val key: String get() = parameter
+
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(out: Parcel, flags: Int) {

@@ -17,6 +17,9 @@ data class FilterSelect(
     override val isEnabled: Boolean
         get() = isAdvanced
 
+    // The parameter under the name the search screen matches a chosen select by.
+    val key: String get() = parameter
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {

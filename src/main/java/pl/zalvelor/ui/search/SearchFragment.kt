@@ -126,11 +126,11 @@ class SearchFragment : Hilt_SearchFragment() {
    * On input focus it's possible that keyboard will cover focused view
    * by scrolling to input view we're keeping input always accessible
    */
-    ViewListenerUtil.doOnApplyWindowInsets(binding.filtersContainer) { _, imeVis, _, keyboardHeight ->
+    ViewListenerUtil.setImeVisibilityListener(binding.filtersContainer) { _, imeVis, _, keyboardHeight ->
       val mainLayoutParent: View = binding.filtersContainer
       val mView = mainLayoutParent.findFocus()
       if (mView != null && imeVis.isVisible(WindowInsetsCompat.Type.ime())) {
-        val focusedViewOnBottomCoord = ViewListenerUtil.getBoundsOnScreen(mView).bottom
+        val focusedViewOnBottomCoord = ViewListenerUtil.getViewRect(mView).bottom
         val insideVisibleWindowBounds = Rect()
         binding.nestedScrollView.getWindowVisibleDisplayFrame(insideVisibleWindowBounds)
         val keyboardVisiblePartTopCoord = insideVisibleWindowBounds.bottom
@@ -202,7 +202,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 // Only the Select whose filter key matches is swapped; if nothing matches, the
                 // list comes out unchanged.
                 filters.value = filters.value.orEmpty().map { filterWrapper ->
-                  if (filterWrapper is FilterWrapper.Select && filterWrapper.filter.parameter == select.filter.parameter)
+                  if (filterWrapper is FilterWrapper.Select && filterWrapper.filter.key == select.filter.key)
                     select
                   else filterWrapper
                 }
@@ -221,7 +221,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 // one field.
                 filters.value = viewModel.filtersOut.value.orEmpty().map { filterWrapper ->
                   if (filterWrapper is FilterWrapper.Range
-                    && filterWrapper.filter.childs[0].parameter == range.filter.childs[0].parameter
+                    && filterWrapper.filter.fields[0].key == range.filter.fields[0].key
                   )
                     range
                   else filterWrapper
@@ -243,7 +243,7 @@ class SearchFragment : Hilt_SearchFragment() {
               // An input without a radius is treated as 0 for both the UI state and the distance
               // option lookup.
               val radius = locationWrapper.locationInput.radius ?: 0
-              val state = viewModel.viewState.value
+              val state = viewModel.uiState.value
               // An empty label falls back to the location name, and then to an empty string.
               val locationText = if (locationWrapper.rawDisplay != "") {
                 locationWrapper.rawDisplay
@@ -251,7 +251,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 locationWrapper.locationInput.query ?: ""
               }
               val distanceItem = LocationsRepository.findDistanceOption(radius)
-              viewModel.viewState.value = state.copy(
+              viewModel.uiState.value = state.copy(
                 locationQuery = locationText,
                 distanceVisibility = viewModel.criteriaHolder.isSearchEmpty(),
                 distance = radius,
@@ -261,7 +261,7 @@ class SearchFragment : Hilt_SearchFragment() {
               viewModel.onFiltersChanged()
             }
             this@SearchFragment.findNavControllerSafely()
-              ?.navigate(ToLocationSearch(event.locationInput, true, false))
+              ?.navigate(ToLocationSearch(event.initLocation, true, false))
           } else if (event is SearchViewModel.SearchRequest2.DrawSearchPolygonOnMapPreview) {
             // Show preview search polygon map
             childFragmentManager.beginTransaction()
@@ -284,7 +284,7 @@ class SearchFragment : Hilt_SearchFragment() {
                   val viewModel = searchViewModel
                   // A null or empty point list clears the location instead of storing an empty
                   // polygon.
-                  if (polygon.polygon.orEmpty().isNotEmpty()) {
+                  if (polygon.points.orEmpty().isNotEmpty()) {
                     // Current-location mode is turned off so the drawn polygon becomes the search
                     // location.
                     viewModel.viewState.value = viewModel.viewState.value.copy(locationTypeInput = false)
