@@ -43,6 +43,19 @@ object ErrorLogger {
         Timber.e(throwable)
     }
 
+    // debug and error under the names the search view models call them by
+    fun logDebug(message: String) {
+        Timber.d(message)
+    }
+
+    fun logException(message: String, throwable: Throwable) {
+        Timber.e(throwable, message)
+    }
+
+    fun e(message: String, throwable: Throwable) {
+        Timber.e(throwable, message)
+    }
+
     fun d(throwable: Throwable) {
         Timber.d(throwable)
     }

@@ -10,8 +10,8 @@ internal suspend fun SearchViewModel.getCounters() = with(viewState) {
     value = viewStateData.value.copy(
         countingResults = true
     )
-    ErrorLogger.debug("Filt, getConters:" + criteriaHolder.criteria)
-    val result = searchRepository.getSearchCounter(criteria = criteriaHolder.criteria)
+    ErrorLogger.logDebug("Filt, getConters:" + criteriaHolder.criteria)
+    val result = searchRepository.api(criteria = criteriaHolder.criteria)
     if (result.isSuccess) {
         result.getOrThrow().apply {
             viewState.value = viewStateData.value.copy(
@@ -25,7 +25,7 @@ internal suspend fun SearchViewModel.getCounters() = with(viewState) {
     // On failure the counters reset to 0 with no label. Both the success and failure paths clear
     // countersLoading.
     result.exceptionOrNull()?.let {
-        ErrorLogger.error("search counters", it)
+        ErrorLogger.logException("search counters", it)
         viewState.value = viewStateData.value.copy(
             resultsCounter = 0,
             resultsCounterLabel = null,

@@ -14,10 +14,10 @@ internal suspend fun initFiltersAndCriteria(
     // Without criteria from args, fall back to the stored wrapper. The wrapper is fetched twice,
     // once for display and once for criteria.
     if (criteriaFromArgs == null) {
-        viewModel.appDataRepository.loadCriteria()?.let {
+        viewModel.appDataRepository.getCriteriaWrapper()?.let {
             viewModel.criteriaDisplay = it.criteriaDisplay
         }
-        criteriaFromArgs = viewModel.appDataRepository.loadCriteria()?.searchCriteria
+        criteriaFromArgs = viewModel.appDataRepository.getCriteriaWrapper()?.searchCriteria
     }
 
 
@@ -81,7 +81,7 @@ internal suspend fun initFiltersAndCriteria(
         viewModel.setFilters(true)
         viewModel.errorHandler.hideError()
     } catch (t: Throwable) {
-        viewModel.errorHandler.onError(t, InitFiltersRetryAction(viewModel))
+        viewModel.errorHandler.showError(t, InitFiltersRetryAction(viewModel))
     }
     viewModel.startSearch()
 }

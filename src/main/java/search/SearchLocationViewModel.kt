@@ -132,7 +132,7 @@ class SearchLocationViewModel @AssistedInject constructor(
                 // yet.
                 updateQuery(query)
             }.onFailure {
-                ErrorLogger.error("location recents", it)
+                ErrorLogger.e("location recents", it)
             }
         }
     }

@@ -227,6 +227,11 @@ public final class ErrorViewModel {
         setRetryCallback(retryCallback);
     }
 
+    // onError under the name the search filters' set-up calls it by
+    public final void showError(Throwable throwable, Function0<Unit> retryCallback) {
+        onError(throwable, retryCallback);
+    }
+
     public final void handle(Function0<Unit> retryCallback) {
         setRetryCallback(retryCallback);
     }

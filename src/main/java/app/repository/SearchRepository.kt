@@ -16,6 +16,9 @@ class SearchRepository(
      * Unlike search, this only wraps the criteria in a SearchCriteriaRequest and changes no app
      * state.
      */
+    // The count under the name the search view model asks for it by.
+    suspend fun api(criteria: SearchCriteria) = getSearchCounter(criteria)
+
     suspend fun getSearchCounter(criteria: SearchCriteria): Result<SearchCounterResponse> {
         val response: Result<SearchCounterResponse> =
             api.service.getSearchCounter(SearchCriteriaRequest(criteria)).unwrapResult()

@@ -69,6 +69,11 @@ public final class UserPreferences {
         mutableStateFlow.setValue(Integer.valueOf(((Number) mutableStateFlow.getValue()).intValue() - i6));
     }
 
+    // The stored criteria under the name the search filters' set-up reads them by.
+    public final CriteriaWrapper getCriteriaWrapper() throws IOException {
+        return loadCriteria();
+    }
+
     public final CriteriaWrapper loadCriteria() throws IOException {
         // A missing or empty stored string returns null without parsing. Moshi parse errors reach
         // the caller.
