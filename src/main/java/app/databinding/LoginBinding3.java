@@ -121,7 +121,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
             String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding3.this.inputEditText);
             LoginEmailViewModel viewModel = LoginBinding3.this.viewModel;
             if (((viewModel != null) ? true : false)) {
-              MutableStateFlow flow = viewModel.getEmailState();
+              MutableStateFlow flow = viewModel.emailState;
               if (((flow == null) ? false : true)) {
                 flow.setValue(newValue);
               }
@@ -315,7 +315,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       if ((0xC1L & dirtyFlags) != 0L) {
         MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
-          mutableStateFlow = viewModel.getLoadingFlag();
+          mutableStateFlow = viewModel.loadingFlag;
         } else {
           mutableStateFlow = null;
         } 
@@ -331,7 +331,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       if ((0xC4L & dirtyFlags) != 0L) {
         MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
-          mutableStateFlow = viewModel.getLoadingAlias();
+          mutableStateFlow = viewModel.loadingAlias;
         } else {
           mutableStateFlow = null;
         } 
@@ -358,7 +358,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       if ((0xC8L & dirtyFlags) != 0L) {
         MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
-          mutableStateFlow = viewModel.getEmailState();
+          mutableStateFlow = viewModel.emailState;
         } else {
           mutableStateFlow = null;
         } 
@@ -374,7 +374,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       if ((dirtyFlags & 0xD0L) != 0L) {
         MutableStateFlow valueState;
         if (viewModel != null) {
-          valueState = viewModel.getDescriptionResState();
+          valueState = viewModel.descriptionResState;
         } else {
           valueState = null;
         } 
@@ -386,7 +386,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       if ((dirtyFlags & 0xE0L) != 0L) {
         MutableStateFlow mutableStateFlow;
         if (viewModel != null) {
-          mutableStateFlow = viewModel.getWishListState();
+          mutableStateFlow = viewModel.wishListState;
         } else {
           mutableStateFlow = null;
         } 
@@ -400,7 +400,7 @@ public final class LoginBinding3 extends FragmentFormBinding implements ClickLis
       if ((0xC2L & dirtyFlags) != 0L) {
         HashMap<String, MutableStateFlow<FieldErrors.FieldError>> fieldStates;
         if (viewModel != null) {
-          fieldStates = viewModel.getFieldStates();
+          fieldStates = viewModel.fieldStates;
         } else {
           fieldStates = null;
         } 

@@ -33,20 +33,27 @@ class LoginEmailViewModel(
      * Same flow as the shared view model, so an email typed on another login screen is already
      * here.
      */
+    // The email login binding reads these flows as fields.
+    @JvmField
     val emailState: MutableStateFlow<String> = sharedViewModel.emailState
+    @JvmField
     val wishListState = sharedViewModel.isCheckedState
 
+    @JvmField
     val descriptionResState = MutableStateFlow(R.string.login_email_fragment_description)
 
+    @JvmField
     val loadingAlias = MutableStateFlow(false)
     val isLoading = loadingAlias
     override val loadingState = MutableStateFlow(false)
+    @JvmField
     val loadingFlag = loadingState
     override var shownAt: Long = 0
     override var onShown: (() -> Unit)? = null
     /**
      * The "email" key must match the field name passed to setError and applyApiError.
      */
+    @JvmField
     val fieldStates = hashMapOf<String, MutableStateFlow<FieldErrors.FieldError>>(
         "email" to MutableStateFlow(FieldErrors.FieldError(""))
     )
