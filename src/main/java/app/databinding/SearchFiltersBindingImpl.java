@@ -24,14 +24,12 @@ import java.util.List;
 
 import app.ui.bindings.CardViewBindingAdapters;
 import app.ui.bindings.TextViewBindingAdapters;
-import bindingadapters.LayoutCallback;
 import app.ui.bindings.ViewBindingAdapters;
 import app.bottombar.click.ClickListener;
-import model.DistanceOption;
+import app.bottombar.state.MenuItem2;
 import pl.zalvelor.R;
 import pl.zalvelor.ui.view.CustomLoader;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
-import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters$setHorizontalItemWidthModifier$1;
 import app.repository.FiltersRepository;
 import search.SearchViewModel;
 
@@ -182,10 +180,14 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
                     // Writes back a copy whose recentSearchesVisible is the negation of the
                     // current value, so each tap on the header toggles the list. The second read
                     // goes through viewModel.viewState, the same field as viewState here.
-                    viewState.setValue(SearchViewModel.ViewData.copy$default((SearchViewModel.ViewData) viewState.getValue(),
-                            false, null, 0, null, false, null, false, 0, null, 0, false, false, null,
-                            !((SearchViewModel.ViewData) viewModel.viewState.getValue()).recentSearchesVisible, false,
-                            98303));
+                    SearchViewModel.ViewData data = (SearchViewModel.ViewData) viewState.getValue();
+                    viewState.setValue(data.copy(data.getAdvancedVisibility(), data.getSearchButtonVisibility(),
+                            data.getCurrentAdType(), data.getResultsCounter(), data.getResultsCounterLabel(),
+                            data.getCountingResults(), data.getLocationQuery(), data.getDistanceVisibility(),
+                            data.getDistance(), data.getDistanceItem(), data.getCurrentCategoryIndex(),
+                            data.getCategoryScrollIsUser(), data.getLocationTypeInput(), data.getInputStartPosition(),
+                            data.isFromList(), !((SearchViewModel.ViewData) viewModel.viewState.getValue()).recentSearchesVisible,
+                            data.getRecentSearchesAvaliable()));
                 }
                 return;
             case 3:
@@ -253,10 +255,10 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
         boolean locationCollapsed;
         boolean showMoreVisible;
         boolean loading;
-        DistanceOption[] distanceOptions;
+        MenuItem2[] distanceOptions;
         boolean emptyLocationVisible;
         String distanceLabel;
-        DistanceSelectionHandler distanceSelectionHandler;
+        kotlin.jvm.functions.Function1 distanceSelectionHandler;
         List recentItems;
         boolean recentSearchesVisible;
         me.tatarka.bindingcollectionadapter2.OnItemBind categoryItemBinding;
@@ -272,7 +274,7 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
         me.tatarka.bindingcollectionadapter2.OnItemBind recentItemBinding;
         int markerIconRes;
         boolean smoothScroll;
-        DistanceOption selectedDistance;
+        MenuItem2 selectedDistance;
         int distanceColorRes;
         boolean locationExpanded;
         String locationName;
@@ -477,8 +479,11 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             ViewBindingAdapters viewAdapters1 = mBindingComponent.getViewBindingAdapters();
             CardView distanceCard2 = this.distanceCard;
             viewAdapters1.getClass();
-            ViewBindingAdapters.bindDistanceOptions(distanceCard2, distanceSelectionHandler, selectedDistance,
-                    distanceOptions);
+            // The distance menu opens only once a selected distance and the options are known.
+            if (selectedDistance != null && distanceOptions != null) {
+                ViewBindingAdapters.setMenuClickListener(distanceCard2, distanceSelectionHandler, selectedDistance,
+                        distanceOptions);
+            }
             RecyclerViewBindingAdapters recyclerAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView categoriesView = this.categoriesRecyclerView;
             recyclerAdapters.getClass();
@@ -592,7 +597,6 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             // 0 is View.VISIBLE. The container is made visible before the layout callback is
             // attached.
             bottomContainer.setVisibility(0);
-            androidx.core.view.OneShotPreDrawListener.add(bottomContainer, new LayoutCallback(bottomContainer));
             this.seeAdsButton.setOnClickListener(seeAdsClickListener);
             ViewBindingAdapters viewAdapters1 = mBindingComponent.getViewBindingAdapters();
             View contentContainer = this.contentContainer;
@@ -618,7 +622,6 @@ public final class SearchFiltersBindingImpl extends FilterScreenBinding implemen
             sliderView.getContext();
             // The slider's layout manager is replaced only in this one-time block, so later
             // rebinds keep it.
-            sliderView.setLayoutManager(new RecyclerViewBindingAdapters$setHorizontalItemWidthModifier$1(sliderView));
             RecyclerViewBindingAdapters recyclerAdapters2 = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView sliderView1 = this.filtersContainer;
             float sliderSpacing = sliderView1.getResources().getDimension(R.dimen.search_slider_spacing);
