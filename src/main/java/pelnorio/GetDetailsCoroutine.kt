@@ -56,7 +56,7 @@ internal suspend fun PelnoRioViewModel.GetDetailsCoroutine() {
         }
 
         // Contact is sent before location, and each send may suspend until the channel accepts it.
-        eventsChannel.emit(
+        eventsChannel.send(
             PelnoRioViewModel.Action.ShowContact(
                 ContactWrapper(
                     record.details.contact,
@@ -66,7 +66,7 @@ internal suspend fun PelnoRioViewModel.GetDetailsCoroutine() {
                 )
             )
         )
-        eventsChannel.emit(PelnoRioViewModel.Action.ShowLocation(record.details.location))
+        eventsChannel.send(PelnoRioViewModel.Action.ShowLocation(record.details.location))
 
         if (totalAvaliable > 0 || record.primary.totalAvailable?.label != "") {
             loadInvestmentAds()

@@ -2,5 +2,5 @@ package pelnorio
 
 internal suspend fun PelnoRioViewModel.GoBackCoroutine() {
     // Dismissal is only signalled through the channel; observers perform it.
-    eventsChannel.emit(PelnoRioViewModel.Action.DismissAction)
+    eventsChannel.send(PelnoRioViewModel.Action.DismissAction)
 }
