@@ -27,17 +27,24 @@ class BottomRangeViewModel(val rangeWrapper: FilterWrapper.Range) : ViewModel() 
      * The cast relies on map returning a mutable list, since createViewData adds and removes
      * custom entries in place.
      */
+    // The range picker binding reads these as fields.
+    @JvmField
     var minValues = childRange.data.map { DataValueWrapper(it.label, it.value, false) }
         as MutableList<DataValueWrapper>
+    @JvmField
     var maxValues = childMax.data.map { DataValueWrapper(it.label, it.value, false) }
         as MutableList<DataValueWrapper>
 
     val events = MutableSharedFlow<Event>()
     val eventsFlow = events
 
+    @JvmField
     val minViewData: MutableStateFlow<ViewData> = MutableStateFlow(ViewData())
+    @JvmField
     val minViewDataFlow: MutableStateFlow<ViewData> = minViewData
+    @JvmField
     val maxViewData: MutableStateFlow<ViewData> = MutableStateFlow(ViewData())
+    @JvmField
     val maxViewDataFlow: MutableStateFlow<ViewData> = maxViewData
 
     sealed class Event {
@@ -58,9 +65,14 @@ class BottomRangeViewModel(val rangeWrapper: FilterWrapper.Range) : ViewModel() 
 
     data class ViewData(
         val values: Array<String> = arrayOf(),
+        // The range picker binding reads these as fields.
+        @JvmField
         val displayValues: Array<String> = arrayOf(),
+        @JvmField
         val selectedIndex: Int = 0,
+        @JvmField
         val maxValue: Int = 0,
+        @JvmField
         var inputValue: String = "",
         var lastHandValue: String = "",
     ) {
@@ -87,6 +99,7 @@ class BottomRangeViewModel(val rangeWrapper: FilterWrapper.Range) : ViewModel() 
          * Builds the picker data for [input]; when its numeric value is not among the
          * predefined entries, a custom entry is inserted in sorted position.
          */
+        @JvmStatic
         fun createViewData(
             input: String,
             list: MutableList<DataValueWrapper>,

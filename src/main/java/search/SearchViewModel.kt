@@ -46,6 +46,8 @@ import pl.zalvelor.model.filter.FilterRange
 import pl.zalvelor.model.filter.FilterSelect
 import pl.zalvelor.model.location.Coordinates
 import util.boundsOf
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import pl.zalvelor.R
 
 class SearchViewModel @AssistedInject constructor(
     @Assisted val searchCriteria: SearchCriteria?,
@@ -113,10 +115,26 @@ class SearchViewModel @AssistedInject constructor(
         val inputStartPosition: LatLng? = null,
         val isFromList: Boolean = false,
 
-        val recentSearchesVisible: Boolean = false,
+        @JvmField val recentSearchesVisible: Boolean = false,
         val recentSearchesAvaliable: Boolean = false,
 
-        )
+        ) {
+        // The state's fields under the names the screen's binding (fragment_search) reads them by.
+        @JvmField val loading = countingResults
+        @JvmField val recentSearchesHeaderVisible = recentSearchesAvaliable
+        @JvmField val seeAdsText = resultsCounterLabel
+        @JvmField val filtersMode = isFromList
+        @JvmField val selectedDistance = distanceItem
+        @JvmField val locationExpanded = locationTypeInput
+        @JvmField val categoryPosition = currentCategoryIndex
+        @JvmField val distanceVisible = distanceVisibility
+        @JvmField val smoothScrollCategories = categoryScrollIsUser
+        @JvmField val locationName = locationQuery
+        @JvmField val adType = currentAdType
+        @JvmField val showMoreVisible = advancedVisibility
+        @JvmField val distanceRadius = distance
+        @JvmField val seeAdsButtonVisible = searchButtonVisibility
+    }
 
 
     private var showMore = false
@@ -161,7 +179,7 @@ class SearchViewModel @AssistedInject constructor(
 
     private lateinit var _filterItems: ArrayList<FilterWrapper>
 
-    val categories = MutableLiveData<List<FilterCategoryWrapper>>(emptyList())
+    @JvmField val categories = MutableLiveData<List<FilterCategoryWrapper>>(emptyList())
     val categoriesData = categories
 
     private val searchCallback = dispatchAdapter<SearchPreviewViewHolder>(
@@ -195,10 +213,42 @@ class SearchViewModel @AssistedInject constructor(
         )
     )
 
-    val viewState = viewState2
+    @JvmField val viewState = viewState2
 
     val mapItems = MutableLiveData<List<RecentSearchItem>>()
     val mapItemsData = mapItems
+
+    // What the screen's binding (fragment_search) reads as fields: the state, the distance menu
+    // and the three lists (filters, recent searches, categories) with their rows.
+    @JvmField val viewStateFlow = viewState2
+    @JvmField val distanceOptions = menuItems
+    @JvmField val distanceSelectionHandler = menuItemListener
+    @JvmField val sliderItems = filters
+    @JvmField val recentItems = mapItems
+
+    // Every filter row shares variable 13 and differs only in its layout, as the first commit's
+    // merged listener (kind 11) bound them; an unknown filter kind gets no row.
+    @JvmField val sliderItemBinding = OnItemBind<FilterWrapper> { itemBinding, _, item ->
+        val layout = when (item.filter) {
+            is FilterRange -> R.layout.view_filter_range
+            is FilterCheckbox -> R.layout.view_filter_checkbox
+            is FilterMultiCheckbox -> R.layout.view_filter_multi_checkbox
+            is FilterInput -> R.layout.view_filter_input
+            is FilterSelect -> R.layout.view_filter_select
+            else -> return@OnItemBind
+        }
+        itemBinding.set(13, layout).bindExtra(46, this)
+    }
+    @JvmField val recentItemBinding = OnItemBind<RecentSearchItem> { itemBinding, _, _ ->
+        itemBinding.set(47, R.layout.view_recent_search_on_filters_record).bindExtra(46, this)
+    }
+    @JvmField val categoryItemBinding = OnItemBind<FilterCategoryWrapper> { itemBinding, _, _ ->
+        itemBinding.set(12, R.layout.view_search_category_item).bindExtra(46, this)
+    }
+
+    // The screen's draw-on-map entry (its four filter-option views), the one entry the view
+    // model offers for it.
+    fun onFilterOptionsClicked() = onDrawOnMapClicked()
 
     val mapCallback = dispatchAdapter<RecommendationItemViewHolder>(
         { item, data, _, _ ->
