@@ -34,6 +34,7 @@ import mappers.toInvestmentAdRecord
 import mappers.toInvestmentAdViewState
 import mappers.toInvestmentRecord
 import mappers.toInvestmentRecordPrimary
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import menu.MenuItem
 import app.bottombar.state.SearchOrder
@@ -251,6 +252,8 @@ class PelnoRioViewModel @AssistedInject constructor(
 
     val roomFilterItemBinding = OnItemBind<RoomFilterViewState> { itemBinding, _, _ ->
         itemBinding.set(BR.viewState, R.layout.item_room_filter)
+            // The filter item toggles itself through this ViewModel.
+            .bindExtra(BR.viewModel, this@PelnoRioViewModel)
     }
 
     internal val filtersState = MutableStateFlow(emptyList<RoomFilterViewState>())
@@ -258,11 +261,34 @@ class PelnoRioViewModel @AssistedInject constructor(
     val filtersStateRef: StateFlow<List<RoomFilterViewState>> = filtersState
 
     /**
-     * Ad item layouts get this ViewModel as their callback.
+     * Ad item layouts get this ViewModel as their callback. Each kind of item has its own layout:
+     * units, the header, the declarative label, the more button, the loader (which starts
+     * showing when it is built enabled) and the two placeholders of a first load.
      */
-    val investmentAdsItemBinding = OnItemBind<HideState> { itemBinding, _, _ ->
-        itemBinding.set(BR.viewState, R.layout.item_investment_ad)
-            .bindExtra(BR.viewModel, this@PelnoRioViewModel)
+    val investmentAdsItemBinding = OnItemBind<HideState> { itemBinding, _, item ->
+        when (item) {
+            is WelreVexPrimaryViewState ->
+                itemBinding.set(BR.viewState, R.layout.view_investment_ad_list_investment_record)
+                    .bindExtra(BR.viewModel, this@PelnoRioViewModel)
+            is AdsHeaderItem ->
+                itemBinding.set(BR.viewState, R.layout.view_investment_ad_list_investment_record_header)
+                    .bindExtra(BR.viewModel, this@PelnoRioViewModel)
+            is TextItem ->
+                itemBinding.set(BR.declarationRecord, R.layout.view_investment_ad_list_investment_record_declaration)
+            is ButtonItem ->
+                itemBinding.set(BR.showMoreAds, R.layout.view_investment_ad_list_investment_record_show_more_ads)
+                    .bindExtra(BR.viewModel, this@PelnoRioViewModel)
+            is LoaderItem -> {
+                itemBinding.set(BR.loader, R.layout.view_investment_ad_list_investment_record_loader)
+                if (item.enabled) {
+                    viewModelScope.launch { InvestmentAdsBindingCoroutine(item) }
+                }
+            }
+            is DefaultArgs ->
+                itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_investment_ad_list_investment_record_placeholder)
+            is NoArgs ->
+                itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_investment_ad_list_investment_record_header_placeholder)
+        }
     }
 
     // The features list, bound as on the investment ad screen; the binding reads this name.
