@@ -52,11 +52,11 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
             BottomRangeViewModel pickerModel = FilterRangeBinding2.this.pickerModel;
 
             if ((pickerModel != null ? 1 : 0) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.getMinViewDataFlow();
+                kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.minViewDataFlow;
                 if ((existingViewDataFlow != null ? 1 : 0) != 0) {
                     BottomRangeViewModel.ViewData existingViewData = (BottomRangeViewModel.ViewData) existingViewDataFlow.getValue();
                     if ((existingViewData != null ? 1 : 0) != 0) {
-                        existingViewData.setInputValue(value);
+                        existingViewData.inputValue = value;
                     }
                 }
             }
@@ -77,11 +77,11 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
             BottomRangeViewModel pickerModel = FilterRangeBinding2.this.pickerModel;
 
             if ((pickerModel != null ? 1 : 0) != 0) {
-                kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.getMaxViewDataFlow();
+                kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.maxViewDataFlow;
                 if ((existingViewDataFlow != null ? 1 : 0) != 0) {
                     BottomRangeViewModel.ViewData existingViewData = (BottomRangeViewModel.ViewData) existingViewDataFlow.getValue();
                     if ((existingViewData != null ? 1 : 0) != 0) {
-                        existingViewData.setInputValue(value);
+                        existingViewData.inputValue = value;
                     }
                 }
             }
@@ -168,8 +168,8 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
                 BottomRangeViewModel pickerModel = this.pickerModel;
 
                 if ((pickerModel != null ? 1 : 0) != 0) {
-                    kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.getMinViewData();
-                    BottomRangeViewModel.ViewData newData = BottomRangeViewModel.Companion.createViewData(text.toString(), pickerModel.getMinValues());
+                    kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.minViewData;
+                    BottomRangeViewModel.ViewData newData = BottomRangeViewModel.createViewData(text.toString(), pickerModel.minValues);
                     existingViewDataFlow.setValue(newData);
                 }
             }
@@ -179,8 +179,8 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
                 BottomRangeViewModel pickerModel = this.pickerModel;
 
                 if ((pickerModel != null ? 1 : 0) != 0) {
-                    kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.getMaxViewData();
-                    BottomRangeViewModel.ViewData newData = BottomRangeViewModel.Companion.createViewData(text.toString(), pickerModel.getMaxValues());
+                    kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.maxViewData;
+                    BottomRangeViewModel.ViewData newData = BottomRangeViewModel.createViewData(text.toString(), pickerModel.maxValues);
                     existingViewDataFlow.setValue(newData);
                 }
             }
@@ -201,11 +201,11 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
                 BottomRangeViewModel pickerModel = this.pickerModel;
 
                 if ((pickerModel != null ? 1 : 0) != 0) {
-                    kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.getMinViewData();
+                    kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.minViewData;
                     BottomRangeViewModel.ViewData newData = BottomRangeViewModel.ViewData.withSelection(
                             (BottomRangeViewModel.ViewData) existingViewDataFlow.getValue(), newValue,
                             newValue != 0
-                                    ? ((BottomRangeViewModel.ViewData) pickerModel.getMinViewData().getValue()).getDisplayValues()[newValue]
+                                    ? ((BottomRangeViewModel.ViewData) pickerModel.minViewData.getValue()).displayValues[newValue]
                                     : displayLabel);
                     existingViewDataFlow.setValue(newData);
                 }
@@ -216,11 +216,11 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
                 BottomRangeViewModel pickerModel = this.pickerModel;
 
                 if ((pickerModel != null ? 1 : 0) != 0) {
-                    kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.getMaxViewData();
+                    kotlinx.coroutines.flow.MutableStateFlow existingViewDataFlow = pickerModel.maxViewData;
                     BottomRangeViewModel.ViewData newData = BottomRangeViewModel.ViewData.withSelection(
                             (BottomRangeViewModel.ViewData) existingViewDataFlow.getValue(), newValue,
                             newValue != 0
-                                    ? ((BottomRangeViewModel.ViewData) pickerModel.getMaxViewData().getValue()).getDisplayValues()[newValue]
+                                    ? ((BottomRangeViewModel.ViewData) pickerModel.maxViewData.getValue()).displayValues[newValue]
                                     : displayLabel);
                     existingViewDataFlow.setValue(newData);
                 }
@@ -261,30 +261,30 @@ public final class FilterRangeBinding2 extends NumberPickerBinding
             }
 
             if ((currentFlags & 13L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow maxViewDataFlow = pickerModel != null ? pickerModel.getMaxViewDataFlow() : null;
+                kotlinx.coroutines.flow.MutableStateFlow maxViewDataFlow = pickerModel != null ? pickerModel.maxViewDataFlow : null;
                 // Slot 0 must match case 0 in u0, which sets bit 1; the min side below uses slot 1
                 // and bit 2.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, maxViewDataFlow);
                 BottomRangeViewModel.ViewData maxViewData = maxViewDataFlow != null
                         ? (BottomRangeViewModel.ViewData) maxViewDataFlow.getValue() : null;
                 if (maxViewData != null) {
-                    maxPickerMax = maxViewData.getMaxValue();
-                    maxInputValue = maxViewData.getInputValue();
-                    maxSelectedIndex = maxViewData.getSelectedIndex();
-                    maxDisplayValues = maxViewData.getDisplayValues();
+                    maxPickerMax = maxViewData.maxValue;
+                    maxInputValue = maxViewData.inputValue;
+                    maxSelectedIndex = maxViewData.selectedIndex;
+                    maxDisplayValues = maxViewData.displayValues;
                 }
             }
 
             if ((currentFlags & 14L) != 0L) {
-                kotlinx.coroutines.flow.MutableStateFlow minViewDataFlow = pickerModel != null ? pickerModel.getMinViewDataFlow() : null;
+                kotlinx.coroutines.flow.MutableStateFlow minViewDataFlow = pickerModel != null ? pickerModel.minViewDataFlow : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, minViewDataFlow);
                 BottomRangeViewModel.ViewData minViewData = minViewDataFlow != null
                         ? (BottomRangeViewModel.ViewData) minViewDataFlow.getValue() : null;
                 if (minViewData != null) {
-                    minDisplayValues = minViewData.getDisplayValues();
-                    minSelectedIndex = minViewData.getSelectedIndex();
-                    minInputValue = minViewData.getInputValue();
-                    minPickerMax = minViewData.getMaxValue();
+                    minDisplayValues = minViewData.displayValues;
+                    minSelectedIndex = minViewData.selectedIndex;
+                    minInputValue = minViewData.inputValue;
+                    minPickerMax = minViewData.maxValue;
                 }
             }
         }
