@@ -51,6 +51,9 @@ import pl.zalvelor.ui.view.SliderDots;
 import pl.zalvelor.utils.bindings.RecyclerViewBindingAdapters;
 
 public final class RecordDetailBinding extends PageBinding implements ClickListener.ClickHandler, CallbackAction.Action {
+    // This binding's own variables; the setters below keep them.
+    public ContactViewModel2 mViewModel;
+    public AdRecordViewModel mModel;
 
     /**
      * 53 is the total number of bound and id-only view slots. mapBindings in the constructor uses
@@ -65,7 +68,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         @Override
         public final void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteEditText);
-            AdRecordViewModel adRecordViewModel = mPageViewModel;
+            AdRecordViewModel adRecordViewModel = mModel;
             // Edits are dropped silently when the model, favouritesEvents or newNoteText is null.
             if (adRecordViewModel != null) {
                 EventsState favouritesEvents = adRecordViewModel.getFavouritesEvents();
@@ -269,14 +272,14 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             // The top heart. Case 9, the bottom heart, makes the same call, and both checkboxes
             // read one favourite flow.
             case 1: {
-                AdRecordViewModel mModel1 = mPageViewModel;
+                AdRecordViewModel mModel1 = mModel;
                 if (mModel1 != null) {
                     mModel1.onHeartToggled();
                 }
                 return;
             }
             case 2: {
-                adRecordViewModel = mPageViewModel;
+                adRecordViewModel = mModel;
                 // A null anywhere in the chain from model to view state, primary, media and video
                 // ends the click without launching anything.
                 if (adRecordViewModel == null) {
@@ -307,7 +310,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             }
             case 3: {
                 // Same null chain as the video case, ending at virtualTour.
-                adRecordViewModel = mPageViewModel;
+                adRecordViewModel = mModel;
                 if (adRecordViewModel == null) {
                     return;
                 }
@@ -335,14 +338,14 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 break;
             }
             case 4: {
-                ContactViewModel2 contactViewModel = mItemViewModel;
+                ContactViewModel2 contactViewModel = mViewModel;
                 if (contactViewModel != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contactViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchToChatCoroutine(contactViewModel, null));
                 }
                 return;
             }
             case 6: {
-                AdRecordViewModel mModel6 = mPageViewModel;
+                AdRecordViewModel mModel6 = mModel;
                 if (mModel6 != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.MapClickCoroutineKt.mapClick(mModel6, continuation));
                 }
@@ -350,7 +353,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             }
             // Expand description button, visible only while descriptionCollapsed is true.
             case 7: {
-                AdRecordViewModel mModel7 = mPageViewModel;
+                AdRecordViewModel mModel7 = mModel;
                 if (mModel7 != null) {
                     kotlinx.coroutines.flow.MutableStateFlow viewStateFlow = mModel7.getStateHolder();
                     // The expand button's click rewrites the whole view state through copy.
@@ -360,21 +363,21 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
                 return;
             }
             case 8: {
-                AdRecordViewModel mModel8 = mPageViewModel;
+                AdRecordViewModel mModel8 = mModel;
                 if (mModel8 != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel8), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.GoBackCoroutineKt.goBack(mModel8, continuation));
                 }
                 return;
             }
             case 9: {
-                AdRecordViewModel mModel9 = mPageViewModel;
+                AdRecordViewModel mModel9 = mModel;
                 if (mModel9 != null) {
                     mModel9.onHeartToggled();
                 }
                 return;
             }
             case 10: {
-                AdRecordViewModel mModel10 = mPageViewModel;
+                AdRecordViewModel mModel10 = mModel;
                 if (mModel10 != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel10), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.AddNoteCoroutineKt.addNote(mModel10, continuation));
                 }
@@ -396,8 +399,8 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ContactViewModel2 contactViewModel = mItemViewModel;
-        AdRecordViewModel model = mPageViewModel;
+        ContactViewModel2 contactViewModel = mViewModel;
+        AdRecordViewModel model = mModel;
         // 0xa00 is the full-rebind bit plus the contact view model bit 0x200. Only the two
         // included bindings depend on it.
         long viewModelDirty = 0xa00L & dirtyFlags;
@@ -1023,20 +1026,32 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     public final boolean setVariable(int index, Object value) {
         switch (index) {
             case 4:
-                setItemViewModel((ContactViewModel2) value);
+                setViewModel((ContactViewModel2) value);
                 return true;
             case 46:
-                setPageViewModel((AdRecordViewModel) value);
+                setModel((AdRecordViewModel) value);
                 return true;
             default:
                 return false;
         }
     }
 
+    // The base class's setters, under the names AdRecordFragment calls.
     @Override
     public final void setItemViewModel(ContactViewModel2 model) {
-        // 512 is 0x200 and is picked up only by the 0xa00 mask.
         this.mItemViewModel = model;
+        setViewModel(model);
+    }
+
+    @Override
+    public final void setPageViewModel(AdRecordViewModel model) {
+        this.mPageViewModel = model;
+        setModel(model);
+    }
+
+    public final void setViewModel(ContactViewModel2 model) {
+        // 512 is 0x200 and is picked up only by the 0xa00 mask.
+        this.mViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
@@ -1044,11 +1059,10 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         super.requestRebind();
     }
 
-    @Override
-    public final void setPageViewModel(AdRecordViewModel model) {
+    public final void setModel(AdRecordViewModel model) {
         // 1024 is 0x400, which is part of nearly every mask, so a new model rebinds almost
         // everything.
-        this.mPageViewModel = model;
+        this.mModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
@@ -1059,7 +1073,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
     // Interfaces
     @Override
     public final void run() {
-        AdRecordViewModel adRecordViewModel = this.mPageViewModel;
+        AdRecordViewModel adRecordViewModel = this.mModel;
         if (adRecordViewModel != null) {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adRecordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.AddNoteCoroutineKt.addNote(adRecordViewModel, continuation));
         }

@@ -58,6 +58,9 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
      */
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
+    // This binding's own variables; the setters below keep them.
+    public ContactViewModel2 contactViewModel;
+    public PelnoRioViewModel viewModel;
 
     public InverseBindingListener textAttrChanged;
     /**
@@ -161,7 +164,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 // A null view model, events wrapper or flow along the way drops the edit without
                 // error.
                 final String currentValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RecordDetailBinding3.this.noteEditText);
-                PelnoRioViewModel vm = RecordDetailBinding3.this.offerViewModel;
+                PelnoRioViewModel vm = RecordDetailBinding3.this.viewModel;
 
                 if (vm != null) {
                     EventsState eventsWrapper = vm.getEventsWrapper$zalvelor();
@@ -370,19 +373,31 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         // 4 and 46 are the BR ids of contactViewModel and viewModel. Returning false tells the
         // caller that this layout has no such variable.
         if (4 == variableId) {
-            setSearchViewModel((ContactViewModel2) variable);
+            setContactViewModel((ContactViewModel2) variable);
         } else {
             if (46 != variableId) {
                 return false;
             }
-            setOfferViewModel((PelnoRioViewModel) variable);
+            setViewModel((PelnoRioViewModel) variable);
         }
         return true;
     }
 
+    // The base class's setters, under the names PelnoRioFragment calls.
     @Override
     public final void setSearchViewModel(ContactViewModel2 contactViewModel) {
         this.searchViewModel = contactViewModel;
+        setContactViewModel(contactViewModel);
+    }
+
+    @Override
+    public final void setOfferViewModel(PelnoRioViewModel viewModel) {
+        this.offerViewModel = viewModel;
+        setViewModel(viewModel);
+    }
+
+    public final void setContactViewModel(ContactViewModel2 contactViewModel) {
+        this.contactViewModel = contactViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -391,9 +406,8 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         requestRebind();
     }
 
-    @Override
-    public final void setOfferViewModel(PelnoRioViewModel viewModel) {
-        this.offerViewModel = viewModel;
+    public final void setViewModel(PelnoRioViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -448,8 +462,8 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContactViewModel2 contactViewModel = this.searchViewModel;
-        PelnoRioViewModel viewModel = this.offerViewModel;
+        ContactViewModel2 contactViewModel = this.contactViewModel;
+        PelnoRioViewModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter2.OnItemBind sectionsBinding = null;
         GalleryItemBinder galleryBinder = null;
         List<PelnoRioViewModel.DescriptionSectionsViewState> descriptions = null;
@@ -777,7 +791,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
     @Override
     public final void run() {
 
-        final PelnoRioViewModel vm = this.offerViewModel;
+        final PelnoRioViewModel vm = this.viewModel;
 
         final boolean isEnabled = vm != null;
 
@@ -793,7 +807,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
 
         switch (sourceId) {
             case 1: {
-                final PelnoRioViewModel vm = this.offerViewModel;
+                final PelnoRioViewModel vm = this.viewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -805,7 +819,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             case 2: {
                 // Cases 2 and 3 read the url from the current state at click time, not from the
                 // last bound values. A null at any step returns without opening anything.
-                offerViewModel = this.offerViewModel;
+                viewModel = this.viewModel;
                 if (viewModel != null) {
                     kotlinx.coroutines.flow.MutableStateFlow stateRef = viewModel.getState$zalvelor();
                     if (stateRef != null) {
@@ -828,7 +842,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 3: {
-                offerViewModel = this.offerViewModel;
+                viewModel = this.viewModel;
                 if (viewModel != null) {
                     kotlinx.coroutines.flow.MutableStateFlow stateRef = viewModel.getState$zalvelor();
                     if (stateRef != null) {
@@ -851,7 +865,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 5: {
-                final PelnoRioViewModel vm = this.offerViewModel;
+                final PelnoRioViewModel vm = this.viewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -861,7 +875,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 6: {
-                final PelnoRioViewModel vm = this.offerViewModel;
+                final PelnoRioViewModel vm = this.viewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -871,7 +885,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 7: {
-                final PelnoRioViewModel vm = this.offerViewModel;
+                final PelnoRioViewModel vm = this.viewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -881,7 +895,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 8: {
-                final PelnoRioViewModel vm = this.offerViewModel;
+                final PelnoRioViewModel vm = this.viewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -891,7 +905,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 9: {
-                final PelnoRioViewModel vm = this.offerViewModel;
+                final PelnoRioViewModel vm = this.viewModel;
 
                 final boolean isEnabled = vm != null;
 
@@ -901,7 +915,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
                 return;
             }
             case 10: {
-                final PelnoRioViewModel vm = this.offerViewModel;
+                final PelnoRioViewModel vm = this.viewModel;
 
                 final boolean isEnabled = vm != null;
 
