@@ -53,21 +53,35 @@ interface LoaderInterface
    }
 
    /**
-    * The loader calls above under the names some callers use, with the loader passed in.
+    * The default bodies above run for a loader passed in, as implementers that override the
+    * calls delegate to them. They run on a view of the loader's state that does not override
+    * them, so an override calling them does not call itself again.
     */
    object LoaderDefaults
    {
-      @JvmStatic fun showLoaderImmediately(loader: LoaderInterface) = loader.showLoaderImmediately()
+      private class Defaults(private val loader: LoaderInterface) : LoaderInterface
+      {
+         override val loadingState: MutableStateFlow<Boolean>
+            get() = loader.loadingState
+         override var onShown: (() -> Unit)?
+            get() = loader.onShown
+            set(value) { loader.onShown = value }
+         override var shownAt: Long
+            get() = loader.shownAt
+            set(value) { loader.shownAt = value }
+      }
 
-      @JvmStatic fun hideLoaderImmediately(loader: LoaderInterface) = loader.hideLoaderImmediately()
+      @JvmStatic fun showLoaderImmediately(loader: LoaderInterface) = Defaults(loader).showLoaderImmediately()
 
-      @JvmStatic suspend fun showLoaderDelayed(loader: LoaderInterface, delayMs: Long) = loader.showLoaderDelayed(delayMs)
+      @JvmStatic fun hideLoaderImmediately(loader: LoaderInterface) = Defaults(loader).hideLoaderImmediately()
 
-      @JvmStatic suspend fun hideLoaderDelayed(loader: LoaderInterface, delayMs: Long) = loader.hideLoaderDelayed(delayMs)
+      @JvmStatic suspend fun showLoaderDelayed(loader: LoaderInterface, delayMs: Long) = Defaults(loader).showLoaderDelayed(delayMs)
 
-      @JvmStatic suspend fun showLoaderWithDefaultDelay(loader: LoaderInterface) = loader.showLoaderDelayed()
+      @JvmStatic suspend fun hideLoaderDelayed(loader: LoaderInterface, delayMs: Long) = Defaults(loader).hideLoaderDelayed(delayMs)
 
-      @JvmStatic suspend fun hideLoaderWithDefaultDelay(loader: LoaderInterface) = loader.hideLoaderDelayed()
+      @JvmStatic suspend fun showLoaderWithDefaultDelay(loader: LoaderInterface) = Defaults(loader).showLoaderDelayed()
+
+      @JvmStatic suspend fun hideLoaderWithDefaultDelay(loader: LoaderInterface) = Defaults(loader).hideLoaderDelayed()
    }
 }
 
