@@ -44,6 +44,10 @@ object ErrorLogger {
     }
 
     // debug and error under the names the search view models call them by
+    fun logFailure(message: String) {
+        Timber.d(message)
+    }
+
     fun logDebug(message: String) {
         Timber.d(message)
     }

@@ -203,3 +203,6 @@ class DrawPolygonViewModel @AssistedInject constructor(
         if (!drawModeEnabled.value) toggleDrawMode()
     }
 }
+
+/** The drawing screen's view model under the name its back and done coroutines take it by. */
+typealias SearchDrawPolygonOnMapViewModel = DrawPolygonViewModel

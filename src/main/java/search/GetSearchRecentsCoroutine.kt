@@ -9,7 +9,7 @@ internal suspend fun SearchViewModel.getSearchRecents() {
     val result = recentsRepository.recentsSearches()
     // On failure only the log is written; the state and items stay unchanged.
     result.exceptionOrNull()?.let {
-        ErrorLogger.log("recents/searches FAIL $it")
+        ErrorLogger.logFailure("recents/searches FAIL $it")
     } ?: {
         val recentsSearchesResponse = result.getOrThrow()
         viewState.value = viewState.value.copy(

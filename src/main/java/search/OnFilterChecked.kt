@@ -7,7 +7,7 @@ internal suspend fun SearchViewModel.onFilterChecked(filter: FilterWrapper.Check
     // Criteria are rebuilt only for a selected value; the search restarts regardless.
     if (selectedValues.contains(filter.filter.parameter)) {
         fillCriteriaFromFilters()
-        _setFilters(false)
+        setFilters(false)
     }
 
     startSearch()

@@ -5,6 +5,6 @@ import pl.zalvelor.model.SearchCriteria
 
 internal suspend fun SearchViewModel.onLocationClicked() {
     // Without a stored location, the request carries an empty input instead of null.
-    val requestInput = criteriaHolder.criteria.location?.input ?: SearchCriteria.Location.Input("")
+    val requestInput = criteriaHolder.value.location?.input ?: SearchCriteria.Location.Input("")
     searchEvents.send(ValueHolder(SearchViewModel.SearchRequest2.LocationRequest(requestInput)))
 }

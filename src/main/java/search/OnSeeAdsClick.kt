@@ -5,7 +5,7 @@ import app.location.ValueHolder
 import logging.ErrorLogger
 
 internal suspend fun SearchViewModel.onSeeAdsClick() {
-    ErrorLogger.log("Filters, criteria: ${criteriaHolder.criteria}")
+    ErrorLogger.log("Filters, criteria: ${criteriaHolder.value}")
     // A missing location reports the new-filters screen as the analytics source; otherwise the
     // regular one.
     val screenSource = if (isLocationMissing) {
@@ -13,5 +13,5 @@ internal suspend fun SearchViewModel.onSeeAdsClick() {
     } else {
         AnalyticsEvent.ScreenSource.Filters
     }
-    searchEvents.send(ValueHolder(SearchViewModel.SearchRequest2.SeeAdsRequest(criteriaHolder.criteria, fromList, screenSource.screenName)))
+    searchEvents.emit(ValueHolder(SearchViewModel.SearchRequest2.SeeAdsRequest(criteriaHolder.value, fromList, screenSource.screenName)))
 }

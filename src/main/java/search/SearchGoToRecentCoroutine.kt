@@ -2,6 +2,7 @@ package search
 
 import analytics2.AnalyticsEvent
 import app.location.ValueHolder
+import search.SearchViewModel.SearchRequest2.SeeAdsRequest
 import pl.zalvelor.model.SearchCriteria
 
 suspend fun goToRecentCoroutine(
@@ -14,9 +15,9 @@ suspend fun goToRecentCoroutine(
         AnalyticsEvent.ScreenSource.FiltersRecent
     }
     viewModel.criteriaHolder.criteria = criteria
-    viewModel.searchEvents.send(
+    viewModel.searchEvents.emit(
         ValueHolder(
-            SearchViewModel.SearchRequest2.SeeAdsRequest(
+            SeeAdsRequest(
                 searchCriteria = viewModel.criteriaHolder.criteria,
                 false,
                 source = source.screenName

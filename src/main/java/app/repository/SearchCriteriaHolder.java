@@ -13,6 +13,11 @@ import kotlin.collections.EmptyList;
 public final class SearchCriteriaHolder {
     public SearchCriteria criteria = new SearchCriteria();
 
+    // The criteria under the name the search screen's coroutines read them by.
+    public SearchCriteria getValue() {
+        return criteria;
+    }
+
     /**
      * Returns the value of the first filter with this name, or "" when none matches or its value
      * is null.
