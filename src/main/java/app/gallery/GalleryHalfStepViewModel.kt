@@ -23,7 +23,7 @@ import pl.zalvelor.ui.RecordGalleryData
  * Builds the half-step list around the photo named by photoIndexId and sends navigation and state
  * changes as one-shot events.
  */
-class GalleryHalfStepViewModel @AssistedInject constructor(
+internal class GalleryHalfStepViewModel @AssistedInject constructor(
     @Assisted val recordGalleryData: RecordGalleryData,
     @Assisted val photoIndexId: String,
     val heartRepository: HeartRecordUseCase,

@@ -32,7 +32,7 @@ class GalleryHalfStepFragment : Hilt_GalleryHalfStepFragment() {
     }
 
     @Inject
-    lateinit var viewModelFactory: GalleryHalfStepViewModel.Factory
+    internal lateinit var viewModelFactory: GalleryHalfStepViewModel.Factory
     private val navArgs by navArgs<GalleryHalfStepFragmentArgs>()
 
     /**
