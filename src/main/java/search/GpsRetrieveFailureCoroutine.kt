@@ -8,7 +8,7 @@ internal suspend fun SearchLocationViewModel.gpsRetrieveFailureCoroutine() {
     val loaderControl = viewState.value.gpsFetchingLoaderControl
     // Clears any pending delayed show as well as hiding the loader.
     loaderControl.hideLoaderDelayed(0)
-    loaderControl.loading.value = false
+    loaderControl.loaderVisible.value = false
 }
 
 /** The failed GPS fetch as the block the location screen hands to viewModelScope.launch. */

@@ -9,7 +9,7 @@ internal suspend fun SearchLocationViewModel.gpsSuccessCoroutine(location: Locat
     val gpsResponse = locationsRepository.findLocations(location.latitude, location.longitude)
     val loaderControl = viewState.value.gpsFetchingLoaderControl
     // The loader is hidden only after the lookup returns.
-    loaderControl.hideLoaderDelayed()
+    loaderControl.hideLoader()
     Timber.d("Location, gps:(${gpsResponse.matches.size}:${gpsResponse.matches}")
     // GPS results replace the current tips.
     tipItems.value = gpsResponse.matches.map {

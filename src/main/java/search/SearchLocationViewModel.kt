@@ -96,6 +96,9 @@ class SearchLocationViewModel @AssistedInject constructor(
 
     var selectedIndex: Int
 
+    // The chosen radius under the name a tip's click reads it by.
+    val radiusSelectedValue get() = selectedIndex
+
     init {
         locationsRepository.language = if (fullAddressMode) 1 else 2
 
@@ -198,7 +201,7 @@ class SearchLocationViewModel @AssistedInject constructor(
             viewModelScope.launch {
                 eventChannel.emit(
                     ViewEvent.Done(
-                        LocationInputWrapper(initialInput.copy(radius = selectedIndex), initialInput.query ?: "", viewState.value.positionOnMap)
+                        LocationInputWrapper(initialInput.withRadius(selectedIndex), initialInput.query ?: "", viewState.value.positionOnMap)
                     )
                 )
             }

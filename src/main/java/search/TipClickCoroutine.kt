@@ -19,7 +19,7 @@ internal suspend fun SearchLocationViewModel.tipClickCoroutine(tip: LocationSugg
         idCity = location.idCity?.let { listOf(it) },
         idQuarter = location.idQuarter?.let { listOf(it) },
         idStreet = location.idStreet?.let { listOf(it) },
-    ).copy(radius = selectedIndex)
+    ).withRadius(radiusSelectedValue)
     // The address uses display, while the wrapper's text uses name.
     val locationInputWrapper = LocationInputWrapper(
         locationInput = locationInput,

@@ -33,6 +33,9 @@ class LoaderControl
    suspend fun showLoader() = showLoaderDelayed()
    suspend fun hideLoader() = hideLoaderDelayed()
 
+   // The flag under the name the location search's GPS failure clears it by
+   val loaderVisible get() = loading
+
    // Loader zostaje widoczny co najmniej delayMs od pokazania
    suspend fun hideLoaderDelayed(
       delayMs: Long = 500L)

@@ -325,7 +325,7 @@ class SearchMapViewModel(
                     var distance =
                         latLngSum.pow(0.5) * PI * 12756.274 / 360 - it.radius // distance in km
 
-                    if (distance < noLocationSearch.config.maxFirstQuarterDistance) {
+                    if (distance < noLocationSearch.config.maxDistance) {
                         availableQuarters.add(NoLocationSearch.QuarterDistance(it, distance))
                     }
                 }
@@ -341,7 +341,7 @@ class SearchMapViewModel(
                     availableQuarters.forEach { q ->
                         ids.addAll(q.quarter.ids)
                         quartersCount += q.quarter.num
-                        val maxCount = noLocationSearch.config.maxQuartersNum
+                        val maxCount = noLocationSearch.config.maxCount
                     }
                     noLocationSearch.quartersCount = quartersCount
                     ids

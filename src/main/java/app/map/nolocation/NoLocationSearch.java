@@ -27,6 +27,16 @@ public final class NoLocationSearch {
         public final double maxNextQuartersDistance;
         public final int maxQuartersNum;
 
+        // The first quarter's distance limit and the quarter count under the names the search
+        // map's view model reads them by.
+        public double getMaxDistance() {
+            return maxFirstQuarterDistance;
+        }
+
+        public int getMaxCount() {
+            return maxQuartersNum;
+        }
+
         public final String toString() {
             StringBuilder c = new StringBuilder("Config(maxFirstQuarterDistance=");
             c.append(this.maxFirstQuarterDistance);

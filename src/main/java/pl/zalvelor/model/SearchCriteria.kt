@@ -159,6 +159,9 @@ data class SearchCriteria @JvmOverloads constructor(
             ) {
             }
 
+            // A copy with the given radius, as the location search builds its result.
+            fun withRadius(radius: Int) = copy(radius = radius)
+
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeString(query)
                 if (idCity == null) {
