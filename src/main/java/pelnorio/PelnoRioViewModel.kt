@@ -261,9 +261,10 @@ class PelnoRioViewModel @AssistedInject constructor(
     val filtersStateRef: StateFlow<List<RoomFilterViewState>> = filtersState
 
     /**
-     * Ad item layouts get this ViewModel as their callback. Each kind of item has its own layout:
-     * units, the header, the declarative label, the more button, the loader (which starts
-     * showing when it is built enabled) and the two placeholders of a first load.
+     * Ad item layouts get this ViewModel as their callback.
+     * Each kind of item has its own layout: units, the header, the declarative label, the more
+     * button, the loader (which starts showing when it is built enabled) and the two placeholders
+     * of a first load.
      */
     val investmentAdsItemBinding = OnItemBind<HideState> { itemBinding, _, item ->
         when (item) {
