@@ -3,7 +3,7 @@ package search
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import camera.CameraPositionData
+import camera.MapCameraUpdate
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.Polyline
@@ -43,7 +43,7 @@ class DrawPolygonViewModel @AssistedInject constructor(
         data class Done(val void: Void? = null) : Event()
         data class GoBack(val void: Void? = null) : Event()
         data class ChangePolylineToPolygon(val polygonPoints: List<LatLng>?) : Event()
-        data class SetCameraStartPosition(val cameraUpdate: CameraPositionData) : Event()
+        data class SetCameraStartPosition(val cameraUpdate: MapCameraUpdate) : Event()
     }
 
     val isClosed = MutableStateFlow(false)
@@ -67,8 +67,8 @@ class DrawPolygonViewModel @AssistedInject constructor(
      * A snapshot of startPosition and startZoom, so changing either flow alone does not change it;
      * setStartPosition rebuilds it.
      */
-    var cameraUpdate: CameraPositionData =
-        CameraPositionData.LatLngZoom(startPosition.value, startZoom.value)
+    var cameraUpdate: MapCameraUpdate =
+        MapCameraUpdate.NewLatLngZoom(startPosition.value, startZoom.value)
 
     val polygonPoints = MutableLiveData<List<LatLng>>(mutableListOf())
 
@@ -131,7 +131,7 @@ class DrawPolygonViewModel @AssistedInject constructor(
                 isDefaultPosition.value = false
                 val latLngBounds = polygonPoints.value!!.toLatLngBounds()
                 cameraUpdate =
-                    CameraPositionData.Bounds(latLngBounds, R.dimen.map_polygon_padding)
+                    MapCameraUpdate.NewLatLngBounds(latLngBounds, R.dimen.map_polygon_padding)
             }
         }
 
@@ -160,7 +160,7 @@ class DrawPolygonViewModel @AssistedInject constructor(
     fun setStartPosition(startPositionFromGps: LatLng) {
         startPosition.value = startPositionFromGps
         cameraUpdate =
-            CameraPositionData.LatLngZoom(startPosition.value, startZoom.value)
+            MapCameraUpdate.NewLatLngZoom(startPosition.value, startZoom.value)
     }
 
     fun setHideAction(dismissCallback: () -> Unit) {
