@@ -173,7 +173,7 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
                     _marker?.let { MapMarker(
                         mapMarker = it,
                         markerData = recordMarker,
-                        markerBitmap = markerBitmap
+                        customMapMarkerBitmap = markerBitmap
                     ) }!!
             } else {
                 mapMarker.isInCurrentSet = true
@@ -312,10 +312,13 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
     data class MapMarker(
         @JvmField val mapMarker: Marker,
         @JvmField val markerData: MapItem,
-        @JvmField val markerBitmap: CustomMapMarkerBitmap,
+        val customMapMarkerBitmap: CustomMapMarkerBitmap,
         @JvmField var isActive: Boolean = false,
         @JvmField var isInCurrentSet: Boolean = true
-    )
+    ) {
+        // The bitmap as a field, under the name the map's touch listener reads it by.
+        @JvmField val markerBitmap = customMapMarkerBitmap
+    }
 
     /**
      * Mutable so MapTouchListener can update the last touch coordinates in place through the
