@@ -20,6 +20,8 @@ import pl.zalvelor.model.pelnoRioDetails.Description;
  * is the list item and 0x2 is a full rebind.
  */
 public final class InvestmentSectionBinding extends app.databinding.ContentListBinding  {
+    /** The section this row binds. */
+    public PelnoRioViewModel.DescriptionSectionsViewState mListItem;
 
     public static final SparseIntArray viewIdMap;
     static {
@@ -81,7 +83,7 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
         boolean variableSet = true;
         // Only the list item variable is accepted. Any other id returns false and stores nothing.
         if (47 == variableId) {
-            this.listItem = (PelnoRioViewModel.DescriptionSectionsViewState) variable;
+            this.mListItem = (PelnoRioViewModel.DescriptionSectionsViewState) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -112,7 +114,7 @@ public final class InvestmentSectionBinding extends app.databinding.ContentListB
         java.lang.String listItemTitle = null;
         int listItemCounterLength = 0;
         boolean boolListItemCounterLengthInt0 = false;
-        PelnoRioViewModel.DescriptionSectionsViewState listItem = listItem;
+        PelnoRioViewModel.DescriptionSectionsViewState listItem = mListItem;
         List<Description.Section.FieldsWrapper> listItemFields = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind<Description.Section.FieldsWrapper> listItemAdapter = null;
 

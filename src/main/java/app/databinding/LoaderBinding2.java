@@ -21,6 +21,8 @@ import pl.zalvelor.ui.view.CustomLoader;
 public final class LoaderBinding2 extends AbstractTermsBinding {
 
     public long mDirtyFlags = -1L;
+    /** The loader state this row binds (variable 23). */
+    public ToggleState mTermsList;
     public final ConstraintLayout rootLayout;
     public final CustomLoader loader;
 
@@ -62,7 +64,7 @@ public final class LoaderBinding2 extends AbstractTermsBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (23 == variableId) {
-            this.termsList = (ToggleState) variable;
+            this.mTermsList = (ToggleState) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -100,7 +102,7 @@ public final class LoaderBinding2 extends AbstractTermsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ToggleState termsList = termsList;
+        ToggleState termsList = mTermsList;
         // 0x7 covers all three bits, so any change recomputes the loader.
         long stateDirty = 0x7L & dirtyFlags;
         boolean loading = false;
