@@ -51,6 +51,9 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
     public final app.databinding.MainTextBinding errorView;
     @androidx.annotation.NonNull
     public final View mboundView2;
+    // This binding's own bottom bar variable; setBottombarViewModel keeps it.
+    @androidx.annotation.Nullable
+    public BottomBarViewModel mBottombarViewModel;
 
     public MainActivityBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayoutInfo, viewIdMap));
@@ -109,7 +112,7 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
         // Variable id 3 is the bottom bar view model and 46 is the main view model. Other ids
         // return false.
         if (3 == variableId) {
-            setBottomBarViewModel((BottomBarViewModel) variable);
+            setBottombarViewModel((BottomBarViewModel) variable);
         }
         else if (46 == variableId) {
             setMainViewModel((MainViewModel) variable);
@@ -120,9 +123,15 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
             return variableSet;
     }
 
+    // The base class's setter, under the name MainActivity calls; the base field keeps the model too.
     @Override
-    public final void setBottomBarViewModel(@androidx.annotation.Nullable BottomBarViewModel BottombarViewModel) {
-        this.mBottomBarViewModel = BottombarViewModel;
+    public final void setBottomBarViewModel(@androidx.annotation.Nullable BottomBarViewModel bottomBarViewModel) {
+        this.mBottomBarViewModel = bottomBarViewModel;
+        setBottombarViewModel(bottomBarViewModel);
+    }
+
+    public final void setBottombarViewModel(@androidx.annotation.Nullable BottomBarViewModel BottombarViewModel) {
+        this.mBottombarViewModel = BottombarViewModel;
         synchronized(this) {
             // Each of the three observable reads uses a mask that includes this bit, so a new
             // bottom bar view model re-reads all of them.
@@ -194,7 +203,7 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BottomBarViewModel bottombarViewModel = mBottomBarViewModel;
+        BottomBarViewModel bottombarViewModel = mBottombarViewModel;
         MainViewModel mainViewModel = mMainViewModel;
         boolean bottombarViewModelFavEnabledValueBooleanValue = false;
         boolean bottombarViewModelNotificationsEnabledValueBooleanValue = false;
