@@ -73,7 +73,7 @@ class SearchBottomRangeFragment : Hilt_SearchBottomRangeFragment() {
             // Collection is cancelled below STARTED and restarted with a new emitter each time the
             // view starts again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect(
+                viewModel.eventsFlow.collect(
                     RangeStateEmitter(
                         this@SearchBottomRangeFragment,
                     ),

@@ -74,7 +74,7 @@ class SearchBottomSelectFragment : Hilt_SearchBottomSelectFragment() {
             // Collection runs only while the view is at least STARTED; it is cancelled when the
             // view stops and restarts when it starts again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.eventChannel.collect {
+                viewModel.events.collect {
                     if (it is FilterSelectViewModel.SelectState.Done) {
                         // Only Done events give a result. The result is set before dismissing so
                         // the listener on ACTION_VALUE_CHOOSED receives the chosen select.
