@@ -12,6 +12,10 @@ data class LocationInputWrapper(
         val positionOnMap: LatLng? = null,
 ) : Parcelable {
 
+    // The input and its text under the names the search screen reads a chosen location by.
+    val location get() = locationInput
+    val label get() = rawDisplay
+
     /**
      * The parcel is read sequentially, so this field order must match createFromParcel exactly.
      */

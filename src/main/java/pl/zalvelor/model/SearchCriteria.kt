@@ -159,6 +159,9 @@ data class SearchCriteria @JvmOverloads constructor(
             ) {
             }
 
+            // The query under the name the search screen shows it by.
+            val name get() = query
+
             // A copy with the given radius, as the location search builds its result.
             fun withRadius(radius: Int) = copy(radius = radius)
 

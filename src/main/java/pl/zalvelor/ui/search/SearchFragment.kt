@@ -239,16 +239,16 @@ class SearchFragment : Hilt_SearchFragment() {
               ErrorLogger.debug("Filters location callback: $locationWrapper")
               // The criteria location is set before isSearchEmpty() is read below, so the UI state
               // reflects the new choice.
-              viewModel.criteriaHolder.criteria.location = SearchCriteria.InputLocation(locationWrapper.locationInput)
+              viewModel.criteriaBuilder.criteria.location = SearchCriteria.InputLocation(locationWrapper.location)
               // An input without a radius is treated as 0 for both the UI state and the distance
               // option lookup.
               val radius = locationWrapper.locationInput.radius ?: 0
               val state = viewModel.uiState.value
               // An empty label falls back to the location name, and then to an empty string.
-              val locationText = if (locationWrapper.rawDisplay != "") {
-                locationWrapper.rawDisplay
+              val locationText = if (locationWrapper.label != "") {
+                locationWrapper.label
               } else {
-                locationWrapper.locationInput.query ?: ""
+                locationWrapper.location.name ?: ""
               }
               val distanceItem = LocationsRepository.findDistanceOption(radius)
               viewModel.uiState.value = state.copy(
