@@ -43,6 +43,10 @@ import pl.zalvelor.ui.wishList.WishListViewModel;
  * all routed back into this class.
  */
 public final class RecordDetailBinding2 extends WishListBinding implements ClickListener.ClickHandler, CallbackAction.Action {
+    // The variables this binding keeps; setVariable stores them.
+    public FavouritesRecordViewState dataSource;
+    public WelreVexPrimaryViewState dialogHelper;
+    public WishListViewModel viewModel;
     /**
      * Lists views that have ids but no binding expression. They land in binding slots 16 to 19,
      * which the constructor never reads.
@@ -54,7 +58,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
         public final void onChange() {
             // If dataSource, events or newNoteText is null, the typed text is not stored anywhere.
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RecordDetailBinding2.this.searchInput);
-            FavouritesRecordViewState dataSource = RecordDetailBinding2.this.mDataSource;
+            FavouritesRecordViewState dataSource = RecordDetailBinding2.this.dataSource;
             if (dataSource != null) {
                 EventsState events = dataSource.events;
                 if (events != null) {
@@ -139,7 +143,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (47 == variableId) {
-            this.mDataSource = (FavouritesRecordViewState) variable;
+            this.dataSource = (FavouritesRecordViewState) variable;
             // The bit is set under the lock because j0 reads and clears the flags under the same
             // lock.
             synchronized (this) {
@@ -148,7 +152,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
             notifyPropertyChanged(47);
             requestRebind();
         } else if (49 == variableId) {
-            this.mDialogHelper = (WelreVexPrimaryViewState) variable;
+            this.dialogHelper = (WelreVexPrimaryViewState) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -158,7 +162,7 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
             if (46 != variableId) {
                 return false;
             }
-            this.mViewModel = (WishListViewModel) variable;
+            this.viewModel = (WishListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -173,22 +177,22 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
         if (id != 1) {
             if (id != 2) {
                 if (id == 4) {
-                    FavouritesRecordViewState dataSource = this.mDataSource;
-                    WishListViewModel viewModel = this.mViewModel;
+                    FavouritesRecordViewState dataSource = this.dataSource;
+                    WishListViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
                         viewModel.refreshRecord(dataSource);
                     }
                 }
             } else {
-                FavouritesRecordViewState dataSource = this.mDataSource;
-                WishListViewModel viewModel = this.mViewModel;
+                FavouritesRecordViewState dataSource = this.dataSource;
+                WishListViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.removeFromWishList(dataSource);
                 }
             }
         } else {
-            FavouritesRecordViewState dataSource = this.mDataSource;
-            WishListViewModel viewModel = this.mViewModel;
+            FavouritesRecordViewState dataSource = this.dataSource;
+            WishListViewModel viewModel = this.viewModel;
             if (viewModel != null && dataSource != null) {
                 EventsState events = dataSource.events;
                 RecordListItem data = dataSource.data;
@@ -221,9 +225,9 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FavouritesRecordViewState dataSource = this.mDataSource;
-        WelreVexPrimaryViewState dialogHelper = (WelreVexPrimaryViewState) this.mDialogHelper;
-        WishListViewModel viewModel = this.mViewModel;
+        FavouritesRecordViewState dataSource = this.dataSource;
+        WelreVexPrimaryViewState dialogHelper = (WelreVexPrimaryViewState) this.dialogHelper;
+        WishListViewModel viewModel = this.viewModel;
         String subtitle;
         GalleryViewState media;
         int mediaIndex;
@@ -648,8 +652,8 @@ public final class RecordDetailBinding2 extends WishListBinding implements Click
 
     @Override
     public final void run() {
-        FavouritesRecordViewState dataSource = this.mDataSource;
-        WishListViewModel viewModel = this.mViewModel;
+        FavouritesRecordViewState dataSource = this.dataSource;
+        WishListViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.addNote(dataSource);
         }

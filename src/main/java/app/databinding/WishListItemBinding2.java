@@ -46,6 +46,10 @@ import app.viewmodel.investment.RecordListItem;
  * actions come from viewModel (46).
  */
 public final class WishListItemBinding2 extends WishListBinding implements CallbackAction.Action, ClickListener.ClickHandler {
+    // The variables this binding keeps; setVariable stores them.
+    public FavouritesRecordViewState dataSource;
+    public AdRecordPrimaryViewState dialogHelper;
+    public WishListViewModel viewModel;
     /**
      * Views that have ids but no binding expressions, keyed to slots 20–23 of the array that
      * mapBindings fills.
@@ -57,7 +61,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
         @Override
         public final void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(WishListItemBinding2.this.searchInput);
-            FavouritesRecordViewState favouritesRecordViewState = WishListItemBinding2.this.mDataSource;
+            FavouritesRecordViewState favouritesRecordViewState = WishListItemBinding2.this.dataSource;
             // If the state, its events object or the note flow is null, the typed text is dropped
             // without any error.
             if (favouritesRecordViewState != null) {
@@ -201,14 +205,14 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
     @Override
     public final boolean setVariable(int variableId, @Nullable Object obj) {
         if (47 == variableId) {
-            this.mDataSource = (FavouritesRecordViewState) obj;
+            this.dataSource = (FavouritesRecordViewState) obj;
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
             notifyPropertyChanged(47);
             requestRebind();
         } else if (49 == variableId) {
-            this.mDialogHelper = (AdRecordPrimaryViewState) obj;
+            this.dialogHelper = (AdRecordPrimaryViewState) obj;
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
@@ -218,7 +222,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             if (46 != variableId) {
                 return false;
             }
-            this.mViewModel = (WishListViewModel) obj;
+            this.viewModel = (WishListViewModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }
@@ -237,8 +241,8 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 4) {
-                    FavouritesRecordViewState favouritesRecordViewState = this.mDataSource;
-                    WishListViewModel wishListViewModel = this.mViewModel;
+                    FavouritesRecordViewState favouritesRecordViewState = this.dataSource;
+                    WishListViewModel wishListViewModel = this.viewModel;
                     if (wishListViewModel != null) {
                         wishListViewModel.refreshRecord(favouritesRecordViewState);
                         return;
@@ -247,8 +251,8 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
                 }
                 return;
             }
-            FavouritesRecordViewState favouritesRecordViewState2 = this.mDataSource;
-            WishListViewModel wishListViewModel2 = this.mViewModel;
+            FavouritesRecordViewState favouritesRecordViewState2 = this.dataSource;
+            WishListViewModel wishListViewModel2 = this.viewModel;
             if (wishListViewModel2 != null) {
                 wishListViewModel2.removeFromWishList(favouritesRecordViewState2);
                 return;
@@ -257,8 +261,8 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
         }
         // Opening the record needs the selected gallery id. Without data, media or the selection
         // mirror, the tap does nothing.
-        FavouritesRecordViewState favouritesRecordViewState3 = this.mDataSource;
-        WishListViewModel wishListViewModel3 = this.mViewModel;
+        FavouritesRecordViewState favouritesRecordViewState3 = this.dataSource;
+        WishListViewModel wishListViewModel3 = this.viewModel;
         if (wishListViewModel3 == null || favouritesRecordViewState3 == null) {
             return;
         }
@@ -286,9 +290,9 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FavouritesRecordViewState favouritesRecordViewState = this.mDataSource;
-        AdRecordPrimaryViewState adRecordPrimaryViewState = (AdRecordPrimaryViewState) this.mDialogHelper;
-        WishListViewModel wishListViewModel = this.mViewModel;
+        FavouritesRecordViewState favouritesRecordViewState = this.dataSource;
+        AdRecordPrimaryViewState adRecordPrimaryViewState = (AdRecordPrimaryViewState) this.dialogHelper;
+        WishListViewModel wishListViewModel = this.viewModel;
         GalleryViewState galleryViewState;
         int noteSendStatus;
         String value;
@@ -659,8 +663,8 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
      */
     @Override
     public final void run() {
-        FavouritesRecordViewState favouritesRecordViewState = this.mDataSource;
-        WishListViewModel wishListViewModel = this.mViewModel;
+        FavouritesRecordViewState favouritesRecordViewState = this.dataSource;
+        WishListViewModel wishListViewModel = this.viewModel;
         if (wishListViewModel != null) {
             wishListViewModel.addNote(favouritesRecordViewState);
         }
