@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * invalidation. Bits 128 and 256 are set only inside executeBindings to pick the greeting.
  */
 public final class SocialLoginBinding extends SectionBinding implements ClickListener.ClickHandler {
+    // The view model as this binding keeps it; setSectionModel stores it here and in the base.
+    public LoginSocialViewModel viewModel;
 
     /**
      * Slots 10 and 11 of the 12-slot bindings array; these views get no field here.
@@ -143,7 +145,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
             increase = dirtyFlags;
             dirtyFlags = 0;
         }
-        LoginSocialViewModel viewModel = this.mSectionModel;
+        LoginSocialViewModel viewModel = this.viewModel;
         // 127 = 1|2|4|8|16|32|64: any observed value, a new viewModel or a full invalidation.
         if ((increase & 127) != 0) {
             // 97 = 1+32+64. The later masks follow the same pattern: 98, 100, 104 and 112 each
@@ -299,12 +301,12 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
             if (ignore != 2) {
                 return;
             }
-            LoginSocialViewModel viewModel = this.mSectionModel;
+            LoginSocialViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.SocialConnectUserCoroutineKt.socialConnectUser(viewModel, continuation));
             }
         } else {
-            LoginSocialViewModel viewModel = this.mSectionModel;
+            LoginSocialViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.login.SocialConnectBackCoroutineKt.onBackClickedCoroutine(viewModel, continuation));
             }
@@ -412,6 +414,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
 
     @Override
     public final void setSectionModel(@Nullable LoginSocialViewModel local) {
+        this.viewModel = local;
         this.mSectionModel = local;
         synchronized (this) {
             // Bit 32 makes every state section re-read and re-register against the new viewModel.
