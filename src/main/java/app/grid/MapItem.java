@@ -18,6 +18,11 @@ public abstract class MapItem {
 
     public abstract String getLabel();
 
+    // The label under the name the search map draws a marker's text by.
+    public final String getKey() {
+        return getLabel();
+    }
+
     /**
      * Latitude comes first in the point, longitude second.
      */

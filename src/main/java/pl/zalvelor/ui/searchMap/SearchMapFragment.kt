@@ -159,8 +159,8 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
             if ((mapMarker == null) || (forceRecreate)) {
                 val markerBitmap = CustomMapMarker(
                     requireContext()
-                ).renderMarker(
-                    recordMarker.label,
+                ).getWidgetView(
+                    recordMarker.key,
                     mapMarker?.isActive ?: false
                 )
                 val options: MarkerOptions = MarkerOptions()

@@ -51,6 +51,11 @@ public final class CustomMapMarker extends ConstraintLayout {
      * Active markers get white text and the active background and icon. Others get the primary
      * text color.
      */
+    // renderMarker under the name the search map draws its markers by.
+    public final CustomMapMarkerBitmap getWidgetView(String label, boolean isActive) {
+        return renderMarker(label, isActive);
+    }
+
     public final CustomMapMarkerBitmap renderMarker(String label, boolean isActive) {
         Intrinsics.checkNotNullParameter(label,"label");
 
