@@ -56,10 +56,6 @@ object ErrorLogger {
         Timber.e(throwable, message)
     }
 
-    fun e(message: String, throwable: Throwable) {
-        Timber.e(throwable, message)
-    }
-
     fun d(throwable: Throwable) {
         Timber.d(throwable)
     }

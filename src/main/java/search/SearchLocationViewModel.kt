@@ -135,7 +135,7 @@ class SearchLocationViewModel @AssistedInject constructor(
                 // yet.
                 updateQuery(query)
             }.onFailure {
-                ErrorLogger.e("location recents", it)
+                ErrorLogger.error("location recents", it)
             }
         }
     }
