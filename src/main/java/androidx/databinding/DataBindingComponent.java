@@ -31,37 +31,4 @@ public interface DataBindingComponent {
   app.ui.bindings.WebViewBindingAdapters getWebViewBindingAdapters();
 
   app.ui.bindings.CheckBoxBindingAdapters getCheckBoxBindingAdapters();
-
-  // R8's names of the getters above, under which the generated bindings call them.
-  default app.ui.bindings.CardViewBindingAdapters b() {
-    return getCardViewBindingAdapters();
-  }
-
-  default app.ui.bindings.TextInputBindingAdapters d() {
-    return getTextInputLayoutBindingAdapters();
-  }
-
-  default app.ui.bindings.ViewBindingAdapters e() {
-    return getViewBindingAdapters();
-  }
-
-  default app.ui.bindings.EditTextBindingAdapters f() {
-    return getEditTextBindingAdapters();
-  }
-
-  default app.ui.bindings.ViewPagerBindingAdapters g() {
-    return getViewPager2BindingAdapters();
-  }
-
-  default app.ui.bindings.ImageBindingAdapters h() {
-    return getImageBindingAdapters();
-  }
-
-  default app.ui.bindings.TextViewBindingAdapters i() {
-    return getTextViewBindingAdapters();
-  }
-
-  default app.ui.bindings.CheckBoxBindingAdapters k() {
-    return getCheckBoxBindingAdapters();
-  }
 }

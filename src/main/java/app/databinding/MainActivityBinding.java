@@ -288,7 +288,7 @@ public final class MainActivityBinding extends app.databinding.SplashBinding  {
             mBindingComponent.getViewBindingAdapters().visibleOrGone(this.mboundView2, bottombarViewModelNotificationsEnabledValueBooleanValue);
         }
         // This runs on every pass, after this layout's own views, whatever dirty bits are set.
-        this.errorView.executePendingBindings();
+        executeBindingsOn(this.errorView);
     }
 
     @Override

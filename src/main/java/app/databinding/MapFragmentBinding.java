@@ -334,7 +334,7 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
         }
         if ((dirtyFlags & 104L) != 0L) {
 
-            this.mBindingComponent.e().setVisible(this.backButton, backButtonVisible);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.backButton, backButtonVisible);
         }
         if ((dirtyFlags & 98L) != 0L) {
 
@@ -342,14 +342,14 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
         }
         if ((dirtyFlags & 100L) != 0L) {
 
-            this.mBindingComponent.e().setVisible(this.callButton, callButtonVisible);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.callButton, callButtonVisible);
         }
         if ((dirtyFlags & 97L) != 0L) {
             this.loader.setAnimating(loading);
 
             this.mBindingComponent.getViewBindingAdapters().animateFade(this.mboundView2, loading);
 
-            this.mBindingComponent.e().setVisible(this.mboundView4, notLoading);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.mboundView4, notLoading);
         }
         if ((dirtyFlags & 112L) != 0L) {
 

@@ -398,7 +398,7 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
         this.noRecordsBinding.setModel(view_model);
     }
     // Runs on every pass, whether or not any bit is set.
-    this.noRecordsBinding.executePendingBindings();
+    executeBindingsOn(this.noRecordsBinding);
   }
 
   @Override

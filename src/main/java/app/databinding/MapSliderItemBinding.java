@@ -232,17 +232,17 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
 
             TextViewBindingAdapter.setText(this.titleView, title);
 
-            this.mBindingComponent.h().loadImage(this.thumbView, uri, null, null, null, null, null);
+            this.mBindingComponent.getImageBindingAdapters().loadImage(this.thumbView, uri, null, null, null, null, null);
 
             TextViewBindingAdapter.setText(this.subtitleView, property);
         }
         if ((dirtyFlags & 20L) != 0L) {
 
-            this.mBindingComponent.e().setMargins(this.titleView, titleMargin, null);
+            this.mBindingComponent.getViewBindingAdapters().setMargins(this.titleView, titleMargin, null);
 
-            this.mBindingComponent.e().setMargins(this.contentLayout, contentMargin, null);
+            this.mBindingComponent.getViewBindingAdapters().setMargins(this.contentLayout, contentMargin, null);
 
-            this.mBindingComponent.e().setMargins(this.subtitleView, subtitleMargin, null);
+            this.mBindingComponent.getViewBindingAdapters().setMargins(this.subtitleView, subtitleMargin, null);
         }
         // Click listeners and checkbox setup happen only on a full rebind, before setChecked in
         // the same pass.
@@ -250,7 +250,7 @@ public final class MapSliderItemBinding extends AbstractRecordViewBinding implem
             this.contentLayout.setOnClickListener(this.callback15);
             this.mboundView0.setOnClickListener(this.callback14);
 
-            this.mBindingComponent.k().bindCheckBox(this.mboundView3);
+            this.mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(this.mboundView3);
         }
         if ((dirtyFlags & 19L) != 0L) {
 

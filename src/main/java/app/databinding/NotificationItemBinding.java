@@ -263,19 +263,19 @@ public final class NotificationItemBinding extends ListLayoutBinding implements 
          // Both lists take their adapters from the item. With a null item they are bound with null
          // adapters and null data.
          BindingRecyclerViewAdapters.setAdapter(this.primaryRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(detailsAdapter), details, null, null, null, null);
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          CardView cardView = this.cardView;
          viewAdapters.getClass();
          // The polygon list controls the card's visibility and also supplies its image.
          ViewBindingAdapters.setHideIfEmpty(cardView, polygon);
-         ImageBindingAdapters imageAdapters = this.mBindingComponent.h();
+         ImageBindingAdapters imageAdapters = this.mBindingComponent.getImageBindingAdapters();
          ImageView imageView = this.imageView;
          imageAdapters.getClass();
          ImageBindingAdapters.bindImages(imageView, polygon);
          TextViewBindingAdapter.setText(this.timeText, newLabel);
          this.categoryIcon.setImageResource(iconRes);
          TextViewBindingAdapter.setText(this.textView, name);
-         ViewBindingAdapters actionAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters actionAdapters = this.mBindingComponent.getViewBindingAdapters();
          CardView actionCard = this.actionCard;
          actionAdapters.getClass();
          // The action card is shown only for unread notifications.

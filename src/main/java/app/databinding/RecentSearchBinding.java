@@ -164,14 +164,14 @@ public final class RecentSearchBinding extends SliderLayoutBinding implements Cl
     if ((dirtyFlags & 5) != 0) {
 
       TextViewBindingAdapter.setText(titleView, viewModelDMainText);
-      mBindingComponent.e().setVisible(titleView, viewModelAIsSaved);
-      mBindingComponent.e().setVisible(((CardView) sliderDots), hasContent);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(titleView, viewModelAIsSaved);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(((CardView) sliderDots), hasContent);
       this.categoryIcon.setImageResource(viewModelBInt);
-      mBindingComponent.h().loadImage(thumbnail, viewModelCIconUrl, null, null, null, null, null);
+      mBindingComponent.getImageBindingAdapters().loadImage(thumbnail, viewModelCIconUrl, null, null, null, null, null);
       TextViewBindingAdapter.setText(subtitleView, viewModelACity);
-      mBindingComponent.e().setVisible(subtitleView, viewModelAIsSaved);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(subtitleView, viewModelAIsSaved);
       TextViewBindingAdapter.setText(priceView, viewModelACity);
-      mBindingComponent.e().setVisible(priceView, isNotSaved);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(priceView, isNotSaved);
     }
     // The listener never changes, so it is attached only on a full rebind.
     if ((dirtyFlags & 4) != 0) {

@@ -142,8 +142,8 @@ public final class RecentSearchItemBinding extends SliderBinding implements Clic
             TextViewBindingAdapter.setText(this.titleView, boundsTitle);
             TextViewBindingAdapter.setText(this.subtitleView, boundsTitle);
             // The polygon list both hides the pager card when it is empty and drives the dots.
-            this.mBindingComponent.e().setHideIfEmpty((CardView) this.pagerView, viewModelRecentSearchPolygon_);
-            this.mBindingComponent.h().setDots((ImageView) this.dotsView, viewModelRecentSearchPolygon_);
+            this.mBindingComponent.getViewBindingAdapters().setHideIfEmpty((CardView) this.pagerView, viewModelRecentSearchPolygon_);
+            this.mBindingComponent.getImageBindingAdapters().setDots((ImageView) this.dotsView, viewModelRecentSearchPolygon_);
             this.categoryIcon.setImageResource(viewModelIconResId);
             TextViewBindingAdapter.setText(this.priceView, viewModelRecentSearchName);
             // The photo list adapter is built from viewModel.bounds.
@@ -161,7 +161,7 @@ public final class RecentSearchItemBinding extends SliderBinding implements Clic
 
             this.mBindingComponent.getRecyclerViewBindingAdapters().setItemSpacing((RecyclerView) this.contentLayout, this.contentLayout.getResources().getDimension(R.dimen.notifications_photo_margin));
 
-            this.mBindingComponent.e();
+            this.mBindingComponent.getViewBindingAdapters();
             View layout = this.rootLayout;
             TextView nameView = (TextView) layout.findViewById(R.id.name);
             TextView detailsView = (TextView) layout.findViewById(R.id.details);

@@ -860,7 +860,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             mapClickArea.setOnClickListener(Callback6);
             expandDescriptionButton.setOnClickListener(Callback7);
             contactForm.setValidFlag(Boolean.TRUE);
-            mBindingComponent.e().setMargin(bottomBar,
+            mBindingComponent.getViewBindingAdapters().applyStatusBarMargin(bottomBar,
                     bottomBar.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
             mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(bottomFavouriteCheckBox);
             mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(favouriteCheckBox);
@@ -878,31 +878,31 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         }
         // This uses the same 0xc08 mask as the values it applies.
         if ((0xc08L & dirtyFlags) != 0L) {
-            mBindingComponent.e().setVisibleOrGone(virtualTourButton, virtualTourAvailable);
-            mBindingComponent.e().setHideIfEmpty(videoButton, video);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(virtualTourButton, virtualTourAvailable);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(videoButton, video);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(infoText, info);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(secondInfoText, secondInfo);
-            mBindingComponent.e().setVisibleOrGone(chatButton, chatAvailable);
-            mBindingComponent.e().setHideIfEmpty(openDayContainer, openDay);
-            mBindingComponent.e().setVisibleOrGone(infoContainer, showInfo);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(chatButton, chatAvailable);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(openDayContainer, openDay);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(infoContainer, showInfo);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(sectionsRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionItemBinding), sections, null, null, null, null);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featuresRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featureItemBinding), features, null, null, null, null);
             mBindingComponent.getViewPager2BindingAdapters().bindGallery(galleryPager, gallery);
             me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter(galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryItemBinder), galleryItems, null, null);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(detailsRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionItemBinding), detailSections, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(openDayText, openDayLabel);
-            mBindingComponent.e().setHideIfEmpty(mapCard, map);
-            mBindingComponent.e().setVisibleOrGone(expandDescriptionButton, descriptionCollapsed);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(mapCard, map);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(expandDescriptionButton, descriptionCollapsed);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, description);
-            mBindingComponent.e().setVisibleOrGone(descriptionText, descriptionExpanded);
-            mBindingComponent.e().setHideIfEmpty(interestContainer, interestType);
-            mBindingComponent.e().setHideIfEmpty(interestDetails, interestType);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(descriptionText, descriptionExpanded);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(interestContainer, interestType);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(interestDetails, interestType);
             interestIconView.setImageResource(interestIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(interestTitleText, interestTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(interestDescriptionText, interestDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
-            mBindingComponent.e().setHideIfEmpty(subtitleText, subtitle);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(subtitleText, subtitle);
         }
         if ((0xc40L & dirtyFlags) != 0L) {
             mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconState(noteInputLayout, noteErrorRes);
@@ -912,18 +912,18 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             contactForm.setViewModel(contactViewModel);
         }
         if ((0xc88L & dirtyFlags) != 0L) {
-            mBindingComponent.e().setVisibleOrGone(contactFormContainer, notLoading);
-            mBindingComponent.e().setVisibleOrGone(sectionsContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(contactFormContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(sectionsContainer, notLoading);
             loader.setAnimating(loading);
-            mBindingComponent.e().setVisibleOrGone(detailsContainer, notLoading);
-            mBindingComponent.e().setVisibleOrGone(descriptionContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(detailsContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(descriptionContainer, notLoading);
         }
         if ((0xc01L & dirtyFlags) != 0L) {
-            mBindingComponent.e().setHideIfEmpty(notesContainer, notes);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(notesContainer, notes);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(notesRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(noteItemBinding), notes, null, null, null, null);
         }
         if ((dirtyFlags & 0xc18L) != 0L) {
-            mBindingComponent.g().setCurrentPage(galleryPager, currentPage);
+            mBindingComponent.getViewPager2BindingAdapters().setCurrentPage(galleryPager, currentPage);
             mBindingComponent.getViewPager2BindingAdapters().bindDotIndex(sliderDots, currentPage);
         }
         if ((0xd08L & dirtyFlags) != 0L) {
@@ -938,8 +938,8 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
         }
         // Included bindings are flushed last so they see the contact view model set earlier in
         // this pass.
-        contactForm.executePendingBindings();
-        contactBar.executePendingBindings();
+        executeBindingsOn(contactForm);
+        executeBindingsOn(contactBar);
     }
 
     @Override

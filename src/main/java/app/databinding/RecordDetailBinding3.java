@@ -727,7 +727,7 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             }
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            mBindingComponent.d().setEndIconState(noteInputLayout, noteSendStatus);
+            mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconState(noteInputLayout, noteSendStatus);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(addressText, address);
@@ -735,18 +735,18 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featureItemsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featuresBinding), features, null, null, null, null);
             mBindingComponent.getViewPager2BindingAdapters().bindGallery(galleryPager, gallery);
             me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter(galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryBinder), galleryItems, null, null);
-            mBindingComponent.e().setVisibleOrGone(investmentInfoLayout, actionsVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(investmentInfoLayout, actionsVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(sectionsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionsBinding), sections, null, null, null, null);
-            mBindingComponent.e().setVisibleOrGone(containerLayout, containerVisible);
-            mBindingComponent.e().setHideIfEmpty(favoriteCard, map);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(containerLayout, containerVisible);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(favoriteCard, map);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, descriptionText);
-            mBindingComponent.e().setVisibleOrGone(actionsLayout, contactVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(actionsLayout, contactVisible);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(featuresList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(adItemsBinding), adItems, null, null, null, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.toAsyncDifferConfig(diffCallback));
-            mBindingComponent.e().setVisibleOrGone(virtualTourCard, virtualTourVisible);
-            mBindingComponent.e().setVisibleOrGone(showDataLayout, notActionsVisible);
-            mBindingComponent.e().setVisibleOrGone(hideDataLayout, footerVisible);
-            mBindingComponent.e().setHideIfEmpty(videoCard, video);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(virtualTourCard, virtualTourVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(showDataLayout, notActionsVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(hideDataLayout, footerVisible);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(videoCard, video);
         }
         // 0xa00 is the contact view model bit or a full refresh. Both included layouts get the
         // same contact view model.
@@ -756,18 +756,18 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         // contactFormContainer and loader get opposite visibility from the same loading value.
         if ((dirtyFlags & 0xc88L) != 0) {
-            mBindingComponent.e().setVisibleOrGone(contactFormContainer, notLoading);
-            mBindingComponent.e().setVisibleOrGone(loader, loading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(contactFormContainer, notLoading);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(loader, loading);
             loader.setAnimating(loading);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            mBindingComponent.e().setHideIfEmpty(notesLayout, notes);
+            mBindingComponent.getViewBindingAdapters().setHideIfEmpty(notesLayout, notes);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(notesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(notesBinding), notes, null, null, null, null);
         }
         // Pager page and dot index come from the same value, so they stay in step.
         if ((dirtyFlags & 0xc18L) != 0) {
-            mBindingComponent.g().setCurrentPage(galleryPager, galleryIndex);
-            mBindingComponent.g().bindDotIndex(sliderDots, galleryIndex);
+            mBindingComponent.getViewPager2BindingAdapters().setCurrentPage(galleryPager, galleryIndex);
+            mBindingComponent.getViewPager2BindingAdapters().bindDotIndex(sliderDots, galleryIndex);
         }
         // The dot count is rebound only for the visible count, state, view model or full refresh
         // bits (0xd08).
@@ -784,8 +784,8 @@ public final class RecordDetailBinding3 extends SearchResultsBaseBinding impleme
         }
         // Included bindings are flushed at the end of every pass, after their view models are set
         // above.
-        contactForm.executePendingBindings();
-        contactBar.executePendingBindings();
+        executeBindingsOn(contactForm);
+        executeBindingsOn(contactBar);
     }
 
     @Override

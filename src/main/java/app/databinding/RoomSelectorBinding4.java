@@ -85,10 +85,10 @@ public final class RoomSelectorBinding4 extends RoomSelectorBinding3 {
         // Exactly one of the two views is visible: left when checked, right otherwise, so a null
         // border shows the right view.
         if (changedFlags != 0) {
-            ViewBindingAdapters adapters1 = mBindingComponent.e();
+            ViewBindingAdapters adapters1 = mBindingComponent.getViewBindingAdapters();
             View view = this.leftView;
             adapters1.setVisibleOrGone(view, checked);
-            ViewBindingAdapters adapters2 = mBindingComponent.e();
+            ViewBindingAdapters adapters2 = mBindingComponent.getViewBindingAdapters();
             View view2 = this.rightView;
             adapters2.setVisibleOrGone(view2, notChecked);
         }

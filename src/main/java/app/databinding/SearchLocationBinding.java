@@ -278,21 +278,21 @@ public final class SearchLocationBinding extends PhotoPickerBinding
         // With no view model or view state these values stay false or null, so the animated views
         // are hidden.
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters1.animateVisibility(this.layout, viewStateGpsVisible);
 
-            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters2.animateVisibility(this.cardView, viewStateDistanceVisible);
 
-            ViewBindingAdapters viewBindingAdapters3 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters3 = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters3.setMenuClickListener(this.cardView, viewModelMenuItemClickHandler, viewStateDistanceItem, viewModelMenuItems);
 
-            ViewBindingAdapters viewBindingAdapters4 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters4 = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters4.animateVisibility(this.clearButton, viewStateLocationNotEmpty);
 
             this.inputEditText.setHint(viewStateLocationInputHint);
 
-            ViewBindingAdapters viewBindingAdapters5 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters5 = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters5.setVisibleOrGone(this.mboundView1, viewStateInModal);
 
             TextViewBindingAdapter.setText(this.mboundView7, viewModelDistanceItemLabel);
@@ -302,13 +302,13 @@ public final class SearchLocationBinding extends PhotoPickerBinding
         // attached once per full invalidation, not on every data change.
         if ((dirtyFlags & 0x20L) != 0) {
             this.backButton.setOnClickListener(this.backClickListener);
-            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
             View backButton = this.backButton;
             viewBindingAdapters1.applyStatusBarMargin(backButton,
                     backButton.getResources().getDimension(pl.zalvelor.R.dimen.search_location_back_margin));
 
             this.clearButton.setOnClickListener(this.clearClickListener);
-            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters2 = mBindingComponent.getViewBindingAdapters();
             View inputEditText = this.inputEditText;
             viewBindingAdapters2.applyStatusBarMargin(inputEditText,
                     inputEditText.getResources().getDimension(pl.zalvelor.R.dimen.search_location_input_margin));
@@ -317,7 +317,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
             // back into lastLocationText.
             TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, this.focusChangeListener, null, this.searchTextWatcher);
 
-            EditTextBindingAdapters editTextBindingAdapters1 = mBindingComponent.f();
+            EditTextBindingAdapters editTextBindingAdapters1 = mBindingComponent.getEditTextBindingAdapters();
             editTextBindingAdapters1.bindEditorActionCallback(this.inputEditText, this.inputCallback, false);
 
             this.locationGpsButton.setOnClickListener(this.gpsClickListener);
@@ -333,7 +333,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
 
         }
         if ((dirtyFlags & 0x35L) != 0) {
-            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters1 = mBindingComponent.getViewBindingAdapters();
             viewBindingAdapters1.setVisibleOrGone(this.progressBar, gpsFetchingLoading);
 
         }

@@ -273,7 +273,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
         }
         if ((increase & 104) != 0) {
             mBindingComponent.getViewBindingAdapters().setHideIfEmpty(emailText, email);
-            mBindingComponent.i().bindHighlightedText(emailText, text2, email);
+            mBindingComponent.getTextViewBindingAdapters().bindHighlightedText(emailText, text2, email);
         }
         if ((increase & 98) != 0) {
             TextViewBindingAdapter.setText(subtitleText, text);

@@ -611,17 +611,17 @@ public final class TermsFragmentBinding extends SearchFormBinding
     // loader, and stops the back button from firing.
     if ((dirtyFlags & 0x608L) != 0L) {
       this.resultsList.setClickable(notAccepted);
-      mBindingComponent.e().setDimmed(this.resultsList, accepted);
-      mBindingComponent.e().setVisibleOrGone(this.registerButton, notAccepted);
-      mBindingComponent.e().setVisibleOrGone(this.cardView, accepted);
+      mBindingComponent.getViewBindingAdapters().setDimmed(this.resultsList, accepted);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(this.registerButton, notAccepted);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(this.cardView, accepted);
       this.loader.animateVisibility(accepted);
-      mBindingComponent.e().setDimmed(this.emailInputLayout, accepted);
-      mBindingComponent.e().setDimmed(this.passwordInputLayout, accepted);
-      mBindingComponent.e().setDimmed(this.errorText, accepted);
+      mBindingComponent.getViewBindingAdapters().setDimmed(this.emailInputLayout, accepted);
+      mBindingComponent.getViewBindingAdapters().setDimmed(this.passwordInputLayout, accepted);
+      mBindingComponent.getViewBindingAdapters().setDimmed(this.errorText, accepted);
       this.firstInput.setFocusable(notAccepted);
       this.secondInput.setClickable(notAccepted);
       ViewBindingAdapter.setOnClick(this.divider, this.passwordClickListener, notAccepted);
-      mBindingComponent.e().setDimmed(this.buttonBar, accepted);
+      mBindingComponent.getViewBindingAdapters().setDimmed(this.buttonBar, accepted);
     }
     // One-time setup that runs only on a full rebind: list spacing, click listener, loader look
     // and text watchers.
@@ -648,21 +648,21 @@ public final class TermsFragmentBinding extends SearchFormBinding
           termsList, null, null, null, null);
     }
     if ((dirtyFlags & 0x610L) != 0L) {
-      mBindingComponent.e().setVisibleOrGone(this.contentLayout, loading);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(this.contentLayout, loading);
     }
     if (helloTextFlags != 0L) {
       TextViewBindingAdapter.setText(this.helloText, helloMessage);
       // The email input is visible only when the login email is an empty string.
-      mBindingComponent.e().setVisibleOrGone(this.emailInputLayout, loginEmailEmpty);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(this.emailInputLayout, loginEmailEmpty);
     }
     if (registerTextFlags != 0L) {
-      mBindingComponent.i().bindHighlightedText(this.registerText, registerMessage, emailValue);
+      mBindingComponent.getTextViewBindingAdapters().bindHighlightedText(this.registerText, registerMessage, emailValue);
     }
     if ((dirtyFlags & 0x640L) != 0L) {
-      mBindingComponent.d().showInputError(this.emailInputLayout, nameError);
+      mBindingComponent.getTextInputLayoutBindingAdapters().showInputError(this.emailInputLayout, nameError);
     }
     if ((dirtyFlags & 0x680L) != 0L) {
-      mBindingComponent.d().showInputError(this.passwordInputLayout, passwordError);
+      mBindingComponent.getTextInputLayoutBindingAdapters().showInputError(this.passwordInputLayout, passwordError);
     }
     if ((0x602L & dirtyFlags) != 0L) {
       TextViewBindingAdapter.setText(this.firstInput, fallbackEmailValue);

@@ -150,14 +150,14 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
         }
         if ((dirty & 5) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((CheckBox) this.headerView, spanned);
-            mBindingComponent.e().setVisibleOrGone((CheckBox) this.headerView, checkBoxVisible);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone((CheckBox) this.headerView, checkBoxVisible);
             TextView leftIconView = (CheckBox) this.headerView;
             timber.log.Timber.d(String.valueOf(secondLinePrefixText));
             leftIconView.setCompoundDrawablesWithIntrinsicBounds(secondLinePrefixText
                     ? pl.zalvelor.R.drawable.ic_checkbox_legal_error
                     : pl.zalvelor.R.drawable.ic_checkbox_legal_state, 0, 0, 0);
-            mBindingComponent.i().bindBoldTypeface((TextView) this.footerView, bold);
-            mBindingComponent.e().setVisibleOrGone(this.mboundView0, visible);
+            mBindingComponent.getTextViewBindingAdapters().bindBoldTypeface((TextView) this.footerView, bold);
+            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.mboundView0, visible);
         }
         // Clickable spans only receive taps when the text has a link movement method. It needs
         // setting only once per view.

@@ -863,7 +863,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         // per full rebind. It wires the listeners, the spacing and the adapters that do not depend
         // on data.
         if ((dirtyTime & 0x800L) != 0L) {
-            TextInputBindingAdapters noteAdapters = mBindingComponent.d();
+            TextInputBindingAdapters noteAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
             TextInputLayout noteInputLayout = noteLayout;
             CallbackAction endIconAction = this.textChangeListener;
             noteAdapters.getClass();
@@ -885,7 +885,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             RecyclerViewBindingAdapters locationAdapters = mBindingComponent.getRecyclerViewBindingAdapters();
             RecyclerView locationRecycler = this.locationList;
             locationAdapters.setItemSpacing(locationRecycler, locationRecycler.getResources().getDimension(R.dimen.activity_vertical_margin), null);
-            CheckBoxBindingAdapters favouriteBoxAdapters = mBindingComponent.k();
+            CheckBoxBindingAdapters favouriteBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox favouriteBox = checkBoxFavorite;
             favouriteBoxAdapters.getClass();
             CheckBoxBindingAdapters.bindCheckBox(favouriteBox);
@@ -904,18 +904,18 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             RecyclerViewBindingAdapters.setItemSpacing(spacingView, dimension);
             // The contact form starts with its valid flag false.
             contactForm.setValidFlag(Boolean.FALSE);
-            ViewBindingAdapters sliderAdapters = mBindingComponent.e();
+            ViewBindingAdapters sliderAdapters = mBindingComponent.getViewBindingAdapters();
             View sliderView = sliderLayout;
             sliderAdapters.applyStatusBarMargin(sliderView,
                     sliderView.getResources().getDimension(R.dimen.fragment_horizontal_margin_small));
-            CheckBoxBindingAdapters compareBoxAdapters = mBindingComponent.k();
+            CheckBoxBindingAdapters compareBoxAdapters = mBindingComponent.getCheckBoxBindingAdapters();
             CheckBox compareBox = checkBoxCompare;
             compareBoxAdapters.getClass();
             CheckBoxBindingAdapters.bindCheckBox(compareBox);
             developerText.setOnClickListener(this.galleryClickListener);
             cardVideo.setOnClickListener(this.brochureClickListener);
             contactCard.setOnClickListener(reportClickListener);
-            EditTextBindingAdapters editTextAdapters = mBindingComponent.f();
+            EditTextBindingAdapters editTextAdapters = mBindingComponent.getEditTextBindingAdapters();
             TextInputEditText noteEdit = noteInput;
             editTextAdapters.getClass();
             EditTextBindingAdapters.bindEditorAction(noteEdit);
@@ -933,76 +933,76 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             }
         }
         if ((dirtyTime & 0xc40L) != 0L) {
-            TextInputBindingAdapters iconAdapters = mBindingComponent.d();
+            TextInputBindingAdapters iconAdapters = mBindingComponent.getTextInputLayoutBindingAdapters();
             iconAdapters.getClass();
             TextInputBindingAdapters.setEndIconState(noteLayout, noteIcon);
         }
         if ((dirtyTime & 0xc88L) != 0L) {
-            ViewBindingAdapters emptyStateAdapters = mBindingComponent.e();
+            ViewBindingAdapters emptyStateAdapters = mBindingComponent.getViewBindingAdapters();
             emptyStateAdapters.getClass();
             // The empty state, info, location and map details layouts all share one visibility
             // flag.
             ViewBindingAdapters.setVisibleOrGone(this.emptyStateLayout, contentVisible);
-            ViewBindingAdapters infoAdapters = mBindingComponent.e();
+            ViewBindingAdapters infoAdapters = mBindingComponent.getViewBindingAdapters();
             infoAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(this.infoLayout, contentVisible);
-            ViewBindingAdapters locationLayoutAdapters = mBindingComponent.e();
+            ViewBindingAdapters locationLayoutAdapters = mBindingComponent.getViewBindingAdapters();
             locationLayoutAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(this.locationLayout, contentVisible);
             this.loader.setAnimating(loading);
-            ViewBindingAdapters mapDetailsAdapters = mBindingComponent.e();
+            ViewBindingAdapters mapDetailsAdapters = mBindingComponent.getViewBindingAdapters();
             mapDetailsAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(this.mapDetailsLayout, contentVisible);
         }
         if ((dirtyTime & 0xc08L) != 0L) {
             TextViewBindingAdapter.setText(areaText, areaDisplay);
             TextViewBindingAdapter.setText(this.areaPriceText, areaPriceDisplay);
-            ViewBindingAdapters areaPriceAdapters = mBindingComponent.e();
+            ViewBindingAdapters areaPriceAdapters = mBindingComponent.getViewBindingAdapters();
             areaPriceAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(this.areaPriceText, areaPriceDisplay);
             // The description and location lists use the same section item binding with different
             // section lists.
             BindingRecyclerViewAdapters.setAdapter(descriptionList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), descriptionSections, null, null, null, null);
             BindingRecyclerViewAdapters.setAdapter(this.featureList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(featureBinding), features, null, null, null, null);
-            ViewPagerBindingAdapters galleryAdapters = mBindingComponent.g();
+            ViewPagerBindingAdapters galleryAdapters = mBindingComponent.getViewPager2BindingAdapters();
             galleryAdapters.getClass();
             ViewPagerBindingAdapters.bindGallery(this.galleryPager, gallery);
             BindingViewPager2Adapters.setAdapter(this.galleryPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryBinder), galleryItems, null, null);
             BindingRecyclerViewAdapters.setAdapter(this.locationList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(sectionBinding), locationSections, null, null, null, null);
-            ViewBindingAdapters mapAdapters = mBindingComponent.e();
+            ViewBindingAdapters mapAdapters = mBindingComponent.getViewBindingAdapters();
             mapAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(cardMedia, map);
-            ViewBindingAdapters showMoreAdapters = mBindingComponent.e();
+            ViewBindingAdapters showMoreAdapters = mBindingComponent.getViewBindingAdapters();
             showMoreAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(phoneLayout, showMoreVisible);
             TextViewBindingAdapter.setText(priceText, descriptionText);
-            ViewBindingAdapters descriptionAdapters = mBindingComponent.e();
+            ViewBindingAdapters descriptionAdapters = mBindingComponent.getViewBindingAdapters();
             descriptionAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(priceText, descriptionExpanded);
             TextViewBindingAdapter.setText(shareText, investmentName);
             // The similar records list is given its own adapter built from the RecordListState
             // made above.
             BindingRecyclerViewAdapters.setAdapter(similarRecordsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(offerBinding), offers, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(recordListModel));
-            ViewBindingAdapters statusAdapters = mBindingComponent.e();
+            ViewBindingAdapters statusAdapters = mBindingComponent.getViewBindingAdapters();
             statusAdapters.getClass();
             // The status card is hidden when there is no status badge. Its color is set separately
             // under 0xc00.
             ViewBindingAdapters.setHideIfEmpty(cardViewPrice, status);
             TextViewBindingAdapter.setText(titleText, statusText);
-            TextViewBindingAdapters textAdapters = mBindingComponent.i();
+            TextViewBindingAdapters textAdapters = mBindingComponent.getTextViewBindingAdapters();
             textAdapters.getClass();
             // The developer line shows the formatted string with investmentName passed as the part
             // to highlight.
             TextViewBindingAdapters.bindHighlightedText(developerText, investmentWithName, investmentName);
             TextViewBindingAdapter.setText(this.name, recordName);
-            ViewBindingAdapters virtualTourAdapters = mBindingComponent.e();
+            ViewBindingAdapters virtualTourAdapters = mBindingComponent.getViewBindingAdapters();
             virtualTourAdapters.getClass();
             ViewBindingAdapters.setVisibleOrGone(cardVideo, virtualTourVisible);
             TextViewBindingAdapter.setText(this.priceDisplay, priceValue);
-            ViewBindingAdapters priceAdapters = mBindingComponent.e();
+            ViewBindingAdapters priceAdapters = mBindingComponent.getViewBindingAdapters();
             priceAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(this.priceDisplay, priceValue);
-            ViewBindingAdapters videoAdapters = mBindingComponent.e();
+            ViewBindingAdapters videoAdapters = mBindingComponent.getViewBindingAdapters();
             videoAdapters.getClass();
             ViewBindingAdapters.setHideIfEmpty(this.video, videoMedia);
         }
@@ -1011,7 +1011,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             contactForm.setViewModel(sortModel);
         }
         if ((dirtyTime & 0xc01L) != 0L) {
-            ViewBindingAdapters eventsAdapters = mBindingComponent.e();
+            ViewBindingAdapters eventsAdapters = mBindingComponent.getViewBindingAdapters();
             eventsAdapters.getClass();
             // The events section is hidden when the list is null or empty, and the note list shows
             // the same list.
@@ -1019,10 +1019,10 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             BindingRecyclerViewAdapters.setAdapter(noteList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(eventBinder), events, null, null, null, null);
         }
         if ((dirtyTime & 0xc18L) != 0L) {
-            ViewPagerBindingAdapters pageAdapters = mBindingComponent.g();
+            ViewPagerBindingAdapters pageAdapters = mBindingComponent.getViewPager2BindingAdapters();
             pageAdapters.getClass();
             ViewPagerBindingAdapters.setCurrentPage(this.galleryPager, currentPage);
-            ViewPagerBindingAdapters dotAdapters = mBindingComponent.g();
+            ViewPagerBindingAdapters dotAdapters = mBindingComponent.getViewPager2BindingAdapters();
             dotAdapters.getClass();
             ViewPagerBindingAdapters.bindDotIndex(this.sliderDots, currentPage);
         }
@@ -1036,7 +1036,7 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
             CompoundButtonBindingAdapter.setChecked(checkBoxCompare, favourite);
         }
         if ((dirtyTime & 0xc00L) != 0L) {
-            CardViewBindingAdapters cardAdapters = mBindingComponent.b();
+            CardViewBindingAdapters cardAdapters = mBindingComponent.getCardViewBindingAdapters();
             cardAdapters.getClass();
             CardViewBindingAdapters.bindCardBackgroundColor(cardViewPrice, badgeColor);
         }
@@ -1047,8 +1047,8 @@ public final class WelreVexBinding extends ListingDetailBinding implements Click
         }
         // The included bindings run after this one, so they already see a sort model set in this
         // pass.
-        contactForm.executePendingBindings();
-        this.contactBar.executePendingBindings();
+        executeBindingsOn(contactForm);
+        executeBindingsOn(this.contactBar);
     }
 
     @Override

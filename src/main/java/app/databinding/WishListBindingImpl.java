@@ -223,7 +223,7 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
          this.loader.setLoaderImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loader.getContext(), pl.zalvelor.R.drawable.lo_ic_loader));
          this.loader.setLoaderBackground(android.R.color.transparent);
          this.loader.setAnimating(true);
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          ConstraintLayout emptyLayout = this.emptyLayout;
          viewAdapters.applyStatusBarMargin(emptyLayout, emptyLayout.getResources().getDimension(pl.zalvelor.R.dimen.fragment_horizontal_margin));
          RecyclerViewBindingAdapters recyclerAdapters = this.mBindingComponent.getRecyclerViewBindingAdapters();
@@ -239,13 +239,13 @@ public final class WishListBindingImpl extends SwitchLoaderBinding implements Cl
       // Each write below uses the same mask as the value it reads. A default of false computed for
       // a clean mask is therefore never applied.
       if ((dirtyFlags & 50L) != 0L) {
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
          ViewBindingAdapters.setVisibleOrGone(this.contentLayout, viewsVisibilityEmptyList);
       }
 
       if ((dirtyFlags & 49L) != 0L) {
-         ViewBindingAdapters viewAdapters = this.mBindingComponent.e();
+         ViewBindingAdapters viewAdapters = this.mBindingComponent.getViewBindingAdapters();
          viewAdapters.getClass();
          ViewBindingAdapters.setVisibleOrGone(this.sortLayout, viewsVisibilityLoggedIn);
       }

@@ -150,7 +150,7 @@ public final class WishListFilterItemBinding extends WishListFilterBinding imple
       if (itemDirty != 0L) {
          this.iconView.setImageResource(iconResource);
          this.iconView.setSelected(selected);
-         TextViewBindingAdapters textAdapters = this.mBindingComponent.i();
+         TextViewBindingAdapters textAdapters = this.mBindingComponent.getTextViewBindingAdapters();
          TextView labelView = this.labelView;
          textAdapters.getClass();
          // With no filter, the label keeps whatever text it had. The getDisplayNameWithCounter

@@ -166,7 +166,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
             this.titleText.setText(displayName);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             // iconImage is shown only while changeFiltersAvailable holds true; a null value
             // unboxes to false.
             viewBindingAdapters.setVisibleOrGone(this.iconImage, changeFiltersAvailable);
@@ -175,7 +175,7 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
         // on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
             this.rootLayout.setOnClickListener(mCallback3);
-            ViewBindingAdapters viewBindingAdapters = mBindingComponent.e();
+            ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
             View secondaryView = (LinearLayout) this.secondaryView;
             viewBindingAdapters.applyStatusBarMargin(secondaryView,
                     secondaryView.getResources().getDimension(R.dimen.fragment_horizontal_margin));

@@ -510,12 +510,12 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
         // Listeners and one-time view setup run only on a full rebind. Variable changes never
         // reattach them, so the listeners read dataSource and viewModel at click time.
         if ((flags & 0x400L) != 0L) {
-            this.mBindingComponent.d().setEndIconAction(this.searchLayout, this.inputChangeListener);
+            this.mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconAction(this.searchLayout, this.inputChangeListener);
             this.cardLayout.setOnClickListener(this.photoClickListener);
             this.infoWrapper.setOnClickListener(this.infoClickListener);
             this.mboundView8.setOnClickListener(this.removeClickListener);
-            this.mBindingComponent.k().bindCheckBox(this.favoriteCheckBox);
-            this.mBindingComponent.f().bindEditorAction(this.searchInput);
+            this.mBindingComponent.getCheckBoxBindingAdapters().bindCheckBox(this.favoriteCheckBox);
+            this.mBindingComponent.getEditTextBindingAdapters().bindEditorAction(this.searchInput);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchTextCallback);
             // The SDK check limits the nested-scrolling call to API 21 and above.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
@@ -523,20 +523,20 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             }
         }
         if ((flags & 0x481L) != 0L) {
-            this.mBindingComponent.d().setEndIconState(this.searchLayout, noteSendStatus);
+            this.mBindingComponent.getTextInputLayoutBindingAdapters().setEndIconState(this.searchLayout, noteSendStatus);
         }
         if (j4 != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, area);
-            this.mBindingComponent.e().setHideIfEmpty(this.card, badge);
-            this.mBindingComponent.b().bindCardBackgroundColor(this.card, statusColor);
+            this.mBindingComponent.getViewBindingAdapters().setHideIfEmpty(this.card, badge);
+            this.mBindingComponent.getCardViewBindingAdapters().bindCardBackgroundColor(this.card, statusColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, badgeText);
-            this.mBindingComponent.i().bindTextColor(this.mboundView11, statusTextColor);
-            this.mBindingComponent.e().setVisibleOrGone(this.photoCard, mediaVisible);
-            this.mBindingComponent.e().setVisibleOrGone(this.icon1View, live);
-            this.mBindingComponent.e().setHideIfEmpty(this.icon2View, video);
-            this.mBindingComponent.e().setHideIfEmpty(this.icon3View, virtualTour);
+            this.mBindingComponent.getTextViewBindingAdapters().bindTextColor(this.mboundView11, statusTextColor);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.photoCard, mediaVisible);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.icon1View, live);
+            this.mBindingComponent.getViewBindingAdapters().setHideIfEmpty(this.icon2View, video);
+            this.mBindingComponent.getViewBindingAdapters().setHideIfEmpty(this.icon3View, virtualTour);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, priceD);
-            this.mBindingComponent.e().setVisibleOrGone(this.subtitleText, priceVisible);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.subtitleText, priceVisible);
         }
         if ((flags & 0x480L) != 0L) {
             this.mBindingComponent.getViewPager2BindingAdapters().bindGallery(this.pager, galleryViewState);
@@ -544,8 +544,8 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
         }
         // The same index drives both the page and the dots, so the two stay in step.
         if ((flags & 0x482L) != 0L) {
-            this.mBindingComponent.g().setCurrentPage(this.pager, galleryIndex);
-            this.mBindingComponent.g().bindDotIndex(this.pagerDots, galleryIndex);
+            this.mBindingComponent.getViewPager2BindingAdapters().setCurrentPage(this.pager, galleryIndex);
+            this.mBindingComponent.getViewPager2BindingAdapters().bindDotIndex(this.pagerDots, galleryIndex);
         }
         if ((flags & 0x680L) != 0L) {
             me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter(this.pager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryItemBinder), galleryItems, null, null);
@@ -556,7 +556,7 @@ public final class WishListItemBinding2 extends WishListBinding implements Callb
             this.pagerDots.setupDots(visibleCount);
         }
         if ((flags & 0x640L) != 0L) {
-            this.mBindingComponent.e().setVisibleOrGone(this.detailsLayout, deleteAvailable);
+            this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.detailsLayout, deleteAvailable);
         }
         if ((flags & 0x484L) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, favorite);

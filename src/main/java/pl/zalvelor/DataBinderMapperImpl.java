@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n_2;
 
 import app.databinding.ActionBinding;
 import app.databinding.AboutBindingImpl;
@@ -435,601 +434,601 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_0".equals(tag)) {
             return new MainActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTABOUT: {
           if ("layout/fragment_about_0".equals(tag)) {
             return new AboutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTABOUTCONTAINER: {
           if ("layout/fragment_about_container_0".equals(tag)) {
             return new FragmentContainerBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_about_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_about_container is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTABOUTPRIVACY: {
           if ("layout/fragment_about_privacy_0".equals(tag)) {
             return new AboutPrivacyBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_about_privacy is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_about_privacy is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADAGENTSCONTAINER: {
           if ("layout/fragment_ad_agents_container_0".equals(tag)) {
             return new FragmentContainerBinding4(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_ad_agents_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ad_agents_container is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADRECORD: {
           if ("layout/fragment_ad_record_0".equals(tag)) {
             return new RecordDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_ad_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ad_record is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAGENTSCONTAINER: {
           if ("layout/fragment_agents_container_0".equals(tag)) {
             return new FragmentContainerBinding6(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_agents_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_agents_container is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAGENTSLIST: {
           if ("layout/fragment_agents_list_0".equals(tag)) {
             return new AgentListBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_agents_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_agents_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAGENTSRECORD: {
           if ("layout/fragment_agents_record_0".equals(tag)) {
             return new AgentContactBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_agents_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_agents_record is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAGENTSSEARCH: {
           if ("layout/fragment_agents_search_0".equals(tag)) {
             return new AgentSearchBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_agents_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_agents_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTCALLBACK: {
           if ("layout/fragment_contact_callback_0".equals(tag)) {
             return new ContactFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_contact_callback is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_contact_callback is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDASHBOARD: {
           if ("layout/fragment_dashboard_0".equals(tag)) {
             return new DashboardBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_dashboard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGALLERYFULL: {
           if ("layout/fragment_gallery_full_0".equals(tag)) {
             return new GalleryFullBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_gallery_full is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_gallery_full is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGALLERYFULLIMAGE: {
           if ("layout/fragment_gallery_full_image_0".equals(tag)) {
             return new ImageLoaderBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_gallery_full_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_gallery_full_image is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGALLERYHALFSTEP: {
           if ("layout/fragment_gallery_half_step_0".equals(tag)) {
             return new HeartTopCardBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_gallery_half_step is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_gallery_half_step is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGALLERYHALFSTEPEXAMPLEAD: {
           if ("layout/fragment_gallery_half_step_example_ad_0".equals(tag)) {
             return new ExampleAdBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_gallery_half_step_example_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_gallery_half_step_example_ad is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGALLERYHALFSTEPFIRSTEXAMPLEAD: {
           if ("layout/fragment_gallery_half_step_first_example_ad_0".equals(tag)) {
             return new ExampleAdItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_gallery_half_step_first_example_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_gallery_half_step_first_example_ad is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGALLERYHALFSTEPFIRSTIMAGE: {
           if ("layout/fragment_gallery_half_step_first_image_0".equals(tag)) {
             return new GalleryItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_gallery_half_step_first_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_gallery_half_step_first_image is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGALLERYHALFSTEPIMAGE: {
           if ("layout/fragment_gallery_half_step_image_0".equals(tag)) {
             return new GalleryItemBinding3(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_gallery_half_step_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_gallery_half_step_image is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGALLERYHALFSTEPVIDEO: {
           if ("layout/fragment_gallery_half_step_video_0".equals(tag)) {
             return new HalfVideoItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_gallery_half_step_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_gallery_half_step_video is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGALLERYHALFSTEPVIRTUALTOUR: {
           if ("layout/fragment_gallery_half_step_virtual_tour_0".equals(tag)) {
             return new Gallery360Binding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_gallery_half_step_virtual_tour is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_gallery_half_step_virtual_tour is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVESTMENTADRECORD: {
           if ("layout/fragment_investment_ad_record_0".equals(tag)) {
             return new WelreVexBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_investment_ad_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_investment_ad_record is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVESTMENTRECORD: {
           if ("layout/fragment_investment_record_0".equals(tag)) {
             return new RecordDetailBinding3(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_investment_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_investment_record is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new LoginBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINAFTERRECOVER: {
           if ("layout/fragment_login_after_recover_0".equals(tag)) {
             return new ContactButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_login_after_recover is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login_after_recover is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINCONTAINER: {
           if ("layout/fragment_login_container_0".equals(tag)) {
             return new ContainerFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_login_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login_container is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINEMAIL: {
           if ("layout/fragment_login_email_0".equals(tag)) {
             return new LoginBinding3(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_login_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login_email is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINRECOVER: {
           if ("layout/fragment_login_recover_0".equals(tag)) {
             return new LoginBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_login_recover is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login_recover is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINSOCIALCONNECT: {
           if ("layout/fragment_login_social_connect_0".equals(tag)) {
             return new SocialLoginBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_login_social_connect is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login_social_connect is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONS: {
           if ("layout/fragment_notifications_0".equals(tag)) {
             return new WishListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_notifications is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECORDLIST: {
           if ("layout/fragment_record_list_0".equals(tag)) {
             return new ResultsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_record_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_record_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECORDMAP: {
           if ("layout/fragment_record_map_0".equals(tag)) {
             return new RecordLocationBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_record_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_record_map is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTER: {
           if ("layout/fragment_register_0".equals(tag)) {
             return new TermsFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
             return new SearchFiltersBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHLOCATION: {
           if ("layout/fragment_search_location_0".equals(tag)) {
             return new SearchLocationBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_search_location is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search_location is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHMAP: {
           if ("layout/fragment_search_map_0".equals(tag)) {
             return new MapScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_search_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search_map is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHEETDIALOG: {
           if ("layout/fragment_sheet_dialog_0".equals(tag)) {
             return new DescriptionRowBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_sheet_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sheet_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIEWPAGERDIALOG: {
           if ("layout/fragment_view_pager_dialog_0".equals(tag)) {
             return new ViewPagerBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_view_pager_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_view_pager_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
           if ("layout/fragment_webview_0".equals(tag)) {
             return new WebViewFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWISHLIST: {
           if ("layout/fragment_wish_list_0".equals(tag)) {
             return new WishListBinding3(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for fragment_wish_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wish_list is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWADFEATUREITEM: {
           if ("layout/view_ad_feature_item_0".equals(tag)) {
             return new FeatureItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_ad_feature_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_ad_feature_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWADLISTRECORD: {
           if ("layout/view_ad_list_record_0".equals(tag)) {
             return new GalleryItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_ad_list_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_ad_list_record is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWADSECTIONITEM: {
           if ("layout/view_ad_section_item_0".equals(tag)) {
             return new SectionItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_ad_section_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_ad_section_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAFTERCONTACTWRAPPER: {
           if ("layout/view_after_contact_wrapper_0".equals(tag)) {
             return new AfterSendBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_after_contact_wrapper is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_after_contact_wrapper is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAGENTADSLISTHEADER: {
           if ("layout/view_agent_ads_list_header_0".equals(tag)) {
             return new SimpleTextBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_agent_ads_list_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_agent_ads_list_header is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAGENTDESCRIPTION: {
           if ("layout/view_agent_description_0".equals(tag)) {
             return new GuidelineTextBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_agent_description is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_agent_description is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAGENTDETAILSLOADER: {
           if ("layout/view_agent_details_loader_0".equals(tag)) {
             return new LoaderBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_agent_details_loader is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_agent_details_loader is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAGENTLISTADSLOADER: {
           if ("layout/view_agent_list_ads_loader_0".equals(tag)) {
             return new LoaderBinding3(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_agent_list_ads_loader is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_agent_list_ads_loader is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAGENTLISTHEADER: {
           if ("layout/view_agent_list_header_0".equals(tag)) {
             return new TextOnlyBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_agent_list_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_agent_list_header is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAGENTLISTNORESULTS: {
           if ("layout/view_agent_list_no_results_0".equals(tag)) {
             return new AgentsImageBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_agent_list_no_results is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_agent_list_no_results is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAGENTROW: {
           if ("layout/view_agent_row_0".equals(tag)) {
             return new AgentRecordBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_agent_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_agent_row is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAGENTSECTION: {
           if ("layout/view_agent_section_0".equals(tag)) {
             return new LabelTextBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_agent_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_agent_section is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAGENTSEPARATOR: {
           if ("layout/view_agent_separator_0".equals(tag)) {
             return new FavoriteItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_agent_separator is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_agent_separator is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAGENTSERVICE: {
           if ("layout/view_agent_service_0".equals(tag)) {
             return new ExpandableRowBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_agent_service is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_agent_service is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAGENTSHOWMORE: {
           if ("layout/view_agent_show_more_0".equals(tag)) {
             return new ActionBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_agent_show_more is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_agent_show_more is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAGENTSHOWMOREADS: {
           if ("layout/view_agent_show_more_ads_0".equals(tag)) {
             return new TextClickBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_agent_show_more_ads is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_agent_show_more_ads is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWAGENTSHOWMYADS: {
           if ("layout/view_agent_show_my_ads_0".equals(tag)) {
             return new SingleButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_agent_show_my_ads is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_agent_show_my_ads is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWBOTTOMBARITEM: {
           if ("layout/view_bottom_bar_item_0".equals(tag)) {
             return new BottomBarItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_bottom_bar_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_bottom_bar_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCONTACTBAR: {
           if ("layout/view_contact_bar_0".equals(tag)) {
             return new BottomBarBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_contact_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_contact_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCONTACTFORM: {
           if ("layout/view_contact_form_0".equals(tag)) {
             return new ContactDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_contact_form is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_contact_form is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCONTACTFORMWITHROOMS: {
           if ("layout/view_contact_form_with_rooms_0".equals(tag)) {
             return new ContactFormBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_contact_form_with_rooms is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_contact_form_with_rooms is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCONTACTLOADER: {
           if ("layout/view_contact_loader_0".equals(tag)) {
             return new PlaceholderVisibilityBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_contact_loader is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_contact_loader is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCUSTOMLOADER: {
           if ("layout/view_custom_loader_0".equals(tag)) {
             return new LoaderImageBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_custom_loader is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_custom_loader is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCUSTOMMAPMARKER: {
           if ("layout/view_custom_map_marker_0".equals(tag)) {
             return new MapMarkerBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_custom_map_marker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_custom_map_marker is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWDASHBOARDGRIDITEM: {
           if ("layout/view_dashboard_grid_item_0".equals(tag)) {
             return new DashboardItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_dashboard_grid_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_dashboard_grid_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWDASHBOARDGRIDITEMPLACEHOLDER: {
           if ("layout/view_dashboard_grid_item_placeholder_0".equals(tag)) {
             return new CardBinding4(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_dashboard_grid_item_placeholder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_dashboard_grid_item_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWFILTERCHECKBOX: {
           if ("layout/view_filter_checkbox_0".equals(tag)) {
             return new FilterCheckboxItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_filter_checkbox is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_checkbox is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWFILTERINPUT: {
           if ("layout/view_filter_input_0".equals(tag)) {
             return new FilterInputBinding3(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_filter_input is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_input is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWFILTERMULTICHECKBOX: {
           if ("layout/view_filter_multi_checkbox_0".equals(tag)) {
             return new FilterCheckboxBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_filter_multi_checkbox is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_multi_checkbox is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWFILTERRANGE: {
           if ("layout/view_filter_range_0".equals(tag)) {
             return new FilterRangeBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_filter_range is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_range is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWFILTERSELECT: {
           if ("layout/view_filter_select_0".equals(tag)) {
             return new FilterSelectBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_filter_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_select is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWFILTERSHOWMORE: {
           if ("layout/view_filter_show_more_0".equals(tag)) {
             return new ContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_filter_show_more is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_show_more is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWGALLERYEXAMPLEAD: {
           if ("layout/view_gallery_example_ad_0".equals(tag)) {
             return new GalleryAdBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_gallery_example_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_gallery_example_ad is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWGALLERYIMAGE: {
           if ("layout/view_gallery_image_0".equals(tag)) {
             return new GalleryItemBinding4(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_gallery_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_gallery_image is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWGALLERYLISTIMAGE: {
           if ("layout/view_gallery_list_image_0".equals(tag)) {
             return new GalleryItemBinding5(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_gallery_list_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_gallery_list_image is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINPUTERROR: {
           if ("layout/view_input_error_0".equals(tag)) {
             return new MessageBoxBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_input_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_input_error is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTADLISTINVESTMENTRECORD: {
           if ("layout/view_investment_ad_list_investment_record_0".equals(tag)) {
             return new PelnoRioBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_ad_list_investment_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_ad_list_investment_record is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTADLISTINVESTMENTRECORDDECLARATION: {
           if ("layout/view_investment_ad_list_investment_record_declaration_0".equals(tag)) {
             return new LabelBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_ad_list_investment_record_declaration is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_ad_list_investment_record_declaration is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTADLISTINVESTMENTRECORDHEADER: {
           if ("layout/view_investment_ad_list_investment_record_header_0".equals(tag)) {
             return new SearchCategoriesBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_ad_list_investment_record_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_ad_list_investment_record_header is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTADLISTINVESTMENTRECORDHEADERPLACEHOLDER: {
           if ("layout/view_investment_ad_list_investment_record_header_placeholder_0".equals(tag)) {
             return new ContainerBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_ad_list_investment_record_header_placeholder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_ad_list_investment_record_header_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTADLISTINVESTMENTRECORDLOADER: {
           if ("layout/view_investment_ad_list_investment_record_loader_0".equals(tag)) {
             return new LoaderBinding4(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_ad_list_investment_record_loader is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_ad_list_investment_record_loader is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTADLISTINVESTMENTRECORDPLACEHOLDER: {
           if ("layout/view_investment_ad_list_investment_record_placeholder_0".equals(tag)) {
             return new RecordInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_ad_list_investment_record_placeholder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_ad_list_investment_record_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTADLISTINVESTMENTRECORDSHOWMOREADS: {
           if ("layout/view_investment_ad_list_investment_record_show_more_ads_0".equals(tag)) {
             return new LoaderItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_ad_list_investment_record_show_more_ads is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_ad_list_investment_record_show_more_ads is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTADLISTLOADER: {
           if ("layout/view_investment_ad_list_loader_0".equals(tag)) {
             return new RecordShortInfoLoaderBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_ad_list_loader is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_ad_list_loader is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTADLISTMOREBOX: {
           if ("layout/view_investment_ad_list_more_box_0".equals(tag)) {
             return new RecordShortInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_ad_list_more_box is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_ad_list_more_box is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTADLISTRECORD: {
           if ("layout/view_investment_ad_list_record_0".equals(tag)) {
             return new ListingCardBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_ad_list_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_ad_list_record is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTDESCRIPTIONSECTIONITEM: {
           if ("layout/view_investment_description_section_item_0".equals(tag)) {
             return new InvestmentSectionBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_description_section_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_description_section_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTDESCRIPTIONSECTIONVALUESITEM: {
           if ("layout/view_investment_description_section_values_item_0".equals(tag)) {
             return new SectionFieldsBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_description_section_values_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_description_section_values_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTLISTRECORD: {
           if ("layout/view_investment_list_record_0".equals(tag)) {
             return new ListingGalleryBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_list_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_list_record is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINVESTMENTROOMSFILTERITEM: {
           if ("layout/view_investment_rooms_filter_item_0".equals(tag)) {
             return new InvestmentItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_investment_rooms_filter_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_investment_rooms_filter_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLISTELEMENTHEADERANDSORT: {
           if ("layout/view_list_element_header_and_sort_0".equals(tag)) {
             return new ListingInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_list_element_header_and_sort is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_list_element_header_and_sort is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLISTELEMENTHEADERPLACEHOLDER: {
           if ("layout/view_list_element_header_placeholder_0".equals(tag)) {
             return new CardBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_list_element_header_placeholder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_list_element_header_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLISTELEMENTLOADER: {
           if ("layout/view_list_element_loader_0".equals(tag)) {
             return new LoaderBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_list_element_loader is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_list_element_loader is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLISTELEMENTLOADERVERTICALCENTER: {
           if ("layout/view_list_element_loader_vertical_center_0".equals(tag)) {
             return new LoaderContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_list_element_loader_vertical_center is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_list_element_loader_vertical_center is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLISTELEMENTNORESULTS: {
           if ("layout/view_list_element_no_results_0".equals(tag)) {
             return new ImageTextBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_list_element_no_results is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_list_element_no_results is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLISTELEMENTNOTIFICATIONBOX: {
           if ("layout/view_list_element_notification_box_0".equals(tag)) {
             return new LoaderCardBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_list_element_notification_box is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_list_element_notification_box is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLISTELEMENTRECORDPLACEHOLDER: {
           if ("layout/view_list_element_record_placeholder_0".equals(tag)) {
             return new CardsBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_list_element_record_placeholder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_list_element_record_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLOCATIONTIPITEM: {
           if ("layout/view_location_tip_item_0".equals(tag)) {
             return new LocationItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_location_tip_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_location_tip_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLOCATIONTIPSEPARATOR: {
           if ("layout/view_location_tip_separator_0".equals(tag)) {
             return new ServicesDividerBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_location_tip_separator is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_location_tip_separator is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMAINERROR: {
           if ("layout/view_main_error_0".equals(tag)) {
             return new MainFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_main_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_main_error is invalid. Received: " + tag);
         }
       }
       return TaggedBinding(component, view, localizedLayoutId, tag);
@@ -1044,205 +1043,205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_map_ad_record_0".equals(tag)) {
             return new ListItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_map_ad_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_map_ad_record is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMAPADRECORDNOLOCATION: {
           if ("layout/view_map_ad_record_no_location_0".equals(tag)) {
             return new OfferCardBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_map_ad_record_no_location is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_map_ad_record_no_location is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMAPINVESTMENTRECORD: {
           if ("layout/view_map_investment_record_0".equals(tag)) {
             return new MapSliderItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_map_investment_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_map_investment_record is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMAPNOLOCATIONRECORDPLACEHOLDER: {
           if ("layout/view_map_no_location_record_placeholder_0".equals(tag)) {
             return new CardImageBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_map_no_location_record_placeholder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_map_no_location_record_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMAPRECORDPLACEHOLDER: {
           if ("layout/view_map_record_placeholder_0".equals(tag)) {
             return new ItemImageBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_map_record_placeholder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_map_record_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOLOCATIONRECORDSMODAL: {
           if ("layout/view_no_location_records_modal_0".equals(tag)) {
             return new ListHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_no_location_records_modal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_no_location_records_modal is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOTIFICATIONSRECENTSDETAILSITEM: {
           if ("layout/view_notifications_recents_details_item_0".equals(tag)) {
             return new HtmlTextBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_notifications_recents_details_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_notifications_recents_details_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOTIFICATIONSRECENTSPHOTOITEM: {
           if ("layout/view_notifications_recents_photo_item_0".equals(tag)) {
             return new ImageCardBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_notifications_recents_photo_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_notifications_recents_photo_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOTIFICATIONSRECORD: {
           if ("layout/view_notifications_record_0".equals(tag)) {
             return new NotificationItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_notifications_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_notifications_record is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWRECENTSEARCHONFILTERSRECORD: {
           if ("layout/view_recent_search_on_filters_record_0".equals(tag)) {
             return new RecentSearchBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_recent_search_on_filters_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_recent_search_on_filters_record is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWRECENTSEARCHRECORD: {
           if ("layout/view_recent_search_record_0".equals(tag)) {
             return new RecentSearchItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_recent_search_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_recent_search_record is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWRECENTSEARCHRECORDPLACEHOLDER: {
           if ("layout/view_recent_search_record_placeholder_0".equals(tag)) {
             return new CardBinding3(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_recent_search_record_placeholder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_recent_search_record_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWROOMSSELECTOR: {
           if ("layout/view_rooms_selector_0".equals(tag)) {
             return new RoomSelectorBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_rooms_selector is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_rooms_selector is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWROOMSSELECTORBORDER: {
           if ("layout/view_rooms_selector_border_0".equals(tag)) {
             return new RoomSelectorBinding4(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_rooms_selector_border is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_rooms_selector_border is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWROOMSSELECTORITEM: {
           if ("layout/view_rooms_selector_item_0".equals(tag)) {
             return new RoomCheckBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_rooms_selector_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_rooms_selector_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSEARCHBOTTOMRANGE: {
           if ("layout/view_search_bottom_range_0".equals(tag)) {
             return new FilterRangeBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_search_bottom_range is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_search_bottom_range is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSEARCHBOTTOMSELECT: {
           if ("layout/view_search_bottom_select_0".equals(tag)) {
             return new PickerBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_search_bottom_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_search_bottom_select is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSEARCHCATEGORYITEM: {
           if ("layout/view_search_category_item_0".equals(tag)) {
             return new FilterCategoryItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_search_category_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_search_category_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSEARCHCHECKBOXESGRIDITEM: {
           if ("layout/view_search_checkboxes_grid_item_0".equals(tag)) {
             return new CheckboxBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_search_checkboxes_grid_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_search_checkboxes_grid_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSEARCHDRAWPOLYGONONMAP: {
           if ("layout/view_search_draw_polygon_on_map_0".equals(tag)) {
             return new MapFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_search_draw_polygon_on_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_search_draw_polygon_on_map is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSLIDERDOTS: {
           if ("layout/view_slider_dots_0".equals(tag)) {
             return new SingleLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_slider_dots is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_slider_dots is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSLIDERRECORD: {
           if ("layout/view_slider_record_0".equals(tag)) {
             return new DashboardRecordBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_slider_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_slider_record is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSLIDERRECORDPLACEHOLDER: {
           if ("layout/view_slider_record_placeholder_0".equals(tag)) {
             return new CardBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_slider_record_placeholder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_slider_record_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSPLASH: {
           if ("layout/view_splash_0".equals(tag)) {
             return new SplashBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTERMSITEM: {
           if ("layout/view_terms_item_0".equals(tag)) {
             return new TermsItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_terms_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_terms_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWWISHLISTFILTER: {
           if ("layout/view_wish_list_filter_0".equals(tag)) {
             return new WishListFilterItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_wish_list_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_wish_list_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWWISHLISTFILTERS: {
           if ("layout/view_wish_list_filters_0".equals(tag)) {
             return new WishListFilterBinding3(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_wish_list_filters is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_wish_list_filters is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWWISHLISTHEADER: {
           if ("layout/view_wish_list_header_0".equals(tag)) {
             return new WishListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_wish_list_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_wish_list_header is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWWISHLISTINVESTMENTADRECORD: {
           if ("layout/view_wish_list_investment_ad_record_0".equals(tag)) {
             return new RecordDetailBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_wish_list_investment_ad_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_wish_list_investment_ad_record is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWWISHLISTINVESTMENTRECORD: {
           if ("layout/view_wish_list_investment_record_0".equals(tag)) {
             return new WishListDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_wish_list_investment_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_wish_list_investment_record is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWWISHLISTMESSAGEEVENT: {
           if ("layout/view_wish_list_message_event_0".equals(tag)) {
             return new EventItemBinding(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_wish_list_message_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_wish_list_message_event is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWWISHLISTNOTEEVENT: {
           if ("layout/view_wish_list_note_event_0".equals(tag)) {
             return new EventItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_wish_list_note_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_wish_list_note_event is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWWISHLISTPHONEEVENT: {
           if ("layout/view_wish_list_phone_event_0".equals(tag)) {
             return new EventItemBinding3(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_wish_list_phone_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_wish_list_phone_event is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWWISHLISTRECORD: {
           if ("layout/view_wish_list_record_0".equals(tag)) {
             return new WishListItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(n_2.g("The tag for view_wish_list_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_wish_list_record is invalid. Received: " + tag);
         }
     }
     return null;
