@@ -283,8 +283,8 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
         }
 
         // Called on every pass, whatever bits were dirty.
-        this.contactBar.executePendingBindings();
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.contactBar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

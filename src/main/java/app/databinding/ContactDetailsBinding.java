@@ -529,8 +529,8 @@ public final class ContactDetailsBinding extends FormBinding implements ClickLis
 
         // Included layouts are flushed in the same pass so they show the view model just handed to
         // them.
-        loaderBinding.executePendingBindings();
-        wrapperBinding.executePendingBindings();
+        executeBindingsOn(loaderBinding);
+        executeBindingsOn(wrapperBinding);
     }
 
     @Override

@@ -533,8 +533,8 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
 
         // Included layouts are flushed in the same pass so they show the view model just handed to
         // them.
-        loaderBinding.executePendingBindings();
-        wrapperBinding.executePendingBindings();
+        executeBindingsOn(loaderBinding);
+        executeBindingsOn(wrapperBinding);
     }
 
     @Override

@@ -292,8 +292,8 @@ public final class ContactFragmentBinding extends ButtonListInputBinding impleme
             TextInputBindingAdapters.showInputError(textInputLayout, phoneFieldError);
         }
         // Included layouts bind in the same pass as this one.
-        this.loaderBinding.executePendingBindings();
-        this.afterContactBinding.executePendingBindings();
+        executeBindingsOn(this.loaderBinding);
+        executeBindingsOn(this.afterContactBinding);
     }
 
     @Override
