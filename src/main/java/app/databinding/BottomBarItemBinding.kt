@@ -18,6 +18,7 @@ import app.util.dpToPx
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
 import pl.zalvelor.ui.bottomBar.BottomBarViewModel
+import pl.zalvelor.ui.bottomBar.selectItem
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
@@ -104,7 +105,7 @@ class BottomBarItemBinding private constructor(
                 // Runs in viewModelScope, so the selection is cancelled together with the view
                 // model.
                 viewModel.viewModelScope.launch {
-                    viewModel.selectItem(item)
+                    viewModel.selectItem(item, null)
                 }
             }
         }

@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import app.bottombar.state.BottomBarItem;
+import app.databinding.BottomBarBinding;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,11 +29,15 @@ public final class AppRun {
     public final MainActivity activity;
 
     public AppRun() throws IOException, InterruptedException {
+        this(true);
+    }
+
+    public AppRun(boolean untilDashboard) throws IOException, InterruptedException {
         stub = StubBackend.start(0);
         System.setProperty("zalvelor.api.baseUrl", stub.baseUrl());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        runUntil(this::dashboardLoaded, Duration.ofSeconds(30));
+        if (untilDashboard) runUntil(this::dashboardLoaded, Duration.ofSeconds(30));
     }
 
     /** Runs the main looper in 100 ms steps of its clock, letting background calls finish in between. */
@@ -65,6 +72,47 @@ public final class AppRun {
             }
         }
         return false;
+    }
+
+    /** The bottom bar's item of a destination, as the bar shows it. */
+    public BottomBarItem tab(int itemId) {
+        for (BottomBarItem item : activity.getBottomBarViewModel().items.getValue()) {
+            if (item.itemId == itemId) return item;
+        }
+        throw new IllegalArgumentException("no tab " + itemId);
+    }
+
+    /** Taps the bottom bar's item of a destination, once the bar shows the item's current state. */
+    public void clickTab(int itemId) throws InterruptedException {
+        RecyclerView bar = findBar(activity.getWindow().getDecorView());
+        int position = activity.getBottomBarViewModel().items.getValue().indexOf(tab(itemId));
+        runUntil(() -> tab(itemId).equals(((BottomBarBinding) DataBindingUtil.getBinding(
+                bar.getLayoutManager().findViewByPosition(position))).item), Duration.ofSeconds(5));
+        clickable(bar.getLayoutManager().findViewByPosition(position)).performClick();
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private RecyclerView findBar(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() == activity.getBottomBarViewModel().items.getValue().size()
+                && view.getParent() == activity.findViewById(R.id.splash).getParent()) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findBar(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts the screen shows, in layout order. */

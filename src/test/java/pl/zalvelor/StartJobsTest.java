@@ -1,0 +1,133 @@
+package pl.zalvelor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import app.repository.UserPreferences;
+import java.net.UnknownHostException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import pl.zalvelor.core.AppData;
+import timber.log.Timber;
+
+/** The jobs of the app's start, each through the app started as its users start it (AppRun). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppData.class)
+public class StartJobsTest {
+    private final List<String> log = new ArrayList<>();
+    private final Timber.Tree logTree = new Timber.DebugTree() {
+        @Override
+        protected void log(int priority, String tag, @NotNull String message, Throwable t) {
+            log.add(message);
+        }
+    };
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        Timber.plant(logTree);
+        run = new AppRun();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+        Timber.uproot(logTree);
+    }
+
+    private UserPreferences prefs() {
+        return run.activity.appDataRepository;
+    }
+
+    @Test
+    public void applicationSetsUpBindingsPushTokenAndLogging() {
+        AppData app = (AppData) RuntimeEnvironment.getApplication();
+        assertSame(app.dataBindingComponents, DataBindingUtil.getDefaultComponent());
+        assertFalse(prefs().preferences.getString(prefs().firebaseDeviceTokenKey, "").isEmpty());
+        assertTrue(Timber.forest().contains(app.crashlyticsTree));
+    }
+
+    @Test
+    public void bottomBarSwitchesTabsAndShowsBadges() throws Exception {
+        int[] tabs = {R.id.nav_search, R.id.nav_wish_list, R.id.nav_notifications, R.id.nav_dashboard};
+        for (int tab : tabs) {
+            run.clickTab(tab);
+            assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == tab, Duration.ofSeconds(10)));
+        }
+        // The hearts total, as the favourites call stores it, shows on the wish-list tab.
+        prefs().totalHeartsFlow.setValue(3);
+        assertTrue(run.runUntil(() -> run.tab(R.id.nav_wish_list).badgeVisible, Duration.ofSeconds(5)));
+        assertEquals(3, run.tab(R.id.nav_wish_list).badgeValue);
+    }
+
+    @Test
+    public void handshakeStoresTheUcdAndMarksTheAppReady() {
+        assertFalse(prefs().preferences.getString(prefs().userUKey, "").isEmpty());
+        assertTrue(run.activity.getMainViewModel().isReady.getValue());
+    }
+
+    @Test
+    public void splashShowsAtStartAndHidesAfterTheHandshake() throws Exception {
+        run.stop();
+        run = new AppRun(false);
+        assertEquals(View.VISIBLE, run.activity.findViewById(R.id.splash).getVisibility());
+        assertTrue(run.runUntil(() -> run.activity.findViewById(R.id.splash).getVisibility() == View.GONE,
+                Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheCallGoesThrough() throws Exception {
+        String token = prefs().preferences.getString(prefs().apiAtKey, "");
+        run.stub.expireTokens();
+        run.clickTab(R.id.nav_wish_list);
+        assertTrue(run.runUntil(() -> !token.equals(prefs().preferences.getString(prefs().apiAtKey, "")),
+                Duration.ofSeconds(10)));
+        assertNotEquals("", prefs().preferences.getString(prefs().apiAtKey, ""));
+    }
+
+    @Test
+    public void errorDialogOffersRetryAndAReturningNetworkRunsIt() throws Exception {
+        int[] retries = {0};
+        run.activity.getMainViewModel().errorHandler.onErrorPopup(new UnknownHostException(), () -> {
+            retries[0]++;
+            return kotlin.Unit.INSTANCE;
+        });
+        assertTrue(run.runUntil(() -> run.activity.alertDialog != null && run.activity.alertDialog.isShowing(),
+                Duration.ofSeconds(5)));
+        assertTrue(run.activity.alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).isShown());
+        ConnectivityManager connectivity = (ConnectivityManager) ((Application) RuntimeEnvironment.getApplication())
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        assertFalse(run.activity.alertDialog.isShowing());
+        assertEquals(1, retries[0]);
+    }
+
+    @Test
+    public void analyticsReachTheProviders() {
+        String ucd = prefs().preferences.getString(prefs().userUKey, "");
+        assertTrue(log.contains("setUserId(userId=" + ucd + ")"));
+        assertNotNull(log.stream().filter(m -> m.startsWith("log event: ")).findFirst().orElse(null));
+    }
+}
