@@ -1,0 +1,156 @@
+package pl.zalvelor.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.WishListFilterItemBinding;
+import app.databinding.WishListItemBinding;
+import app.databinding.WishListItemBinding2;
+import app.repository.UserPreferences;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import pl.zalvelor.AppRun;
+import pl.zalvelor.R;
+import pl.zalvelor.core.AppData;
+
+/** Favourites, notifications and map jobs, each through the app started as its users start it (AppRun). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppData.class)
+public class FavouritesJobsTest {
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    /** Calls the stub as the app's own session (its token and ucd) and returns the answer's body. */
+    private String call(String method, String path) throws IOException {
+        return call(method, path, null);
+    }
+
+    private String call(String method, String path, String json) throws IOException {
+        UserPreferences prefs = run.activity.appDataRepository;
+        HttpURLConnection c = (HttpURLConnection) new URL(run.stub.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + prefs.preferences.getString(prefs.apiAtKey, ""));
+        c.setRequestProperty("ucd", prefs.preferences.getString(prefs.userUKey, ""));
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private boolean shows(String text) {
+        return run.visibleTexts().stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** The window of the dialog the app shows on top (a sheet destination), or null. */
+    private View dialogRoot() {
+        for (Fragment f : run.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity)
+                .getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view (depth first) whose text is the given one, or null. */
+    private static TextView textView(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view (depth first) whose data binding is of the given class, or null. */
+    private <T> T shownBinding(Class<T> type) {
+        return find(run.activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (!view.isShown()) return null;
+        ViewDataBinding b = DataBindingUtil.getBinding(view);
+        if (type.isInstance(b)) return type.cast(b);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void dump(View v, String ind) {
+        ViewDataBinding b = DataBindingUtil.getBinding(v);
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "") + " shown=" + v.isShown() + (b != null ? " B=" + b.getClass().getSimpleName() : "") + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    @Test
+    public void wishListShowsHeartedRecordsAndKeepsNotes() throws Exception {
+        System.err.println("HEART " + run.activity.appDataRepository.preferences.getString(run.activity.appDataRepository.userUKey, "") + call("POST", "app/2/ad/101/heart"));
+        run.clickTab(R.id.nav_wish_list);
+        boolean ok = run.runUntil(() -> shownBinding(WishListItemBinding2.class) != null, Duration.ofSeconds(10));
+        assertTrue(run.screen(), ok);
+        WishListItemBinding2 row = shownBinding(WishListItemBinding2.class);
+        assertEquals("Mieszkanie, 2 pokoje, 48 m²", row.titleText.getText().toString());
+        row.searchInput.setText("Cicha okolica");
+        row.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        assertTrue(run.screen(), run.runUntil(() -> shows("Cicha okolica") && row.searchInput.getText().length() == 0, Duration.ofSeconds(10)));
+        assertTrue(call("GET", "app/2/favourites?filter=notes").contains("Cicha okolica"));
+        row.mboundView8.performClick();
+        assertTrue(run.screen(), run.runUntil(() -> !shows("Mieszkanie, 2 pokoje, 48"), Duration.ofSeconds(10)));
+        assertTrue(call("GET", "app/2/favourites?filter=hearts").contains("\"records\":[]"));
+    }
+
+    @Test
+    public void filterPickerSwitchesTheWishListToNotes() throws Exception {
+        call("POST", "app/2/ad/101/heart");
+        call("POST", "app/2/ad/102/note", "{\"note\":\"Do obejrzenia\"}");
+        run.clickTab(R.id.nav_wish_list);
+        assertTrue(run.screen(), run.runUntil(() -> shownBinding(WishListItemBinding2.class) != null, Duration.ofSeconds(10)));
+        shownBinding(WishListItemBinding.class).rootLayout.performClick();
+        assertTrue(run.screen(), run.runUntil(() -> dialogRoot() != null
+                && find(dialogRoot(), WishListFilterItemBinding.class) != null, Duration.ofSeconds(10)));
+        assertEquals(R.id.wishListFilterFragment, run.destination().getId());
+        View notes = textView(dialogRoot(), "Notatki (1)");
+        ((View) notes.getParent()).performClick();
+        assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.nav_wish_list
+                && shows("Notatki") && shows("Mieszkanie, 3 pokoje, 72") && !shows("Mieszkanie, 2 pokoje, 48"), Duration.ofSeconds(10)));
+        assertTrue(shows("Do obejrzenia"));
+    }
+}
