@@ -39,9 +39,9 @@ import pl.zalvelor.model.analytics.ApiAnalytics
 import pl.zalvelor.model.location.Coordinates
 
 class RecordListViewModel(
-    val criteria: SearchCriteria,
+    val criteria: SearchCriteria?,
     val index: Int,
-    val listId: String,
+    val listId: String?,
     val source: AnalyticsEvent.ScreenSource,
     val recordsRepository: RecordsPagedRepository,
     val appDataRepository: UserPreferences,

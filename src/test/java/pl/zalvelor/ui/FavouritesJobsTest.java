@@ -1,15 +1,21 @@
 package pl.zalvelor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.NotificationItemBinding;
+import app.databinding.ResultsFragmentBinding;
 import app.databinding.WishListFilterItemBinding;
 import app.databinding.WishListItemBinding;
 import app.databinding.WishListItemBinding2;
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import pl.zalvelor.AppRun;
 import pl.zalvelor.R;
 import pl.zalvelor.core.AppData;
@@ -81,6 +88,20 @@ public class FavouritesJobsTest {
             }
         }
         return null;
+    }
+
+    /** Drags a row of a list to the left across its whole width, as a finger swipes it away. */
+    private void swipeLeft(View row) throws InterruptedException {
+        RecyclerView list = (RecyclerView) row.getParent();
+        float y = row.getTop() + row.getHeight() / 2f, x = row.getRight() - 5;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(16));
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x - step * list.getWidth() / 10f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - list.getWidth(), y, 0));
     }
 
     /** The shown text view (depth first) whose text is the given one, or null. */
@@ -152,5 +173,35 @@ public class FavouritesJobsTest {
         assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.nav_wish_list
                 && shows("Notatki") && shows("Mieszkanie, 3 pokoje, 72") && !shows("Mieszkanie, 2 pokoje, 48"), Duration.ofSeconds(10)));
         assertTrue(shows("Do obejrzenia"));
+    }
+
+    @Test
+    public void notificationsListShowsSubscriptionsAndSwipeDeletesOne() throws Exception {
+        call("POST", "app/2/ad/101/notifications");
+        call("POST", "app/2/ad/104/notifications");
+        run.clickTab(R.id.nav_notifications);
+        assertTrue(run.screen(), run.runUntil(() -> shows("Mieszkanie, 2 pokoje, 48") && shows("Dom, 5 pokoi"), Duration.ofSeconds(10)));
+        View row = textView(run.activity.getWindow().getDecorView(), "Dom, 5 pokoi, 160 m²");
+        while (!(DataBindingUtil.getBinding(row) instanceof NotificationItemBinding)) row = (View) row.getParent();
+        swipeLeft(row);
+        assertTrue(run.screen(), run.runUntil(() -> !shows("Dom, 5 pokoi"), Duration.ofSeconds(10)));
+        assertTrue(shows("Mieszkanie, 2 pokoje, 48"));
+        assertTrue(run.runUntil(() -> { try { return !call("GET", "app/2/notifications").contains("Dom, 5 pokoi"); }
+                catch (IOException e) { throw new AssertionError(e); } }, Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void notificationOpensItsResultsList() throws Exception {
+        call("POST", "app/2/ad/104/notifications");
+        run.clickTab(R.id.nav_notifications);
+        assertTrue(run.screen(), run.runUntil(() -> shownBinding(NotificationItemBinding.class) != null, Duration.ofSeconds(10)));
+        String before = call("GET", "app/2/notifications");
+        shownBinding(NotificationItemBinding.class).topCard.performClick();
+        boolean ok = run.runUntil(() -> shownBinding(ResultsFragmentBinding.class) != null
+                && textView(shownBinding(ResultsFragmentBinding.class).getRoot(), "Dom, 5 pokoi, 160 m²") != null, Duration.ofSeconds(10));
+        assertTrue(run.screen(), ok);
+        assertEquals(R.id.nav_list, run.destination().getId());
+        // The stub took the results call as a visit: the notification's last visit moved on.
+        assertNotEquals(before, call("GET", "app/2/notifications"));
     }
 }

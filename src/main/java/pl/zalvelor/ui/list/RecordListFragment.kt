@@ -184,7 +184,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
                     pagingSource?.invalidate()
                 }
                 viewModel.appDataRepository.setCriteria(
-                    CriteriaWrapper(viewModel.criteria, CriteriaDisplay(""))
+                    CriteriaWrapper(viewModel.criteria!!, CriteriaDisplay(""))
                 )
             } else if (viewModel.index > 0) {
                 viewModel.recordsRepository.apply {
