@@ -260,4 +260,23 @@ public class SearchJobsTest {
         // Kraków has one flat for sale (Kazimierz Residence): the counter asks the stub with the chosen city.
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
     }
+
+    // ---------------------------------------------------------------- J16 saved search
+
+    @Test
+    public void notificationsBoxSavesTheSearchAsAnAlert() throws Exception {
+        openSearch().seeAdsButton.performClick();
+        assertTrue(listDump(), listShows(FLAT_FOR_SALE));
+        assertTrue(stubGet("app/2/notifications").contains("\"records\":[]"));
+        for (View row : rows(resultList())) {
+            if (texts(row).contains("Otrzymuj powiadomienia o nowych ogłoszeniach z tego wyszukiwania")) {
+                ((app.databinding.LoaderCardBinding) DataBindingUtil.getBinding(row)).primaryView.performClick();
+            }
+        }
+        app.navigation.RecordListViewModel list = ((CardListBinding) screenBinding()).mViewModel;
+        // The device is connected first (POST user/device), then the search is saved (POST search/notifications).
+        assertTrue(until(() -> list.getViewState().getNotificationsBoxWrapper().getValue() == notifications.NotificationsBoxState.Success));
+        String saved = stubGet("app/2/notifications");
+        assertTrue(saved, saved.contains("\"name\":\"Cała Polska\",\"category\":\"Mieszkania na sprzedaż\""));
+    }
 }
