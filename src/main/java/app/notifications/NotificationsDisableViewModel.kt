@@ -44,6 +44,11 @@ class NotificationsDisableViewModel(
     }
   }
 
+  // The sheet's turn-off button (the index label) disables (CancelClick, the screen's
+  // ACTION_DISABLE); its card keeps notifications on (NegativeClick, ACTION_CANCEL)
+  override fun onFooterClick() = onCancelClicked()
+  override fun onCardClick() = onNegativeClicked()
+
   sealed class ViewModelEvent {
     object PositiveClick : ViewModelEvent()
     object NegativeClick : ViewModelEvent()

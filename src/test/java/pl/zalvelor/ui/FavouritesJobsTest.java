@@ -1,6 +1,7 @@
 package pl.zalvelor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,8 +15,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.ContactCardBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.ResultsFragmentBinding;
+import app.databinding.SwitchLoaderBinding;
 import app.databinding.WishListFilterItemBinding;
 import app.databinding.WishListItemBinding;
 import app.databinding.WishListItemBinding2;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import pl.zalvelor.AppRun;
 import pl.zalvelor.R;
 import pl.zalvelor.core.AppData;
+import pl.zalvelor.model.user.User;
 
 /** Favourites, notifications and map jobs, each through the app started as its users start it (AppRun). */
 @RunWith(RobolectricTestRunner.class)
@@ -203,5 +207,48 @@ public class FavouritesJobsTest {
         assertEquals(R.id.nav_list, run.destination().getId());
         // The stub took the results call as a visit: the notification's last visit moved on.
         assertNotEquals(before, call("GET", "app/2/notifications"));
+    }
+
+    /** The app's user with its device connected for pushes, at the stub and in the prefs. */
+    private void connectDevice() throws IOException {
+        call("POST", "app/2/user/device", "{\"udid\":\"device-1\"}");
+        UserPreferences prefs = run.activity.appDataRepository;
+        prefs.saveUser(User.withDeviceConnected(prefs.userFlow.getValue(), true), false);
+    }
+
+    private boolean stubDeviceConnected() throws IOException {
+        return call("GET", "app/2/zalberio").contains("\"deviceConnected\":true");
+    }
+
+    @Test
+    public void disableSheetTurnsNotificationsOffAndEmptiesTheList() throws Exception {
+        connectDevice();
+        call("POST", "app/2/ad/104/notifications");
+        run.clickTab(R.id.nav_notifications);
+        assertTrue(run.screen(), run.runUntil(() -> shownBinding(NotificationItemBinding.class) != null, Duration.ofSeconds(10)));
+        SwitchLoaderBinding screen = shownBinding(SwitchLoaderBinding.class);
+        assertTrue(screen.switchView.isChecked());
+        screen.switchView.performClick();
+        assertTrue(run.screen(), run.runUntil(() -> dialogRoot() != null
+                && find(dialogRoot(), ContactCardBinding.class) != null, Duration.ofSeconds(10)));
+        assertEquals(R.id.notificationsDisableFragment, run.destination().getId());
+        ((View) textView(dialogRoot(), "Wyłącz").getParent()).performClick();
+        assertTrue(run.screen(), run.runUntil(() -> dialogRoot() == null && shownBinding(NotificationItemBinding.class) == null,
+                Duration.ofSeconds(10)));
+        assertFalse(screen.switchView.isChecked());
+        assertFalse(stubDeviceConnected());
+    }
+
+    @Test
+    public void disableSheetCardKeepsNotificationsOn() throws Exception {
+        connectDevice();
+        run.clickTab(R.id.nav_notifications);
+        assertTrue(run.screen(), run.runUntil(() -> shownBinding(SwitchLoaderBinding.class) != null, Duration.ofSeconds(10)));
+        SwitchLoaderBinding screen = shownBinding(SwitchLoaderBinding.class);
+        screen.switchView.performClick();
+        assertTrue(run.screen(), run.runUntil(() -> dialogRoot() != null, Duration.ofSeconds(10)));
+        ((ContactCardBinding) find(dialogRoot(), ContactCardBinding.class)).agentCard.performClick();
+        assertTrue(run.screen(), run.runUntil(() -> dialogRoot() == null && screen.switchView.isChecked(), Duration.ofSeconds(10)));
+        assertTrue(stubDeviceConnected());
     }
 }
