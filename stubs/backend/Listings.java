@@ -184,7 +184,13 @@ final class Listings {
             String p = base + "img/" + r.get("type") + "-" + i(r.get("id")) + "-" + n;
             photos.add(m("urls", m("c", p + "-c.png", "l", p + "-l.png", "x", p + "-x.png")));
         }
-        return m("firstPhotoAsOverlayOnList", false, "photos", photos);
+        // The same photos as the app's gallery items (GalleryItem "photo"), which its galleries show.
+        List<Object> gallery = new ArrayList<>();
+        for (Object photo : photos) {
+            gallery.add(m("type", "photo", "display", m("listCarousel", true, "recordCarousel", true, "halfStep", true, "full", true, "overlay", false),
+                    "fitType", "fill", "urls", map(photo).get("urls")));
+        }
+        return m("firstPhotoAsOverlayOnList", false, "photos", photos, "gallery", gallery);
     }
 
     Map<String, Object> share(Map<String, Object> r, String base) {
