@@ -279,4 +279,32 @@ public class SearchJobsTest {
         String saved = stubGet("app/2/notifications");
         assertTrue(saved, saved.contains("\"name\":\"Cała Polska\",\"category\":\"Mieszkania na sprzedaż\""));
     }
+
+    // ---------------------------------------------------------------- rules the jobs rest on
+
+    @Test
+    public void backFromTheSearchTabGoesToTheDashboard() throws Exception {
+        openSearch();
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_dashboard));
+    }
+
+    // ---------------------------------------------------------------- J12 pickers: the select sheet
+
+    @Test
+    public void roomsSelectSheetNarrowsTheSearch() throws Exception {
+        SearchFiltersBindingImpl search = chooseLocation(openSearch(), "Warsz", "Warszawa");
+        assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
+        tap(rows(search.filtersContainer).get(2)); // "Liczba pokoi"
+        assertTrue(until(() -> sheetBinding() instanceof app.databinding.PickerBinding));
+        app.databinding.PickerBinding sheet = sheetBinding();
+        sheet.pickerView.setValue(2); // "3", as a scroll of the picker leaves it
+        sheet.mCallback29.onValueChange(sheet.pickerView, 0, 2);
+        sheet.button.performClick();
+        assertTrue(until(() -> sheetBinding() == null));
+        assertTrue(run.screen(), until(() -> !run.visibleTexts().contains("Pokaż 3 ogłoszenia") && run.visibleTexts().stream().anyMatch(t -> t.startsWith("Pokaż "))));
+        search.seeAdsButton.performClick();
+        assertTrue(listDump(), listShows("Mieszkanie, 3 pokoje, 72 m²"));
+        assertFalse(rowTexts(resultList()).contains(FLAT_FOR_SALE));
+    }
 }
