@@ -426,6 +426,13 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aboutOffersAccountDeletionOnlyToALoggedInUser() throws Exception {
+        AboutBindingImpl about = openAbout();
+        assertTrue(about.subtitleText.isShown());
+        assertFalse(about.ctaText.isShown());
+    }
+
+    @Test
     public void deleteAccountRemovesItAndLogsOut() throws Exception {
         logIn("ola@example.com", "haslo12");
         AboutBindingImpl about = openAbout();
