@@ -307,4 +307,32 @@ public class SearchJobsTest {
         assertTrue(listDump(), listShows("Mieszkanie, 3 pokoje, 72 m²"));
         assertFalse(rowTexts(resultList()).contains(FLAT_FOR_SALE));
     }
+
+    @Test
+    public void backFromTheResultsListReturnsToTheFiltersWithTheirLocation() throws Exception {
+        chooseLocation(openSearch(), "Krak", "Kraków");
+        assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
+        ((SearchFiltersBindingImpl) screenBinding()).seeAdsButton.performClick();
+        assertTrue(listDump(), listShows("Kazimierz Residence"));
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
+        assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
+    }
+
+    @Test
+    public void searchedLocationIsOfferedAmongTheRecents() throws Exception {
+        chooseLocation(openSearch(), "Krak", "Kraków");
+        assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
+        ((SearchFiltersBindingImpl) screenBinding()).seeAdsButton.performClick();
+        assertTrue(listDump(), listShows("Kazimierz Residence"));
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
+        ((SearchFiltersBindingImpl) screenBinding()).locationInput.performClick();
+        assertTrue(until(() -> run.destination().getId() == R.id.searchLocationFragment && screenBinding() instanceof PhotoPickerBinding));
+        PhotoPickerBinding location = screenBinding();
+        location.inputEditText.setText("");
+        // With no query the tips are the recent locations only: Kraków, not the query's Kraków, Kazimierz.
+        assertTrue(run.screen() + rowTexts(location.recyclerView), until(() -> rowTexts(location.recyclerView).contains("Kraków")
+                && !rowTexts(location.recyclerView).contains("Kraków, Kazimierz")));
+    }
 }
