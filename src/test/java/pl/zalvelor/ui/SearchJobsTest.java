@@ -203,6 +203,12 @@ public class SearchJobsTest {
         return screenBinding();
     }
 
+    /** Taps the search form's "see ads" button, which shows once the search has a location. */
+    private void seeAds(SearchFiltersBindingImpl search) throws InterruptedException {
+        assertTrue(run.screen(), until(() -> search.seeAdsButton.isShown()));
+        search.seeAdsButton.performClick();
+    }
+
     private boolean counterShows(String label) throws InterruptedException {
         return until(() -> run.visibleTexts().contains(label));
     }
@@ -213,22 +219,23 @@ public class SearchJobsTest {
         assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
         search.forRentRadio.performClick();
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
-        search.seeAdsButton.performClick();
+        seeAds(search);
         assertTrue(listDump(), listShows(FLAT_FOR_RENT));
         assertFalse(rowTexts(resultList()).contains(FLAT_FOR_SALE));
     }
 
     @Test
     public void resultsListSortsByPrice() throws Exception {
-        openSearch().seeAdsButton.performClick();
+        seeAds(chooseLocation(openSearch(), "Warsz", "Warszawa"));
         assertTrue(listDump(), listShows(FLAT_FOR_SALE));
+        String dearest = "Mieszkanie, 3 pokoje, 72 m²";
         List<String> byDate = rowTexts(resultList());
-        assertTrue(byDate.indexOf(FLAT_FOR_SALE) < byDate.indexOf("Kazimierz Residence"));
+        assertTrue(byDate.indexOf(FLAT_FOR_SALE) < byDate.indexOf(dearest));
         app.navigation.RecordListViewModel list = ((CardListBinding) screenBinding()).mViewModel;
-        list.getMenuItemListener().invoke(list.getSortOptions()[2]); // "Od najtańszych"
+        list.getMenuItemListener().invoke(list.getSortOptions()[1]); // "Od najdroższych"
         assertTrue(listDump(), until(() -> {
             List<String> t = rowTexts(resultList());
-            return t.contains(FLAT_FOR_SALE) && t.indexOf("Kazimierz Residence") < t.indexOf(FLAT_FOR_SALE);
+            return t.contains(FLAT_FOR_SALE) && t.indexOf(dearest) < t.indexOf(FLAT_FOR_SALE);
         }));
     }
 
@@ -247,7 +254,7 @@ public class SearchJobsTest {
         sheet.applyButton.performClick();
         assertTrue(until(() -> sheetBinding() == null));
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
-        search.seeAdsButton.performClick();
+        seeAds(search);
         assertTrue(listDump(), listShows("Mieszkanie, 3 pokoje, 72 m²"));
         assertFalse(rowTexts(resultList()).contains(FLAT_FOR_SALE));
     }
@@ -265,7 +272,7 @@ public class SearchJobsTest {
 
     @Test
     public void notificationsBoxSavesTheSearchAsAnAlert() throws Exception {
-        openSearch().seeAdsButton.performClick();
+        seeAds(chooseLocation(openSearch(), "Warsz", "Warszawa"));
         assertTrue(listDump(), listShows(FLAT_FOR_SALE));
         assertTrue(stubGet("app/2/notifications").contains("\"records\":[]"));
         for (View row : rows(resultList())) {
@@ -277,7 +284,7 @@ public class SearchJobsTest {
         // The device is connected first (POST user/device), then the search is saved (POST search/notifications).
         assertTrue(until(() -> list.getViewState().getNotificationsBoxWrapper().getValue() == notifications.NotificationsBoxState.Success));
         String saved = stubGet("app/2/notifications");
-        assertTrue(saved, saved.contains("\"name\":\"Cała Polska\",\"category\":\"Mieszkania na sprzedaż\""));
+        assertTrue(saved, saved.contains("\"category\":\"Mieszkania na sprzedaż\"") && saved.contains("Warszawa"));
     }
 
     // ---------------------------------------------------------------- rules the jobs rest on
@@ -303,7 +310,7 @@ public class SearchJobsTest {
         sheet.button.performClick();
         assertTrue(until(() -> sheetBinding() == null));
         assertTrue(run.screen(), until(() -> !run.visibleTexts().contains("Pokaż 3 ogłoszenia") && run.visibleTexts().stream().anyMatch(t -> t.startsWith("Pokaż "))));
-        search.seeAdsButton.performClick();
+        seeAds(search);
         assertTrue(listDump(), listShows("Mieszkanie, 3 pokoje, 72 m²"));
         assertFalse(rowTexts(resultList()).contains(FLAT_FOR_SALE));
     }
@@ -312,7 +319,7 @@ public class SearchJobsTest {
     public void backFromTheResultsListReturnsToTheFiltersWithTheirLocation() throws Exception {
         chooseLocation(openSearch(), "Krak", "Kraków");
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
-        ((SearchFiltersBindingImpl) screenBinding()).seeAdsButton.performClick();
+        seeAds(screenBinding());
         assertTrue(listDump(), listShows("Kazimierz Residence"));
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
@@ -323,7 +330,7 @@ public class SearchJobsTest {
     public void searchedLocationIsOfferedAmongTheRecents() throws Exception {
         chooseLocation(openSearch(), "Krak", "Kraków");
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
-        ((SearchFiltersBindingImpl) screenBinding()).seeAdsButton.performClick();
+        seeAds(screenBinding());
         assertTrue(listDump(), listShows("Kazimierz Residence"));
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
