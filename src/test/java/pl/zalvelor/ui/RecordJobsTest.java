@@ -21,6 +21,11 @@ import app.databinding.ContactFragmentBinding;
 import app.databinding.GalleryBinding2;
 import app.databinding.HeartTopCardBinding;
 import app.databinding.RecordDetailBinding;
+import app.databinding.RecordDetailBinding3;
+import app.databinding.WelreVexBinding;
+import app.main.ToWelreVexDirections;
+import app.bottombar.state.Listing;
+import pl.zalvelor.model.WelreVexPrimary;
 import app.json.JsonProvider;
 import app.main.ToPelnoRioDirections;
 import app.repository.UserPreferences;
@@ -72,10 +77,6 @@ public class RecordJobsTest {
         List<Fragment> fragments = run.activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_activity).getChildFragmentManager().getFragments();
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
-    }
-
-    private <T extends ViewDataBinding> T binding() {
-        return DataBindingUtil.getBinding(shown().getView());
     }
 
     /** The binding of the screen (or dialog) of a destination, once its fragment's view is up. */
@@ -154,7 +155,7 @@ public class RecordJobsTest {
         openCard("Mieszkanie, 2 pokoje, 48 m²", R.id.adRecordFragment);
         // The agent's name comes with the details (GET ad/101).
         await("ad details loaded", () -> shows("Anna Nowak"));
-        return binding();
+        return bindingOf(R.id.adRecordFragment);
     }
 
     // ------------------------------------------------------------------ J18 ad details
@@ -241,16 +242,31 @@ public class RecordJobsTest {
         await("second photo", () -> texts(full.getRoot()).contains("2/3"));
     }
 
-    static void dump(View v, String indent, StringBuilder out) {
-        String id = v.getId() > 0 ? safeName(v) : "";
-        out.append(indent).append(v.getClass().getSimpleName()).append(' ').append(id)
-                .append(v.isShown() ? "" : " (hidden)").append(v.hasOnClickListeners() ? " [click]" : "");
-        if (v instanceof TextView) out.append(" '").append(((TextView) v).getText()).append("'");
-        out.append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ", out);
+    // ------------------------------------------------------------------ J19 investment
+
+    @Test
+    public void investmentRecordShowsDetailsAndStoresTheHeart() throws Exception {
+        openInvestment();
+        RecordDetailBinding3 investment = bindingOf(R.id.pelnoRioFragment);
+        // The figures come with the details (POST investment/201).
+        await("investment details", () -> texts(investment.getRoot()).containsAll(List.of("Powierzchnia", "55 m²", "Rynek", "pierwotny")));
+        assertTrue(shows("Osiedle Zielony Mokotów"));
+        investment.headerFavoriteLayout.performClick();
+        await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Osiedle Zielony Mokotów"));
     }
 
-    static String safeName(View v) {
-        try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return "#" + v.getId(); }
+    // ------------------------------------------------------------------ J20 investment unit
+
+    @Test
+    public void investmentUnitRecordShowsDetailsAndStoresTheHeart() throws Exception {
+        // Opened with the app's own Directions from the unit as GET investment-ad/301 describes it.
+        Object primary = ((java.util.Map<?, ?>) JsonProvider.moshi.adapter(Object.class).fromJson(stubGet("investment-ad/301"))).get("primary");
+        WelreVexPrimary unit = (WelreVexPrimary) JsonProvider.moshi.adapter(Listing.class).fromJsonValue(primary);
+        run.activity.getNavController().navigate(new ToWelreVexDirections(unit, null, "", null, "homePage"));
+        WelreVexBinding record = bindingOf(R.id.welreVexFragment);
+        // The investment and the agent come with the details (GET investment-ad/301).
+        await("unit details", () -> texts(record.getRoot()).containsAll(List.of("Inwestycja Osiedle Zielony Mokotów", "Anna Nowak")));
+        record.favouriteLayout.performClick();
+        await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie M1, 2 pokoje, 52 m²"));
     }
 }
