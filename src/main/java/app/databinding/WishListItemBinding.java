@@ -161,6 +161,9 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
                         changeFiltersAvailableState != null ? changeFiltersAvailableState.getValue() : null);
             }
         }
+        // Before the filters have loaded there is no current filter (no resource id): the title
+        // stays as it is until one comes.
+        if (displayName == 0) dirtyFlags &= ~0x19L;
         if ((dirtyFlags & 0x19L) != 0L) {
             // setText(int) reads displayName as a string resource id.
             this.titleText.setText(displayName);

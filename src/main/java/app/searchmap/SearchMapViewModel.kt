@@ -429,8 +429,9 @@ class SearchMapViewModel(
         val noLocationAdsButtonVisible: MutableStateFlow<Boolean>,
         val loaderControl: LoaderControl
     ) {
-        // The loader's flag under the name the marker activation reads it by.
-        val loadingState get() = loaderControl.loading
+        // Whether the marker records slider shows, under the name the marker activation reads and
+        // sets it by (the blur hides it again)
+        val loadingState get() = markerRecordsVisible
     }
 
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.ContactCardBinding;
+import app.databinding.ListItemBinding2;
 import app.databinding.NotificationItemBinding;
 import app.databinding.ResultsFragmentBinding;
 import app.databinding.SwitchLoaderBinding;
@@ -39,7 +40,15 @@ import org.robolectric.shadows.ShadowLooper;
 import pl.zalvelor.AppRun;
 import pl.zalvelor.R;
 import pl.zalvelor.core.AppData;
+import pl.zalvelor.model.SearchCriteria;
+import pl.zalvelor.model.record.Location;
+import pl.zalvelor.ui.recordMap.RecordMapFragment;
+import pelnorio.ToMapAction;
+import com.google.android.gms.maps.GoogleMap;
+import app.databinding.RecordLocationBinding;
 import pl.zalvelor.model.user.User;
+import pl.zalvelor.ui.searchMap.SearchMapFragment;
+import app.navigation.ToSearchMapAction;
 
 /** Favourites, notifications and map jobs, each through the app started as its users start it (AppRun). */
 @RunWith(RobolectricTestRunner.class)
@@ -139,18 +148,11 @@ public class FavouritesJobsTest {
         return null;
     }
 
-    static void dump(View v, String ind) {
-        ViewDataBinding b = DataBindingUtil.getBinding(v);
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "") + " shown=" + v.isShown() + (b != null ? " B=" + b.getClass().getSimpleName() : "") + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
     public void wishListShowsHeartedRecordsAndKeepsNotes() throws Exception {
-        System.err.println("HEART " + run.activity.appDataRepository.preferences.getString(run.activity.appDataRepository.userUKey, "") + call("POST", "app/2/ad/101/heart"));
+        call("POST", "app/2/ad/101/heart");
         run.clickTab(R.id.nav_wish_list);
-        boolean ok = run.runUntil(() -> shownBinding(WishListItemBinding2.class) != null, Duration.ofSeconds(10));
-        assertTrue(run.screen(), ok);
+        assertTrue(run.screen(), run.runUntil(() -> shownBinding(WishListItemBinding2.class) != null, Duration.ofSeconds(10)));
         WishListItemBinding2 row = shownBinding(WishListItemBinding2.class);
         assertEquals("Mieszkanie, 2 pokoje, 48 m²", row.titleText.getText().toString());
         row.searchInput.setText("Cicha okolica");
@@ -250,5 +252,55 @@ public class FavouritesJobsTest {
         ((ContactCardBinding) find(dialogRoot(), ContactCardBinding.class)).agentCard.performClick();
         assertTrue(run.screen(), run.runUntil(() -> dialogRoot() == null && screen.switchView.isChecked(), Duration.ofSeconds(10)));
         assertTrue(stubDeviceConnected());
+    }
+
+    /** The fragment the nav host shows now. */
+    private Fragment shownFragment() {
+        return run.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A finger tap on a marker of the search map, where the map shows it. */
+    private void tap(SearchMapFragment map, SearchMapFragment.MapMarker marker) {
+        android.graphics.Point at = map.mapCallbacks.getProjection().toScreenLocation(marker.mapMarker.getPosition());
+        View card = map.getView().findViewById(R.id.map_wrapper);
+        long down = SystemClock.uptimeMillis();
+        float x = at.x, y = at.y - 5;
+        card.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void searchMapDrawsResultMarkersAndATappedOneOpensItsRecord() throws Exception {
+        run.activity.getNavController().navigate(new ToSearchMapAction(new SearchCriteria(), null));
+        assertTrue(run.screen(), run.runUntil(() -> shownFragment() instanceof SearchMapFragment
+                && ((SearchMapFragment) shownFragment()).markerMap.size() == 7, Duration.ofSeconds(10)));
+        SearchMapFragment map = (SearchMapFragment) shownFragment();
+        SearchMapFragment.MapMarker marker = map.markerMap.values().stream()
+                .filter(m -> m.markerData.getLabel().equals("1 400 zł")).findFirst().get();
+        tap(map, marker);
+        assertTrue(run.screen(), run.runUntil(() -> marker.isActive && shownBinding(ListItemBinding2.class) != null
+                && shows("Pokój do wynajęcia, 14 m²"), Duration.ofSeconds(10)));
+        shownBinding(ListItemBinding2.class).cardView.performClick();
+        assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.adRecordFragment, Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void recordMapShowsTheLocationAndSwitchesToSatellite() throws Exception {
+        run.activity.getNavController().navigate(new ToMapAction(new Location(java.util.List.of(),
+                new Location.Map(true, 52.1901, 21.0241))));
+        assertTrue(run.screen(), run.runUntil(() -> shownFragment() instanceof RecordMapFragment
+                && ((RecordMapFragment) shownFragment()).mapCallbacks != null, Duration.ofSeconds(10)));
+        RecordMapFragment map = (RecordMapFragment) shownFragment();
+        GoogleMap google = map.mapCallbacks;
+        assertEquals(52.1901, google.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(21.0241, google.getCameraPosition().target.longitude, 1e-6);
+        RecordLocationBinding screen = shownBinding(RecordLocationBinding.class);
+        screen.mboundView6.performClick();
+        assertTrue(run.runUntil(() -> google.getMapType() == GoogleMap.MAP_TYPE_HYBRID, Duration.ofSeconds(5)));
+        screen.mboundView5.performClick();
+        assertTrue(run.runUntil(() -> google.getMapType() == GoogleMap.MAP_TYPE_NORMAL, Duration.ofSeconds(5)));
+        screen.topCard.performClick();
+        assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.nav_dashboard, Duration.ofSeconds(5)));
     }
 }
