@@ -170,6 +170,14 @@ public class RecordJobsTest {
         await("heart shown", () -> record.favouriteCheckBox.isChecked());
     }
 
+    @Test
+    public void adRecordNoteIsStored() throws Exception {
+        RecordDetailBinding record = openAd();
+        record.noteEditText.setText("Zadzwonić po 18");
+        record.addNoteButton.performClick();
+        await("note stored", () -> stubHas("favourites?filter=notes", "Zadzwonić po 18"));
+    }
+
     // ------------------------------------------------------------------ J24 contact
 
     @Test
