@@ -279,7 +279,8 @@ public final class StubBackend {
             return m("primary", data.agentPrimary(a, baseUrl), "details", m("aboutMeDescription", a.get("about"), "hasActiveAds", !agentListings(a).isEmpty(),
                     "services", List.of(m("name", "Pośrednictwo", "description", String.join(", ", data.specialisationLabels(a).stream().map(String::valueOf).toList()))),
                     "contact", m("person", m("name", a.get("name") + " " + a.get("surname"), "gender", a.get("gender")), "callback", false,
-                            "phone", m("call", s(a.get("phone")).replace(" ", ""), "display", a.get("phone")), "message", m("idMessage", 1, "body", ""))));
+                            "phone", m("call", s(a.get("phone")).replace(" ", ""), "display", a.get("phone")), "message", m("idMessage", 1, "body", "",
+                            "notifications", m("offer", false, "text", "Powiadamiaj mnie o ofertach tego agenta"), "legal", legal))));
         });
         route("GET", "app/2/agent/(\\d+)/search", UCD, c -> {
             List<Map<String, Object>> found = agentListings(agent(c.id(1)));
