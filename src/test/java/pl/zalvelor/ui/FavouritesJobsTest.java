@@ -41,10 +41,15 @@ import pl.zalvelor.AppRun;
 import pl.zalvelor.R;
 import pl.zalvelor.core.AppData;
 import pl.zalvelor.model.SearchCriteria;
+import pl.zalvelor.model.DrawOnMapObject;
+import pl.zalvelor.ui.search.SearchDrawPolygonOnMapFragment;
+import app.databinding.MapFragmentBinding;
+import android.os.Bundle;
 import pl.zalvelor.model.record.Location;
 import pl.zalvelor.ui.recordMap.RecordMapFragment;
 import pelnorio.ToMapAction;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import app.databinding.RecordLocationBinding;
 import pl.zalvelor.model.user.User;
 import pl.zalvelor.ui.searchMap.SearchMapFragment;
@@ -301,6 +306,40 @@ public class FavouritesJobsTest {
         screen.mboundView5.performClick();
         assertTrue(run.runUntil(() -> google.getMapType() == GoogleMap.MAP_TYPE_NORMAL, Duration.ofSeconds(5)));
         screen.topCard.performClick();
+        assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.nav_dashboard, Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void drawnSearchAreaComesBackAsAPolygon() throws Exception {
+        Bundle[] result = {null};
+        run.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity).getChildFragmentManager()
+                .setFragmentResultListener("SearchDrawPolygonOnMapFragment/ACTION_DRAWED_MAP_POLYGON", run.activity,
+                        (key, bundle) -> result[0] = bundle);
+        Bundle args = new Bundle();
+        args.putParcelable("drawOnMapObject", new DrawOnMapObject(null, null, null));
+        run.activity.getNavController().navigate(R.id.to_draw_polygon_on_map, args);
+        assertTrue(run.screen(), run.runUntil(() -> shownFragment() instanceof SearchDrawPolygonOnMapFragment
+                && ((SearchDrawPolygonOnMapFragment) shownFragment()).getGoogleMap() != null, Duration.ofSeconds(10)));
+        MapFragmentBinding screen = shownBinding(MapFragmentBinding.class);
+        screen.mboundView8.performClick();
+        long down = SystemClock.uptimeMillis();
+        float[][] finger = {{100, 100}, {300, 100}, {300, 300}, {100, 300}};
+        screen.overlay.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, finger[0][0], finger[0][1], 0));
+        for (int k = 1; k < 3; k++) {
+            screen.overlay.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * k, MotionEvent.ACTION_MOVE, finger[k][0], finger[k][1], 0));
+        }
+        screen.overlay.dispatchTouchEvent(MotionEvent.obtain(down, down + 80, MotionEvent.ACTION_UP, finger[3][0], finger[3][1], 0));
+        SearchDrawPolygonOnMapFragment map = (SearchDrawPolygonOnMapFragment) shownFragment();
+        // The drawn line closes into a polygon on the map.
+        assertTrue(run.runUntil(() -> map.getViewModel().getPolygonHandle().getValue() != null, Duration.ofSeconds(5)));
+        LatLng first = map.getGoogleMap().getProjection().fromScreenLocation(new android.graphics.Point(100, 100));
+        screen.shareButton.performClick();
+        assertTrue(run.screen(), run.runUntil(() -> result[0] != null, Duration.ofSeconds(10)));
+        SearchCriteria.Location.NoPolygon polygon = (SearchCriteria.Location.NoPolygon) result[0]
+                .get("SearchDrawPolygonOnMapFragment/KEY_DRAWED_POLYGON");
+        assertEquals(4, polygon.getPolygon().size());
+        assertEquals(first.latitude, polygon.getPolygon().get(0)[0], 1e-9);
+        assertEquals(first.longitude, polygon.getPolygon().get(0)[1], 1e-9);
         assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.nav_dashboard, Duration.ofSeconds(5)));
     }
 }
