@@ -111,6 +111,10 @@ public class FavouritesJobsTest {
     /** Drags a row of a list to the left across its whole width, as a finger swipes it away. */
     private void swipeLeft(View row) throws InterruptedException {
         RecyclerView list = (RecyclerView) row.getParent();
+        // The row where the finger lands: the list has settled (no pending layout or animation).
+        run.runUntil(() -> false, Duration.ofMillis(300));
+        assertTrue(run.runUntil(() -> !list.isAnimating() && !list.isLayoutRequested() && row.getParent() == list,
+                Duration.ofSeconds(5)));
         float y = row.getTop() + row.getHeight() / 2f, x = row.getRight() - 5;
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
