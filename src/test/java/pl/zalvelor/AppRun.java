@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import app.bottombar.state.BottomBarItem;
 import app.databinding.BottomBarBinding;
+import app.databinding.SplashBinding;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,15 +65,21 @@ public final class AppRun {
                 && hasRows(activity.findViewById(R.id.nav_host_activity));
     }
 
-    private static boolean hasRows(View view) {
-        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) return true;
+    private static boolean hasRows(View root) {
+        return find(root, view -> view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) != null;
+    }
+
+    /** The first view, depth first, that matches. */
+    public static View find(View view, Predicate<View> match) {
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasRows(((ViewGroup) view).getChildAt(i))) return true;
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 
     /** The bottom bar's item of a destination, as the bar shows it. */
@@ -84,41 +92,22 @@ public final class AppRun {
 
     /** Taps the bottom bar's item of a destination, once the bar shows the item's current state. */
     public void clickTab(int itemId) throws InterruptedException {
-        RecyclerView bar = findBar(activity.getWindow().getDecorView());
+        RecyclerView bar = ((SplashBinding) DataBindingUtil.findBinding(activity.findViewById(R.id.splash))).listView;
         int position = activity.getBottomBarViewModel().items.getValue().indexOf(tab(itemId));
         runUntil(() -> tab(itemId).equals(((BottomBarBinding) DataBindingUtil.getBinding(
                 bar.getLayoutManager().findViewByPosition(position))).item), Duration.ofSeconds(5));
-        clickable(bar.getLayoutManager().findViewByPosition(position)).performClick();
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private RecyclerView findBar(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
-                && ((RecyclerView) view).getAdapter().getItemCount() == activity.getBottomBarViewModel().items.getValue().size()
-                && view.getParent() == activity.findViewById(R.id.splash).getParent()) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findBar(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        find(bar.getLayoutManager().findViewByPosition(position), View::hasOnClickListeners).performClick();
     }
 
     /** The texts the screen shows, in layout order. */
     public List<String> visibleTexts() {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a view and its children show, in layout order. */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 

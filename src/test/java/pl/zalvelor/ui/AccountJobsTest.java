@@ -135,24 +135,10 @@ public class AccountJobsTest {
                 sb.append(" at ").append(d == null ? "-" : d.getDisplayName());
             }
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                sb.append(" ").append(texts(((DialogFragment) f).getDialog().getWindow().getDecorView()));
+                sb.append(" ").append(AppRun.visibleTexts(((DialogFragment) f).getDialog().getWindow().getDecorView()));
             }
         }
         return sb.toString();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        texts(view, texts);
-        return texts;
-    }
-
-    private static void texts(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 
     /** The binding of a shown fragment's view, of the given class. */
@@ -248,7 +234,7 @@ public class AccountJobsTest {
     public void emailOfNoAccountLeadsToRegisterAndAnInvalidOneStaysWithAnError() throws Exception {
         submitEmail("no-at-sign");
         String error = new StringResolver(run.activity).getLocalizedString("email_invalid");
-        assertTrue(sheets(), run.runUntil(() -> texts(binding(FragmentFormBinding.class).inputLayout).contains(error), Duration.ofSeconds(5)));
+        assertTrue(sheets(), run.runUntil(() -> AppRun.visibleTexts(binding(FragmentFormBinding.class).inputLayout).contains(error), Duration.ofSeconds(5)));
         assertEquals("loginEmailFragment", inner());
         assertFalse(requests.contains("POST app/2/user/join"));
         binding(FragmentFormBinding.class).inputEditText.setText("new@example.com");
@@ -267,7 +253,7 @@ public class AccountJobsTest {
         CheckBox terms = null;
         for (int i = 0; i < form.resultsList.getChildCount(); i++) {
             View row = form.resultsList.getChildAt(i);
-            if (texts(row).toString().contains("Akceptuję")) terms = (CheckBox) ((ViewGroup) row).getChildAt(0);
+            if (AppRun.visibleTexts(row).toString().contains("Akceptuję")) terms = (CheckBox) ((ViewGroup) row).getChildAt(0);
         }
         assertNotNull(sheets(), terms);
         terms.performClick();
@@ -447,7 +433,7 @@ public class AccountJobsTest {
 
     /** The texts of the rows a recycler view shows, one line. */
     private static String rowTexts(RecyclerView list) {
-        return String.join(" ", texts(list)).replace('\n', ' ');
+        return String.join(" ", AppRun.visibleTexts(list)).replace('\n', ' ');
     }
 
     /** Opens the agents sheet and searches in Warszawa, the location picked as the location screen hands it back. */
@@ -469,7 +455,7 @@ public class AccountJobsTest {
         host.popBackStack();
         assertTrue(sheets(), waitInner("agentsSearchFragment"));
         assertTrue(run.runUntil(() -> binding(AgentSearchBinding.class) != null && binding(AgentSearchBinding.class).actionButton.isShown(), Duration.ofSeconds(5)));
-        assertTrue(texts(await(AgentSearchBinding.class).getRoot()).contains("Warszawa"));
+        assertTrue(AppRun.visibleTexts(await(AgentSearchBinding.class).getRoot()).contains("Warszawa"));
         await(AgentSearchBinding.class).actionButton.performClick();
     }
 
@@ -509,7 +495,7 @@ public class AccountJobsTest {
         assertTrue(sheets(), waitInner("agentsRecordFragment"));
         assertTrue(requested("GET app/2/agent/1"));
         AgentContactBinding record = await(AgentContactBinding.class);
-        List<String> shown = texts(record.getRoot());
+        List<String> shown = AppRun.visibleTexts(record.getRoot());
         assertTrue(shown.toString(), shown.contains("Anna Nowak"));
         assertTrue(shown.toString(), shown.contains("Agent nieruchomości"));
         assertTrue(shown.toString(), String.join(" ", shown).contains("Nowak Nieruchomości"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -91,7 +90,7 @@ public class RecordJobsTest {
 
     private static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        find(root, v -> {
+        AppRun.find(root, v -> {
             if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
             return false;
         });
@@ -102,21 +101,10 @@ public class RecordJobsTest {
         return run.visibleTexts().contains(text);
     }
 
-    private static View find(View view, java.util.function.Predicate<View> match) {
-        if (match.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the dashboard's card of a listing, by the name it shows. */
     private void openCard(String name, int destination) throws InterruptedException {
-        View card = find(shown().getView(), v -> v.getParent() instanceof RecyclerView && v.isShown()
-                && find(v, t -> t instanceof TextView && ((TextView) t).getText().toString().equals(name)) != null);
+        View card = AppRun.find(shown().getView(), v -> v.getParent() instanceof RecyclerView && v.isShown()
+                && AppRun.find(v, t -> t instanceof TextView && ((TextView) t).getText().toString().equals(name)) != null);
         assertNotNull(name + "\n" + run.screen(), card);
         card.performClick();
         await("record opened", () -> run.destination().getId() == destination);
@@ -219,7 +207,7 @@ public class RecordJobsTest {
 
     private HeartTopCardBinding openHalfStep() throws InterruptedException {
         RecordDetailBinding record = openAd();
-        View page = find(record.galleryPager, v -> DataBindingUtil.getBinding(v) instanceof GalleryBinding2 && v.isShown());
+        View page = AppRun.find(record.galleryPager, v -> DataBindingUtil.getBinding(v) instanceof GalleryBinding2 && v.isShown());
         GalleryBinding2 photo = DataBindingUtil.getBinding(page);
         (photo.leftImage.isShown() ? photo.leftImage : photo.rightImage).performClick();
         return bindingOf(R.id.galleryHalfStepFragment);
@@ -242,8 +230,8 @@ public class RecordJobsTest {
     @Test
     public void fullScreenGalleryOpensFromTheHalfStep() throws Exception {
         HeartTopCardBinding halfStep = openHalfStep();
-        await("photo shown", () -> find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()) != null);
-        find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()).performClick();
+        await("photo shown", () -> AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()) != null);
+        AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()).performClick();
         ViewDataBinding full = bindingOf(R.id.galleryFullFragment);
         await("first of three photos", () -> texts(full.getRoot()).contains("1/3"));
         ((androidx.viewpager2.widget.ViewPager2) full.getRoot().findViewById(R.id.gallery)).setCurrentItem(1);
