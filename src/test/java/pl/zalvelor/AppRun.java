@@ -1,8 +1,19 @@
 package pl.zalvelor;
 
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageButton;
 import android.widget.TextView;
+import com.google.android.material.button.MaterialButton;
 import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
@@ -82,6 +93,112 @@ public final class AppRun {
         return null;
     }
 
+    /**
+     * A finger's tap: brings the view into its window (scrolling its parents), checks that nothing
+     * covers its centre, then sends a touch down and up there to the window that holds it (the
+     * activity's, a dialog's or a popup's) and runs the looper.
+     */
+    public void tap(View view) throws InterruptedException {
+        assertTrue(describe(view) + " is not shown", view.isShown());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(300));
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        assertTrue(describe(view) + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(describe(view) + " lies outside its window at " + x + "," + y,
+                x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        View top = topmostClickable(root, (int) x, (int) y);
+        if (top != null && top != view && !isAncestor(top, view) && !isAncestor(view, top)) {
+            fail(describe(view) + " is covered by " + describe(top));
+        }
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        down.recycle();
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(up);
+        up.recycle();
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
+    }
+
+    /** The last drawn, deepest clickable view under a point of the window, or null. */
+    private static View topmostClickable(View view, int x, int y) {
+        if (!view.isShown()) return null;
+        Rect r = new Rect();
+        if (!view.getGlobalVisibleRect(r)) return null;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect inWindow = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        if (!inWindow.contains(x, y)) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = topmostClickable(group.getChildAt(i), x, y);
+                if (found != null) return found;
+            }
+        }
+        return view.isClickable() && view.isEnabled() ? view : null;
+    }
+
+    private static boolean isAncestor(View ancestor, View view) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p == ancestor) return true;
+        }
+        return false;
+    }
+
+    private static String describe(View view) {
+        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id)
+                + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
+    }
+
+    /** Fails where the window's shown texts overlap, or a shown button has neither a word nor an icon. */
+    public static void assertReadable(View root) {
+        List<View> shown = new ArrayList<>();
+        find(root, v -> {
+            if (v.isShown()) shown.add(v);
+            return false;
+        });
+        List<TextView> texts = new ArrayList<>();
+        List<Rect> rects = new ArrayList<>();
+        for (View v : shown) {
+            Rect r = new Rect();
+            if (v instanceof ImageButton && ((ImageButton) v).getDrawable() == null) fail(describe(v) + " shows no icon");
+            if (v instanceof Button && !(v instanceof CheckBox) && ((Button) v).getText().length() == 0
+                    && !hasIcon((Button) v) && v.getWidth() > 0) {
+                fail(describe(v) + " shows no word or icon");
+            }
+            if (v instanceof TextView && !(v instanceof CompoundButton) && ((TextView) v).getText().length() > 0
+                    && v.getGlobalVisibleRect(r) && r.width() > 1 && r.height() > 1) {
+                for (int i = 0; i < texts.size(); i++) {
+                    Rect o = new Rect(rects.get(i));
+                    o.inset(2, 2);
+                    if (Rect.intersects(o, r)) fail(describe(v) + " overlaps " + describe(texts.get(i)));
+                }
+                texts.add((TextView) v);
+                rects.add(r);
+            }
+        }
+    }
+
+    private static boolean hasIcon(Button button) {
+        for (Object d : button.getCompoundDrawables()) if (d != null) return true;
+        return button instanceof MaterialButton && ((MaterialButton) button).getIcon() != null
+                || button instanceof CompoundButton && ((CompoundButton) button).getButtonDrawable() != null
+                && !(button instanceof android.widget.RadioButton);
+    }
+
+    /** The activity's window and every dialog above it are readable. */
+    public void assertScreenReadable() {
+        for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isShown()) assertReadable(root);
+        }
+    }
+
     /** The bottom bar's item of a destination, as the bar shows it. */
     public BottomBarItem tab(int itemId) {
         for (BottomBarItem item : activity.getBottomBarViewModel().items.getValue()) {
@@ -96,7 +213,7 @@ public final class AppRun {
         int position = activity.getBottomBarViewModel().items.getValue().indexOf(tab(itemId));
         runUntil(() -> tab(itemId).equals(((BottomBarBinding) DataBindingUtil.getBinding(
                 bar.getLayoutManager().findViewByPosition(position))).item), Duration.ofSeconds(5));
-        find(bar.getLayoutManager().findViewByPosition(position), View::hasOnClickListeners).performClick();
+        tap(find(bar.getLayoutManager().findViewByPosition(position), View::hasOnClickListeners));
     }
 
     /** The texts the screen shows, in layout order. */

@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import pl.zalvelor.core.AppData;
 
 /**
@@ -14,6 +15,7 @@ import pl.zalvelor.core.AppData;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppData.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {

@@ -27,12 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import pl.zalvelor.core.AppData;
 import timber.log.Timber;
 
 /** The jobs of the app's start, each through the app started as its users start it (AppRun). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppData.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartJobsTest {
     private final List<String> log = new ArrayList<>();
     private final Timber.Tree logTree = new Timber.DebugTree() {

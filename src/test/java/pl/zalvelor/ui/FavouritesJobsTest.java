@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import pl.zalvelor.AppRun;
 import pl.zalvelor.R;
@@ -58,6 +59,7 @@ import app.navigation.ToSearchMapAction;
 /** Favourites, notifications and map jobs, each through the app started as its users start it (AppRun). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppData.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FavouritesJobsTest {
     private AppRun run;
 

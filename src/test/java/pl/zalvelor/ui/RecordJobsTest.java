@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import pl.zalvelor.AppRun;
 import pl.zalvelor.R;
 import pl.zalvelor.core.AppData;
@@ -52,6 +53,7 @@ import pl.zalvelor.core.AppData;
 /** The record screens' jobs (J18-J25), each through the app started as its users start it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppData.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordJobsTest {
     private AppRun run;
 

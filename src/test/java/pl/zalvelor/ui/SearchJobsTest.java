@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import pl.zalvelor.AppRun;
 import pl.zalvelor.R;
 import pl.zalvelor.core.AppData;
@@ -40,6 +41,7 @@ import pl.zalvelor.core.AppData;
 /** The dashboard, search form, pickers, results list and saved-search jobs, through the started app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppData.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchJobsTest {
     private static final String FLAT_FOR_SALE = "Mieszkanie, 2 pokoje, 48 m²";
     private static final String FLAT_FOR_RENT = "Kawalerka, 1 pokój, 27 m²";
