@@ -75,6 +75,7 @@ public class StartJobsTest {
         for (int tab : tabs) {
             run.clickTab(tab);
             assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == tab, Duration.ofSeconds(10)));
+            AppRun.assertReadable(run.activity.findViewById(R.id.bottom_bar));
         }
         // The hearts total, as the favourites call stores it, shows on the wish-list tab.
         prefs().totalHeartsFlow.setValue(3);
@@ -92,7 +93,11 @@ public class StartJobsTest {
     public void splashShowsAtStartAndHidesAfterTheHandshake() throws Exception {
         run.stop();
         run = new AppRun(false);
-        assertEquals(View.VISIBLE, run.activity.findViewById(R.id.splash).getVisibility());
+        View splash = run.activity.findViewById(R.id.splash);
+        assertEquals(View.VISIBLE, splash.getVisibility());
+        // While shown, the splash covers the whole screen, the bottom bar included.
+        assertEquals(splash.getRootView().getHeight(), splash.getHeight());
+        assertEquals(splash.getRootView().getWidth(), splash.getWidth());
         assertTrue(run.runUntil(() -> run.activity.findViewById(R.id.splash).getVisibility() == View.GONE,
                 Duration.ofSeconds(10)));
     }
