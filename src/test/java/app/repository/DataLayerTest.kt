@@ -12,12 +12,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import pl.zalvelor.model.AdRecordPrimary
 import pl.zalvelor.model.SearchCriteria
 import pl.zalvelor.model.SearchRequest
 
 /** Repositories and use cases over the app's HTTP stack against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
+// The same sandbox as the job tests: the app's native secrets library loads in one class loader only.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DataLayerTest {
     private lateinit var stub: StubApi
 

@@ -18,9 +18,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** MainActivity's view model: the bottom bar badges (J02) and the error popup's retry (J06). */
 @RunWith(RobolectricTestRunner::class)
+// The same sandbox as the job tests: the app's native secrets library loads in one class loader only.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainViewModelTest {
     private lateinit var stub: StubApi
 
