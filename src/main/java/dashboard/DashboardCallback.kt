@@ -16,12 +16,17 @@ import pl.zalvelor.ui.dashboard.DashboardViewModel
  */
 class DashboardCallback(private val viewModel: DashboardViewModel, private val kind: Int) : OnItemBind<Any> {
 
+    private companion object {
+        /** The tiles' ratio (variable 32, "ratio"), square; the bindings pass it on unchecked, and a placeholder (variable 7) takes extras only with its item bound. */
+        const val TILE_RATIO = "1:1"
+    }
+
     override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: Any?) {
         when (kind) {
             0 -> if (item is DefaultArgs) {
-                itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_dashboard_grid_item_placeholder)
+                itemBinding.set(7, R.layout.view_dashboard_grid_item_placeholder).bindExtra(32, TILE_RATIO)
             } else {
-                itemBinding.set(47, R.layout.view_dashboard_grid_item).bindExtra(46, viewModel)
+                itemBinding.set(47, R.layout.view_dashboard_grid_item).bindExtra(46, viewModel).bindExtra(32, TILE_RATIO)
             }
             else -> if (item is RecordListItem) {
                 itemBinding.set(47, R.layout.view_slider_record).bindExtra(40, false).bindExtra(48, null)

@@ -63,8 +63,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
         // one back into the host container.
         if (navigationHelper.dashboardFragment != null) {
             // Swap in the dashboard instance created earlier
+            // under this instance's tag, the back-stack entry's id, which the navigator finds it by
             parentFragmentManager.beginTransaction().replace(
-                R.id.nav_host_activity, navigationHelper.dashboardFragment!!
+                R.id.nav_host_activity, navigationHelper.dashboardFragment!!, tag
             ).commit()
         } else {
             // This becomes the instance that later dashboards reuse.

@@ -1,0 +1,124 @@
+package pl.zalvelor.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.DashboardBinding;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import pl.zalvelor.AppRun;
+import pl.zalvelor.R;
+import pl.zalvelor.core.AppData;
+
+/** The dashboard's jobs (J09, J10) and its kept instance across tab trips, through the started app, by touch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppData.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DashboardJobsTest {
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    private boolean until(BooleanSupplier done) throws InterruptedException {
+        return run.runUntil(done, Duration.ofSeconds(10));
+    }
+
+    /** The binding of the dashboard the nav host shows. */
+    private DashboardBinding dashboard() {
+        ViewGroup host = run.activity.findViewById(R.id.nav_host_activity);
+        for (int i = host.getChildCount() - 1; i >= 0; i--) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(host.getChildAt(i));
+            if (binding instanceof DashboardBinding && host.getChildAt(i).isShown()) return (DashboardBinding) binding;
+        }
+        return null;
+    }
+
+    /** The first card of a list, once the list shows one that takes taps. */
+    private View firstCard(RecyclerView list) throws InterruptedException {
+        assertTrue(run.screen(), until(() -> list.isShown() && list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners()));
+        return list.getChildAt(0);
+    }
+
+    private void tab(int id) throws InterruptedException {
+        run.clickTab(id);
+        assertTrue(run.screen(), until(() -> run.destination().getId() == id));
+    }
+
+    @Test
+    public void dashboardShowsItsSectionsAndItsSearchButtonOpensTheSearch() throws Exception {
+        DashboardBinding dashboard = dashboard();
+        assertTrue(run.screen(), run.visibleTexts().contains("Szukaj wśród 10 ogłoszeń"));
+        assertTrue(run.screen(), until(() -> run.visibleTexts().contains("1 490 000 zł")));
+        run.assertScreenReadable();
+        // The bottom bar lies across the bottom of the screen, below the dashboard.
+        View bar = run.activity.findViewById(R.id.bottom_bar);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertEquals(bar.getRootView().getHeight(), at[1] + bar.getHeight());
+        run.tap(dashboard.retryButton);
+        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_search));
+    }
+
+    @Test
+    public void dashboardLinksOpenTheirPagesInTheBrowser() throws Exception {
+        DashboardBinding dashboard = dashboard();
+        View[] cards = {dashboard.savedCard, dashboard.agentCard, dashboard.newsCard};
+        int[] urls = {R.string.URL_NO_ADD_AD, R.string.URL_NO_CALCULATOR, R.string.URL_NO_CONTRACT_TEMPLATES};
+        for (int i = 0; i < cards.length; i++) {
+            run.tap(cards[i]);
+            run.runUntil(() -> false, Duration.ofMillis(300));
+            run.assertScreenReadable();
+            Intent started = shadowOf(run.activity).getNextStartedActivity();
+            assertNotNull(started);
+            assertEquals(Intent.ACTION_VIEW, started.getAction());
+            assertEquals(run.activity.getString(urls[i]), started.getDataString());
+        }
+    }
+
+    @Test
+    public void featuredCardOpensItsRecordAfterATabRoundTrip() throws Exception {
+        tab(R.id.nav_search);
+        tab(R.id.nav_dashboard);
+        DashboardBinding dashboard = dashboard();
+        assertNotNull(run.screen(), dashboard);
+        run.assertScreenReadable();
+        run.tap(firstCard(dashboard.secondSliderList));
+        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.adRecordFragment
+                || run.destination().getId() == R.id.pelnoRioFragment || run.destination().getId() == R.id.welreVexFragment));
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_dashboard && dashboard() != null));
+        run.assertScreenReadable();
+    }
+
+    @Test
+    public void backAfterTabRoundTripsLeavesTheSearchForTheDashboard() throws Exception {
+        int[] tabs = {R.id.nav_notifications, R.id.nav_wish_list, R.id.nav_search, R.id.nav_dashboard, R.id.nav_search};
+        for (int id : tabs) tab(id);
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_dashboard && dashboard() != null));
+        run.assertScreenReadable();
+    }
+}
