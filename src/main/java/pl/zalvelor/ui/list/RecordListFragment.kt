@@ -12,6 +12,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
@@ -56,7 +57,9 @@ class RecordListFragment : Hilt_RecordListFragment() {
     lateinit var viewModelFactory: RecordListViewModel.Factory
 
     private val navArgs: RecordListFragmentArgs by navArgs()
-    private val viewModel by viewModels<RecordListViewModel> {
+    // Read from the fragment's current store, not cached: a kept list put back after it was
+    // destroyed gets a new store, and the cleared model's scope would drop its clicks.
+    private val viewModel: RecordListViewModel get() = ViewModelProvider(this,
         RecordListViewModelFactory(
             viewModelFactory,
             navArgs.searchCriteria,
@@ -64,7 +67,7 @@ class RecordListFragment : Hilt_RecordListFragment() {
             navArgs.lastVisitDate,
             navArgs.source.toScreenSource()
         )
-    }
+    )[RecordListViewModel::class.java]
 
     private var scrollOffset: Int = 0
     private lateinit var notificationPermissionHelper: NotificationPermissionHelper
@@ -99,13 +102,15 @@ class RecordListFragment : Hilt_RecordListFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Put back the list fragment kept by the navigation helper
-        if (navigationHelper.searchList != null && navArgs.listType == RecordListType.SEARCH) {
+        // unless it is shown already (itself, or put back before a pop re-added both), under this
+        // instance's tag, the back-stack entry's id, which the navigator finds it by
+        if (navigationHelper.searchList?.isAdded == false && navArgs.listType == RecordListType.SEARCH) {
             parentFragmentManager.commit {
-                add(R.id.nav_host_activity, navigationHelper.searchList!!)
+                add(R.id.nav_host_activity, navigationHelper.searchList!!, tag)
             }
-        } else if (navigationHelper.notificationsList != null && navArgs.listType == RecordListType.NOTIFICATIONS) {
+        } else if (navigationHelper.notificationsList?.isAdded == false && navArgs.listType == RecordListType.NOTIFICATIONS) {
             parentFragmentManager.commit {
-                add(R.id.nav_host_activity, navigationHelper.notificationsList!!)
+                add(R.id.nav_host_activity, navigationHelper.notificationsList!!, tag)
             }
         }
     }
