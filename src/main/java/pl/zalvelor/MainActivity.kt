@@ -156,7 +156,7 @@ class MainActivity : HiltBaseActivity() {
                         event.handled = true
                         (event.payload as? PushNotificationHelper.Action.PushPayload)?.let {
                             val bottomBarModel = bottomBarViewModel
-                            val bundle = bundleOf("idNotification" to it.id, "lastVisitDate" to it.date, "source" to "notifications_push")
+                            val bundle = bundleOf("idNotification" to it.id.toInt(), "lastVisitDate" to it.date, "source" to "notifications_push")
                             // A null item list counts as empty.
                             val item = (bottomBarModel.items.value ?: emptyList())
                                 .firstOrNull { entry -> entry.itemId == R.id.nav_notifications }

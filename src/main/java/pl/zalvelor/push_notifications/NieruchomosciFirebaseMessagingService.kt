@@ -1,6 +1,6 @@
 package pl.zalvelor.push_notifications
 
-import com.google.firebase.messaging.FirebaseMessagingService
+import dagger.hilt.android.AndroidEntryPoint
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import push.PushNotificationHelper
@@ -8,9 +8,11 @@ import push.PushNotificationHelper
 /**
  * Receives FCM: a new token is stored for `POST user/device`, and a message carrying
  * `idNotification` (and `lastVisitDate`) becomes an in-app event of [PushNotificationHelper].
- * The helper is set by ServiceComponentImpl.injectNieruchomosciFirebaseMessagingService.
+ * The helper is set by ServiceComponentImpl.injectNieruchomosciFirebaseMessagingService, which
+ * the Hilt base calls as the host creates the service.
  */
-class NieruchomosciFirebaseMessagingService : FirebaseMessagingService() {
+@AndroidEntryPoint
+class NieruchomosciFirebaseMessagingService : Hilt_NieruchomosciFirebaseMessagingService() {
 
     lateinit var pushNotificationHelper: PushNotificationHelper
 
