@@ -132,6 +132,33 @@ public class StartJobsTest {
     }
 
     @Test
+    public void loaderArtTurnsInShortRoundsWithoutSpinningTheMainThread() throws Exception {
+        run.clickTab(R.id.nav_notifications);
+        View[] loader = new View[1];
+        assertTrue(run.screen(), run.runUntil(() -> (loader[0] = AppRun.find(run.activity.getWindow().getDecorView(),
+                v -> v instanceof pl.zalvelor.ui.view.CustomLoader)) != null, Duration.ofSeconds(10)));
+        android.graphics.drawable.AnimatedVectorDrawable art = (android.graphics.drawable.AnimatedVectorDrawable)
+                ((pl.zalvelor.ui.view.CustomLoader) loader[0]).binding.loaderImage.getDrawable();
+        List<Long> ends = new ArrayList<>();
+        art.registerAnimationCallback(new android.graphics.drawable.Animatable2.AnimationCallback() {
+            @Override
+            public void onAnimationEnd(android.graphics.drawable.Drawable drawable) {
+                // Art without an animation ends on every frame and the loader starts it again at
+                // once: past a few rounds the callbacks are dropped, so the loop ends and the gaps tell.
+                ends.add(android.os.SystemClock.uptimeMillis());
+                if (ends.size() > 20) art.clearAnimationCallbacks();
+            }
+        });
+        // Drawn as the screen draws it (software), the art runs on the main thread's animators.
+        art.setBounds(0, 0, 48, 48);
+        art.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(48, 48, android.graphics.Bitmap.Config.ARGB_8888)));
+        for (int i = 0; i < 30; i++) org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
+        // A plain, short turn: it ends and is started again, round after round of a good part of a second.
+        assertTrue("ends: " + ends, ends.size() >= 2);
+        for (int i = 1; i < ends.size(); i++) assertTrue("ends: " + ends, ends.get(i) - ends.get(i - 1) >= 500);
+    }
+
+    @Test
     public void analyticsReachTheProviders() {
         String ucd = prefs().preferences.getString(prefs().userUKey, "");
         assertTrue(log.contains("setUserId(userId=" + ucd + ")"));
