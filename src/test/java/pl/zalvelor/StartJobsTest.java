@@ -132,6 +132,25 @@ public class StartJobsTest {
     }
 
     @Test
+    public void fullScreenErrorCoversTheContentAndItsRetryIsTapped() throws Exception {
+        int[] retries = {0};
+        run.activity.getMainViewModel().errorHandler.onError(new UnknownHostException(), () -> {
+            retries[0]++;
+            return kotlin.Unit.INSTANCE;
+        });
+        app.databinding.MainTextBinding error = ((app.databinding.MainActivityBinding) DataBindingUtil.findBinding(
+                run.activity.findViewById(R.id.splash))).errorView;
+        assertTrue(run.screen(), run.runUntil(() -> error.getRoot().isShown(), Duration.ofSeconds(5)));
+        assertTrue(run.screen(), run.visibleTexts().contains(run.activity.getString(R.string.error_network_issue_details)));
+        // Over the whole content, above the bottom bar.
+        View content = run.activity.findViewById(R.id.fragment_container);
+        assertEquals(content.getHeight(), error.getRoot().getHeight());
+        run.assertScreenReadable();
+        run.tap(error.titleText);
+        assertEquals(1, retries[0]);
+    }
+
+    @Test
     public void loaderArtTurnsInShortRoundsWithoutSpinningTheMainThread() throws Exception {
         run.clickTab(R.id.nav_notifications);
         View[] loader = new View[1];
