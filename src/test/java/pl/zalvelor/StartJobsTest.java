@@ -71,12 +71,14 @@ public class StartJobsTest {
 
     @Test
     public void bottomBarSwitchesTabsAndShowsBadges() throws Exception {
+        run.assertScreenReadable();
         int[] tabs = {R.id.nav_search, R.id.nav_wish_list, R.id.nav_notifications, R.id.nav_dashboard};
         for (int tab : tabs) {
             run.clickTab(tab);
             assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == tab, Duration.ofSeconds(10)));
             AppRun.assertReadable(run.activity.findViewById(R.id.bottom_bar));
         }
+        run.assertScreenReadable();
         // The hearts total, as the favourites call stores it, shows on the wish-list tab.
         prefs().totalHeartsFlow.setValue(3);
         assertTrue(run.runUntil(() -> run.tab(R.id.nav_wish_list).badgeVisible, Duration.ofSeconds(5)));
