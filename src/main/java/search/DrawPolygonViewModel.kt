@@ -154,6 +154,7 @@ class DrawPolygonViewModel @AssistedInject constructor(
         // The loader is visible exactly when draw mode is off; the snapshot mirrors the new mode.
         isLoaderVisible.value = !drawModeEnabled.value
         drawModeSnapshot.value = drawModeEnabled.value
+        overlayVisible.value = drawModeEnabled.value
     }
 
 
@@ -187,11 +188,12 @@ class DrawPolygonViewModel @AssistedInject constructor(
 
     private var onLoaded: (() -> Unit)? = null
 
-    // The states the screen's binding (view_search_draw_polygon_on_map) reads: the hint overlay,
-    // shown until drawing starts unless a polygon was restored, the draw-mode button shown from
-    // then on, the back-to-map button while drawing and the done button once the polygon is closed.
-    @JvmField val overlayVisible = MutableStateFlow(polygonPoints.value.isNullOrEmpty())
-    @JvmField val callButtonVisible = MutableStateFlow(!overlayVisible.value)
+    // The states the screen's binding (view_search_draw_polygon_on_map) reads: the drawing overlay,
+    // which takes the finger while draw mode is on, the draw-again button, shown once drawing has
+    // started or a polygon was restored (the start control shows until then), the back-to-map
+    // button while drawing and the done button once the polygon is closed.
+    @JvmField val overlayVisible = MutableStateFlow(false)
+    @JvmField val callButtonVisible = MutableStateFlow(!polygonPoints.value.isNullOrEmpty())
     @JvmField val backButtonVisible = drawModeEnabled
     @JvmField val shareButtonVisible = isClosed
 

@@ -16,9 +16,9 @@ class FilterSelectViewModel @AssistedInject constructor(
 ) : ViewModel() {
     val filterSelect = selectWrapper.filter
     /**
-     * This is -1 when no option's value equals the wrapper's current value.
+     * This is 0, the first option, when no option's value equals the wrapper's current value.
      */
-    var selectedIndex = selectWrapper.filter.data.indexOfFirst { it.value == selectWrapper.value }
+    var selectedIndex = selectWrapper.filter.data.indexOfFirst { it.value == selectWrapper.value }.coerceAtLeast(0)
     val options = filterSelect.data.map { it.label }.toTypedArray()
     val lastIndex = options.lastIndex
     /**

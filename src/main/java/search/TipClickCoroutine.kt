@@ -23,7 +23,7 @@ internal suspend fun SearchLocationViewModel.tipClickCoroutine(tip: LocationSugg
     // The address uses display, while the wrapper's text uses name.
     val locationInputWrapper = LocationInputWrapper(
         locationInput = locationInput,
-        rawDisplay = location.query,
+        rawDisplay = location.display,
         positionOnMap = positionOnMap
     )
     eventChannel.emit(ViewEvent.Done(locationInputWrapper))

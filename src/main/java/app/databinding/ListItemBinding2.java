@@ -79,7 +79,7 @@ public final class ListItemBinding2 extends ListItemBinding implements ClickList
             if ((dirtyFlags & 0x12L) != 0L) {
                 GalleryViewState image;
                 if (itemCallback != null) {
-                    value = itemCallback.getDescription();
+                    value = itemCallback.areaD;
                     image = itemCallback.getMedia();
                     subtitle = itemCallback.getSubtitle();
                     title = itemCallback.getTitle();

@@ -343,6 +343,8 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
         if ((dirtyFlags & 100L) != 0L) {
 
             this.mBindingComponent.getViewBindingAdapters().visibleOrGone(this.callButton, callButtonVisible);
+            // The start control shows until drawing has started; the call button takes over then.
+            this.mboundView8.setVisibility(callButtonVisible ? 8 : 0);
         }
         if ((dirtyFlags & 97L) != 0L) {
             this.loader.setAnimating(loading);
@@ -353,10 +355,8 @@ public final class MapFragmentBinding extends MapDetailsBinding implements Click
         }
         if ((dirtyFlags & 112L) != 0L) {
 
-            // The share button and mboundView8 always get the same visibility.
             this.shareButton.setVisibility(shareButtonVisibility);
 
-            this.mboundView8.setVisibility(shareButtonVisibility);
         }
     }
 

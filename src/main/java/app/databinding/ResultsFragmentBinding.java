@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bottombar.click.ClickListener;
+import app.list.AsyncObservableList;
 import app.navigation.RecordListViewModel;
 import app.ui.bindings.ViewBindingAdapters;
 import app.repository.SearchItemDiffCallback;
@@ -42,6 +43,9 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
     public final ConstraintLayout rootLayout;
 
     public final ConstraintLayout contentLayout;
+
+    /** The records' pages as the adapter reads them, made once the view model gives its diff callback. */
+    public AsyncObservableList<Object> pagedRecords;
 
 
     static {
@@ -198,8 +202,16 @@ public final class ResultsFragmentBinding extends CardListBinding implements Cli
         if ((dirtyFlags & 0x1cL) != 0){
             // With a null view model, the adapter source, records and strategy passed here are all
             // null.
-            BindingRecyclerViewAdapters.setAdapter(((CardListBinding)this).recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryListener), records, null, null, null,
-                    BindingRecyclerViewAdapters.toAsyncDifferConfig(diskCacheCoroutineStrategy));
+            // The pages go to the adapter through the list's AsyncObservableList: its differ reads a
+            // row with loadAround, so binding a row near the end asks for the next page.
+            if (pagedRecords == null && diskCacheCoroutineStrategy != null) {
+                pagedRecords = new AsyncObservableList<>(BindingRecyclerViewAdapters.toAsyncDifferConfig(diskCacheCoroutineStrategy));
+            }
+            if (pagedRecords != null) {
+                pagedRecords.asyncDiffer.submitList(records);
+            }
+            BindingRecyclerViewAdapters.setAdapter(((CardListBinding)this).recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(galleryListener),
+                    pagedRecords, null, null, null, null);
         }
         // Both shimmer cards and contentLayout take the same loading value, so they always switch
         // together.

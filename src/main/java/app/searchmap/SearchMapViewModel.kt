@@ -313,8 +313,8 @@ class SearchMapViewModel(
             } else {
                 val availableQuarters = mutableListOf<NoLocationSearch.QuarterDistance>()
                 noLocationSearch.quarters.forEach {
-                    val latDiff = it.lng - centerLat
-                    val lngDiff = it.lat - centerLng
+                    val latDiff = it.lat - centerLat
+                    val lngDiff = it.lng - centerLng
 
                     // The longitude difference is scaled by the cosine of the latitude, a
                     // flat-earth approximation. Degrees become km via Earth's diameter 12756.274
