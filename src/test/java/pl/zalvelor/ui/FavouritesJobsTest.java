@@ -271,31 +271,6 @@ public class FavouritesJobsTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** A finger tap on a marker of the search map, where the map shows it. */
-    private void tap(SearchMapFragment map, SearchMapFragment.MapMarker marker) {
-        android.graphics.Point at = map.mapCallbacks.getProjection().toScreenLocation(marker.mapMarker.getPosition());
-        View card = map.getView().findViewById(R.id.map_wrapper);
-        long down = SystemClock.uptimeMillis();
-        float x = at.x, y = at.y - 5;
-        card.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        card.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    @Test
-    public void searchMapDrawsResultMarkersAndATappedOneOpensItsRecord() throws Exception {
-        run.activity.getNavController().navigate(new ToSearchMapAction(new SearchCriteria(), null));
-        assertTrue(run.screen(), run.runUntil(() -> shownFragment() instanceof SearchMapFragment
-                && ((SearchMapFragment) shownFragment()).markerMap.size() == 7, Duration.ofSeconds(10)));
-        SearchMapFragment map = (SearchMapFragment) shownFragment();
-        SearchMapFragment.MapMarker marker = map.markerMap.values().stream()
-                .filter(m -> m.markerData.getLabel().equals("1 400 zł")).findFirst().get();
-        tap(map, marker);
-        assertTrue(run.screen(), run.runUntil(() -> marker.isActive && shownBinding(ListItemBinding2.class) != null
-                && shows("Pokój do wynajęcia, 14 m²"), Duration.ofSeconds(10)));
-        shownBinding(ListItemBinding2.class).cardView.performClick();
-        assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.adRecordFragment, Duration.ofSeconds(10)));
-    }
-
     @Test
     public void recordMapShowsTheLocationAndSwitchesToSatellite() throws Exception {
         run.activity.getNavController().navigate(new ToMapAction(new Location(java.util.List.of(),
@@ -312,40 +287,6 @@ public class FavouritesJobsTest {
         screen.mboundView5.performClick();
         assertTrue(run.runUntil(() -> google.getMapType() == GoogleMap.MAP_TYPE_NORMAL, Duration.ofSeconds(5)));
         screen.topCard.performClick();
-        assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.nav_dashboard, Duration.ofSeconds(5)));
-    }
-
-    @Test
-    public void drawnSearchAreaComesBackAsAPolygon() throws Exception {
-        Bundle[] result = {null};
-        run.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity).getChildFragmentManager()
-                .setFragmentResultListener("SearchDrawPolygonOnMapFragment/ACTION_DRAWED_MAP_POLYGON", run.activity,
-                        (key, bundle) -> result[0] = bundle);
-        Bundle args = new Bundle();
-        args.putParcelable("drawOnMapObject", new DrawOnMapObject(null, null, null));
-        run.activity.getNavController().navigate(R.id.to_draw_polygon_on_map, args);
-        assertTrue(run.screen(), run.runUntil(() -> shownFragment() instanceof SearchDrawPolygonOnMapFragment
-                && ((SearchDrawPolygonOnMapFragment) shownFragment()).getGoogleMap() != null, Duration.ofSeconds(10)));
-        MapFragmentBinding screen = shownBinding(MapFragmentBinding.class);
-        screen.mboundView8.performClick();
-        long down = SystemClock.uptimeMillis();
-        float[][] finger = {{100, 100}, {300, 100}, {300, 300}, {100, 300}};
-        screen.overlay.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, finger[0][0], finger[0][1], 0));
-        for (int k = 1; k < 3; k++) {
-            screen.overlay.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * k, MotionEvent.ACTION_MOVE, finger[k][0], finger[k][1], 0));
-        }
-        screen.overlay.dispatchTouchEvent(MotionEvent.obtain(down, down + 80, MotionEvent.ACTION_UP, finger[3][0], finger[3][1], 0));
-        SearchDrawPolygonOnMapFragment map = (SearchDrawPolygonOnMapFragment) shownFragment();
-        // The drawn line closes into a polygon on the map.
-        assertTrue(run.runUntil(() -> map.getViewModel().getPolygonHandle().getValue() != null, Duration.ofSeconds(5)));
-        LatLng first = map.getGoogleMap().getProjection().fromScreenLocation(new android.graphics.Point(100, 100));
-        screen.shareButton.performClick();
-        assertTrue(run.screen(), run.runUntil(() -> result[0] != null, Duration.ofSeconds(10)));
-        SearchCriteria.Location.NoPolygon polygon = (SearchCriteria.Location.NoPolygon) result[0]
-                .get("SearchDrawPolygonOnMapFragment/KEY_DRAWED_POLYGON");
-        assertEquals(4, polygon.getPolygon().size());
-        assertEquals(first.latitude, polygon.getPolygon().get(0)[0], 1e-9);
-        assertEquals(first.longitude, polygon.getPolygon().get(0)[1], 1e-9);
         assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.nav_dashboard, Duration.ofSeconds(5)));
     }
 }

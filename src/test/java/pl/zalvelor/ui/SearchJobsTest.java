@@ -47,9 +47,18 @@ public class SearchJobsTest {
     private static final String FLAT_FOR_RENT = "Kawalerka, 1 pokój, 27 m²";
     private AppRun run;
 
+    @org.junit.Rule
+    public final org.junit.rules.TestName test = new org.junit.rules.TestName();
+
     @Before
     public void start() throws Exception {
-        run = new AppRun();
+        // The paging test's stub sends pages of two records.
+        if (test.getMethodName().equals("resultsListAsksForTheNextPageWhenScrolledToItsEnd")) System.setProperty("stub.backend.pageSize", "2");
+        try {
+            run = new AppRun();
+        } finally {
+            System.clearProperty("stub.backend.pageSize");
+        }
     }
 
     @After
@@ -88,55 +97,80 @@ public class SearchJobsTest {
         assertTrue(until(() -> screenBinding() instanceof SearchFiltersBindingImpl
                 && ((SearchFiltersBindingImpl) screenBinding()).filtersContainer.getAdapter() != null
                 && ((SearchFiltersBindingImpl) screenBinding()).filtersContainer.getAdapter().getItemCount() > 0));
+        run.assertScreenReadable();
         return screenBinding();
     }
 
-    /** Lays a list out tall enough for all its rows and returns them (the flat test layouts give it no height). */
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+    /** What the loaded pages of the results list hold (their names), without asking for more pages. */
+    private List<String> loadedNames() {
+        List<String> names = new ArrayList<>();
+        if (!(screenBinding() instanceof CardListBinding)) return names;
+        app.navigation.RecordListViewModel list = ((CardListBinding) screenBinding()).mViewModel;
+        if (list == null || list.getRecords().getValue() == null) return names;
+        for (Object item : ((androidx.paging.PagedList<?>) list.getRecords().getValue()).snapshot()) {
+            try {
+                names.add(String.valueOf(item.getClass().getField("name").get(item)));
+            } catch (ReflectiveOperationException e) {
+                names.add(item.getClass().getSimpleName());
+            }
         }
-        return out;
-    }
-
-    private static List<String> rowTexts(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (View row : rows(list)) out.addAll(texts(row));
-        return out;
+        return names;
     }
 
     private RecyclerView resultList() {
         return ((CardListBinding) screenBinding()).recyclerView;
     }
 
-    /** Runs until the results list shows a row with this text. */
+    /** Runs until the results list has loaded a record of this name. */
     private boolean listShows(String text) throws InterruptedException {
-        return until(() -> run.destination().getId() == R.id.nav_list && screenBinding() instanceof CardListBinding
-                && rowTexts(resultList()).contains(text));
+        return until(() -> run.destination().getId() == R.id.nav_list && loadedNames().contains(text));
     }
 
     private String listDump() {
-        ViewGroup host = run.activity.findViewById(R.id.nav_host_activity);
-        List<Object> views = new ArrayList<>();
-        for (int i = 0; i < host.getChildCount(); i++) views.add(DataBindingUtil.getBinding(host.getChildAt(i)));
-        if (!(screenBinding() instanceof CardListBinding)) return run.screen() + " host views " + views;
-        StringBuilder b = new StringBuilder();
-        for (View row : rows(resultList())) {
-            ViewDataBinding rb = DataBindingUtil.getBinding(row);
-            b.append("\n").append(rb == null ? row.getClass().getSimpleName() : rb.getClass().getSimpleName()).append(" ").append(texts(row));
+        return run.screen() + "\nloaded: " + loadedNames();
+    }
+
+    /** The first shown view under a root (or in any window) that matches. */
+    private static View shown(View root, java.util.function.Predicate<View> match) {
+        return AppRun.find(root, v -> v.isShown() && match.test(v));
+    }
+
+    private static View shownText(View root, String text) {
+        return shown(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    private static View inWindows(java.util.function.Predicate<View> match) {
+        for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            View found = root.isShown() ? shown(root, match) : null;
+            if (found != null) return found;
         }
-        return b.append(" count=").append(resultList().getAdapter().getItemCount()).toString();
+        return null;
+    }
+
+    /** A finger drags a list up by most of its height (the list scrolls down). */
+    private void dragUp(View list) throws InterruptedException {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.8f, to = at[1] + list.getHeight() * 0.2f;
+        View root = list.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * step, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10f, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        idle(500);
+    }
+
+    /** Drags the results list up until a shown view matches (at most ten drags). */
+    private View scrollTo(java.util.function.Predicate<View> match) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            View found = shown(resultList(), match);
+            if (found != null) return found;
+            dragUp(resultList());
+        }
+        return shown(resultList(), match);
     }
 
     private UserPreferences prefs() {
@@ -159,9 +193,11 @@ public class SearchJobsTest {
     public void dashboardShowsFeaturedListingsAndItsSearchBoxOpensTheSearch() throws Exception {
         assertTrue(run.screen(), run.visibleTexts().contains(FLAT_FOR_SALE));
         assertTrue(run.screen(), run.visibleTexts().contains("690 000 zł"));
+        run.assertScreenReadable();
         DashboardBinding dashboard = screenBinding();
-        dashboard.searchCard.performClick();
+        run.tap(dashboard.searchCard);
         assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_search));
+        run.assertScreenReadable();
     }
 
     @Test
@@ -170,7 +206,7 @@ public class SearchJobsTest {
         View[] cards = {dashboard.savedCard, dashboard.agentCard, dashboard.newsCard};
         int[] urls = {R.string.URL_NO_ADD_AD, R.string.URL_NO_CALCULATOR, R.string.URL_NO_CONTRACT_TEMPLATES};
         for (int i = 0; i < cards.length; i++) {
-            cards[i].performClick();
+            run.tap(cards[i]);
             idle(300);
             Intent started = shadowOf(run.activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, started.getAction());
@@ -180,27 +216,15 @@ public class SearchJobsTest {
 
     // ---------------------------------------------------------------- J11 search form, J15 list
 
-    /** Clicks the first view of this row (or the row itself) that takes clicks. */
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners() && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
-            view = ((ViewGroup) view).getChildAt(0);
-        }
-        view.performClick();
-    }
-
-    /** On the search form: opens the location picker, types the query and taps the tip shown as this name. */
+    /** On the search form: taps the location, types the query and taps the tip shown as this name. */
     private SearchFiltersBindingImpl chooseLocation(SearchFiltersBindingImpl search, String query, String tip) throws Exception {
-        search.locationInput.performClick();
+        run.tap(search.locationInput);
         assertTrue(until(() -> run.destination().getId() == R.id.searchLocationFragment && screenBinding() instanceof PhotoPickerBinding));
         PhotoPickerBinding location = screenBinding();
         location.inputEditText.setText(query);
-        assertTrue(until(() -> rowTexts(location.recyclerView).contains(tip)));
-        for (View row : rows(location.recyclerView)) {
-            if (texts(row).get(0).equals(tip)) {
-                tap(row);
-                break;
-            }
-        }
+        assertTrue(run.screen(), until(() -> shownText(location.recyclerView, tip) != null));
+        run.assertScreenReadable();
+        run.tap(shownText(location.recyclerView, tip));
         assertTrue(until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
         return screenBinding();
     }
@@ -208,22 +232,32 @@ public class SearchJobsTest {
     /** Taps the search form's "see ads" button, which shows once the search has a location. */
     private void seeAds(SearchFiltersBindingImpl search) throws InterruptedException {
         assertTrue(run.screen(), until(() -> search.seeAdsButton.isShown()));
-        search.seeAdsButton.performClick();
+        run.assertScreenReadable();
+        run.tap(search.seeAdsButton);
     }
 
     private boolean counterShows(String label) throws InterruptedException {
         return until(() -> run.visibleTexts().contains(label));
     }
 
+    /** Taps the search form's filter field with this label, which opens its sheet. */
+    private void tapFilter(SearchFiltersBindingImpl search, String label) throws InterruptedException {
+        View field = shown(search.filtersContainer, v -> v instanceof com.google.android.material.textfield.TextInputLayout
+                && label.contentEquals(((com.google.android.material.textfield.TextInputLayout) v).getHint()));
+        run.tap(((com.google.android.material.textfield.TextInputLayout) field).getEditText());
+    }
+
     @Test
     public void searchFormSendsTheChosenTransactionToTheResultsList() throws Exception {
         SearchFiltersBindingImpl search = chooseLocation(openSearch(), "Warsz", "Warszawa");
         assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
-        search.forRentRadio.performClick();
+        run.tap(search.forRentRadio);
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
         seeAds(search);
         assertTrue(listDump(), listShows(FLAT_FOR_RENT));
-        assertFalse(rowTexts(resultList()).contains(FLAT_FOR_SALE));
+        assertFalse(loadedNames().contains(FLAT_FOR_SALE));
+        assertTrue(run.screen(), until(() -> run.visibleTexts().contains(FLAT_FOR_RENT)));
+        run.assertScreenReadable();
     }
 
     @Test
@@ -231,14 +265,27 @@ public class SearchJobsTest {
         seeAds(chooseLocation(openSearch(), "Warsz", "Warszawa"));
         assertTrue(listDump(), listShows(FLAT_FOR_SALE));
         String dearest = "Mieszkanie, 3 pokoje, 72 m²";
-        List<String> byDate = rowTexts(resultList());
-        assertTrue(byDate.indexOf(FLAT_FOR_SALE) < byDate.indexOf(dearest));
-        app.navigation.RecordListViewModel list = ((CardListBinding) screenBinding()).mViewModel;
-        list.getMenuItemListener().invoke(list.getSortOptions()[1]); // "Od najdroższych"
-        assertTrue(listDump(), until(() -> {
-            List<String> t = rowTexts(resultList());
-            return t.contains(FLAT_FOR_SALE) && t.indexOf(dearest) < t.indexOf(FLAT_FOR_SALE);
-        }));
+        assertTrue(listDump(), until(() -> loadedNames().indexOf(FLAT_FOR_SALE) < loadedNames().indexOf(dearest)
+                && shown(resultList(), v -> DataBindingUtil.getBinding(v) instanceof app.databinding.HeaderSortBinding) != null));
+        View sort = shown(resultList(), v -> DataBindingUtil.findBinding(v) instanceof app.databinding.HeaderSortBinding
+                && v == ((app.databinding.HeaderSortBinding) DataBindingUtil.findBinding(v)).divider);
+        run.tap(sort);
+        assertTrue(until(() -> inWindows(v -> v instanceof TextView && "Od najdroższych".equals(((TextView) v).getText().toString())) != null));
+        run.assertScreenReadable();
+        run.tap(inWindows(v -> v instanceof TextView && "Od najdroższych".equals(((TextView) v).getText().toString())));
+        assertTrue(listDump(), until(() -> loadedNames().contains(FLAT_FOR_SALE)
+                && loadedNames().indexOf(dearest) < loadedNames().indexOf(FLAT_FOR_SALE)));
+    }
+
+    @Test
+    public void resultsListAsksForTheNextPageWhenScrolledToItsEnd() throws Exception {
+        seeAds(chooseLocation(openSearch(), "Warsz", "Warszawa"));
+        assertTrue(listDump(), listShows(FLAT_FOR_SALE));
+        String third = "Mieszkanie, 3 pokoje, 72 m²";
+        // Page 1 holds two records; the rows bound at its end ask for page 2, which brings the third.
+        assertTrue(listDump(), until(() -> loadedNames().contains(third)));
+        assertTrue(listDump(), scrollTo(v -> v instanceof TextView && third.equals(((TextView) v).getText().toString())) != null);
+        run.assertScreenReadable();
     }
 
     // ---------------------------------------------------------------- J12 pickers
@@ -247,18 +294,49 @@ public class SearchJobsTest {
     public void priceRangeSheetNarrowsTheSearch() throws Exception {
         SearchFiltersBindingImpl search = chooseLocation(openSearch(), "Warsz", "Warszawa");
         assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
-        tap(rows(search.filtersContainer).get(0));
-        Fragment host = run.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity);
-        assertTrue(run.screen() + host.getChildFragmentManager().getFragments(), until(() -> sheetBinding() instanceof FilterRangeBinding2));
+        tapFilter(search, "Cena");
+        assertTrue(run.screen(), until(() -> sheetBinding() instanceof FilterRangeBinding2));
         FilterRangeBinding2 sheet = sheetBinding();
+        run.assertScreenReadable();
         sheet.fromInput.setText("1000000");
         idle(300);
-        sheet.applyButton.performClick();
+        run.tap(sheet.applyButton);
         assertTrue(until(() -> sheetBinding() == null));
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
         seeAds(search);
         assertTrue(listDump(), listShows("Mieszkanie, 3 pokoje, 72 m²"));
-        assertFalse(rowTexts(resultList()).contains(FLAT_FOR_SALE));
+        assertFalse(loadedNames().contains(FLAT_FOR_SALE));
+    }
+
+    @Test
+    public void roomsSelectSheetNarrowsTheSearch() throws Exception {
+        SearchFiltersBindingImpl search = chooseLocation(openSearch(), "Warsz", "Warszawa");
+        assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
+        tapFilter(search, "Liczba pokoi");
+        assertTrue(until(() -> sheetBinding() instanceof app.databinding.PickerBinding));
+        app.databinding.PickerBinding sheet = sheetBinding();
+        run.assertScreenReadable();
+        sheet.pickerView.setValue(2); // "3", as a scroll of the wheel leaves it
+        sheet.mCallback29.onValueChange(sheet.pickerView, 0, 2);
+        run.tap(sheet.button);
+        assertTrue(until(() -> sheetBinding() == null));
+        assertTrue(run.screen(), until(() -> !run.visibleTexts().contains("Pokaż 3 ogłoszenia") && run.visibleTexts().stream().anyMatch(t -> t.startsWith("Pokaż "))));
+        seeAds(search);
+        assertTrue(listDump(), listShows("Mieszkanie, 3 pokoje, 72 m²"));
+        assertFalse(loadedNames().contains(FLAT_FOR_SALE));
+    }
+
+    @Test
+    public void selectSheetAppliedUnturnedAppliesTheOptionItsWheelShows() throws Exception {
+        SearchFiltersBindingImpl search = chooseLocation(openSearch(), "Warsz", "Warszawa");
+        assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
+        tapFilter(search, "Liczba pokoi");
+        assertTrue(until(() -> sheetBinding() instanceof app.databinding.PickerBinding));
+        app.databinding.PickerBinding sheet = sheetBinding();
+        String shown = sheet.pickerView.getDisplayedValues()[sheet.pickerView.getValue()];
+        run.tap(sheet.button);
+        assertTrue(until(() -> sheetBinding() == null));
+        assertTrue(run.screen(), until(() -> shownText(search.filtersContainer, shown) != null));
     }
 
     // ---------------------------------------------------------------- J13 location
@@ -268,6 +346,43 @@ public class SearchJobsTest {
         chooseLocation(openSearch(), "Krak", "Kraków");
         // Kraków has one flat for sale (Kazimierz Residence): the counter asks the stub with the chosen city.
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
+        // The form shows the place as the tip named it, not the lower-case query.
+        assertTrue(run.screen(), run.visibleTexts().contains("Kraków"));
+        run.assertScreenReadable();
+    }
+
+    // ---------------------------------------------------------------- J14 draw the search area
+
+    @Test
+    public void searchAreaDrawnOnTheMapBecomesTheSearchLocation() throws Exception {
+        SearchFiltersBindingImpl search = openSearch();
+        run.tap(search.filterOptionsButton);
+        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.searchDrawPolygonOnMapFragment
+                && screenBinding() instanceof app.databinding.MapFragmentBinding));
+        app.databinding.MapFragmentBinding draw = screenBinding();
+        assertTrue(until(() -> draw.mboundView8.isShown()));
+        run.assertScreenReadable();
+        run.tap(draw.mboundView8); // the start control
+        assertTrue(until(() -> draw.overlay.isShown()));
+        // A finger draws a square on the overlay; lifting it closes the area.
+        View root = draw.overlay.getRootView();
+        int[] at = new int[2];
+        draw.overlay.getLocationInWindow(at);
+        float[][] finger = {{300, 600}, {900, 600}, {900, 1400}, {300, 1400}};
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, finger[0][0], finger[0][1], 0));
+        for (int k = 1; k < 3; k++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * k, android.view.MotionEvent.ACTION_MOVE, finger[k][0], finger[k][1], 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, finger[3][0], finger[3][1], 0));
+        assertTrue(run.screen(), until(() -> draw.shareButton.isShown()));
+        run.assertScreenReadable();
+        run.tap(draw.shareButton);
+        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl
+                && ((SearchFiltersBindingImpl) screenBinding()).collapsedLocationLayout.isShown()));
+        SearchFiltersBindingImpl form = screenBinding();
+        assertEquals(4, form.mViewModel.getCriteriaHolder().criteria.getLocation().getPolygon().getPolygon().size());
+        run.assertScreenReadable();
     }
 
     // ---------------------------------------------------------------- J16 saved search
@@ -277,16 +392,15 @@ public class SearchJobsTest {
         seeAds(chooseLocation(openSearch(), "Warsz", "Warszawa"));
         assertTrue(listDump(), listShows(FLAT_FOR_SALE));
         assertTrue(stubGet("app/2/notifications").contains("\"records\":[]"));
-        for (View row : rows(resultList())) {
-            if (texts(row).contains("Otrzymuj powiadomienia o nowych ogłoszeniach z tego wyszukiwania")) {
-                ((app.databinding.LoaderCardBinding) DataBindingUtil.getBinding(row)).primaryView.performClick();
-            }
-        }
+        View box = scrollTo(v -> DataBindingUtil.getBinding(v) instanceof app.databinding.LoaderCardBinding);
+        assertTrue(listDump(), box != null);
+        run.tap(((app.databinding.LoaderCardBinding) DataBindingUtil.getBinding(box)).primaryView);
         app.navigation.RecordListViewModel list = ((CardListBinding) screenBinding()).mViewModel;
         // The device is connected first (POST user/device), then the search is saved (POST search/notifications).
         assertTrue(until(() -> list.getViewState().getNotificationsBoxWrapper().getValue() == notifications.NotificationsBoxState.Success));
         String saved = stubGet("app/2/notifications");
         assertTrue(saved, saved.contains("\"category\":\"Mieszkania na sprzedaż\"") && saved.contains("Warszawa"));
+        run.assertScreenReadable();
     }
 
     // ---------------------------------------------------------------- rules the jobs rest on
@@ -296,25 +410,6 @@ public class SearchJobsTest {
         openSearch();
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_dashboard));
-    }
-
-    // ---------------------------------------------------------------- J12 pickers: the select sheet
-
-    @Test
-    public void roomsSelectSheetNarrowsTheSearch() throws Exception {
-        SearchFiltersBindingImpl search = chooseLocation(openSearch(), "Warsz", "Warszawa");
-        assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
-        tap(rows(search.filtersContainer).get(2)); // "Liczba pokoi"
-        assertTrue(until(() -> sheetBinding() instanceof app.databinding.PickerBinding));
-        app.databinding.PickerBinding sheet = sheetBinding();
-        sheet.pickerView.setValue(2); // "3", as a scroll of the picker leaves it
-        sheet.mCallback29.onValueChange(sheet.pickerView, 0, 2);
-        sheet.button.performClick();
-        assertTrue(until(() -> sheetBinding() == null));
-        assertTrue(run.screen(), until(() -> !run.visibleTexts().contains("Pokaż 3 ogłoszenia") && run.visibleTexts().stream().anyMatch(t -> t.startsWith("Pokaż "))));
-        seeAds(search);
-        assertTrue(listDump(), listShows("Mieszkanie, 3 pokoje, 72 m²"));
-        assertFalse(rowTexts(resultList()).contains(FLAT_FOR_SALE));
     }
 
     @Test
@@ -336,12 +431,13 @@ public class SearchJobsTest {
         assertTrue(listDump(), listShows("Kazimierz Residence"));
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
-        ((SearchFiltersBindingImpl) screenBinding()).locationInput.performClick();
+        run.tap(((SearchFiltersBindingImpl) screenBinding()).locationInput);
         assertTrue(until(() -> run.destination().getId() == R.id.searchLocationFragment && screenBinding() instanceof PhotoPickerBinding));
         PhotoPickerBinding location = screenBinding();
         location.inputEditText.setText("");
         // With no query the tips are the recent locations only: Kraków, not the query's Kraków, Kazimierz.
-        assertTrue(run.screen() + rowTexts(location.recyclerView), until(() -> rowTexts(location.recyclerView).contains("Kraków")
-                && !rowTexts(location.recyclerView).contains("Kraków, Kazimierz")));
+        assertTrue(run.screen(), until(() -> shownText(location.recyclerView, "Kraków") != null
+                && shownText(location.recyclerView, "Kraków, Kazimierz") == null));
+        run.assertScreenReadable();
     }
 }
