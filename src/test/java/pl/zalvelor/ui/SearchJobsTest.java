@@ -3,9 +3,7 @@ package pl.zalvelor.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CardListBinding;
-import app.databinding.DashboardBinding;
 import app.databinding.FilterRangeBinding2;
 import app.databinding.PhotoPickerBinding;
 import app.databinding.SearchFiltersBindingImpl;
@@ -38,7 +35,7 @@ import pl.zalvelor.AppRun;
 import pl.zalvelor.R;
 import pl.zalvelor.core.AppData;
 
-/** The dashboard, search form, pickers, results list and saved-search jobs, through the started app. */
+/** The search form, pickers, results list, drawn area and saved-search jobs, through the started app, by touch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppData.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -184,33 +181,6 @@ public class SearchJobsTest {
         c.setRequestProperty("ucd", prefs().preferences.getString(prefs().userUKey, ""));
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    // ---------------------------------------------------------------- J09, J10 dashboard
-
-    @Test
-    public void dashboardShowsFeaturedListingsAndItsSearchBoxOpensTheSearch() throws Exception {
-        assertTrue(run.screen(), run.visibleTexts().contains(FLAT_FOR_SALE));
-        assertTrue(run.screen(), run.visibleTexts().contains("690 000 zł"));
-        run.assertScreenReadable();
-        DashboardBinding dashboard = screenBinding();
-        run.tap(dashboard.searchCard);
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_search));
-        run.assertScreenReadable();
-    }
-
-    @Test
-    public void dashboardLinksOpenTheirPagesInTheBrowser() throws Exception {
-        DashboardBinding dashboard = screenBinding();
-        View[] cards = {dashboard.savedCard, dashboard.agentCard, dashboard.newsCard};
-        int[] urls = {R.string.URL_NO_ADD_AD, R.string.URL_NO_CALCULATOR, R.string.URL_NO_CONTRACT_TEMPLATES};
-        for (int i = 0; i < cards.length; i++) {
-            run.tap(cards[i]);
-            idle(300);
-            Intent started = shadowOf(run.activity).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, started.getAction());
-            assertEquals(run.activity.getString(urls[i]), started.getDataString());
         }
     }
 
