@@ -190,7 +190,11 @@ final class Listings {
             gallery.add(m("type", "photo", "display", m("listCarousel", true, "recordCarousel", true, "halfStep", true, "full", true, "overlay", false),
                     "fitType", "fill", "urls", map(photo).get("urls")));
         }
-        return m("firstPhotoAsOverlayOnList", false, "photos", photos, "gallery", gallery);
+        Map<String, Object> media = m("firstPhotoAsOverlayOnList", false, "photos", photos, "gallery", gallery);
+        // A listing with a film or a virtual walk names its page (Media.Video, Media.Virtualtour).
+        if (r.containsKey("video")) media.put("video", m("provider", "youtube", "url", base + r.get("video")));
+        if (r.containsKey("virtualTour")) media.put("virtualTour", m("approved", true, "url", base + r.get("virtualTour")));
+        return media;
     }
 
     Map<String, Object> share(Map<String, Object> r, String base) {
@@ -305,7 +309,14 @@ final class Listings {
                         "map", m("exact", base(r).containsKey("lat") && b(base(r).get("exact")), "latitude", pt[0], "longitude", pt[1])),
                 "description", m("sections", List.of(m("title", "Szczegóły", "fields", fields)), "full", r.get("description")),
                 "contact", contact(r, legal));
-        if ("investment".equals(r.get("type"))) out.put("filters", m("rooms", roomOptions(i(r.get("id")), true)));
+        if ("investment".equals(r.get("type"))) {
+            out.put("filters", m("rooms", roomOptions(i(r.get("id")), true)));
+            // An investment's sections (pelnoRioDetails.Description) hold labelled values, not lines.
+            List<Object> values = new ArrayList<>();
+            for (Object f : features(r)) values.add(m("label", map(f).get("title"), "values", List.of(map(f).get("text"))));
+            out.put("description", m("sections", List.of(m("title", "Szczegóły", "counter", values.size(), "values", values)),
+                    "full", r.get("description")));
+        }
         return out;
     }
 

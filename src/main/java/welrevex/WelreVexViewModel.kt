@@ -15,6 +15,7 @@ import app.zalberio.NoteUseCase
 import app.startup.MapBounds
 import app.startup.SdkInitializer
 import app.gallery.GalleryView
+import app.navigation.ListCallbacks
 import app.bottombar.state.Listing
 import app.bottombar.state.MenuItem2
 import app.favourites.EventsState
@@ -74,7 +75,7 @@ class WelreVexViewModel(
     internal val favouritesRepository: NoteUseCase,
     internal val errorHandler: ErrorViewModel,
     internal val analyticsHelper: CompositeAnalyticsProvider,
-) : ViewModel(), FavouritesRecordViewState.MenuCallback, GalleryView, GalleryCallback {
+) : ViewModel(), FavouritesRecordViewState.MenuCallback, ListCallbacks, GalleryCallback {
 
     /**
      * One-shot UI commands, sent through action rather than kept in state, so they are not
@@ -402,6 +403,22 @@ class WelreVexViewModel(
                         galleryIndexId = galleryItemId
                     )
                 )
+            }
+        }
+    }
+
+    // The other units' cards call back as list rows: a card opens its unit, its heart stores the unit's heart.
+    override fun onMessage(record: RecordListItem, msg: String) {
+        if (record is WelreVexPrimaryViewState) goToInvestmentAd(record)
+    }
+
+    override fun onRetry(record: RecordListItem) {
+        viewModelScope.launch {
+            val heart = !record.favoriteFlow.value
+            record.favoriteFlow.value = heart
+            heartRecordUseCase.execute(id = record.id, type = record.type, liked = heart).onFailure {
+                record.favoriteFlow.value = !heart
+                ErrorLogger.logThrowable(it)
             }
         }
     }

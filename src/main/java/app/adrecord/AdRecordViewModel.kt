@@ -120,6 +120,9 @@ class AdRecordViewModel(
     @JvmField val eventsItemBinding = OnItemBind<FavouritesEventViewState> { itemBinding, _, _ ->
         itemBinding.set(BR.eventViewState, R.layout.item_favourites_event)
             .bindExtra(BR.eventActionHandler, this@AdRecordViewModel)
+            // The row's menu (delete) reads the actions and the list it removes the note from.
+            .bindExtra(BR.noteActions, favouritesEvents.noteActions)
+            .bindExtra(BR.events, favouritesEvents)
     }
 
     init {

@@ -19,8 +19,8 @@ internal suspend fun AdRecordViewModel.addNote() {
             errorHandler.clearError()
             val list = favouritesEvents.list
             val currentList = list.value
-            // If the list holds null it stays null, and the new note is dropped from it.
-            list.value = currentList?.plus(
+            // A record without notes yet holds null: the new note starts its list.
+            list.value = currentList.orEmpty().plus(
                 it.event.toFavouritesEventRecord(
                     state.value.primary.id,
                     state.value.primary.type

@@ -379,7 +379,7 @@ public final class RecordDetailBinding extends PageBinding implements ClickListe
             case 10: {
                 AdRecordViewModel mModel10 = mModel;
                 if (mModel10 != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel10), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.AddNoteCoroutineKt.addNote(mModel10, continuation));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mModel10), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.adrecord.ShareCoroutineKt.share(mModel10, continuation));
                 }
                 return;
             }

@@ -419,6 +419,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_wish_list_note_event, LAYOUT_VIEWWISHLISTNOTEEVENT);
     layoutIds.put(R.layout.view_wish_list_phone_event, LAYOUT_VIEWWISHLISTPHONEEVENT);
     layoutIds.put(R.layout.view_wish_list_record, LAYOUT_VIEWWISHLISTRECORD);
+    // The row names of res/values/layouts.xml inflate the layouts they stand for.
+    layoutIds.put(R.layout.item_description_field, LAYOUT_VIEWINVESTMENTDESCRIPTIONSECTIONVALUESITEM);
+    layoutIds.put(R.layout.item_description_section, LAYOUT_VIEWINVESTMENTDESCRIPTIONSECTIONITEM);
+    layoutIds.put(R.layout.item_favourites_event, LAYOUT_VIEWWISHLISTNOTEEVENT);
+    layoutIds.put(R.layout.item_investment_ad, LAYOUT_VIEWINVESTMENTADLISTRECORD);
+    layoutIds.put(R.layout.item_location_section, LAYOUT_VIEWADSECTIONITEM);
+    layoutIds.put(R.layout.item_room_filter, LAYOUT_VIEWINVESTMENTROOMSFILTERITEM);
   }
 
   @Override

@@ -126,7 +126,7 @@ public final class a0_2 implements Observer<Object>, OnItemBind<Object>, OnFailu
                 if (item instanceof LabelArgs) {
                     itemBinding.set(47, R.layout.view_investment_ad_list_more_box).bindExtra(46, (WelreVexViewModel) this.target);
                 } else {
-                    itemBinding.set(47, R.layout.view_investment_ad_list_record);
+                    itemBinding.set(47, R.layout.view_investment_ad_list_record).bindExtra(46, (WelreVexViewModel) this.target);
                 }
                 return;
             default:
