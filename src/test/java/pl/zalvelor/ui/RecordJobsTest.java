@@ -17,20 +17,13 @@ import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ContactDetailsBinding;
 import app.databinding.ContactFragmentBinding;
+import app.databinding.EventItemBinding2;
 import app.databinding.GalleryBinding2;
 import app.databinding.HeartTopCardBinding;
 import app.databinding.RecordDetailBinding;
 import app.databinding.RecordDetailBinding3;
 import app.databinding.WelreVexBinding;
-import app.main.ToWelreVexDirections;
-import app.bottombar.state.Listing;
-import pl.zalvelor.model.WelreVexPrimary;
-import app.json.JsonProvider;
-import app.main.ToPelnoRioDirections;
 import app.repository.UserPreferences;
-import pl.zalvelor.model.ListRecord;
-import pl.zalvelor.model.PelnoRioPrimary;
-import pl.zalvelor.model.RecordsResponse;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -103,23 +96,34 @@ public class RecordJobsTest {
         return run.visibleTexts().contains(text);
     }
 
-    /** Taps the dashboard's card of a listing, by the name it shows. */
+    /** The shown list row (a RecyclerView's child) that shows a text, below a root. */
+    private static View rowShowing(View root, String name) {
+        return AppRun.find(root, v -> v.getParent() instanceof RecyclerView && v.isShown()
+                && AppRun.find(v, t -> t instanceof TextView && t.isShown() && ((TextView) t).getText().toString().equals(name)) != null);
+    }
+
+    /** Taps the card of a listing where the screen lists it, by the name it shows. */
     private void openCard(String name, int destination) throws InterruptedException {
-        View card = AppRun.find(shown().getView(), v -> v.getParent() instanceof RecyclerView && v.isShown()
-                && AppRun.find(v, t -> t instanceof TextView && ((TextView) t).getText().toString().equals(name)) != null);
-        assertNotNull(name + "\n" + run.screen(), card);
-        card.performClick();
+        await("card of " + name, () -> rowShowing(shown().getView(), name) != null);
+        View card = rowShowing(shown().getView(), name);
+        run.tap(AppRun.find(card, View::hasOnClickListeners));
         await("record opened", () -> run.destination().getId() == destination);
     }
 
-    /** Opens the featured investment with the dashboard's own Directions (its card is not laid out on the dashboard). */
-    private void openInvestment() throws Exception {
-        PelnoRioPrimary investment = null;
-        for (ListRecord r : JsonProvider.moshi.adapter(RecordsResponse.class).fromJson(stubGet("featured")).getRecords()) {
-            if (r.data instanceof PelnoRioPrimary) investment = (PelnoRioPrimary) r.data;
+    /** A guest's heart brings up the login sheet above the record; the back key closes it. */
+    private void closeLoginSheet() throws InterruptedException {
+        await("login sheet", () -> run.destination().getId() == R.id.loginContainerFragment);
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        View sheet = windows.get(windows.size() - 1);
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            sheet.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
         }
-        run.activity.getNavController().navigate(new ToPelnoRioDirections(investment, null, "", null, false, "homePage"));
-        await("investment opened", () -> run.destination().getId() == R.id.pelnoRioFragment);
+        await("login sheet closed", () -> run.destination().getId() != R.id.loginContainerFragment);
+    }
+
+    /** Taps the featured investment's card on the dashboard. */
+    private void openInvestment() throws Exception {
+        openCard("Osiedle Zielony Mokotów", R.id.pelnoRioFragment);
     }
 
     /** What the stub holds for this app's user: GET app/2/{path} with the app's token and ucd. */
@@ -145,6 +149,7 @@ public class RecordJobsTest {
         openCard("Mieszkanie, 2 pokoje, 48 m²", R.id.adRecordFragment);
         // The agent's name comes with the details (GET ad/101).
         await("ad details loaded", () -> shows("Anna Nowak"));
+        run.assertScreenReadable();
         return bindingOf(R.id.adRecordFragment);
     }
 
@@ -154,18 +159,61 @@ public class RecordJobsTest {
     public void adRecordShowsDetailsAndStoresTheHeart() throws Exception {
         RecordDetailBinding record = openAd();
         assertTrue(run.screen(), shows("Mieszkanie, 2 pokoje, 48 m²") && shows("690 000 zł"));
-        assertEquals("Jasne mieszkanie z balkonem, blisko metra.", record.descriptionText.getText().toString());
-        record.favouriteButton.performClick();
+        // Ad 101 has no open day: its line is hidden with its container.
+        assertTrue(run.screen(), run.visibleTexts().stream().noneMatch(t -> t.startsWith("Dzień otwarty")));
+        run.tap(record.favouriteButton);
         await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie, 2 pokoje, 48 m²"));
         await("heart shown", () -> record.favouriteCheckBox.isChecked());
+        closeLoginSheet();
+        run.tap(record.expandDescriptionButton);
+        await("description shown", () -> record.descriptionText.isShown());
+        assertEquals("Jasne mieszkanie z balkonem, blisko metra.", record.descriptionText.getText().toString());
+        run.assertScreenReadable();
     }
 
     @Test
-    public void adRecordNoteIsStored() throws Exception {
+    public void adRecordNoteIsStoredShownAndDeleted() throws Exception {
         RecordDetailBinding record = openAd();
         record.noteEditText.setText("Zadzwonić po 18");
-        record.addNoteButton.performClick();
+        run.tap(record.noteInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
         await("note stored", () -> stubHas("favourites?filter=notes", "Zadzwonić po 18"));
+        await("note listed on the record", () -> rowShowing(record.notesRecycler, "Zadzwonić po 18") != null);
+        run.assertScreenReadable();
+        View row = rowShowing(record.notesRecycler, "Zadzwonić po 18");
+        run.tap(((EventItemBinding2) DataBindingUtil.getBinding(row)).menuButton);
+        View delete = null;
+        for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (delete == null && root.isShown()) delete = AppRun.find(root, v -> v instanceof TextView && v.isShown() && "Usuń".equals(((TextView) v).getText().toString()));
+        }
+        assertNotNull("the note's menu offers Usuń", delete);
+        run.tap(delete);
+        await("note deleted", () -> !stubHas("favourites?filter=notes", "Zadzwonić po 18"));
+        await("note gone from the record", () -> rowShowing(record.notesRecycler, "Zadzwonić po 18") == null);
+    }
+
+    @Test
+    public void adRecordShares() throws Exception {
+        openAd();
+        run.tap(run.activity.findViewById(R.id.share));
+        await("share chooser", () -> shadowOf(run.activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(run.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("Mieszkanie, 2 pokoje, 48 m²"));
+    }
+
+    // ------------------------------------------------------------------ J21 record map
+
+    @Test
+    public void recordMapOpensFromTheAdAndCloses() throws Exception {
+        RecordDetailBinding record = openAd();
+        await("map shown", () -> record.mapClickArea.isShown());
+        run.tap(record.mapClickArea);
+        ViewDataBinding map = bindingOf(R.id.recordMapFragment);
+        run.assertScreenReadable();
+        View close = AppRun.find(map.getRoot(), v -> v instanceof androidx.cardview.widget.CardView && v.hasOnClickListeners() && v.isShown());
+        run.tap(close);
+        await("back on the ad", () -> run.destination().getId() == R.id.adRecordFragment);
     }
 
     // ------------------------------------------------------------------ J24 contact
@@ -211,17 +259,19 @@ public class RecordJobsTest {
         RecordDetailBinding record = openAd();
         View page = AppRun.find(record.galleryPager, v -> DataBindingUtil.getBinding(v) instanceof GalleryBinding2 && v.isShown());
         GalleryBinding2 photo = DataBindingUtil.getBinding(page);
-        (photo.leftImage.isShown() ? photo.leftImage : photo.rightImage).performClick();
-        return bindingOf(R.id.galleryHalfStepFragment);
+        run.tap(photo.leftImage.isShown() ? photo.leftImage : photo.rightImage);
+        HeartTopCardBinding halfStep = bindingOf(R.id.galleryHalfStepFragment);
+        await("photos listed", () -> halfStep.recyclerView.getAdapter() != null && halfStep.recyclerView.getAdapter().getItemCount() >= 3);
+        run.assertScreenReadable();
+        return halfStep;
     }
 
     @Test
     public void halfStepGallerySharesAndStoresTheHeart() throws Exception {
         HeartTopCardBinding halfStep = openHalfStep();
-        await("photos listed", () -> halfStep.recyclerView.getAdapter() != null && halfStep.recyclerView.getAdapter().getItemCount() >= 3);
-        halfStep.contentLayout.performClick();
+        run.tap(halfStep.contentLayout);
         await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie, 2 pokoje, 48 m²"));
-        halfStep.footerCard.performClick();
+        run.tap(halfStep.footerCard);
         await("share chooser", () -> shadowOf(run.activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(run.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -230,12 +280,26 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void halfStepGalleryPlaysTheFilm() throws Exception {
+        HeartTopCardBinding halfStep = openHalfStep();
+        // The photos, then the virtual walk and the film the listing has.
+        halfStep.recyclerView.scrollToPosition(halfStep.recyclerView.getAdapter().getItemCount() - 1);
+        await("virtual walk and film listed", () -> rowShowing(halfStep.recyclerView, "Wirtualny spacer") != null
+                && rowShowing(halfStep.recyclerView, "Obejrzyj film") != null);
+        run.assertScreenReadable();
+        run.tap(rowShowing(halfStep.recyclerView, "Obejrzyj film"));
+        await("film page opened", () -> run.destination().getId() == R.id.webviewFragment);
+        assertTrue(String.valueOf(shown().getArguments()), shown().getArguments().getString("url").endsWith("video/ad-101"));
+    }
+
+    @Test
     public void fullScreenGalleryOpensFromTheHalfStep() throws Exception {
         HeartTopCardBinding halfStep = openHalfStep();
         await("photo shown", () -> AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()) != null);
-        AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()).performClick();
+        run.tap(AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()));
         ViewDataBinding full = bindingOf(R.id.galleryFullFragment);
         await("first of three photos", () -> texts(full.getRoot()).contains("1/3"));
+        run.assertScreenReadable();
         ((androidx.viewpager2.widget.ViewPager2) full.getRoot().findViewById(R.id.gallery)).setCurrentItem(1);
         await("second photo", () -> texts(full.getRoot()).contains("2/3"));
     }
@@ -249,7 +313,13 @@ public class RecordJobsTest {
         // The figures come with the details (POST investment/201).
         await("investment details", () -> texts(investment.getRoot()).containsAll(List.of("Powierzchnia", "55 m²", "Rynek", "pierwotny")));
         assertTrue(shows("Osiedle Zielony Mokotów"));
-        investment.headerFavoriteLayout.performClick();
+        run.assertScreenReadable();
+        // The investment's data: its description sections with their labelled values.
+        run.tap(investment.showDataLayout);
+        await("description sections", () -> rowShowing(investment.descriptionsList, "Szczegóły") != null
+                && texts(investment.descriptionsList).containsAll(List.of("Powierzchnia", "55 m²")));
+        run.assertScreenReadable();
+        run.tap(investment.headerFavoriteLayout);
         await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Osiedle Zielony Mokotów"));
     }
 
@@ -257,14 +327,22 @@ public class RecordJobsTest {
 
     @Test
     public void investmentUnitRecordShowsDetailsAndStoresTheHeart() throws Exception {
-        // Opened with the app's own Directions from the unit as GET investment-ad/301 describes it.
-        Object primary = ((java.util.Map<?, ?>) JsonProvider.moshi.adapter(Object.class).fromJson(stubGet("investment-ad/301"))).get("primary");
-        WelreVexPrimary unit = (WelreVexPrimary) JsonProvider.moshi.adapter(Listing.class).fromJsonValue(primary);
-        run.activity.getNavController().navigate(new ToWelreVexDirections(unit, null, "", null, "homePage"));
+        openInvestment();
+        // The investment lists its units (POST investment/201/search); a unit's card opens it.
+        openCard("Mieszkanie M1, 2 pokoje, 52 m²", R.id.welreVexFragment);
         WelreVexBinding record = bindingOf(R.id.welreVexFragment);
         // The investment and the agent come with the details (GET investment-ad/301).
         await("unit details", () -> texts(record.getRoot()).containsAll(List.of("Inwestycja Osiedle Zielony Mokotów", "Anna Nowak")));
-        record.favouriteLayout.performClick();
+        run.assertScreenReadable();
+        run.tap(record.favouriteLayout);
         await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie M1, 2 pokoje, 52 m²"));
+        closeLoginSheet();
+        // The investment's other units (POST investment-ad/301/search): a card opens its unit.
+        await("other units", () -> rowShowing(record.similarRecordsList, "Mieszkanie M7, 3 pokoje, 68 m²") != null);
+        run.assertScreenReadable();
+        // The card's texts (not its photos, which open the gallery) open the unit.
+        run.tap(AppRun.find(rowShowing(record.similarRecordsList, "Mieszkanie M7, 3 pokoje, 68 m²"),
+                v -> v instanceof TextView && "Mieszkanie M7, 3 pokoje, 68 m²".equals(((TextView) v).getText().toString())));
+        await("other unit opened", () -> run.destination().getId() == R.id.welreVexFragment && shows("990 000 zł"));
     }
 }
