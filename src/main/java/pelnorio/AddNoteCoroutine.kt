@@ -22,8 +22,8 @@ internal suspend fun PelnoRioViewModel.AddNoteCoroutine() {
 
     result.onSuccess {
         errorHandler.clear()
-        // If the events list is null it stays null, and the new note is not appended.
-        eventsWrapper.events.value = eventsWrapper.events.value?.plus(
+        // An investment without notes yet holds null: the new note starts its list.
+        eventsWrapper.events.value = eventsWrapper.events.value.orEmpty().plus(
             it.event.toFavouritesEventRecord(
                 stateRef.value.primary.id,
                 stateRef.value.primary.type

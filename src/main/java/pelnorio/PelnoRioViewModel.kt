@@ -298,6 +298,9 @@ class PelnoRioViewModel @AssistedInject constructor(
     val eventsItemBinding = OnItemBind<FavouritesEventViewState> { itemBinding, _, _ ->
         itemBinding.set(BR.eventViewState, R.layout.item_favourites_event)
             .bindExtra(BR.eventActionHandler, this@PelnoRioViewModel)
+            // The row's menu (delete) reads the actions and the list it removes the note from.
+            .bindExtra(BR.noteActions, eventsWrapper.noteActions)
+            .bindExtra(BR.events, eventsWrapper)
     }
 
     @JvmField val sortOptions = arrayOf(

@@ -22,8 +22,8 @@ suspend fun addNoteCoroutine(viewModel: WelreVexViewModel) {
         viewModel.errorHandler.emitSuccess()
 
         val notes = viewModel.favouritesWrapper.notes
-        // When notes holds null it stays null and the new note is not added.
-        notes.value = notes.value?.plus(
+        // A unit without notes yet holds null: the new note starts its list.
+        notes.value = notes.value.orEmpty().plus(
             noteResult.getOrThrow().event.toFavouritesEventRecord(
                 viewModel.state.value.primary.id,
                 viewModel.state.value.primary.type

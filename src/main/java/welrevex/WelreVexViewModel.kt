@@ -184,6 +184,9 @@ class WelreVexViewModel(
     @JvmField val eventsItemBinding = OnItemBind<FavouritesEventViewState> { itemBinding, _, _ ->
         itemBinding.set(BR.eventViewState, R.layout.item_favourites_event)
             .bindExtra(BR.eventActionHandler, this@WelreVexViewModel)
+            // The row's menu (delete) reads the actions and the list it removes the note from.
+            .bindExtra(BR.noteActions, favouritesWrapper.noteActions)
+            .bindExtra(BR.events, favouritesWrapper)
     }
 
     init {
