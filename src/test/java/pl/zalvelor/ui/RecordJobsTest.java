@@ -105,8 +105,9 @@ public class RecordJobsTest {
     /** Taps the card of a listing where the screen lists it, by the name it shows. */
     private void openCard(String name, int destination) throws InterruptedException {
         await("card of " + name, () -> rowShowing(shown().getView(), name) != null);
-        View card = rowShowing(shown().getView(), name);
-        run.tap(AppRun.find(card, View::hasOnClickListeners));
+        // A finger lands on the card's name (not on its photos or heart).
+        run.tap(AppRun.find(rowShowing(shown().getView(), name),
+                v -> v instanceof TextView && v.isShown() && name.equals(((TextView) v).getText().toString())));
         await("record opened", () -> run.destination().getId() == destination);
     }
 
@@ -340,9 +341,8 @@ public class RecordJobsTest {
         // The investment's other units (POST investment-ad/301/search): a card opens its unit.
         await("other units", () -> rowShowing(record.similarRecordsList, "Mieszkanie M7, 3 pokoje, 68 m²") != null);
         run.assertScreenReadable();
-        // The card's texts (not its photos, which open the gallery) open the unit.
-        run.tap(AppRun.find(rowShowing(record.similarRecordsList, "Mieszkanie M7, 3 pokoje, 68 m²"),
-                v -> v instanceof TextView && "Mieszkanie M7, 3 pokoje, 68 m²".equals(((TextView) v).getText().toString())));
-        await("other unit opened", () -> run.destination().getId() == R.id.welreVexFragment && shows("990 000 zł"));
+        openCard("Mieszkanie M7, 3 pokoje, 68 m²", R.id.welreVexFragment);
+        await("other unit opened", () -> shown().getView() != record.getRoot() && "Mieszkanie M7, 3 pokoje, 68 m²".equals(
+                ((WelreVexBinding) DataBindingUtil.getBinding(shown().getView())).name.getText().toString()));
     }
 }
