@@ -324,6 +324,17 @@ public class RecordJobsTest {
         await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Osiedle Zielony Mokotów"));
     }
 
+    @Test
+    public void investmentNoteIsStoredAndListed() throws Exception {
+        openInvestment();
+        RecordDetailBinding3 investment = bindingOf(R.id.pelnoRioFragment);
+        investment.noteEditText.setText("Zapytać o garaż");
+        run.tap(investment.noteInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
+        await("note stored", () -> stubHas("favourites?filter=notes", "Zapytać o garaż"));
+        await("note listed on the investment", () -> rowShowing(investment.notesList, "Zapytać o garaż") != null);
+        run.assertScreenReadable();
+    }
+
     // ------------------------------------------------------------------ J20 investment unit
 
     @Test
