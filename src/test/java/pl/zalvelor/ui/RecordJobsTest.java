@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ContactDetailsBinding;
 import app.databinding.ContactFragmentBinding;
 import app.databinding.EventItemBinding2;
+import app.databinding.PhotoPickerBinding;
+import app.databinding.SearchFiltersBindingImpl;
 import app.databinding.GalleryBinding2;
 import app.databinding.HeartTopCardBinding;
 import app.databinding.RecordDetailBinding;
@@ -102,13 +104,74 @@ public class RecordJobsTest {
                 && AppRun.find(v, t -> t instanceof TextView && t.isShown() && ((TextView) t).getText().toString().equals(name)) != null);
     }
 
-    /** Taps the card of a listing where the screen lists it, by the name it shows. */
+    /** Taps the card of a listing where the screen lists it, by the name it shows, swiping its list along to it. */
     private void openCard(String name, int destination) throws InterruptedException {
-        await("card of " + name, () -> rowShowing(shown().getView(), name) != null);
+        View screen = run.activity.findViewById(R.id.nav_host_activity);
+        await("card of " + name, () -> rowShowing(screen, name) != null || !sideLists(screen).isEmpty() || !scrollingLists(screen).isEmpty());
+        for (int swipes = 0; rowShowing(screen, name) == null && swipes < 8; swipes++) {
+            for (RecyclerView list : sideLists(screen)) swipeAlong(list);
+            for (RecyclerView list : scrollingLists(screen)) dragUp(list);
+        }
+        assertNotNull("card of " + name + "\n" + run.screen(), rowShowing(screen, name));
         // A finger lands on the card's name (not on its photos or heart).
-        run.tap(AppRun.find(rowShowing(shown().getView(), name),
+        run.tap(AppRun.find(rowShowing(screen, name),
                 v -> v instanceof TextView && v.isShown() && name.equals(((TextView) v).getText().toString())));
         await("record opened", () -> run.destination().getId() == destination);
+    }
+
+    /** The shown lists of cards that scroll sideways (not a card's own photo pager). */
+    private static List<RecyclerView> sideLists(View root) {
+        List<RecyclerView> out = new ArrayList<>();
+        AppRun.find(root, v -> {
+            if (v instanceof RecyclerView && v.isShown() && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2)
+                    && ((RecyclerView) v).getLayoutManager() != null && ((RecyclerView) v).getLayoutManager().canScrollHorizontally()
+                    && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 1) {
+                out.add((RecyclerView) v);
+            }
+            return false;
+        });
+        return out;
+    }
+
+    /** The shown lists that scroll up and down by themselves (a results list), with more rows below. */
+    private static List<RecyclerView> scrollingLists(View root) {
+        List<RecyclerView> out = new ArrayList<>();
+        AppRun.find(root, v -> {
+            if (v instanceof RecyclerView && v.isShown() && v.canScrollVertically(1) && v.isNestedScrollingEnabled()) out.add((RecyclerView) v);
+            return false;
+        });
+        return out;
+    }
+
+    /** A finger drags a list up by most of its height. */
+    private void dragUp(RecyclerView list) throws InterruptedException {
+        float x = list.getWidth() / 2f, from = list.getHeight() * 0.8f, to = list.getHeight() * 0.2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(16));
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10f, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, to, 0));
+        run.runUntil(() -> false, Duration.ofMillis(800));
+    }
+
+    /** A finger drags a sideways list from right to left across most of its width, once it is on screen. */
+    private void swipeAlong(RecyclerView list) throws InterruptedException {
+        list.requestRectangleOnScreen(new android.graphics.Rect(0, 0, list.getWidth(), list.getHeight()), true);
+        run.runUntil(() -> false, Duration.ofMillis(300));
+        float y = list.getHeight() / 2f, x = list.getWidth() * 0.9f;
+        long down = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(16));
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x - step * list.getWidth() * 0.08f, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x - list.getWidth() * 0.8f, y, 0));
+        run.runUntil(() -> false, Duration.ofMillis(800));
     }
 
     /** A guest's heart brings up the login sheet above the record; the back key closes it. */
@@ -122,9 +185,32 @@ public class RecordJobsTest {
         await("login sheet closed", () -> run.destination().getId() != R.id.loginContainerFragment);
     }
 
-    /** Taps the featured investment's card on the dashboard. */
+    /** The binding of the screen the nav host shows last. */
+    private <T extends ViewDataBinding> T screenBinding() {
+        android.view.ViewGroup host = run.activity.findViewById(R.id.nav_host_activity);
+        return host.getChildCount() == 0 ? null : DataBindingUtil.getBinding(host.getChildAt(host.getChildCount() - 1));
+    }
+
+    /** The Warsaw listings by touch: the search tab, its location field, the tip "Warszawa", then "see ads". */
+    private void openWarsawResults() throws Exception {
+        run.clickTab(R.id.nav_search);
+        await("search form", () -> screenBinding() instanceof SearchFiltersBindingImpl);
+        run.tap(((SearchFiltersBindingImpl) screenBinding()).locationInput);
+        await("location screen", () -> screenBinding() instanceof PhotoPickerBinding);
+        PhotoPickerBinding location = screenBinding();
+        location.inputEditText.setText("Warsz");
+        await("tip", () -> rowShowing(location.recyclerView, "Warszawa") != null);
+        run.tap(rowShowing(location.recyclerView, "Warszawa"));
+        await("see ads", () -> screenBinding() instanceof SearchFiltersBindingImpl && ((SearchFiltersBindingImpl) screenBinding()).seeAdsButton.isShown());
+        run.tap(((SearchFiltersBindingImpl) screenBinding()).seeAdsButton);
+        await("results", () -> run.destination().getId() == R.id.nav_list);
+        run.assertScreenReadable();
+    }
+
+    /** Taps the investment's card where the Warsaw results list it (under its subtitle). */
     private void openInvestment() throws Exception {
-        openCard("Osiedle Zielony Mokotów", R.id.pelnoRioFragment);
+        openWarsawResults();
+        openCard("Nowe mieszkania od dewelopera", R.id.pelnoRioFragment);
     }
 
     /** What the stub holds for this app's user: GET app/2/{path} with the app's token and ucd. */
@@ -146,7 +232,8 @@ public class RecordJobsTest {
         }
     }
 
-    private RecordDetailBinding openAd() throws InterruptedException {
+    private RecordDetailBinding openAd() throws Exception {
+        openWarsawResults();
         openCard("Mieszkanie, 2 pokoje, 48 m²", R.id.adRecordFragment);
         // The agent's name comes with the details (GET ad/101).
         await("ad details loaded", () -> shows("Anna Nowak"));
@@ -256,7 +343,7 @@ public class RecordJobsTest {
 
     // ------------------------------------------------------------------ J22/J23 galleries
 
-    private HeartTopCardBinding openHalfStep() throws InterruptedException {
+    private HeartTopCardBinding openHalfStep() throws Exception {
         RecordDetailBinding record = openAd();
         View page = AppRun.find(record.galleryPager, v -> DataBindingUtil.getBinding(v) instanceof GalleryBinding2 && v.isShown());
         GalleryBinding2 photo = DataBindingUtil.getBinding(page);
@@ -315,8 +402,7 @@ public class RecordJobsTest {
         await("investment details", () -> texts(investment.getRoot()).containsAll(List.of("Powierzchnia", "55 m²", "Rynek", "pierwotny")));
         assertTrue(shows("Osiedle Zielony Mokotów"));
         run.assertScreenReadable();
-        // The investment's data: its description sections with their labelled values.
-        run.tap(investment.showDataLayout);
+        // Opened from a search, the investment shows its data at once: its description sections with their labelled values.
         await("description sections", () -> rowShowing(investment.descriptionsList, "Szczegóły") != null
                 && texts(investment.descriptionsList).containsAll(List.of("Powierzchnia", "55 m²")));
         run.assertScreenReadable();
