@@ -280,7 +280,7 @@ public final class StubBackend {
                     "services", List.of(m("name", "Pośrednictwo", "description", String.join(", ", data.specialisationLabels(a).stream().map(String::valueOf).toList()))),
                     "contact", m("person", m("name", a.get("name") + " " + a.get("surname"), "gender", a.get("gender")), "callback", false,
                             "phone", m("call", s(a.get("phone")).replace(" ", ""), "display", a.get("phone")), "message", m("idMessage", 1, "body", "",
-                            "notifications", m("offer", false, "text", "Powiadamiaj mnie o ofertach tego agenta"), "legal", legal))));
+                            "notifications", m("offer", false, "text", "Powiadamiaj mnie o ofertach tego agenta"), "legal", contactLegal()))));
         });
         route("GET", "app/2/agent/(\\d+)/search", UCD, c -> {
             List<Map<String, Object>> found = agentListings(agent(c.id(1)));
@@ -731,9 +731,14 @@ public final class StubBackend {
             List<Map<String, Object>> filters = maps(map(c.body().get("criteria")).get("filters"));
             if (filters.stream().anyMatch(f -> !s(f.get("value")).isBlank())) primary.put("contextInfo", contextInfo(r, filters));
         }
+        return m("primary", primary, "details", data.details(r, contactLegal()));
+    }
+
+    /** The legal items of a contact message, as the message's model reads them (not their groups). */
+    private List<Object> contactLegal() {
         List<Object> contactLegal = new ArrayList<>();
         for (Object l : legal) if ("/contact/message".equals(map(l).get("ref"))) contactLegal.addAll(list(map(l).get("items")));
-        return m("primary", primary, "details", data.details(r, contactLegal));
+        return contactLegal;
     }
 
     private Object agents(Call c) throws IOException {

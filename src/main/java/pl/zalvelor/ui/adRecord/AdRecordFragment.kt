@@ -69,8 +69,9 @@ class AdRecordFragment : Hilt_AdRecordFragment() {
         }
     }
 
+    // This form offers no room selector (only an investment's does), so its message carries no rooms.
     private val contactViewModel: ContactViewModel2 by viewModels {
-        RoomSelectorViewModelFactory(contactViewModelFactory, termsViewModel, sharedViewModel, roomSelectorViewModel)
+        RoomSelectorViewModelFactory(contactViewModelFactory, termsViewModel, sharedViewModel, null)
     }
 
     override fun onCreateView(

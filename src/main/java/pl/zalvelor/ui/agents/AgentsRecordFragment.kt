@@ -58,8 +58,9 @@ class AgentsRecordFragment : Hilt_AgentsRecordFragment(), ContactBar {
         AgentRecordViewModelFactory(viewModelFactory, navArgs.agentRecordPrimary)
     }
 
+    // This form offers no room selector (only an investment's does), so its message carries no rooms.
     private val contactViewModel: ContactViewModel2 by viewModels {
-        RoomSelectorViewModelFactory(contactViewModelFactory, termsViewModel, sharedViewModel, roomSelectorViewModel)
+        RoomSelectorViewModelFactory(contactViewModelFactory, termsViewModel, sharedViewModel, null)
     }
 
     /**

@@ -73,8 +73,9 @@ class WelreVexFragment : Hilt_WelreVexFragment() {
         }
     }
 
+    // This form offers no room selector (only an investment's does), so its message carries no rooms.
     private val contactViewModel: ContactViewModel2 by viewModels {
-        RoomSelectorViewModelFactory(contactViewModelFactory, termsViewModel, sharedViewModel, roomSelectorViewModel)
+        RoomSelectorViewModelFactory(contactViewModelFactory, termsViewModel, sharedViewModel, null)
     }
 
     override fun onCreateView(
