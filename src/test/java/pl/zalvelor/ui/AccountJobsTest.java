@@ -69,7 +69,7 @@ import pl.zalvelor.core.AppData;
 
 /**
  * The account jobs (login, register, recover, logout, about, privacy, clear and delete account,
- * the WebView sheet) and the agents jobs (search, list, record), each through the app started as
+ * the WebView sheet), each through the app started as
  * its users start it (AppRun): the dashboard's buttons open the sheets, the tests type and tap in
  * them and read what the screens show, what the stub holds and what the prefs store.
  */
@@ -436,71 +436,5 @@ public class AccountJobsTest {
     /** The texts of the rows a recycler view shows, one line. */
     private static String rowTexts(RecyclerView list) {
         return String.join(" ", AppRun.visibleTexts(list)).replace('\n', ' ');
-    }
-
-    /** Opens the agents sheet and searches in Warszawa, the location picked as the location screen hands it back. */
-    private void searchAgents() throws InterruptedException {
-        dashboardBinding().showAllButton.performClick();
-        assertTrue(sheets(), waitInner("agentsSearchFragment"));
-        AgentSearchBinding search = await(AgentSearchBinding.class);
-        assertTrue(requested("GET app/2/agents/filters"));
-        assertTrue(run.runUntil(() -> "Specjalizacja".contentEquals(String.valueOf(search.inputLayout.getHint())), Duration.ofSeconds(5)));
-        assertFalse(search.actionButton.isShown());
-        search.separatorView.performClick();
-        assertTrue(sheets(), waitInner("searchLocationFragment"));
-        Bundle chosen = new Bundle();
-        chosen.putParcelable("SearchLocationFragment/KEY_LOCATION_CHOOSED", new LocationInputWrapper(
-                new SearchCriteria.Location.Input("Warszawa", List.of(1)), "Warszawa", null));
-        assertTrue(run.runUntil(() -> fragment(SearchLocationFragment.class) != null, Duration.ofSeconds(5)));
-        FragmentManager host = fragment(SearchLocationFragment.class).getParentFragmentManager();
-        host.setFragmentResult("SearchLocationFragment/ACTION_LOCATION_CHOOSED", chosen);
-        host.popBackStack();
-        assertTrue(sheets(), waitInner("agentsSearchFragment"));
-        assertTrue(run.runUntil(() -> binding(AgentSearchBinding.class) != null && binding(AgentSearchBinding.class).actionButton.isShown(), Duration.ofSeconds(5)));
-        assertTrue(AppRun.visibleTexts(await(AgentSearchBinding.class).getRoot()).contains("Warszawa"));
-        await(AgentSearchBinding.class).actionButton.performClick();
-    }
-
-    private <T extends Fragment> T fragment(Class<T> type) {
-        for (Fragment f : fragments()) if (type.isInstance(f)) return type.cast(f);
-        return null;
-    }
-
-    @Test
-    public void agentsSearchSendsTheChosenLocationToTheList() throws Exception {
-        searchAgents();
-        assertTrue(sheets(), waitInner("agentsListFragment"));
-        assertTrue(requested("POST app/2/agents"));
-    }
-
-    @Test
-    public void agentsListShowsTheAgentsOfTheLocation() throws Exception {
-        searchAgents();
-        assertTrue(sheets(), waitInner("agentsListFragment"));
-        RecyclerView list = await(AgentListBinding.class).recyclerView;
-        assertTrue(rowTexts(list), run.runUntil(() -> rowTexts(list).contains("Anna Nowak"), Duration.ofSeconds(10)));
-        String shown = rowTexts(list);
-        assertFalse(shown, shown.contains("Kowalski"));
-    }
-
-    @Test
-    public void agentRecordShowsTheAgentPickedInTheList() throws Exception {
-        searchAgents();
-        assertTrue(sheets(), waitInner("agentsListFragment"));
-        RecyclerView list = await(AgentListBinding.class).recyclerView;
-        assertTrue(rowTexts(list), run.runUntil(() -> rowTexts(list).contains("Anna Nowak"), Duration.ofSeconds(10)));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof AgentRecordBinding) {
-                DataBindingUtil.<AgentRecordBinding>getBinding(list.getChildAt(i)).rootLayout.performClick();
-            }
-        }
-        assertTrue(sheets(), waitInner("agentsRecordFragment"));
-        assertTrue(requested("GET app/2/agent/1"));
-        AgentContactBinding record = await(AgentContactBinding.class);
-        List<String> shown = AppRun.visibleTexts(record.getRoot());
-        assertTrue(shown.toString(), shown.contains("Anna Nowak"));
-        assertTrue(shown.toString(), shown.contains("Agent nieruchomości"));
-        assertTrue(shown.toString(), String.join(" ", shown).contains("Nowak Nieruchomości"));
-        assertTrue(shown.toString(), shown.contains("Specjalizacje: Sprzedaż mieszkań, Wynajem"));
     }
 }

@@ -50,7 +50,7 @@ import pl.zalvelor.AppRun;
 import pl.zalvelor.R;
 import pl.zalvelor.core.AppData;
 
-/** The record screens' jobs (J18-J25), each through the app started as its users start it. */
+/** The record screens' jobs (J18-J23; the contact jobs are in ContactAgentsJobsTest), each through the app started as its users start it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppData.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -166,43 +166,6 @@ public class RecordJobsTest {
         record.noteEditText.setText("Zadzwonić po 18");
         record.addNoteButton.performClick();
         await("note stored", () -> stubHas("favourites?filter=notes", "Zadzwonić po 18"));
-    }
-
-    // ------------------------------------------------------------------ J24 contact
-
-    @Test
-    public void contactFormSendsTheMessage() throws Exception {
-        RecordDetailBinding record = openAd();
-        ContactDetailsBinding form = (ContactDetailsBinding) record.contactForm;
-        form.inputField.setText("jan@example.com");
-        form.secondInputField.setText("600100200");
-        form.thirdButton.performClick();
-        await("message stored", () -> stubHas("favourites?filter=contacts", "jan@example.com"));
-        assertTrue(stubHas("favourites?filter=contacts", "proszę o kontakt w sprawie: Mieszkanie, 2 pokoje"));
-        await("sent shown", () -> shows("Wiadomość została wysłana"));
-    }
-
-    @Test
-    public void contactFormRevealsThePhoneAndDials() throws Exception {
-        RecordDetailBinding record = openAd();
-        ((ContactDetailsBinding) record.contactForm).primaryButton.performClick();
-        await("phone event stored", () -> stubHas("favourites?filter=contacts", "\"type\":\"phone\""));
-        await("dialler started", () -> shadowOf(run.activity).peekNextStartedActivity() != null);
-        Intent dial = shadowOf(run.activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-    }
-
-    // ------------------------------------------------------------------ J25 call-back
-
-    @Test
-    public void callbackRequestReachesTheAgent() throws Exception {
-        RecordDetailBinding record = openAd();
-        ((ContactDetailsBinding) record.contactForm).actionButton.performClick();
-        ContactFragmentBinding callback = bindingOf(R.id.contactCallbackFragment);
-        callback.phoneEditText.setText("600 100 200");
-        callback.actionButton.performClick();
-        await("call-back stored", () -> stubHas("favourites?filter=contacts", "\"type\":\"callback\""));
-        assertTrue(stubHas("favourites?filter=contacts", "600 100 200"));
     }
 
     // ------------------------------------------------------------------ J22/J23 galleries

@@ -1,0 +1,369 @@
+package pl.zalvelor.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.AgentContactBinding;
+import app.databinding.AgentListBinding;
+import app.databinding.AgentRecordBinding;
+import app.databinding.AgentSearchBinding;
+import app.databinding.ContactDetailsBinding;
+import app.databinding.ContactFragmentBinding;
+import app.databinding.DashboardBinding;
+import app.databinding.PhotoPickerBinding;
+import app.databinding.RecordDetailBinding;
+import app.repository.UserPreferences;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import org.junit.After;
+import org.robolectric.shadows.ShadowLooper;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import pl.zalvelor.AppRun;
+import pl.zalvelor.R;
+import pl.zalvelor.core.AppData;
+
+/**
+ * The contact jobs of a record (J24 message and phone, J25 call-back) and the agents jobs (J42 search,
+ * J43 list, J44 record), each through the app started as its users start it, tapped as a finger taps,
+ * with each screen reached checked readable.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppData.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ContactAgentsJobsTest {
+    private AppRun run;
+    /** What the app's HTTP log shows: request lines ("--> POST url") and the bodies after them. */
+    private final List<String> httpLog = Collections.synchronizedList(new ArrayList<>());
+    private final Handler logHandler = new Handler() {
+        @Override
+        public void publish(LogRecord record) {
+            httpLog.add(String.valueOf(record.getMessage()));
+        }
+
+        @Override
+        public void flush() {}
+
+        @Override
+        public void close() {}
+    };
+
+    @Before
+    public void start() throws Exception {
+        Logger.getLogger("").addHandler(logHandler);
+        run = new AppRun();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+        Logger.getLogger("").removeHandler(logHandler);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private void await(String what, BooleanSupplier done) throws InterruptedException {
+        assertTrue(what + "\n" + run.screen(), run.runUntil(done, Duration.ofSeconds(15)));
+    }
+
+    /** The fragments shown, innermost last. */
+    private List<Fragment> fragments() {
+        List<Fragment> out = new ArrayList<>();
+        collect(run.activity.getSupportFragmentManager(), out);
+        return out;
+    }
+
+    private static void collect(FragmentManager fm, List<Fragment> out) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isAdded()) continue;
+            out.add(f);
+            collect(f.getChildFragmentManager(), out);
+        }
+    }
+
+    /** The binding of a shown fragment's view, of the given class, or null. */
+    private <T> T binding(Class<T> type) {
+        for (Fragment f : fragments()) {
+            if (f.isResumed() && f.getView() != null && type.isInstance(DataBindingUtil.getBinding(f.getView()))) {
+                return type.cast(DataBindingUtil.getBinding(f.getView()));
+            }
+        }
+        return null;
+    }
+
+    /** The binding of a screen once it shows. */
+    private <T> T screen(Class<T> type) throws InterruptedException {
+        await(type.getSimpleName() + " shown", () -> binding(type) != null && ((androidx.databinding.ViewDataBinding) binding(type)).getRoot().isShown());
+        return binding(type);
+    }
+
+    /** The destination of the innermost nav host (the one inside an open sheet). */
+    private String inner() {
+        String name = "none";
+        for (Fragment f : fragments()) {
+            if (f instanceof NavHostFragment && ((NavHostFragment) f).getNavController().getCurrentDestination() != null) {
+                name = run.activity.getResources().getResourceEntryName(((NavHostFragment) f).getNavController().getCurrentDestination().getId());
+            }
+        }
+        return name;
+    }
+
+    /** A finger taps the field and types the text. */
+    private void type(EditText field, String text) throws InterruptedException {
+        run.tap(field);
+        field.setText(text);
+    }
+
+    /** The first shown row of a list that shows this text (a line break read as a space). */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.isShown() && String.join("|", AppRun.visibleTexts(row)).replace('\n', ' ').contains(text)) return row;
+        }
+        return null;
+    }
+
+    /** What the stub holds for this app's user: GET app/2/{path} with the app's token and ucd. */
+    private boolean stubHas(String path, String text) {
+        try {
+            UserPreferences prefs = run.activity.appDataRepository;
+            HttpURLConnection c = (HttpURLConnection) new URL(run.stub.baseUrl() + "app/2/" + path).openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + prefs.preferences.getString(prefs.apiAtKey, ""));
+            c.setRequestProperty("ucd", prefs.preferences.getString(prefs.userUKey, ""));
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(text);
+            }
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The JSON body the app sent with its last request to a URL ending so, or null. */
+    private String sentBody(String method, String urlEnd) {
+        synchronized (httpLog) {
+            for (int i = httpLog.size() - 1; i >= 0; i--) {
+                String m = httpLog.get(i);
+                if (m.startsWith("--> " + method + " ") && m.split(" ")[2].endsWith(urlEnd)) {
+                    for (int j = i + 1; j < httpLog.size(); j++) if (httpLog.get(j).startsWith("{")) return httpLog.get(j);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The dashboard's card of a listing, the dashboard's lists swiped along (as a finger swipes a slider) until it shows. */
+    private View dashboardCard(View dashboard, String name) {
+        List<RecyclerView> lists = new ArrayList<>();
+        AppRun.find(dashboard, v -> {
+            if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getAdapter() != null) lists.add((RecyclerView) v);
+            return false;
+        });
+        for (RecyclerView list : lists) {
+            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                list.scrollToPosition(position);
+                ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(200));
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View card = list.getChildAt(i);
+                    if (card.isShown() && card.getLeft() >= 0 && card.getRight() <= list.getWidth()
+                            && AppRun.visibleTexts(card).contains(name)) return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The featured ads (id, name) whose cards the dashboard shows; the ad opened of them. */
+    private static final String[][] FEATURED_ADS = {{"101", "Mieszkanie, 2 pokoje, 48 m²"}, {"104", "Dom, 5 pokoi, 160 m²"}};
+    private String[] ad;
+
+    /** Taps the dashboard's card of a featured ad, waits for its details and its contact form. */
+    private ContactDetailsBinding openAdContactForm() throws InterruptedException {
+        View dashboard = screen(DashboardBinding.class).getRoot();
+        View[] card = {null};
+        await("a featured ad's card", () -> {
+            for (String[] featured : FEATURED_ADS) {
+                if ((card[0] = dashboardCard(dashboard, featured[1])) != null) ad = featured;
+                if (card[0] != null) return true;
+            }
+            return false;
+        });
+        run.tap(card[0]);
+        await("ad record", () -> run.destination().getId() == R.id.adRecordFragment);
+        ContactDetailsBinding form = (ContactDetailsBinding) screen(RecordDetailBinding.class).contactForm;
+        // The contact comes with the details (GET ad/{id}): the person's name, then the form's buttons.
+        await("ad details loaded", () -> form.headerText.length() > 0 && form.thirdButton.isShown());
+        run.assertScreenReadable();
+        return form;
+    }
+
+
+    // ------------------------------------------------------------------ J24 contact
+
+    @Test
+    public void adContactFormSendsTheMessageWithoutRooms() throws Exception {
+        ContactDetailsBinding form = openAdContactForm();
+        type(form.inputField, "jan@example.com");
+        type(form.secondInputField, "600100200");
+        run.tap(form.thirdButton);
+        await("message stored", () -> stubHas("favourites?filter=contacts", "jan@example.com"));
+        assertTrue(stubHas("favourites?filter=contacts", "proszę o kontakt w sprawie: " + ad[1]));
+        await("sent shown", () -> run.visibleTexts().contains("Wiadomość została wysłana"));
+        run.assertScreenReadable();
+        // An ad's form offers no room selector, so its message names no rooms.
+        String body = sentBody("POST", "/ad/" + ad[0] + "/message");
+        assertNotNull(String.join("\n", httpLog), body);
+        assertFalse(body, body.contains("rooms"));
+    }
+
+    @Test
+    public void adContactFormRefusesAMissingOrBadAddressInPlainWords() throws Exception {
+        ContactDetailsBinding form = openAdContactForm();
+        run.tap(form.thirdButton);
+        await("missing e-mail told", () -> AppRun.visibleTexts(form.inputLayout).contains("Podaj adres e-mail"));
+        assertTrue(AppRun.visibleTexts(form.secondInputLayout).contains("Podaj numer telefonu"));
+        run.assertScreenReadable();
+        type(form.inputField, "jan@example");
+        type(form.secondInputField, "600100200");
+        run.tap(form.thirdButton);
+        await("bad e-mail told", () -> AppRun.visibleTexts(form.inputLayout).contains("Podaj poprawny adres e-mail"));
+        assertFalse(AppRun.visibleTexts(form.secondInputLayout).contains("Podaj numer telefonu"));
+        assertEquals(null, sentBody("POST", "/ad/" + ad[0] + "/message"));
+    }
+
+    @Test
+    public void adContactFormRevealsThePhoneAndDials() throws Exception {
+        ContactDetailsBinding form = openAdContactForm();
+        // By day the call button shows, by night the one that shows the number; both dial.
+        run.tap(form.primaryButton.isShown() ? form.primaryButton : form.secondaryButton);
+        await("phone event stored", () -> stubHas("favourites?filter=contacts", "\"type\":\"phone\""));
+        await("dialler started", () -> shadowOf(run.activity).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_DIAL, shadowOf(run.activity).getNextStartedActivity().getAction());
+    }
+
+    // ------------------------------------------------------------------ J25 call-back
+
+    @Test
+    public void callbackRequestReachesTheAgent() throws Exception {
+        ContactDetailsBinding form = openAdContactForm();
+        // By day the call-back is a link under the phone, by night a button.
+        run.tap(form.subtitleView.isShown() ? form.subtitleView : form.actionButton);
+        await("call-back sheet", () -> run.destination().getId() == R.id.contactCallbackFragment);
+        ContactFragmentBinding callback = screen(ContactFragmentBinding.class);
+        run.assertScreenReadable();
+        type(callback.phoneEditText, "600 100 200");
+        run.tap(callback.actionButton);
+        await("call-back stored", () -> stubHas("favourites?filter=contacts", "\"type\":\"callback\""));
+        assertTrue(stubHas("favourites?filter=contacts", "600 100 200"));
+    }
+
+    // ------------------------------------------------------------------ J42-J44 agents
+
+    /** Opens the agents sheet from the dashboard and searches in Warszawa, picked on the location screen. */
+    private void searchAgents() throws InterruptedException {
+        run.tap(screen(DashboardBinding.class).showAllButton);
+        await("agents search", () -> "agentsSearchFragment".equals(inner()));
+        AgentSearchBinding search = screen(AgentSearchBinding.class);
+        await("filters loaded", () -> "Specjalizacja".contentEquals(String.valueOf(search.inputLayout.getHint())));
+        assertFalse(search.actionButton.isShown());
+        run.assertScreenReadable();
+        run.tap(search.separatorView);
+        await("location screen", () -> "searchLocationFragment".equals(inner()));
+        PhotoPickerBinding location = screen(PhotoPickerBinding.class);
+        type(location.inputEditText, "Warsz");
+        await("location tips", () -> row(location.recyclerView, "Warszawa") != null);
+        run.assertScreenReadable();
+        run.tap(row(location.recyclerView, "Warszawa"));
+        await("back on the search", () -> "agentsSearchFragment".equals(inner()) && binding(AgentSearchBinding.class) != null
+                && binding(AgentSearchBinding.class).actionButton.isShown());
+        assertTrue(AppRun.visibleTexts(binding(AgentSearchBinding.class).getRoot()).contains("Warszawa"));
+        run.assertScreenReadable();
+        run.tap(binding(AgentSearchBinding.class).actionButton);
+    }
+
+    /** The agents list of Warszawa, once it shows Anna Nowak. */
+    private RecyclerView agentsList() throws InterruptedException {
+        searchAgents();
+        await("agents list", () -> "agentsListFragment".equals(inner()));
+        RecyclerView list = screen(AgentListBinding.class).recyclerView;
+        await("Anna Nowak listed", () -> row(list, "Anna Nowak") != null);
+        return list;
+    }
+
+    @Test
+    public void agentsSearchSendsTheChosenLocationToTheList() throws Exception {
+        searchAgents();
+        await("agents list", () -> "agentsListFragment".equals(inner()));
+        await("agents searched", () -> sentBody("POST", "/app/2/agents") != null);
+        assertTrue(sentBody("POST", "/app/2/agents"), sentBody("POST", "/app/2/agents").contains("Warszawa"));
+    }
+
+    @Test
+    public void specialisationFieldOpensItsPickerOnTheFirstTap() throws Exception {
+        run.tap(screen(DashboardBinding.class).showAllButton);
+        AgentSearchBinding search = screen(AgentSearchBinding.class);
+        await("filters loaded", () -> "Specjalizacja".contentEquals(String.valueOf(search.inputLayout.getHint())));
+        run.tap(search.searchInput);
+        await("specialisation picker", () -> "searchBottomSelectFragment".equals(inner()));
+        run.assertScreenReadable();
+    }
+
+    @Test
+    public void agentsListShowsTheAgentsOfTheLocation() throws Exception {
+        RecyclerView list = agentsList();
+        run.assertScreenReadable();
+        String shown = String.join(" ", AppRun.visibleTexts(list));
+        assertFalse(shown, shown.contains("Kowalski"));
+    }
+
+    @Test
+    public void agentRecordShowsTheAgentAndTheirAdsAndOneOpens() throws Exception {
+        RecyclerView list = agentsList();
+        View row = row(list, "Anna Nowak");
+        run.tap(((AgentRecordBinding) DataBindingUtil.getBinding(row)).rootLayout);
+        await("agent record", () -> "agentsRecordFragment".equals(inner()));
+        AgentContactBinding record = screen(AgentContactBinding.class);
+        // The details (GET agent/1): about text, services and the contact form; then the ads (GET agent/1/search).
+        await("details shown", () -> AppRun.visibleTexts(record.getRoot()).contains("Od 12 lat sprzedaję mieszkania na Mokotowie."));
+        List<String> shown = AppRun.visibleTexts(record.getRoot());
+        assertTrue(shown.toString(), shown.contains("Anna Nowak") && shown.contains("Agent nieruchomości") && shown.contains("Pośrednictwo"));
+        assertTrue(shown.toString(), shown.contains("Specjalizacje: Sprzedaż mieszkań, Wynajem"));
+        // The contact form (the binding names it contactBar) offers its send button.
+        assertTrue(record.contactBar.thirdButton.isShown());
+        await("ads listed", () -> row(record.categoriesList, "Mieszkanie, 2 pokoje, 48 m²") != null);
+        run.assertScreenReadable();
+        // A finger on the card's title opens the ad.
+        run.tap(AppRun.find(row(record.categoriesList, "Mieszkanie, 2 pokoje, 48 m²"),
+                v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals("Mieszkanie, 2 pokoje, 48 m²")));
+        await("ad opened", () -> "adRecordFragment".equals(inner()));
+        // Its details come with GET ad/101, in the ad sheet over the agent.
+        await("ad details", () -> binding(RecordDetailBinding.class) != null
+                && "Jasne mieszkanie z balkonem, blisko metra.".contentEquals(binding(RecordDetailBinding.class).descriptionText.getText()));
+        run.assertScreenReadable();
+    }
+}
