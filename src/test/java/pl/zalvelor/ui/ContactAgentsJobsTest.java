@@ -364,6 +364,11 @@ public class ContactAgentsJobsTest {
         // Its details come with GET ad/101, in the ad sheet over the agent.
         await("ad details", () -> binding(RecordDetailBinding.class) != null
                 && "Jasne mieszkanie z balkonem, blisko metra.".contentEquals(binding(RecordDetailBinding.class).descriptionText.getText()));
+        // The sheet shows the ad, not just its contact bar.
+        View title = AppRun.find(binding(RecordDetailBinding.class).getRoot(),
+                v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals("Mieszkanie, 2 pokoje, 48 m²"));
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        assertTrue(run.screen(), title != null && title.getGlobalVisibleRect(onScreen) && onScreen.height() == title.getHeight());
         run.assertScreenReadable();
     }
 }
