@@ -346,8 +346,12 @@ public final class StubBackend {
         route("POST", "app/2/user/register", UCD, this::register);
         route("POST", "app/2/user/login/social", UCD, this::socialLogin);
         route("POST", "app/2/user/login/social/connect", UCD, c -> {
-            if (c.session.login == null) throw new Fail(403, "Log in to connect an account");
-            accounts.get(c.session.login).social.add(socialIdentity(c)[0]);
+            // The ID token's identity joins the account of its e-mail, and the session logs in to it.
+            String[] id = socialIdentity(c);
+            Account a = id[1] == null ? null : accounts.get(id[1]);
+            if (a == null) throw new Fail(404, "No account with this e-mail", "email", "not_found");
+            a.social.add(id[0]);
+            c.session.login = a.login;
             return user(c.session);
         });
         route("POST", "app/2/user/logout", UCD, c -> {

@@ -68,7 +68,7 @@ class UserDeleteViewModel @Inject constructor(
             }
             result.onFailure { error ->
                 // 403 means the user has to sign in again before the account can be deleted
-                if (error !is ApiException || error.code != 403) {
+                if ((error as? retrofit2.HttpException)?.code() != 403) {
                     // emit suspends, so the popup callback starts its own coroutine to leave the
                     // screen.
                     errorHandler.onErrorPopup(error) {

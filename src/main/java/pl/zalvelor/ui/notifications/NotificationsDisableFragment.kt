@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import pl.zalvelor.R
@@ -113,9 +114,10 @@ class NotificationsDisableFragment : Hilt_NotificationsDisableFragment() {
         // Every value this flow delivers while the view is active closes the sheet. If it emits on
         // first collection, the sheet closes as soon as it starts.
         // The user flow is a StateFlow, which emits its current value on first collection: that
-        // value is dropped, so only a change of the user while the sheet is open (e.g. registered
-        // from it) closes it.
+        // value is dropped, so only a change of the login while the sheet is open (registered from
+        // it) closes it; the device flag the cancel result saves leaves it open.
         viewModel.appDataRepository.userFlowCopy
+            .distinctUntilChangedBy { it.loggedIn }
             .drop(1)
             .asLiveData()
             .observe(viewLifecycleOwner) {
