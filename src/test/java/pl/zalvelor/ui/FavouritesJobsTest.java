@@ -23,6 +23,8 @@ import app.databinding.SwitchLoaderBinding;
 import app.databinding.WishListFilterItemBinding;
 import app.databinding.WishListItemBinding;
 import app.databinding.WishListItemBinding2;
+import app.databinding.LoginBinding3;
+import app.databinding.TermsFragmentBinding;
 import app.repository.UserPreferences;
 import java.io.IOException;
 import java.io.InputStream;
@@ -98,16 +100,17 @@ public class FavouritesJobsTest {
         return run.visibleTexts().stream().anyMatch(t -> t.contains(text));
     }
 
-    /** The window of the dialog the app shows on top (a sheet destination), or null. */
+    /** The window of the dialog the app shows on top (the last shown sheet destination), or null. */
     private View dialogRoot() {
+        View top = null;
         for (Fragment f : run.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_activity)
                 .getChildFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
                     && ((DialogFragment) f).getDialog().isShowing()) {
-                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                top = ((DialogFragment) f).getDialog().getWindow().getDecorView();
             }
         }
-        return null;
+        return top;
     }
 
     /** Drags a row of a list to the left across its whole width, as a finger swipes it away. */
@@ -159,19 +162,28 @@ public class FavouritesJobsTest {
         return null;
     }
 
+    /** A finger's tap on a view, then the screen it leads to is readable. */
+    private void tap(View view) throws InterruptedException {
+        run.tap(view);
+    }
+
     @Test
     public void wishListShowsHeartedRecordsAndKeepsNotes() throws Exception {
         call("POST", "app/2/ad/101/heart");
         run.clickTab(R.id.nav_wish_list);
         assertTrue(run.screen(), run.runUntil(() -> shownBinding(WishListItemBinding2.class) != null, Duration.ofSeconds(10)));
+        run.assertScreenReadable();
         WishListItemBinding2 row = shownBinding(WishListItemBinding2.class);
         assertEquals("Mieszkanie, 2 pokoje, 48 m²", row.titleText.getText().toString());
+        tap(row.searchInput);
         row.searchInput.setText("Cicha okolica");
-        row.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        tap(row.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
         assertTrue(run.screen(), run.runUntil(() -> shows("Cicha okolica") && row.searchInput.getText().length() == 0, Duration.ofSeconds(10)));
+        run.assertScreenReadable();
         assertTrue(call("GET", "app/2/favourites?filter=notes").contains("Cicha okolica"));
-        row.mboundView8.performClick();
+        tap(row.mboundView8);
         assertTrue(run.screen(), run.runUntil(() -> !shows("Mieszkanie, 2 pokoje, 48"), Duration.ofSeconds(10)));
+        run.assertScreenReadable();
         assertTrue(call("GET", "app/2/favourites?filter=hearts").contains("\"records\":[]"));
     }
 
@@ -180,16 +192,19 @@ public class FavouritesJobsTest {
         call("POST", "app/2/ad/101/heart");
         call("POST", "app/2/ad/102/note", "{\"note\":\"Do obejrzenia\"}");
         run.clickTab(R.id.nav_wish_list);
-        assertTrue(run.screen(), run.runUntil(() -> shownBinding(WishListItemBinding2.class) != null, Duration.ofSeconds(10)));
-        shownBinding(WishListItemBinding.class).rootLayout.performClick();
+        assertTrue(run.screen(), run.runUntil(() -> shownBinding(WishListItemBinding2.class) != null
+                && shownBinding(WishListItemBinding.class) != null, Duration.ofSeconds(10)));
+        tap(shownBinding(WishListItemBinding.class).rootLayout);
         assertTrue(run.screen(), run.runUntil(() -> dialogRoot() != null
                 && find(dialogRoot(), WishListFilterItemBinding.class) != null, Duration.ofSeconds(10)));
         assertEquals(R.id.wishListFilterFragment, run.destination().getId());
+        run.assertScreenReadable();
         View notes = textView(dialogRoot(), "Notatki (1)");
-        ((View) notes.getParent()).performClick();
+        tap((View) notes.getParent());
         assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.nav_wish_list
                 && shows("Notatki") && shows("Mieszkanie, 3 pokoje, 72") && !shows("Mieszkanie, 2 pokoje, 48"), Duration.ofSeconds(10)));
         assertTrue(shows("Do obejrzenia"));
+        run.assertScreenReadable();
     }
 
     @Test
@@ -198,11 +213,13 @@ public class FavouritesJobsTest {
         call("POST", "app/2/ad/104/notifications");
         run.clickTab(R.id.nav_notifications);
         assertTrue(run.screen(), run.runUntil(() -> shows("Mieszkanie, 2 pokoje, 48") && shows("Dom, 5 pokoi"), Duration.ofSeconds(10)));
+        run.assertScreenReadable();
         View row = textView(run.activity.getWindow().getDecorView(), "Dom, 5 pokoi, 160 m²");
         while (!(DataBindingUtil.getBinding(row) instanceof NotificationItemBinding)) row = (View) row.getParent();
         swipeLeft(row);
         assertTrue(run.screen(), run.runUntil(() -> !shows("Dom, 5 pokoi"), Duration.ofSeconds(10)));
         assertTrue(shows("Mieszkanie, 2 pokoje, 48"));
+        run.assertScreenReadable();
         assertTrue(run.runUntil(() -> { try { return !call("GET", "app/2/notifications").contains("Dom, 5 pokoi"); }
                 catch (IOException e) { throw new AssertionError(e); } }, Duration.ofSeconds(5)));
     }
@@ -212,8 +229,10 @@ public class FavouritesJobsTest {
         call("POST", "app/2/ad/104/notifications");
         run.clickTab(R.id.nav_notifications);
         assertTrue(run.screen(), run.runUntil(() -> shownBinding(NotificationItemBinding.class) != null, Duration.ofSeconds(10)));
+        run.assertScreenReadable();
         String before = call("GET", "app/2/notifications");
-        shownBinding(NotificationItemBinding.class).topCard.performClick();
+        // A finger on the notification's title: the card opens its results.
+        tap(shownBinding(NotificationItemBinding.class).textView);
         boolean ok = run.runUntil(() -> shownBinding(ResultsFragmentBinding.class) != null
                 && textView(shownBinding(ResultsFragmentBinding.class).getRoot(), "Dom, 5 pokoi, 160 m²") != null, Duration.ofSeconds(10));
         assertTrue(run.screen(), ok);
@@ -222,32 +241,49 @@ public class FavouritesJobsTest {
         assertNotEquals(before, call("GET", "app/2/notifications"));
     }
 
-    /** The app's user with its device connected for pushes, at the stub and in the prefs. */
-    private void connectDevice() throws IOException {
-        call("POST", "app/2/user/device", "{\"udid\":\"device-1\"}");
+    /**
+     * The app's user with its device connected for pushes, at the stub and in the prefs. A
+     * handshake still under way at start may hand the app a new session: then it is connected again.
+     */
+    private void connectDevice() throws Exception {
         UserPreferences prefs = run.activity.appDataRepository;
-        prefs.saveUser(User.withDeviceConnected(prefs.userFlow.getValue(), true), false);
+        String ucd;
+        do {
+            ucd = prefs.preferences.getString(prefs.userUKey, "");
+            call("POST", "app/2/user/device", "{\"udid\":\"device-1\"}");
+            prefs.saveUser(User.withDeviceConnected(prefs.userFlow.getValue(), true), false);
+            run.runUntil(() -> false, Duration.ofSeconds(1));
+        } while (!ucd.equals(prefs.preferences.getString(prefs.userUKey, "")) || !prefs.userFlow.getValue().deviceConnected);
     }
 
     private boolean stubDeviceConnected() throws IOException {
         return call("GET", "app/2/zalberio").contains("\"deviceConnected\":true");
     }
 
+    /** Opens the notifications tab and taps its switch off, which opens the disable sheet. */
+    private SwitchLoaderBinding openDisableSheet() throws Exception {
+        run.clickTab(R.id.nav_notifications);
+        assertTrue(run.screen(), run.runUntil(() -> shownBinding(SwitchLoaderBinding.class) != null
+                && shownBinding(SwitchLoaderBinding.class).switchView.isChecked(), Duration.ofSeconds(10)));
+        SwitchLoaderBinding screen = shownBinding(SwitchLoaderBinding.class);
+        tap(screen.switchView);
+        assertTrue(run.screen(), run.runUntil(() -> dialogRoot() != null
+                && find(dialogRoot(), ContactCardBinding.class) != null, Duration.ofSeconds(10)));
+        assertEquals(R.id.notificationsDisableFragment, run.destination().getId());
+        run.assertScreenReadable();
+        return screen;
+    }
+
     @Test
     public void disableSheetTurnsNotificationsOffAndEmptiesTheList() throws Exception {
         connectDevice();
         call("POST", "app/2/ad/104/notifications");
-        run.clickTab(R.id.nav_notifications);
+        SwitchLoaderBinding screen = openDisableSheet();
         assertTrue(run.screen(), run.runUntil(() -> shownBinding(NotificationItemBinding.class) != null, Duration.ofSeconds(10)));
-        SwitchLoaderBinding screen = shownBinding(SwitchLoaderBinding.class);
-        assertTrue(screen.switchView.isChecked());
-        screen.switchView.performClick();
-        assertTrue(run.screen(), run.runUntil(() -> dialogRoot() != null
-                && find(dialogRoot(), ContactCardBinding.class) != null, Duration.ofSeconds(10)));
-        assertEquals(R.id.notificationsDisableFragment, run.destination().getId());
-        ((View) textView(dialogRoot(), "Wyłącz").getParent()).performClick();
+        tap(((ContactCardBinding) find(dialogRoot(), ContactCardBinding.class)).footerLayout);
         assertTrue(run.screen(), run.runUntil(() -> dialogRoot() == null && shownBinding(NotificationItemBinding.class) == null,
                 Duration.ofSeconds(10)));
+        run.assertScreenReadable();
         assertFalse(screen.switchView.isChecked());
         assertFalse(stubDeviceConnected());
     }
@@ -255,14 +291,32 @@ public class FavouritesJobsTest {
     @Test
     public void disableSheetCardKeepsNotificationsOn() throws Exception {
         connectDevice();
-        run.clickTab(R.id.nav_notifications);
-        assertTrue(run.screen(), run.runUntil(() -> shownBinding(SwitchLoaderBinding.class) != null, Duration.ofSeconds(10)));
-        SwitchLoaderBinding screen = shownBinding(SwitchLoaderBinding.class);
-        screen.switchView.performClick();
-        assertTrue(run.screen(), run.runUntil(() -> dialogRoot() != null, Duration.ofSeconds(10)));
-        ((ContactCardBinding) find(dialogRoot(), ContactCardBinding.class)).agentCard.performClick();
+        SwitchLoaderBinding screen = openDisableSheet();
+        tap(((ContactCardBinding) find(dialogRoot(), ContactCardBinding.class)).agentCard);
         assertTrue(run.screen(), run.runUntil(() -> dialogRoot() == null && screen.switchView.isChecked(), Duration.ofSeconds(10)));
+        run.assertScreenReadable();
         assertTrue(stubDeviceConnected());
+    }
+
+    @Test
+    public void disableSheetCreateAccountKeepsTheLoginSheetOpen() throws Exception {
+        connectDevice();
+        SwitchLoaderBinding screen = openDisableSheet();
+        tap(((ContactCardBinding) find(dialogRoot(), ContactCardBinding.class)).contactLayout);
+        assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.loginContainerFragment
+                && dialogRoot() != null && find(dialogRoot(), LoginBinding3.class) != null, Duration.ofSeconds(10)));
+        // The sheet stays open: the user can register from it, notifications still on.
+        run.runUntil(() -> false, Duration.ofSeconds(2));
+        assertEquals(R.id.loginContainerFragment, run.destination().getId());
+        assertTrue(screen.switchView.isChecked());
+        run.assertScreenReadable();
+        LoginBinding3 email = find(dialogRoot(), LoginBinding3.class);
+        tap(email.inputEditText);
+        email.inputEditText.setText("nowy@example.com");
+        tap(email.loginButton);
+        assertTrue(run.screen(), run.runUntil(() -> dialogRoot() != null && find(dialogRoot(), TermsFragmentBinding.class) != null,
+                Duration.ofSeconds(10)));
+        run.assertScreenReadable();
     }
 
     /** The fragment the nav host shows now. */
