@@ -39,6 +39,7 @@ import app.databinding.FragmentFormBinding;
 import app.databinding.LoginBinding2;
 import app.databinding.LoginBinding3;
 import app.databinding.TermsFragmentBinding;
+import app.databinding.SocialLoginBinding;
 import app.databinding.WebViewFragmentBinding;
 import app.repository.StringResolver;
 import app.repository.UserPreferences;
@@ -180,13 +181,32 @@ public class AccountJobsTest {
         return prefs().preferences.getBoolean(prefs().userIlKey, false);
     }
 
+    /** A finger's tap on a view. */
+    private void tap(View view) throws InterruptedException {
+        run.tap(view);
+    }
+
+    /** Types into a field as a finger and keyboard do: a tap on it, then the text. */
+    private void type(TextView field, String text) throws InterruptedException {
+        run.tap(field);
+        field.setText(text);
+    }
+
+    /** Opens the login sheet from the dashboard's account button (its e-mail screen). */
+    private FragmentFormBinding openLogin() throws InterruptedException {
+        tap(dashboardBinding().linksCard);
+        assertTrue(sheets(), waitInner("loginEmailFragment"));
+        FragmentFormBinding form = await(FragmentFormBinding.class);
+        run.runUntil(() -> false, Duration.ofMillis(500));
+        run.assertScreenReadable();
+        return form;
+    }
+
     /** Opens the login sheet from the dashboard's account button and submits an e-mail. */
     private void submitEmail(String email) throws InterruptedException {
-        dashboardBinding().linksCard.performClick();
-        assertTrue(sheets(), waitInner("loginEmailFragment"));
-        FragmentFormBinding form = binding(FragmentFormBinding.class);
-        form.inputEditText.setText(email);
-        ((LoginBinding3) form).loginButton.performClick();
+        FragmentFormBinding form = openLogin();
+        type(form.inputEditText, email);
+        tap(((LoginBinding3) form).loginButton);
     }
 
     private DashboardBinding dashboardBinding() {
@@ -235,35 +255,73 @@ public class AccountJobsTest {
     @Test
     public void emailOfNoAccountLeadsToRegisterAndAnInvalidOneStaysWithAnError() throws Exception {
         submitEmail("no-at-sign");
-        String error = new StringResolver(run.activity).getLocalizedString("email_invalid");
-        assertTrue(sheets(), run.runUntil(() -> AppRun.visibleTexts(binding(FragmentFormBinding.class).inputLayout).contains(error), Duration.ofSeconds(5)));
+        assertTrue(sheets(), run.runUntil(() -> AppRun.visibleTexts(binding(FragmentFormBinding.class).inputLayout)
+                .contains("Podaj poprawny adres e-mail"), Duration.ofSeconds(5)));
         assertEquals("loginEmailFragment", inner());
         assertFalse(requests.contains("POST app/2/user/join"));
-        binding(FragmentFormBinding.class).inputEditText.setText("new@example.com");
-        ((LoginBinding3) binding(FragmentFormBinding.class)).loginButton.performClick();
+        type(binding(FragmentFormBinding.class).inputEditText, "new@example.com");
+        run.assertScreenReadable();
+        tap(((LoginBinding3) binding(FragmentFormBinding.class)).loginButton);
         assertTrue(sheets(), waitInner("registerFragment"));
+    }
+
+    /** The consent rows of the register form, by the text each shows. */
+    private View consentRow(TermsFragmentBinding form, String text) {
+        for (int i = 0; i < form.resultsList.getChildCount(); i++) {
+            View row = form.resultsList.getChildAt(i);
+            if (AppRun.visibleTexts(row).toString().contains(text)) return row;
+        }
+        return null;
+    }
+
+    /** Opens the register form for a new e-mail, once its consents show. */
+    private TermsFragmentBinding openRegister(String email) throws Exception {
+        submitEmail(email);
+        assertTrue(sheets(), waitInner("registerFragment"));
+        TermsFragmentBinding form = await(TermsFragmentBinding.class);
+        assertTrue(run.runUntil(() -> rowTexts(form.resultsList).contains("Akceptuję"), Duration.ofSeconds(5)));
+        run.runUntil(() -> false, Duration.ofMillis(500));
+        run.assertScreenReadable();
+        return form;
     }
 
     @Test
     public void registerCreatesTheAccountAndLogsIn() throws Exception {
-        submitEmail("new@example.com");
-        assertTrue(sheets(), waitInner("registerFragment"));
-        TermsFragmentBinding form = await(TermsFragmentBinding.class);
-        form.firstInput.setText("Ala");
-        form.secondInput.setText("sekret1");
-        assertTrue(run.runUntil(() -> rowTexts(form.resultsList).contains("Akceptuję"), Duration.ofSeconds(5)));
-        CheckBox terms = null;
-        for (int i = 0; i < form.resultsList.getChildCount(); i++) {
-            View row = form.resultsList.getChildAt(i);
-            if (AppRun.visibleTexts(row).toString().contains("Akceptuję")) terms = (CheckBox) ((ViewGroup) row).getChildAt(0);
-        }
-        assertNotNull(sheets(), terms);
-        terms.performClick();
-        form.registerButton.performClick();
+        TermsFragmentBinding form = openRegister("new@example.com");
+        type(form.firstInput, "Ala");
+        type(form.secondInput, "sekret1");
+        tap(((ViewGroup) consentRow(form, "Akceptuję")).getChildAt(0));
+        tap(form.registerButton);
         assertTrue(sheets(), run.runUntil(this::loggedIn, Duration.ofSeconds(10)));
         assertEquals("Ala", prefs().preferences.getString(prefs().userNKey, ""));
         assertTrue(run.runUntil(() -> binding(TermsFragmentBinding.class) == null, Duration.ofSeconds(5)));
+        run.assertScreenReadable();
         assertTrue(accountExists("new@example.com"));
+    }
+
+    @Test
+    public void registerShowsItsConsentsOnceAndSelectAllTicksThemAll() throws Exception {
+        TermsFragmentBinding form = openRegister("new@example.com");
+        // The terms row shows its link in place of the placeholder; one select-all row, labelled.
+        String shown = rowTexts(form.resultsList);
+        assertTrue(shown, shown.contains("Akceptuję regulamin.") && !shown.contains("{"));
+        assertEquals(shown, shown.indexOf("Zaznacz wszystkie"), shown.lastIndexOf("Zaznacz wszystkie"));
+        tap(((ViewGroup) consentRow(form, "Zaznacz wszystkie")).getChildAt(0));
+        assertTrue(run.runUntil(() -> ((CheckBox) ((ViewGroup) consentRow(form, "Akceptuję")).getChildAt(0)).isChecked()
+                && ((CheckBox) ((ViewGroup) consentRow(form, "nowości")).getChildAt(0)).isChecked(), Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void registerFieldErrorsReadInPolish() throws Exception {
+        TermsFragmentBinding form = openRegister("new@example.com");
+        type(form.firstInput, "Ala");
+        type(form.secondInput, "abc");
+        tap(((ViewGroup) consentRow(form, "Akceptuję")).getChildAt(0));
+        tap(form.registerButton);
+        assertTrue(requested("POST app/2/user/register"));
+        assertTrue(sheets(), run.runUntil(() -> AppRun.visibleTexts(form.passwordInputLayout)
+                .contains("Hasło musi mieć co najmniej 6 znaków"), Duration.ofSeconds(10)));
+        assertFalse(loggedIn());
     }
 
     @Test
@@ -271,9 +329,10 @@ public class AccountJobsTest {
         stubAccount("ola@example.com", "Ola", "haslo12");
         submitEmail("ola@example.com");
         assertTrue(sheets(), waitInner("loginFragment"));
-        LoginBinding2 form = binding(LoginBinding2.class);
-        form.passwordInput.setText("haslo12");
-        form.actionButton.performClick();
+        LoginBinding2 form = await(LoginBinding2.class);
+        run.assertScreenReadable();
+        type(form.passwordInput, "haslo12");
+        tap(form.actionButton);
         assertTrue(sheets(), run.runUntil(this::loggedIn, Duration.ofSeconds(10)));
         assertEquals("Ola", prefs().preferences.getString(prefs().userNKey, ""));
         assertTrue(run.runUntil(() -> binding(LoginBinding2.class) == null, Duration.ofSeconds(5)));
@@ -281,20 +340,26 @@ public class AccountJobsTest {
 
     @Test
     public void termsLinkOpensTheDocumentInTheWebViewSheet() throws Exception {
-        submitEmail("new@example.com");
-        assertTrue(sheets(), waitInner("registerFragment"));
-        TermsFragmentBinding form = await(TermsFragmentBinding.class);
-        assertTrue(run.runUntil(() -> rowTexts(form.resultsList).contains("regulamin"), Duration.ofSeconds(5)));
+        TermsFragmentBinding form = openRegister("new@example.com");
         TextView link = null;
         for (View v : views(form.resultsList)) if (v instanceof TextView && ((TextView) v).getText().toString().contains("regulamin")) link = (TextView) v;
         Spanned text = (Spanned) link.getText();
         ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(1, spans.length);
-        spans[0].onClick(link);
+        // A finger on the link's words.
+        android.text.Layout layout = link.getLayout();
+        int at = text.getSpanStart(spans[0]);
+        int line = layout.getLineForOffset(at);
+        float x = link.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(at) + layout.getPrimaryHorizontal(text.getSpanEnd(spans[0]) - 1)) / 2;
+        float y = link.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        link.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        link.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         assertTrue(sheets(), waitInner("webviewFragment"));
         WebView web = await(WebViewFragmentBinding.class).webView;
         assertTrue(run.runUntil(() -> shadowOf(web).getLastLoadedUrl() != null, Duration.ofSeconds(5)));
         assertEquals(run.stub.baseUrl() + "legal/terms", shadowOf(web).getLastLoadedUrl());
+        run.assertScreenReadable();
     }
 
     private static List<View> views(View root) {
@@ -311,9 +376,10 @@ public class AccountJobsTest {
         stubAccount(email, "Ola", password);
         submitEmail(email);
         assertTrue(sheets(), waitInner("loginFragment"));
-        binding(LoginBinding2.class).passwordInput.setText(password);
-        binding(LoginBinding2.class).actionButton.performClick();
+        type(await(LoginBinding2.class).passwordInput, password);
+        tap(binding(LoginBinding2.class).actionButton);
         assertTrue(sheets(), run.runUntil(() -> loggedIn() && binding(LoginBinding2.class) == null, Duration.ofSeconds(10)));
+        run.runUntil(() -> false, Duration.ofMillis(500));
     }
 
     @Test
@@ -321,11 +387,12 @@ public class AccountJobsTest {
         stubAccount("ola@example.com", "Ola", "haslo12");
         submitEmail("ola@example.com");
         assertTrue(sheets(), waitInner("loginFragment"));
-        await(LoginBinding2.class).passwordInput.setText("zle-haslo");
-        binding(LoginBinding2.class).actionButton.performClick();
+        type(await(LoginBinding2.class).passwordInput, "zle-haslo");
+        tap(binding(LoginBinding2.class).actionButton);
         assertTrue(requested("POST app/2/user/login"));
         assertTrue(run.runUntil(() -> run.activity.alertDialog != null && run.activity.alertDialog.isShowing(), Duration.ofSeconds(5)));
         assertEquals("loginFragment", inner());
+        assertTrue(AppRun.visibleTexts(binding(LoginBinding2.class).inputLayout).contains("Nieprawidłowy e-mail lub hasło"));
         assertFalse(loggedIn());
     }
 
@@ -334,23 +401,56 @@ public class AccountJobsTest {
         stubAccount("ola@example.com", "Ola", "haslo12");
         submitEmail("ola@example.com");
         assertTrue(sheets(), waitInner("loginFragment"));
-        binding(LoginBinding2.class).linkText.performClick();
+        tap(await(LoginBinding2.class).linkText);
         assertTrue(sheets(), waitInner("loginRecoverFragment"));
         LoginBinding form = await(LoginBinding.class);
+        run.assertScreenReadable();
         assertEquals("ola@example.com", form.emailField.getText().toString());
-        form.submitButton.performClick();
+        tap(form.submitButton);
         assertTrue(sheets(), waitInner("loginAfterRecoverFragment"));
         assertTrue(requests.contains("POST app/2/user/recover"));
-        await(ContactButtonBinding.class).button.performClick();
+        run.assertScreenReadable();
+        tap(await(ContactButtonBinding.class).button);
         assertTrue(sheets(), waitInner("loginFragment"));
+    }
+
+    /** The answer of the Google sign-in activity for an account: its ID token is the e-mail itself. */
+    private static Intent googleSignIn(String email, String name) {
+        Intent data = new Intent();
+        data.putExtra("googleSignInAccount", com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(
+                "g-" + email, email, email, name, name, null, null, Long.MAX_VALUE / 1000, "g-" + email, new java.util.HashSet<>()));
+        return data;
+    }
+
+    @Test
+    public void googleSignInOfAnExistingAccountConnectsItAndLogsIn() throws Exception {
+        stubAccount("ola@example.com", "Ola", "haslo12");
+        FragmentFormBinding form = openLogin();
+        tap(((LoginBinding3) form).googleButton);
+        // The app starts Google's sign-in activity, which answers with the chosen account.
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] signIn = {null};
+        assertTrue(sheets(), run.runUntil(() -> (signIn[0] = shadowOf(run.activity).getNextStartedActivityForResult()) != null, Duration.ofSeconds(5)));
+        shadowOf(run.activity).receiveResult(signIn[0].intent, android.app.Activity.RESULT_OK, googleSignIn("ola@example.com", "Ola"));
+        assertTrue(requested("POST app/2/user/login/social"));
+        assertTrue(sheets(), waitInner("loginSocialConnectFragment"));
+        SocialLoginBinding connect = await(SocialLoginBinding.class);
+        run.runUntil(() -> false, Duration.ofMillis(500));
+        run.assertScreenReadable();
+        assertTrue(AppRun.visibleTexts(connect.getRoot()).toString(), String.join(" ", AppRun.visibleTexts(connect.getRoot())).contains("ola@example.com"));
+        tap(connect.actionButton);
+        assertTrue(requested("POST app/2/user/login/social/connect"));
+        assertTrue(sheets(), run.runUntil(() -> loggedIn() && binding(SocialLoginBinding.class) == null, Duration.ofSeconds(10)));
+        assertEquals("Ola", prefs().preferences.getString(prefs().userNKey, ""));
     }
 
     @Test
     public void logoutAfterConfirmationEndsTheSession() throws Exception {
         logIn("ola@example.com", "haslo12");
-        dashboardBinding().linksCard.performClick();
+        tap(dashboardBinding().linksCard);
         assertTrue(run.runUntil(() -> binding(DescriptionRowBinding.class) != null, Duration.ofSeconds(5)));
-        binding(DescriptionRowBinding.class).footerLayout.performClick();
+        run.runUntil(() -> false, Duration.ofMillis(500));
+        run.assertScreenReadable();
+        tap(binding(DescriptionRowBinding.class).footerLayout);
         assertTrue(requested("POST app/2/user/logout"));
         assertTrue(run.runUntil(() -> !loggedIn(), Duration.ofSeconds(10)));
         assertTrue(run.runUntil(() -> binding(DescriptionRowBinding.class) == null, Duration.ofSeconds(5)));
@@ -358,9 +458,12 @@ public class AccountJobsTest {
 
     /** Opens the about sheet from the dashboard's search-box shortcut. */
     private AboutBindingImpl openAbout() throws InterruptedException {
-        dashboardBinding().searchBoxShortcut.performClick();
+        tap(dashboardBinding().searchBoxShortcut);
         assertTrue(sheets(), waitInner("aboutFragment"));
-        return await(AboutBindingImpl.class);
+        AboutBindingImpl about = await(AboutBindingImpl.class);
+        run.runUntil(() -> false, Duration.ofMillis(500));
+        run.assertScreenReadable();
+        return about;
     }
 
     /** The activity the app asked to start last, once it has asked. */
@@ -373,31 +476,33 @@ public class AccountJobsTest {
     @Test
     public void aboutSharesTheAppAndOpensTheStorePageAndTheTerms() throws Exception {
         AboutBindingImpl about = openAbout();
-        about.shareAppCard.performClick();
+        tap(about.shareAppCard);
         Intent chooser = started();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(run.activity.getString(R.string.URL_NO_APPLICATION), share.getStringExtra(Intent.EXTRA_TEXT));
-        about.rateAppCard.performClick();
+        tap(about.rateAppCard);
         assertEquals("market://details?id=" + run.activity.getPackageName(), started().getDataString());
-        about.footerText.performClick();
+        tap(about.footerText);
         assertEquals(run.activity.getString(R.string.URL_NO_TERMS), started().getDataString());
     }
 
     @Test
     public void privacySwitchesStoreTheConsentsAndTheLinkOpensThePolicy() throws Exception {
-        openAbout().titleText.performClick();
+        tap(openAbout().titleText);
         assertTrue(sheets(), waitInner("aboutPrivacyFragment"));
         AboutPrivacyBinding2 privacy = await(AboutPrivacyBinding2.class);
+        run.runUntil(() -> false, Duration.ofMillis(500));
+        run.assertScreenReadable();
         assertTrue(privacy.mboundView3.isChecked());
         assertTrue(privacy.mboundView4.isChecked());
-        privacy.mboundView4.performClick();
+        tap(privacy.mboundView4);
         assertFalse(prefs().preferences.getBoolean(prefs().analyticsKey, true));
-        privacy.mboundView3.performClick();
+        tap(privacy.mboundView3);
         assertFalse(prefs().preferences.getBoolean(prefs().pushKey, true));
         assertTrue(prefs().preferences.getBoolean(prefs().analyticsKey, true) == privacy.mboundView4.isChecked());
-        privacy.mboundView2.performClick();
+        tap(privacy.mboundView2);
         assertEquals(run.activity.getString(R.string.URL_NO_POLITICS), started().getDataString());
     }
 
@@ -405,9 +510,12 @@ public class AccountJobsTest {
     public void clearDataDropsWhatTheUserGatheredOnTheBackend() throws Exception {
         appHttp("POST", "app/2/ad/101/heart", "{}");
         assertEquals(1.0, ((Map<?, ?>) appHttp("GET", "app/2/favourites?page=1&filter=HEARTS", null).get("result")).get("total"));
-        openAbout().subtitleText.performClick();
+        tap(openAbout().subtitleText);
         assertTrue(sheets(), waitInner("userClearFragment"));
-        await(DescriptionRowBinding.class).footerLayout.performClick();
+        DescriptionRowBinding sheet = await(DescriptionRowBinding.class);
+        run.runUntil(() -> false, Duration.ofMillis(500));
+        run.assertScreenReadable();
+        tap(sheet.footerLayout);
         assertTrue(requested("POST app/2/user/clear"));
         assertTrue(run.runUntil(() -> !"userClearFragment".equals(inner()), Duration.ofSeconds(10)));
         assertEquals(0.0, ((Map<?, ?>) appHttp("GET", "app/2/favourites?page=1&filter=HEARTS", null).get("result")).get("total"));
@@ -420,17 +528,39 @@ public class AccountJobsTest {
         assertFalse(about.ctaText.isShown());
     }
 
+    /** Opens the delete-account sheet from the about sheet of a logged-in user and confirms. */
+    private void confirmDelete() throws Exception {
+        AboutBindingImpl about = openAbout();
+        assertTrue(run.runUntil(about.ctaText::isShown, Duration.ofSeconds(5)));
+        tap(about.ctaText);
+        assertTrue(sheets(), waitInner("userDeleteFragment"));
+        DescriptionRowBinding sheet = await(DescriptionRowBinding.class);
+        run.runUntil(() -> false, Duration.ofMillis(500));
+        run.assertScreenReadable();
+        tap(sheet.footerLayout);
+        assertTrue(requested("DELETE app/2/user"));
+    }
+
     @Test
     public void deleteAccountRemovesItAndLogsOut() throws Exception {
         logIn("ola@example.com", "haslo12");
-        AboutBindingImpl about = openAbout();
-        assertTrue(run.runUntil(about.ctaText::isShown, Duration.ofSeconds(5)));
-        about.ctaText.performClick();
-        assertTrue(sheets(), waitInner("userDeleteFragment"));
-        await(DescriptionRowBinding.class).footerLayout.performClick();
-        assertTrue(requested("DELETE app/2/user"));
+        confirmDelete();
         assertTrue(run.runUntil(() -> !loggedIn(), Duration.ofSeconds(10)));
         assertFalse(accountExists("ola@example.com"));
+    }
+
+    @Test
+    public void deleteAccountRefusedByTheBackendAsksToLogInAgain() throws Exception {
+        logIn("ola@example.com", "haslo12");
+        // The backend's session has ended meanwhile: it refuses the delete with 403.
+        appHttp("POST", "app/2/user/logout", "{}");
+        confirmDelete();
+        android.app.Dialog[] shown = {null};
+        assertTrue(run.runUntil(() -> (shown[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null && shown[0].isShowing()
+                && AppRun.visibleTexts(shown[0].getWindow().getDecorView()).contains(run.activity.getString(R.string.user_delete_error_message)),
+                Duration.ofSeconds(10)));
+        run.assertScreenReadable();
+        assertTrue(accountExists("ola@example.com"));
     }
 
     /** The texts of the rows a recycler view shows, one line. */
