@@ -23,6 +23,7 @@ import app.databinding.SwitchLoaderBinding;
 import app.databinding.WishListFilterItemBinding;
 import app.databinding.WishListItemBinding;
 import app.databinding.WishListItemBinding2;
+import app.databinding.WishListDetailBinding;
 import app.databinding.LoginBinding3;
 import app.databinding.TermsFragmentBinding;
 import app.repository.UserPreferences;
@@ -185,6 +186,19 @@ public class FavouritesJobsTest {
         assertTrue(run.screen(), run.runUntil(() -> !shows("Mieszkanie, 2 pokoje, 48"), Duration.ofSeconds(10)));
         run.assertScreenReadable();
         assertTrue(call("GET", "app/2/favourites?filter=hearts").contains("\"records\":[]"));
+    }
+
+    @Test
+    public void investmentOpensFromTheWishList() throws Exception {
+        call("POST", "app/2/investment/201/heart");
+        run.clickTab(R.id.nav_wish_list);
+        assertTrue(run.screen(), run.runUntil(() -> shownBinding(WishListDetailBinding.class) != null, Duration.ofSeconds(10)));
+        run.assertScreenReadable();
+        // A finger on the row's title: the card opens the investment.
+        tap(shownBinding(WishListDetailBinding.class).titleText);
+        assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.pelnoRioFragment
+                && shows("Osiedle Zielony Mokotów"), Duration.ofSeconds(10)));
+        run.assertScreenReadable();
     }
 
     @Test
