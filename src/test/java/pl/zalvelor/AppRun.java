@@ -151,7 +151,12 @@ public final class AppRun {
     }
 
     private static String describe(View view) {
-        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        String id = "";
+        try {
+            if (view.getId() != View.NO_ID) id = view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException generated) {
+            id = String.valueOf(view.getId());
+        }
         return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id)
                 + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
     }

@@ -151,4 +151,17 @@ public class MapJobsTest {
         run.tap(screen.noRecordsBinding.cardView);
         assertTrue(run.screen(), until(() -> !header.getGlobalVisibleRect(new Rect())));
     }
+
+    @Test
+    public void mapReturnsToTheResultsListByBackAndByItsListButton() throws Exception {
+        openMap("Warsz", "Warszawa", false, "Pokaż 3 ogłoszenia", "Mieszkanie, 2 pokoje, 48 m²");
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_list && shows("Mieszkanie, 2 pokoje, 48 m²")));
+        run.assertScreenReadable();
+        run.tap(((CardListBinding) screenBinding()).fifthCard);
+        assertTrue(run.screen(), until(() -> shownFragment() instanceof SearchMapFragment && screenBinding() instanceof MapScreenBinding));
+        run.tap(((MapScreenBinding) screenBinding()).locationCard);
+        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_list && shows("Mieszkanie, 2 pokoje, 48 m²")));
+        run.assertScreenReadable();
+    }
 }

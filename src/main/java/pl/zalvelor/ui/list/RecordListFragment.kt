@@ -102,15 +102,18 @@ class RecordListFragment : Hilt_RecordListFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Put back the list fragment kept by the navigation helper
-        // unless it is shown already (itself, or put back before a pop re-added both), under this
-        // instance's tag, the back-stack entry's id, which the navigator finds it by
+        // unless it is shown already (itself, or put back before a pop re-added both), under the tag
+        // it was first added with (a fragment's tag can't change), else this instance's tag, the
+        // back-stack entry's id, which the navigator finds it by; this instance hides beneath it
         if (navigationHelper.searchList?.isAdded == false && navArgs.listType == RecordListType.SEARCH) {
             parentFragmentManager.commit {
-                add(R.id.nav_host_activity, navigationHelper.searchList!!, tag)
+                add(R.id.nav_host_activity, navigationHelper.searchList!!, navigationHelper.searchList!!.tag ?: tag)
+                hide(this@RecordListFragment)
             }
         } else if (navigationHelper.notificationsList?.isAdded == false && navArgs.listType == RecordListType.NOTIFICATIONS) {
             parentFragmentManager.commit {
-                add(R.id.nav_host_activity, navigationHelper.notificationsList!!, tag)
+                add(R.id.nav_host_activity, navigationHelper.notificationsList!!, navigationHelper.notificationsList!!.tag ?: tag)
+                hide(this@RecordListFragment)
             }
         }
     }
