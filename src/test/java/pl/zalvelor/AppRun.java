@@ -23,9 +23,13 @@ import app.databinding.SplashBinding;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,12 +44,27 @@ public final class AppRun {
     public final StubBackend stub;
     public final ActivityController<MainActivity> controller;
     public final MainActivity activity;
+    /** What the app's HTTP log shows: request lines ("--> POST url") and the bodies after them. */
+    public final List<String> httpLog = Collections.synchronizedList(new ArrayList<>());
+    private final Handler logHandler = new Handler() {
+        @Override
+        public void publish(LogRecord record) {
+            httpLog.add(String.valueOf(record.getMessage()));
+        }
+
+        @Override
+        public void flush() {}
+
+        @Override
+        public void close() {}
+    };
 
     public AppRun() throws IOException, InterruptedException {
         this(true);
     }
 
     public AppRun(boolean untilDashboard) throws IOException, InterruptedException {
+        Logger.getLogger("").addHandler(logHandler);
         stub = StubBackend.start(0);
         System.setProperty("zalvelor.api.baseUrl", stub.baseUrl());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -256,5 +275,6 @@ public final class AppRun {
         controller.pause().stop().destroy();
         stub.stop();
         System.clearProperty("zalvelor.api.baseUrl");
+        Logger.getLogger("").removeHandler(logHandler);
     }
 }

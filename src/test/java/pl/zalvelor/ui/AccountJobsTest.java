@@ -49,11 +49,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.Map;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,38 +75,31 @@ import pl.zalvelor.core.AppData;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {
     private AppRun run;
-    /** The app's requests as its HTTP log shows them ("POST app/2/user/login"). */
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-    private final Handler httpLog = new Handler() {
-        @Override
-        public void publish(LogRecord record) {
-            String m = String.valueOf(record.getMessage());
-            if (m.startsWith("--> ") && m.contains("/app/")) {
-                requests.add(m.substring(4, m.indexOf(' ', 4)) + " " + m.substring(m.indexOf("/app/") + 1).split("\\?")[0]);
-            }
-        }
-
-        @Override
-        public void flush() {}
-
-        @Override
-        public void close() {}
-    };
-
     @Before
     public void start() throws Exception {
-        Logger.getLogger("").addHandler(httpLog);
         run = new AppRun();
     }
 
     @After
     public void stop() {
         run.stop();
-        Logger.getLogger("").removeHandler(httpLog);
     }
 
     private boolean requested(String request) throws InterruptedException {
-        return run.runUntil(() -> requests.contains(request), Duration.ofSeconds(10));
+        return run.runUntil(() -> requests().contains(request), Duration.ofSeconds(10));
+    }
+
+    /** The app's requests as its HTTP log shows them ("POST app/2/user/login"). */
+    private List<String> requests() {
+        List<String> requests = new ArrayList<>();
+        synchronized (run.httpLog) {
+            for (String m : run.httpLog) {
+                if (m.startsWith("--> ") && m.contains("/app/")) {
+                    requests.add(m.substring(4, m.indexOf(' ', 4)) + " " + m.substring(m.indexOf("/app/") + 1).split("\\?")[0]);
+                }
+            }
+        }
+        return requests;
     }
 
     /** The fragments shown, innermost last. */
@@ -258,7 +247,7 @@ public class AccountJobsTest {
         assertTrue(sheets(), run.runUntil(() -> AppRun.visibleTexts(binding(FragmentFormBinding.class).inputLayout)
                 .contains("Podaj poprawny adres e-mail"), Duration.ofSeconds(5)));
         assertEquals("loginEmailFragment", inner());
-        assertFalse(requests.contains("POST app/2/user/join"));
+        assertFalse(requests().contains("POST app/2/user/join"));
         type(binding(FragmentFormBinding.class).inputEditText, "new@example.com");
         run.assertScreenReadable();
         tap(((LoginBinding3) binding(FragmentFormBinding.class)).loginButton);
@@ -408,7 +397,7 @@ public class AccountJobsTest {
         assertEquals("ola@example.com", form.emailField.getText().toString());
         tap(form.submitButton);
         assertTrue(sheets(), waitInner("loginAfterRecoverFragment"));
-        assertTrue(requests.contains("POST app/2/user/recover"));
+        assertTrue(requests().contains("POST app/2/user/recover"));
         run.assertScreenReadable();
         tap(await(ContactButtonBinding.class).button);
         assertTrue(sheets(), waitInner("loginFragment"));

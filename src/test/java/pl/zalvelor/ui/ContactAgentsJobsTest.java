@@ -31,12 +31,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 import org.junit.After;
 import org.robolectric.shadows.ShadowLooper;
 import org.junit.Before;
@@ -59,31 +55,14 @@ import pl.zalvelor.core.AppData;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactAgentsJobsTest {
     private AppRun run;
-    /** What the app's HTTP log shows: request lines ("--> POST url") and the bodies after them. */
-    private final List<String> httpLog = Collections.synchronizedList(new ArrayList<>());
-    private final Handler logHandler = new Handler() {
-        @Override
-        public void publish(LogRecord record) {
-            httpLog.add(String.valueOf(record.getMessage()));
-        }
-
-        @Override
-        public void flush() {}
-
-        @Override
-        public void close() {}
-    };
-
     @Before
     public void start() throws Exception {
-        Logger.getLogger("").addHandler(logHandler);
         run = new AppRun();
     }
 
     @After
     public void stop() {
         run.stop();
-        Logger.getLogger("").removeHandler(logHandler);
     }
 
     // ------------------------------------------------------------------ helpers
@@ -166,6 +145,7 @@ public class ContactAgentsJobsTest {
 
     /** The JSON body the app sent with its last request to a URL ending so, or null. */
     private String sentBody(String method, String urlEnd) {
+        List<String> httpLog = run.httpLog;
         synchronized (httpLog) {
             for (int i = httpLog.size() - 1; i >= 0; i--) {
                 String m = httpLog.get(i);
@@ -237,7 +217,7 @@ public class ContactAgentsJobsTest {
         run.assertScreenReadable();
         // An ad's form offers no room selector, so its message names no rooms.
         String body = sentBody("POST", "/ad/" + ad[0] + "/message");
-        assertNotNull(String.join("\n", httpLog), body);
+        assertNotNull(String.join("\n", run.httpLog), body);
         assertFalse(body, body.contains("rooms"));
     }
 
