@@ -83,6 +83,16 @@ public final class AppRun {
         return true;
     }
 
+    /** Runs the looper until done, 15 seconds at the most. */
+    public boolean until(BooleanSupplier done) throws InterruptedException {
+        return runUntil(done, Duration.ofSeconds(15));
+    }
+
+    /** Runs the looper until done; fails with what the screen shows when it doesn't come. */
+    public void await(String what, BooleanSupplier done) throws InterruptedException {
+        assertTrue(what + "\n" + screen(), until(done));
+    }
+
     public NavDestination destination() {
         return activity.getNavController().getCurrentDestination();
     }

@@ -59,9 +59,6 @@ public class PushJobsTest {
         run.stop();
     }
 
-    private boolean until(BooleanSupplier done) throws InterruptedException {
-        return run.runUntil(done, Duration.ofSeconds(15));
-    }
 
     private UserPreferences prefs() {
         return run.activity.appDataRepository;
@@ -122,7 +119,7 @@ public class PushJobsTest {
         data.putString("lastVisitDate", "2026-12-01 10:00:00");
         data.putString("from", "sender");
         service().onMessageReceived(new RemoteMessage(data));
-        assertTrue(run.screen(), until(() -> showsAlertList(run.activity, id)));
+        assertTrue(run.screen(), run.until(() -> showsAlertList(run.activity, id)));
         AppRun.assertReadable(run.activity.findViewById(R.id.bottom_bar));
     }
 

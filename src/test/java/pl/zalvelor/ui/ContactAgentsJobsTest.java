@@ -67,9 +67,6 @@ public class ContactAgentsJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private void await(String what, BooleanSupplier done) throws InterruptedException {
-        assertTrue(what + "\n" + run.screen(), run.runUntil(done, Duration.ofSeconds(15)));
-    }
 
     /** The fragments shown, innermost last. */
     private List<Fragment> fragments() {
@@ -98,7 +95,7 @@ public class ContactAgentsJobsTest {
 
     /** The binding of a screen once it shows. */
     private <T> T screen(Class<T> type) throws InterruptedException {
-        await(type.getSimpleName() + " shown", () -> binding(type) != null && ((androidx.databinding.ViewDataBinding) binding(type)).getRoot().isShown());
+        run.await(type.getSimpleName() + " shown", () -> binding(type) != null && ((androidx.databinding.ViewDataBinding) binding(type)).getRoot().isShown());
         return binding(type);
     }
 
@@ -186,7 +183,7 @@ public class ContactAgentsJobsTest {
     private ContactDetailsBinding openAdContactForm() throws InterruptedException {
         View dashboard = screen(DashboardBinding.class).getRoot();
         View[] card = {null};
-        await("a featured ad's card", () -> {
+        run.await("a featured ad's card", () -> {
             for (String[] featured : FEATURED_ADS) {
                 if ((card[0] = dashboardCard(dashboard, featured[1])) != null) ad = featured;
                 if (card[0] != null) return true;
@@ -194,10 +191,10 @@ public class ContactAgentsJobsTest {
             return false;
         });
         run.tap(card[0]);
-        await("ad record", () -> run.destination().getId() == R.id.adRecordFragment);
+        run.await("ad record", () -> run.destination().getId() == R.id.adRecordFragment);
         ContactDetailsBinding form = (ContactDetailsBinding) screen(RecordDetailBinding.class).contactForm;
         // The contact comes with the details (GET ad/{id}): the person's name, then the form's buttons.
-        await("ad details loaded", () -> form.headerText.length() > 0 && form.thirdButton.isShown());
+        run.await("ad details loaded", () -> form.headerText.length() > 0 && form.thirdButton.isShown());
         run.assertScreenReadable();
         return form;
     }
@@ -211,9 +208,9 @@ public class ContactAgentsJobsTest {
         type(form.inputField, "jan@example.com");
         type(form.secondInputField, "600100200");
         run.tap(form.thirdButton);
-        await("message stored", () -> stubHas("favourites?filter=contacts", "jan@example.com"));
+        run.await("message stored", () -> stubHas("favourites?filter=contacts", "jan@example.com"));
         assertTrue(stubHas("favourites?filter=contacts", "proszę o kontakt w sprawie: " + ad[1]));
-        await("sent shown", () -> run.visibleTexts().contains("Wiadomość została wysłana"));
+        run.await("sent shown", () -> run.visibleTexts().contains("Wiadomość została wysłana"));
         run.assertScreenReadable();
         // An ad's form offers no room selector, so its message names no rooms.
         String body = sentBody("POST", "/ad/" + ad[0] + "/message");
@@ -225,13 +222,13 @@ public class ContactAgentsJobsTest {
     public void adContactFormRefusesAMissingOrBadAddressInPlainWords() throws Exception {
         ContactDetailsBinding form = openAdContactForm();
         run.tap(form.thirdButton);
-        await("missing e-mail told", () -> AppRun.visibleTexts(form.inputLayout).contains("Podaj adres e-mail"));
+        run.await("missing e-mail told", () -> AppRun.visibleTexts(form.inputLayout).contains("Podaj adres e-mail"));
         assertTrue(AppRun.visibleTexts(form.secondInputLayout).contains("Podaj numer telefonu"));
         run.assertScreenReadable();
         type(form.inputField, "jan@example");
         type(form.secondInputField, "600100200");
         run.tap(form.thirdButton);
-        await("bad e-mail told", () -> AppRun.visibleTexts(form.inputLayout).contains("Podaj poprawny adres e-mail"));
+        run.await("bad e-mail told", () -> AppRun.visibleTexts(form.inputLayout).contains("Podaj poprawny adres e-mail"));
         assertFalse(AppRun.visibleTexts(form.secondInputLayout).contains("Podaj numer telefonu"));
         assertEquals(null, sentBody("POST", "/ad/" + ad[0] + "/message"));
     }
@@ -241,8 +238,8 @@ public class ContactAgentsJobsTest {
         ContactDetailsBinding form = openAdContactForm();
         // By day the call button shows, by night the one that shows the number; both dial.
         run.tap(form.primaryButton.isShown() ? form.primaryButton : form.secondaryButton);
-        await("phone event stored", () -> stubHas("favourites?filter=contacts", "\"type\":\"phone\""));
-        await("dialler started", () -> shadowOf(run.activity).peekNextStartedActivity() != null);
+        run.await("phone event stored", () -> stubHas("favourites?filter=contacts", "\"type\":\"phone\""));
+        run.await("dialler started", () -> shadowOf(run.activity).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_DIAL, shadowOf(run.activity).getNextStartedActivity().getAction());
     }
 
@@ -253,12 +250,12 @@ public class ContactAgentsJobsTest {
         ContactDetailsBinding form = openAdContactForm();
         // By day the call-back is a link under the phone, by night a button.
         run.tap(form.subtitleView.isShown() ? form.subtitleView : form.actionButton);
-        await("call-back sheet", () -> run.destination().getId() == R.id.contactCallbackFragment);
+        run.await("call-back sheet", () -> run.destination().getId() == R.id.contactCallbackFragment);
         ContactFragmentBinding callback = screen(ContactFragmentBinding.class);
         run.assertScreenReadable();
         type(callback.phoneEditText, "600 100 200");
         run.tap(callback.actionButton);
-        await("call-back stored", () -> stubHas("favourites?filter=contacts", "\"type\":\"callback\""));
+        run.await("call-back stored", () -> stubHas("favourites?filter=contacts", "\"type\":\"callback\""));
         assertTrue(stubHas("favourites?filter=contacts", "600 100 200"));
     }
 
@@ -267,19 +264,19 @@ public class ContactAgentsJobsTest {
     /** Opens the agents sheet from the dashboard and searches in Warszawa, picked on the location screen. */
     private void searchAgents() throws InterruptedException {
         run.tap(screen(DashboardBinding.class).showAllButton);
-        await("agents search", () -> "agentsSearchFragment".equals(inner()));
+        run.await("agents search", () -> "agentsSearchFragment".equals(inner()));
         AgentSearchBinding search = screen(AgentSearchBinding.class);
-        await("filters loaded", () -> "Specjalizacja".contentEquals(String.valueOf(search.inputLayout.getHint())));
+        run.await("filters loaded", () -> "Specjalizacja".contentEquals(String.valueOf(search.inputLayout.getHint())));
         assertFalse(search.actionButton.isShown());
         run.assertScreenReadable();
         run.tap(search.separatorView);
-        await("location screen", () -> "searchLocationFragment".equals(inner()));
+        run.await("location screen", () -> "searchLocationFragment".equals(inner()));
         PhotoPickerBinding location = screen(PhotoPickerBinding.class);
         type(location.inputEditText, "Warsz");
-        await("location tips", () -> row(location.recyclerView, "Warszawa") != null);
+        run.await("location tips", () -> row(location.recyclerView, "Warszawa") != null);
         run.assertScreenReadable();
         run.tap(row(location.recyclerView, "Warszawa"));
-        await("back on the search", () -> "agentsSearchFragment".equals(inner()) && binding(AgentSearchBinding.class) != null
+        run.await("back on the search", () -> "agentsSearchFragment".equals(inner()) && binding(AgentSearchBinding.class) != null
                 && binding(AgentSearchBinding.class).actionButton.isShown());
         assertTrue(AppRun.visibleTexts(binding(AgentSearchBinding.class).getRoot()).contains("Warszawa"));
         run.assertScreenReadable();
@@ -289,17 +286,17 @@ public class ContactAgentsJobsTest {
     /** The agents list of Warszawa, once it shows Anna Nowak. */
     private RecyclerView agentsList() throws InterruptedException {
         searchAgents();
-        await("agents list", () -> "agentsListFragment".equals(inner()));
+        run.await("agents list", () -> "agentsListFragment".equals(inner()));
         RecyclerView list = screen(AgentListBinding.class).recyclerView;
-        await("Anna Nowak listed", () -> row(list, "Anna Nowak") != null);
+        run.await("Anna Nowak listed", () -> row(list, "Anna Nowak") != null);
         return list;
     }
 
     @Test
     public void agentsSearchSendsTheChosenLocationToTheList() throws Exception {
         searchAgents();
-        await("agents list", () -> "agentsListFragment".equals(inner()));
-        await("agents searched", () -> sentBody("POST", "/app/2/agents") != null);
+        run.await("agents list", () -> "agentsListFragment".equals(inner()));
+        run.await("agents searched", () -> sentBody("POST", "/app/2/agents") != null);
         assertTrue(sentBody("POST", "/app/2/agents"), sentBody("POST", "/app/2/agents").contains("Warszawa"));
     }
 
@@ -307,9 +304,9 @@ public class ContactAgentsJobsTest {
     public void specialisationFieldOpensItsPickerOnTheFirstTap() throws Exception {
         run.tap(screen(DashboardBinding.class).showAllButton);
         AgentSearchBinding search = screen(AgentSearchBinding.class);
-        await("filters loaded", () -> "Specjalizacja".contentEquals(String.valueOf(search.inputLayout.getHint())));
+        run.await("filters loaded", () -> "Specjalizacja".contentEquals(String.valueOf(search.inputLayout.getHint())));
         run.tap(search.searchInput);
-        await("specialisation picker", () -> "searchBottomSelectFragment".equals(inner()));
+        run.await("specialisation picker", () -> "searchBottomSelectFragment".equals(inner()));
         run.assertScreenReadable();
     }
 
@@ -326,23 +323,23 @@ public class ContactAgentsJobsTest {
         RecyclerView list = agentsList();
         View row = row(list, "Anna Nowak");
         run.tap(((AgentRecordBinding) DataBindingUtil.getBinding(row)).rootLayout);
-        await("agent record", () -> "agentsRecordFragment".equals(inner()));
+        run.await("agent record", () -> "agentsRecordFragment".equals(inner()));
         AgentContactBinding record = screen(AgentContactBinding.class);
         // The details (GET agent/1): about text, services and the contact form; then the ads (GET agent/1/search).
-        await("details shown", () -> AppRun.visibleTexts(record.getRoot()).contains("Od 12 lat sprzedaję mieszkania na Mokotowie."));
+        run.await("details shown", () -> AppRun.visibleTexts(record.getRoot()).contains("Od 12 lat sprzedaję mieszkania na Mokotowie."));
         List<String> shown = AppRun.visibleTexts(record.getRoot());
         assertTrue(shown.toString(), shown.contains("Anna Nowak") && shown.contains("Agent nieruchomości") && shown.contains("Pośrednictwo"));
         assertTrue(shown.toString(), shown.contains("Specjalizacje: Sprzedaż mieszkań, Wynajem"));
         // The contact form (the binding names it contactBar) offers its send button.
         assertTrue(record.contactBar.thirdButton.isShown());
-        await("ads listed", () -> row(record.categoriesList, "Mieszkanie, 2 pokoje, 48 m²") != null);
+        run.await("ads listed", () -> row(record.categoriesList, "Mieszkanie, 2 pokoje, 48 m²") != null);
         run.assertScreenReadable();
         // A finger on the card's title opens the ad.
         run.tap(AppRun.find(row(record.categoriesList, "Mieszkanie, 2 pokoje, 48 m²"),
                 v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals("Mieszkanie, 2 pokoje, 48 m²")));
-        await("ad opened", () -> "adRecordFragment".equals(inner()));
+        run.await("ad opened", () -> "adRecordFragment".equals(inner()));
         // Its details come with GET ad/101, in the ad sheet over the agent.
-        await("ad details", () -> binding(RecordDetailBinding.class) != null
+        run.await("ad details", () -> binding(RecordDetailBinding.class) != null
                 && "Jasne mieszkanie z balkonem, blisko metra.".contentEquals(binding(RecordDetailBinding.class).descriptionText.getText()));
         // The sheet shows the ad, not just its contact bar.
         View title = AppRun.find(binding(RecordDetailBinding.class).getRoot(),

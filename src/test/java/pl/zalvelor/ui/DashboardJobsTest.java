@@ -42,9 +42,6 @@ public class DashboardJobsTest {
         run.stop();
     }
 
-    private boolean until(BooleanSupplier done) throws InterruptedException {
-        return run.runUntil(done, Duration.ofSeconds(10));
-    }
 
     /** The binding of the dashboard the nav host shows. */
     private DashboardBinding dashboard() {
@@ -58,20 +55,20 @@ public class DashboardJobsTest {
 
     /** The first card of a list, once the list shows one that takes taps. */
     private View firstCard(RecyclerView list) throws InterruptedException {
-        assertTrue(run.screen(), until(() -> list.isShown() && list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners()));
+        assertTrue(run.screen(), run.until(() -> list.isShown() && list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners()));
         return list.getChildAt(0);
     }
 
     private void tab(int id) throws InterruptedException {
         run.clickTab(id);
-        assertTrue(run.screen(), until(() -> run.destination().getId() == id));
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == id));
     }
 
     @Test
     public void dashboardShowsItsSectionsAndItsSearchButtonOpensTheSearch() throws Exception {
         DashboardBinding dashboard = dashboard();
         assertTrue(run.screen(), run.visibleTexts().contains("Szukaj wśród 10 ogłoszeń"));
-        assertTrue(run.screen(), until(() -> run.visibleTexts().contains("1 490 000 zł")));
+        assertTrue(run.screen(), run.until(() -> run.visibleTexts().contains("1 490 000 zł")));
         run.assertScreenReadable();
         // The bottom bar lies across the bottom of the screen, below the dashboard.
         View bar = run.activity.findViewById(R.id.bottom_bar);
@@ -79,7 +76,7 @@ public class DashboardJobsTest {
         bar.getLocationInWindow(at);
         assertEquals(bar.getRootView().getHeight(), at[1] + bar.getHeight());
         run.tap(dashboard.retryButton);
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_search));
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_search));
     }
 
     @Test
@@ -106,10 +103,10 @@ public class DashboardJobsTest {
         assertNotNull(run.screen(), dashboard);
         run.assertScreenReadable();
         run.tap(firstCard(dashboard.secondSliderList));
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.adRecordFragment
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.adRecordFragment
                 || run.destination().getId() == R.id.pelnoRioFragment || run.destination().getId() == R.id.welreVexFragment));
         run.activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_dashboard && dashboard() != null));
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_dashboard && dashboard() != null));
         run.assertScreenReadable();
     }
 
@@ -118,7 +115,7 @@ public class DashboardJobsTest {
         int[] tabs = {R.id.nav_notifications, R.id.nav_wish_list, R.id.nav_search, R.id.nav_dashboard, R.id.nav_search};
         for (int id : tabs) tab(id);
         run.activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_dashboard && dashboard() != null));
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_dashboard && dashboard() != null));
         run.assertScreenReadable();
     }
 }

@@ -50,9 +50,6 @@ public class MapJobsTest {
         run.stop();
     }
 
-    private boolean until(BooleanSupplier done) throws InterruptedException {
-        return run.runUntil(done, Duration.ofSeconds(10));
-    }
 
     /** The binding of the shown screen (the last view in the nav host). */
     @SuppressWarnings("unchecked")
@@ -72,23 +69,23 @@ public class MapJobsTest {
     /** Search tab, a location chosen from its tips, optionally for rent, then the results list and its map button. */
     private SearchMapFragment openMap(String query, String tip, boolean forRent, String counter, String listed) throws Exception {
         run.clickTab(R.id.nav_search);
-        assertTrue(run.screen(), until(() -> screenBinding() instanceof SearchFiltersBindingImpl));
+        assertTrue(run.screen(), run.until(() -> screenBinding() instanceof SearchFiltersBindingImpl));
         run.tap(((SearchFiltersBindingImpl) screenBinding()).locationInput);
-        assertTrue(until(() -> screenBinding() instanceof PhotoPickerBinding));
+        assertTrue(run.until(() -> screenBinding() instanceof PhotoPickerBinding));
         PhotoPickerBinding location = screenBinding();
         location.inputEditText.setText(query);
-        assertTrue(run.screen(), until(() -> shownText(location.recyclerView, tip) != null));
+        assertTrue(run.screen(), run.until(() -> shownText(location.recyclerView, tip) != null));
         run.tap(shownText(location.recyclerView, tip));
-        assertTrue(until(() -> screenBinding() instanceof SearchFiltersBindingImpl));
+        assertTrue(run.until(() -> screenBinding() instanceof SearchFiltersBindingImpl));
         SearchFiltersBindingImpl search = screenBinding();
         if (forRent) run.tap(search.forRentRadio);
-        assertTrue(run.screen(), until(() -> search.seeAdsButton.isShown() && shows(counter)));
+        assertTrue(run.screen(), run.until(() -> search.seeAdsButton.isShown() && shows(counter)));
         run.tap(search.seeAdsButton);
-        assertTrue(run.screen(), until(() -> screenBinding() instanceof CardListBinding && shows(listed)
+        assertTrue(run.screen(), run.until(() -> screenBinding() instanceof CardListBinding && shows(listed)
                 && ((CardListBinding) screenBinding()).fifthCard.isShown()));
         run.assertScreenReadable();
         run.tap(((CardListBinding) screenBinding()).fifthCard);
-        assertTrue(run.screen(), until(() -> shownFragment() instanceof SearchMapFragment && screenBinding() instanceof MapScreenBinding));
+        assertTrue(run.screen(), run.until(() -> shownFragment() instanceof SearchMapFragment && screenBinding() instanceof MapScreenBinding));
         return (SearchMapFragment) shownFragment();
     }
 
@@ -113,14 +110,14 @@ public class MapJobsTest {
     @Test
     public void searchMapDrawsResultMarkersAndATappedOneShowsItsRecordWhichOpens() throws Exception {
         SearchMapFragment map = openMap("Warsz", "Warszawa", false, "Pokaż 3 ogłoszenia", "Mieszkanie, 2 pokoje, 48 m²");
-        assertTrue(run.screen(), until(() -> map.markerMap.values().stream().anyMatch(m -> m.markerData.getLabel().equals("1 150 000 zł"))));
+        assertTrue(run.screen(), run.until(() -> map.markerMap.values().stream().anyMatch(m -> m.markerData.getLabel().equals("1 150 000 zł"))));
         run.assertScreenReadable();
         SearchMapFragment.MapMarker marker = map.markerMap.values().stream()
                 .filter(m -> m.markerData.getLabel().equals("1 150 000 zł")).findFirst().get();
         tap(map, marker);
         assertTrue(run.screen() + map.markerMap.values().stream().map(m -> m.markerData.getLabel() + "@" + m.mapMarker.getPosition() + " " + m.isActive
                 + " " + m.markerBitmap.width + "x" + m.markerBitmap.height + " " + map.mapCallbacks.getProjection().toScreenLocation(m.mapMarker.getPosition())).toList(),
-                until(() -> marker.isActive && shows("Mieszkanie, 3 pokoje, 72 m²")));
+                run.until(() -> marker.isActive && shows("Mieszkanie, 3 pokoje, 72 m²")));
         // The card shows the record's price, name and area: the view state's display values, not its type.
         assertTrue(run.screen(), shows("1 150 000 zł") && shows("72 m²"));
         assertFalse(run.screen(), shows("ad"));
@@ -128,7 +125,7 @@ public class MapJobsTest {
         ListItemBinding2 card = DataBindingUtil.getBinding(AppRun.find(((MapScreenBinding) screenBinding()).recyclerView,
                 v -> DataBindingUtil.getBinding(v) instanceof ListItemBinding2));
         run.tap(card.subtitleView);
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.adRecordFragment));
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.adRecordFragment));
     }
 
     // ---------------------------------------------------------------- J17 no-location ads
@@ -138,30 +135,30 @@ public class MapJobsTest {
         openMap("Mokot", "Warszawa, Mokotów", true, "Pokaż 1 ogłoszenie", "Kawalerka, 1 pokój, 27 m²");
         MapScreenBinding screen = screenBinding();
         // Mokotów's flat for rent has no coordinates: the map counts it among the ads without a location.
-        assertTrue(run.screen(), until(() -> shows("1 ogłoszenie bez lokalizacji")));
+        assertTrue(run.screen(), run.until(() -> shows("1 ogłoszenie bez lokalizacji")));
         View header = screen.noRecordsBinding.getRoot().findViewById(R.id.header);
         assertFalse("the no-location sheet's header shows before it is asked for", header.getGlobalVisibleRect(new Rect()));
         run.assertScreenReadable();
         View button = shownText(screen.getRoot(), "1 ogłoszenie bez lokalizacji");
         run.tap(button);
-        assertTrue(run.screen(), until(() -> header.getGlobalVisibleRect(new Rect())
+        assertTrue(run.screen(), run.until(() -> header.getGlobalVisibleRect(new Rect())
                 && AppRun.find(screen.noRecordsBinding.itemList, v -> v.isShown() && DataBindingUtil.getBinding(v) instanceof OfferCardBinding) != null
                 && shownText(screen.noRecordsBinding.itemList, "Kawalerka, 1 pokój, 27 m²") != null));
         run.assertScreenReadable();
         run.tap(screen.noRecordsBinding.cardView);
-        assertTrue(run.screen(), until(() -> !header.getGlobalVisibleRect(new Rect())));
+        assertTrue(run.screen(), run.until(() -> !header.getGlobalVisibleRect(new Rect())));
     }
 
     @Test
     public void mapReturnsToTheResultsListByBackAndByItsListButton() throws Exception {
         openMap("Warsz", "Warszawa", false, "Pokaż 3 ogłoszenia", "Mieszkanie, 2 pokoje, 48 m²");
         run.activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_list && shows("Mieszkanie, 2 pokoje, 48 m²")));
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_list && shows("Mieszkanie, 2 pokoje, 48 m²")));
         run.assertScreenReadable();
         run.tap(((CardListBinding) screenBinding()).fifthCard);
-        assertTrue(run.screen(), until(() -> shownFragment() instanceof SearchMapFragment && screenBinding() instanceof MapScreenBinding));
+        assertTrue(run.screen(), run.until(() -> shownFragment() instanceof SearchMapFragment && screenBinding() instanceof MapScreenBinding));
         run.tap(((MapScreenBinding) screenBinding()).locationCard);
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_list && shows("Mieszkanie, 2 pokoje, 48 m²")));
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_list && shows("Mieszkanie, 2 pokoje, 48 m²")));
         run.assertScreenReadable();
     }
 }

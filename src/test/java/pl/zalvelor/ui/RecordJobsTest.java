@@ -64,9 +64,6 @@ public class RecordJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private void await(String what, BooleanSupplier done) throws InterruptedException {
-        assertTrue(what + "\n" + run.screen(), run.runUntil(done, Duration.ofSeconds(15)));
-    }
 
     /** The fragment of the nav host shown now (a dialog above the screen counts). */
     private Fragment shown() {
@@ -77,11 +74,11 @@ public class RecordJobsTest {
 
     /** The binding of the screen (or dialog) of a destination, once its fragment's view is up. */
     private <T extends ViewDataBinding> T bindingOf(int destination) throws InterruptedException {
-        await("destination " + destination, () -> run.destination().getId() == destination);
+        run.await("destination " + destination, () -> run.destination().getId() == destination);
         NavDestination d = run.destination();
         String name = d instanceof DialogFragmentNavigator.Destination ? ((DialogFragmentNavigator.Destination) d).getClassName()
                 : ((FragmentNavigator.Destination) d).getClassName();
-        await("view of " + name, () -> shown() != null && shown().getClass().getName().equals(name) && shown().getView() != null);
+        run.await("view of " + name, () -> shown() != null && shown().getClass().getName().equals(name) && shown().getView() != null);
         return DataBindingUtil.getBinding(shown().getView());
     }
 
@@ -107,7 +104,7 @@ public class RecordJobsTest {
     /** Taps the card of a listing where the screen lists it, by the name it shows, swiping its list along to it. */
     private void openCard(String name, int destination) throws InterruptedException {
         View screen = run.activity.findViewById(R.id.nav_host_activity);
-        await("card of " + name, () -> rowShowing(screen, name) != null || !sideLists(screen).isEmpty() || !scrollingLists(screen).isEmpty());
+        run.await("card of " + name, () -> rowShowing(screen, name) != null || !sideLists(screen).isEmpty() || !scrollingLists(screen).isEmpty());
         for (int swipes = 0; rowShowing(screen, name) == null && swipes < 8; swipes++) {
             for (RecyclerView list : sideLists(screen)) swipeAlong(list);
             for (RecyclerView list : scrollingLists(screen)) dragUp(list);
@@ -116,7 +113,7 @@ public class RecordJobsTest {
         // A finger lands on the card's name (not on its photos or heart).
         run.tap(AppRun.find(rowShowing(screen, name),
                 v -> v instanceof TextView && v.isShown() && name.equals(((TextView) v).getText().toString())));
-        await("record opened", () -> run.destination().getId() == destination);
+        run.await("record opened", () -> run.destination().getId() == destination);
     }
 
     /** The shown lists of cards that scroll sideways (not a card's own photo pager). */
@@ -176,13 +173,13 @@ public class RecordJobsTest {
 
     /** A guest's heart brings up the login sheet above the record; the back key closes it. */
     private void closeLoginSheet() throws InterruptedException {
-        await("login sheet", () -> run.destination().getId() == R.id.loginContainerFragment);
+        run.await("login sheet", () -> run.destination().getId() == R.id.loginContainerFragment);
         List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
         View sheet = windows.get(windows.size() - 1);
         for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
             sheet.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
         }
-        await("login sheet closed", () -> run.destination().getId() != R.id.loginContainerFragment);
+        run.await("login sheet closed", () -> run.destination().getId() != R.id.loginContainerFragment);
     }
 
     /** The binding of the screen the nav host shows last. */
@@ -194,16 +191,16 @@ public class RecordJobsTest {
     /** The Warsaw listings by touch: the search tab, its location field, the tip "Warszawa", then "see ads". */
     private void openWarsawResults() throws Exception {
         run.clickTab(R.id.nav_search);
-        await("search form", () -> screenBinding() instanceof SearchFiltersBindingImpl);
+        run.await("search form", () -> screenBinding() instanceof SearchFiltersBindingImpl);
         run.tap(((SearchFiltersBindingImpl) screenBinding()).locationInput);
-        await("location screen", () -> screenBinding() instanceof PhotoPickerBinding);
+        run.await("location screen", () -> screenBinding() instanceof PhotoPickerBinding);
         PhotoPickerBinding location = screenBinding();
         location.inputEditText.setText("Warsz");
-        await("tip", () -> rowShowing(location.recyclerView, "Warszawa") != null);
+        run.await("tip", () -> rowShowing(location.recyclerView, "Warszawa") != null);
         run.tap(rowShowing(location.recyclerView, "Warszawa"));
-        await("see ads", () -> screenBinding() instanceof SearchFiltersBindingImpl && ((SearchFiltersBindingImpl) screenBinding()).seeAdsButton.isShown());
+        run.await("see ads", () -> screenBinding() instanceof SearchFiltersBindingImpl && ((SearchFiltersBindingImpl) screenBinding()).seeAdsButton.isShown());
         run.tap(((SearchFiltersBindingImpl) screenBinding()).seeAdsButton);
-        await("results", () -> run.destination().getId() == R.id.nav_list);
+        run.await("results", () -> run.destination().getId() == R.id.nav_list);
         run.assertScreenReadable();
     }
 
@@ -236,7 +233,7 @@ public class RecordJobsTest {
         openWarsawResults();
         openCard("Mieszkanie, 2 pokoje, 48 m²", R.id.adRecordFragment);
         // The agent's name comes with the details (GET ad/101).
-        await("ad details loaded", () -> shows("Anna Nowak"));
+        run.await("ad details loaded", () -> shows("Anna Nowak"));
         run.assertScreenReadable();
         return bindingOf(R.id.adRecordFragment);
     }
@@ -250,11 +247,11 @@ public class RecordJobsTest {
         // Ad 101 has no open day: its line is hidden with its container.
         assertTrue(run.screen(), run.visibleTexts().stream().noneMatch(t -> t.startsWith("Dzień otwarty")));
         run.tap(record.favouriteButton);
-        await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie, 2 pokoje, 48 m²"));
-        await("heart shown", () -> record.favouriteCheckBox.isChecked());
+        run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie, 2 pokoje, 48 m²"));
+        run.await("heart shown", () -> record.favouriteCheckBox.isChecked());
         closeLoginSheet();
         run.tap(record.expandDescriptionButton);
-        await("description shown", () -> record.descriptionText.isShown());
+        run.await("description shown", () -> record.descriptionText.isShown());
         assertEquals("Jasne mieszkanie z balkonem, blisko metra.", record.descriptionText.getText().toString());
         run.assertScreenReadable();
     }
@@ -264,8 +261,8 @@ public class RecordJobsTest {
         RecordDetailBinding record = openAd();
         record.noteEditText.setText("Zadzwonić po 18");
         run.tap(record.noteInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
-        await("note stored", () -> stubHas("favourites?filter=notes", "Zadzwonić po 18"));
-        await("note listed on the record", () -> rowShowing(record.notesRecycler, "Zadzwonić po 18") != null);
+        run.await("note stored", () -> stubHas("favourites?filter=notes", "Zadzwonić po 18"));
+        run.await("note listed on the record", () -> rowShowing(record.notesRecycler, "Zadzwonić po 18") != null);
         run.assertScreenReadable();
         View row = rowShowing(record.notesRecycler, "Zadzwonić po 18");
         run.tap(((EventItemBinding2) DataBindingUtil.getBinding(row)).menuButton);
@@ -275,15 +272,15 @@ public class RecordJobsTest {
         }
         assertNotNull("the note's menu offers Usuń", delete);
         run.tap(delete);
-        await("note deleted", () -> !stubHas("favourites?filter=notes", "Zadzwonić po 18"));
-        await("note gone from the record", () -> rowShowing(record.notesRecycler, "Zadzwonić po 18") == null);
+        run.await("note deleted", () -> !stubHas("favourites?filter=notes", "Zadzwonić po 18"));
+        run.await("note gone from the record", () -> rowShowing(record.notesRecycler, "Zadzwonić po 18") == null);
     }
 
     @Test
     public void adRecordShares() throws Exception {
         openAd();
         run.tap(run.activity.findViewById(R.id.share));
-        await("share chooser", () -> shadowOf(run.activity).peekNextStartedActivity() != null);
+        run.await("share chooser", () -> shadowOf(run.activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(run.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -295,13 +292,13 @@ public class RecordJobsTest {
     @Test
     public void recordMapOpensFromTheAdAndCloses() throws Exception {
         RecordDetailBinding record = openAd();
-        await("map shown", () -> record.mapClickArea.isShown());
+        run.await("map shown", () -> record.mapClickArea.isShown());
         run.tap(record.mapClickArea);
         ViewDataBinding map = bindingOf(R.id.recordMapFragment);
         run.assertScreenReadable();
         View close = AppRun.find(map.getRoot(), v -> v instanceof androidx.cardview.widget.CardView && v.hasOnClickListeners() && v.isShown());
         run.tap(close);
-        await("back on the ad", () -> run.destination().getId() == R.id.adRecordFragment);
+        run.await("back on the ad", () -> run.destination().getId() == R.id.adRecordFragment);
     }
 
     // ------------------------------------------------------------------ J22/J23 galleries
@@ -312,7 +309,7 @@ public class RecordJobsTest {
         GalleryBinding2 photo = DataBindingUtil.getBinding(page);
         run.tap(photo.leftImage.isShown() ? photo.leftImage : photo.rightImage);
         HeartTopCardBinding halfStep = bindingOf(R.id.galleryHalfStepFragment);
-        await("photos listed", () -> halfStep.recyclerView.getAdapter() != null && halfStep.recyclerView.getAdapter().getItemCount() >= 3);
+        run.await("photos listed", () -> halfStep.recyclerView.getAdapter() != null && halfStep.recyclerView.getAdapter().getItemCount() >= 3);
         run.assertScreenReadable();
         return halfStep;
     }
@@ -321,9 +318,9 @@ public class RecordJobsTest {
     public void halfStepGallerySharesAndStoresTheHeart() throws Exception {
         HeartTopCardBinding halfStep = openHalfStep();
         run.tap(halfStep.contentLayout);
-        await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie, 2 pokoje, 48 m²"));
+        run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie, 2 pokoje, 48 m²"));
         run.tap(halfStep.footerCard);
-        await("share chooser", () -> shadowOf(run.activity).peekNextStartedActivity() != null);
+        run.await("share chooser", () -> shadowOf(run.activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(run.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -335,24 +332,24 @@ public class RecordJobsTest {
         HeartTopCardBinding halfStep = openHalfStep();
         // The photos, then the virtual walk and the film the listing has.
         halfStep.recyclerView.scrollToPosition(halfStep.recyclerView.getAdapter().getItemCount() - 1);
-        await("virtual walk and film listed", () -> rowShowing(halfStep.recyclerView, "Wirtualny spacer") != null
+        run.await("virtual walk and film listed", () -> rowShowing(halfStep.recyclerView, "Wirtualny spacer") != null
                 && rowShowing(halfStep.recyclerView, "Obejrzyj film") != null);
         run.assertScreenReadable();
         run.tap(rowShowing(halfStep.recyclerView, "Obejrzyj film"));
-        await("film page opened", () -> run.destination().getId() == R.id.webviewFragment);
+        run.await("film page opened", () -> run.destination().getId() == R.id.webviewFragment);
         assertTrue(String.valueOf(shown().getArguments()), shown().getArguments().getString("url").endsWith("video/ad-101"));
     }
 
     @Test
     public void fullScreenGalleryOpensFromTheHalfStep() throws Exception {
         HeartTopCardBinding halfStep = openHalfStep();
-        await("photo shown", () -> AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()) != null);
+        run.await("photo shown", () -> AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()) != null);
         run.tap(AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()));
         ViewDataBinding full = bindingOf(R.id.galleryFullFragment);
-        await("first of three photos", () -> texts(full.getRoot()).contains("1/3"));
+        run.await("first of three photos", () -> texts(full.getRoot()).contains("1/3"));
         run.assertScreenReadable();
         ((androidx.viewpager2.widget.ViewPager2) full.getRoot().findViewById(R.id.gallery)).setCurrentItem(1);
-        await("second photo", () -> texts(full.getRoot()).contains("2/3"));
+        run.await("second photo", () -> texts(full.getRoot()).contains("2/3"));
     }
 
     // ------------------------------------------------------------------ J19 investment
@@ -362,15 +359,15 @@ public class RecordJobsTest {
         openInvestment();
         RecordDetailBinding3 investment = bindingOf(R.id.pelnoRioFragment);
         // The figures come with the details (POST investment/201).
-        await("investment details", () -> texts(investment.getRoot()).containsAll(List.of("Powierzchnia", "55 m²", "Rynek", "pierwotny")));
+        run.await("investment details", () -> texts(investment.getRoot()).containsAll(List.of("Powierzchnia", "55 m²", "Rynek", "pierwotny")));
         assertTrue(shows("Osiedle Zielony Mokotów"));
         run.assertScreenReadable();
         // Opened from a search, the investment shows its data at once: its description sections with their labelled values.
-        await("description sections", () -> rowShowing(investment.descriptionsList, "Szczegóły") != null
+        run.await("description sections", () -> rowShowing(investment.descriptionsList, "Szczegóły") != null
                 && texts(investment.descriptionsList).containsAll(List.of("Powierzchnia", "55 m²")));
         run.assertScreenReadable();
         run.tap(investment.headerFavoriteLayout);
-        await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Osiedle Zielony Mokotów"));
+        run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Osiedle Zielony Mokotów"));
     }
 
     @Test
@@ -379,8 +376,8 @@ public class RecordJobsTest {
         RecordDetailBinding3 investment = bindingOf(R.id.pelnoRioFragment);
         investment.noteEditText.setText("Zapytać o garaż");
         run.tap(investment.noteInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
-        await("note stored", () -> stubHas("favourites?filter=notes", "Zapytać o garaż"));
-        await("note listed on the investment", () -> rowShowing(investment.notesList, "Zapytać o garaż") != null);
+        run.await("note stored", () -> stubHas("favourites?filter=notes", "Zapytać o garaż"));
+        run.await("note listed on the investment", () -> rowShowing(investment.notesList, "Zapytać o garaż") != null);
         run.assertScreenReadable();
     }
 
@@ -393,16 +390,16 @@ public class RecordJobsTest {
         openCard("Mieszkanie M1, 2 pokoje, 52 m²", R.id.welreVexFragment);
         WelreVexBinding record = bindingOf(R.id.welreVexFragment);
         // The investment and the agent come with the details (GET investment-ad/301).
-        await("unit details", () -> texts(record.getRoot()).containsAll(List.of("Inwestycja Osiedle Zielony Mokotów", "Anna Nowak")));
+        run.await("unit details", () -> texts(record.getRoot()).containsAll(List.of("Inwestycja Osiedle Zielony Mokotów", "Anna Nowak")));
         run.assertScreenReadable();
         run.tap(record.favouriteLayout);
-        await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie M1, 2 pokoje, 52 m²"));
+        run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie M1, 2 pokoje, 52 m²"));
         closeLoginSheet();
         // The investment's other units (POST investment-ad/301/search): a card opens its unit.
-        await("other units", () -> rowShowing(record.similarRecordsList, "Mieszkanie M7, 3 pokoje, 68 m²") != null);
+        run.await("other units", () -> rowShowing(record.similarRecordsList, "Mieszkanie M7, 3 pokoje, 68 m²") != null);
         run.assertScreenReadable();
         openCard("Mieszkanie M7, 3 pokoje, 68 m²", R.id.welreVexFragment);
-        await("other unit opened", () -> shown().getView() != record.getRoot() && "Mieszkanie M7, 3 pokoje, 68 m²".equals(
+        run.await("other unit opened", () -> shown().getView() != record.getRoot() && "Mieszkanie M7, 3 pokoje, 68 m²".equals(
                 ((WelreVexBinding) DataBindingUtil.getBinding(shown().getView())).name.getText().toString()));
     }
 }

@@ -45,9 +45,6 @@ public class ResultsListReturnJobsTest {
         run.stop();
     }
 
-    private boolean until(BooleanSupplier done) throws InterruptedException {
-        return run.runUntil(done, Duration.ofSeconds(10));
-    }
 
     /** The binding of the topmost shown screen in the nav host. */
     @SuppressWarnings("unchecked")
@@ -77,7 +74,7 @@ public class ResultsListReturnJobsTest {
     /** Runs until the shown results list has a row with this text, and returns that row. */
     private View resultRow(String text) throws InterruptedException {
         View[] found = new View[1];
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_list && screen(CardListBinding.class) != null
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_list && screen(CardListBinding.class) != null
                 && (found[0] = row(screen(CardListBinding.class).recyclerView, text)) != null));
         return found[0];
     }
@@ -89,21 +86,21 @@ public class ResultsListReturnJobsTest {
 
     private void searchKrakow() throws Exception {
         run.clickTab(R.id.nav_search);
-        assertTrue(run.screen(), until(() -> screen(SearchFiltersBindingImpl.class) != null));
+        assertTrue(run.screen(), run.until(() -> screen(SearchFiltersBindingImpl.class) != null));
         run.tap(screen(SearchFiltersBindingImpl.class).locationInput);
-        assertTrue(run.screen(), until(() -> screen(PhotoPickerBinding.class) != null));
+        assertTrue(run.screen(), run.until(() -> screen(PhotoPickerBinding.class) != null));
         PhotoPickerBinding location = screen(PhotoPickerBinding.class);
         location.inputEditText.setText("Krak");
-        assertTrue(run.screen(), until(() -> row(location.recyclerView, "Kraków") != null));
+        assertTrue(run.screen(), run.until(() -> row(location.recyclerView, "Kraków") != null));
         run.tap(label(row(location.recyclerView, "Kraków"), "Kraków"));
-        assertTrue(run.screen(), until(() -> screen(SearchFiltersBindingImpl.class) != null
+        assertTrue(run.screen(), run.until(() -> screen(SearchFiltersBindingImpl.class) != null
                 && screen(SearchFiltersBindingImpl.class).seeAdsButton.isShown()));
         run.tap(screen(SearchFiltersBindingImpl.class).seeAdsButton);
     }
 
     private void openRecordAndComeBack(String text) throws InterruptedException {
         run.tap(label(resultRow(text), text));
-        assertTrue(run.screen(), until(() -> run.destination().getId() != R.id.nav_list));
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() != R.id.nav_list));
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         resultRow(text);
         // The kept list lies over the one the navigator made: the shown one is the topmost.
@@ -122,7 +119,7 @@ public class ResultsListReturnJobsTest {
         searchKrakow();
         resultRow(KRAKOW_INVESTMENT);
         run.clickTab(R.id.nav_dashboard);
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_dashboard));
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_dashboard));
         run.clickTab(R.id.nav_search);
         resultRow(KRAKOW_INVESTMENT);
         AppRun.assertReadable(topList());

@@ -69,9 +69,6 @@ public class SearchJobsTest {
         run.runUntil(() -> false, Duration.ofMillis(millis));
     }
 
-    private boolean until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        return run.runUntil(done, Duration.ofSeconds(10));
-    }
 
     /** The binding of the shown screen (the last view in the nav host). */
     @SuppressWarnings("unchecked")
@@ -90,8 +87,8 @@ public class SearchJobsTest {
 
     private SearchFiltersBindingImpl openSearch() throws Exception {
         run.clickTab(R.id.nav_search);
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_search));
-        assertTrue(until(() -> screenBinding() instanceof SearchFiltersBindingImpl
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_search));
+        assertTrue(run.until(() -> screenBinding() instanceof SearchFiltersBindingImpl
                 && ((SearchFiltersBindingImpl) screenBinding()).filtersContainer.getAdapter() != null
                 && ((SearchFiltersBindingImpl) screenBinding()).filtersContainer.getAdapter().getItemCount() > 0));
         run.assertScreenReadable();
@@ -120,7 +117,7 @@ public class SearchJobsTest {
 
     /** Runs until the results list has loaded a record of this name. */
     private boolean listShows(String text) throws InterruptedException {
-        return until(() -> run.destination().getId() == R.id.nav_list && loadedNames().contains(text));
+        return run.until(() -> run.destination().getId() == R.id.nav_list && loadedNames().contains(text));
     }
 
     private String listDump() {
@@ -189,25 +186,25 @@ public class SearchJobsTest {
     /** On the search form: taps the location, types the query and taps the tip shown as this name. */
     private SearchFiltersBindingImpl chooseLocation(SearchFiltersBindingImpl search, String query, String tip) throws Exception {
         run.tap(search.locationInput);
-        assertTrue(until(() -> run.destination().getId() == R.id.searchLocationFragment && screenBinding() instanceof PhotoPickerBinding));
+        assertTrue(run.until(() -> run.destination().getId() == R.id.searchLocationFragment && screenBinding() instanceof PhotoPickerBinding));
         PhotoPickerBinding location = screenBinding();
         location.inputEditText.setText(query);
-        assertTrue(run.screen(), until(() -> shownText(location.recyclerView, tip) != null));
+        assertTrue(run.screen(), run.until(() -> shownText(location.recyclerView, tip) != null));
         run.assertScreenReadable();
         run.tap(shownText(location.recyclerView, tip));
-        assertTrue(until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
+        assertTrue(run.until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
         return screenBinding();
     }
 
     /** Taps the search form's "see ads" button, which shows once the search has a location. */
     private void seeAds(SearchFiltersBindingImpl search) throws InterruptedException {
-        assertTrue(run.screen(), until(() -> search.seeAdsButton.isShown()));
+        assertTrue(run.screen(), run.until(() -> search.seeAdsButton.isShown()));
         run.assertScreenReadable();
         run.tap(search.seeAdsButton);
     }
 
     private boolean counterShows(String label) throws InterruptedException {
-        return until(() -> run.visibleTexts().contains(label));
+        return run.until(() -> run.visibleTexts().contains(label));
     }
 
     /** Taps the search form's filter field with this label, which opens its sheet. */
@@ -226,7 +223,7 @@ public class SearchJobsTest {
         seeAds(search);
         assertTrue(listDump(), listShows(FLAT_FOR_RENT));
         assertFalse(loadedNames().contains(FLAT_FOR_SALE));
-        assertTrue(run.screen(), until(() -> run.visibleTexts().contains(FLAT_FOR_RENT)));
+        assertTrue(run.screen(), run.until(() -> run.visibleTexts().contains(FLAT_FOR_RENT)));
         run.assertScreenReadable();
     }
 
@@ -235,15 +232,15 @@ public class SearchJobsTest {
         seeAds(chooseLocation(openSearch(), "Warsz", "Warszawa"));
         assertTrue(listDump(), listShows(FLAT_FOR_SALE));
         String dearest = "Mieszkanie, 3 pokoje, 72 m²";
-        assertTrue(listDump(), until(() -> loadedNames().indexOf(FLAT_FOR_SALE) < loadedNames().indexOf(dearest)
+        assertTrue(listDump(), run.until(() -> loadedNames().indexOf(FLAT_FOR_SALE) < loadedNames().indexOf(dearest)
                 && shown(resultList(), v -> DataBindingUtil.getBinding(v) instanceof app.databinding.HeaderSortBinding) != null));
         View sort = shown(resultList(), v -> DataBindingUtil.findBinding(v) instanceof app.databinding.HeaderSortBinding
                 && v == ((app.databinding.HeaderSortBinding) DataBindingUtil.findBinding(v)).divider);
         run.tap(sort);
-        assertTrue(until(() -> inWindows(v -> v instanceof TextView && "Od najdroższych".equals(((TextView) v).getText().toString())) != null));
+        assertTrue(run.until(() -> inWindows(v -> v instanceof TextView && "Od najdroższych".equals(((TextView) v).getText().toString())) != null));
         run.assertScreenReadable();
         run.tap(inWindows(v -> v instanceof TextView && "Od najdroższych".equals(((TextView) v).getText().toString())));
-        assertTrue(listDump(), until(() -> loadedNames().contains(FLAT_FOR_SALE)
+        assertTrue(listDump(), run.until(() -> loadedNames().contains(FLAT_FOR_SALE)
                 && loadedNames().indexOf(dearest) < loadedNames().indexOf(FLAT_FOR_SALE)));
     }
 
@@ -253,7 +250,7 @@ public class SearchJobsTest {
         assertTrue(listDump(), listShows(FLAT_FOR_SALE));
         String third = "Mieszkanie, 3 pokoje, 72 m²";
         // Page 1 holds two records; the rows bound at its end ask for page 2, which brings the third.
-        assertTrue(listDump(), until(() -> loadedNames().contains(third)));
+        assertTrue(listDump(), run.until(() -> loadedNames().contains(third)));
         assertTrue(listDump(), scrollTo(v -> v instanceof TextView && third.equals(((TextView) v).getText().toString())) != null);
         run.assertScreenReadable();
     }
@@ -265,13 +262,13 @@ public class SearchJobsTest {
         SearchFiltersBindingImpl search = chooseLocation(openSearch(), "Warsz", "Warszawa");
         assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
         tapFilter(search, "Cena");
-        assertTrue(run.screen(), until(() -> sheetBinding() instanceof FilterRangeBinding2));
+        assertTrue(run.screen(), run.until(() -> sheetBinding() instanceof FilterRangeBinding2));
         FilterRangeBinding2 sheet = sheetBinding();
         run.assertScreenReadable();
         sheet.fromInput.setText("1000000");
         idle(300);
         run.tap(sheet.applyButton);
-        assertTrue(until(() -> sheetBinding() == null));
+        assertTrue(run.until(() -> sheetBinding() == null));
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
         seeAds(search);
         assertTrue(listDump(), listShows("Mieszkanie, 3 pokoje, 72 m²"));
@@ -283,14 +280,14 @@ public class SearchJobsTest {
         SearchFiltersBindingImpl search = chooseLocation(openSearch(), "Warsz", "Warszawa");
         assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
         tapFilter(search, "Liczba pokoi");
-        assertTrue(until(() -> sheetBinding() instanceof app.databinding.PickerBinding));
+        assertTrue(run.until(() -> sheetBinding() instanceof app.databinding.PickerBinding));
         app.databinding.PickerBinding sheet = sheetBinding();
         run.assertScreenReadable();
         sheet.pickerView.setValue(2); // "3", as a scroll of the wheel leaves it
         sheet.mCallback29.onValueChange(sheet.pickerView, 0, 2);
         run.tap(sheet.button);
-        assertTrue(until(() -> sheetBinding() == null));
-        assertTrue(run.screen(), until(() -> !run.visibleTexts().contains("Pokaż 3 ogłoszenia") && run.visibleTexts().stream().anyMatch(t -> t.startsWith("Pokaż "))));
+        assertTrue(run.until(() -> sheetBinding() == null));
+        assertTrue(run.screen(), run.until(() -> !run.visibleTexts().contains("Pokaż 3 ogłoszenia") && run.visibleTexts().stream().anyMatch(t -> t.startsWith("Pokaż "))));
         seeAds(search);
         assertTrue(listDump(), listShows("Mieszkanie, 3 pokoje, 72 m²"));
         assertFalse(loadedNames().contains(FLAT_FOR_SALE));
@@ -301,12 +298,12 @@ public class SearchJobsTest {
         SearchFiltersBindingImpl search = chooseLocation(openSearch(), "Warsz", "Warszawa");
         assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
         tapFilter(search, "Liczba pokoi");
-        assertTrue(until(() -> sheetBinding() instanceof app.databinding.PickerBinding));
+        assertTrue(run.until(() -> sheetBinding() instanceof app.databinding.PickerBinding));
         app.databinding.PickerBinding sheet = sheetBinding();
         String shown = sheet.pickerView.getDisplayedValues()[sheet.pickerView.getValue()];
         run.tap(sheet.button);
-        assertTrue(until(() -> sheetBinding() == null));
-        assertTrue(run.screen(), until(() -> shownText(search.filtersContainer, shown) != null));
+        assertTrue(run.until(() -> sheetBinding() == null));
+        assertTrue(run.screen(), run.until(() -> shownText(search.filtersContainer, shown) != null));
     }
 
     // ---------------------------------------------------------------- J13 location
@@ -327,13 +324,13 @@ public class SearchJobsTest {
     public void searchAreaDrawnOnTheMapBecomesTheSearchLocation() throws Exception {
         SearchFiltersBindingImpl search = openSearch();
         run.tap(search.filterOptionsButton);
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.searchDrawPolygonOnMapFragment
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.searchDrawPolygonOnMapFragment
                 && screenBinding() instanceof app.databinding.MapFragmentBinding));
         app.databinding.MapFragmentBinding draw = screenBinding();
-        assertTrue(until(() -> draw.mboundView8.isShown()));
+        assertTrue(run.until(() -> draw.mboundView8.isShown()));
         run.assertScreenReadable();
         run.tap(draw.mboundView8); // the start control
-        assertTrue(until(() -> draw.overlay.isShown()));
+        assertTrue(run.until(() -> draw.overlay.isShown()));
         // A finger draws a square on the overlay; lifting it closes the area.
         View root = draw.overlay.getRootView();
         int[] at = new int[2];
@@ -345,10 +342,10 @@ public class SearchJobsTest {
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * k, android.view.MotionEvent.ACTION_MOVE, finger[k][0], finger[k][1], 0));
         }
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, finger[3][0], finger[3][1], 0));
-        assertTrue(run.screen(), until(() -> draw.shareButton.isShown()));
+        assertTrue(run.screen(), run.until(() -> draw.shareButton.isShown()));
         run.assertScreenReadable();
         run.tap(draw.shareButton);
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl
                 && ((SearchFiltersBindingImpl) screenBinding()).collapsedLocationLayout.isShown()));
         SearchFiltersBindingImpl form = screenBinding();
         assertEquals(4, form.mViewModel.getCriteriaHolder().criteria.getLocation().getPolygon().getPolygon().size());
@@ -367,7 +364,7 @@ public class SearchJobsTest {
         run.tap(((app.databinding.LoaderCardBinding) DataBindingUtil.getBinding(box)).primaryView);
         app.navigation.RecordListViewModel list = ((CardListBinding) screenBinding()).mViewModel;
         // The device is connected first (POST user/device), then the search is saved (POST search/notifications).
-        assertTrue(until(() -> list.getViewState().getNotificationsBoxWrapper().getValue() == notifications.NotificationsBoxState.Success));
+        assertTrue(run.until(() -> list.getViewState().getNotificationsBoxWrapper().getValue() == notifications.NotificationsBoxState.Success));
         String saved = stubGet("app/2/notifications");
         assertTrue(saved, saved.contains("\"category\":\"Mieszkania na sprzedaż\"") && saved.contains("Warszawa"));
         run.assertScreenReadable();
@@ -379,7 +376,7 @@ public class SearchJobsTest {
     public void backFromTheSearchTabGoesToTheDashboard() throws Exception {
         openSearch();
         run.activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_dashboard));
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_dashboard));
     }
 
     @Test
@@ -389,7 +386,7 @@ public class SearchJobsTest {
         seeAds(screenBinding());
         assertTrue(listDump(), listShows("Kazimierz Residence"));
         run.activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(run.screen(), until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
     }
 
@@ -400,13 +397,13 @@ public class SearchJobsTest {
         seeAds(screenBinding());
         assertTrue(listDump(), listShows("Kazimierz Residence"));
         run.activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
+        assertTrue(run.until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
         run.tap(((SearchFiltersBindingImpl) screenBinding()).locationInput);
-        assertTrue(until(() -> run.destination().getId() == R.id.searchLocationFragment && screenBinding() instanceof PhotoPickerBinding));
+        assertTrue(run.until(() -> run.destination().getId() == R.id.searchLocationFragment && screenBinding() instanceof PhotoPickerBinding));
         PhotoPickerBinding location = screenBinding();
         location.inputEditText.setText("");
         // With no query the tips are the recent locations only: Kraków, not the query's Kraków, Kazimierz.
-        assertTrue(run.screen(), until(() -> shownText(location.recyclerView, "Kraków") != null
+        assertTrue(run.screen(), run.until(() -> shownText(location.recyclerView, "Kraków") != null
                 && shownText(location.recyclerView, "Kraków, Kazimierz") == null));
         run.assertScreenReadable();
     }
