@@ -319,12 +319,16 @@ public class RecordJobsTest {
         HeartTopCardBinding halfStep = openHalfStep();
         run.tap(halfStep.contentLayout);
         run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie, 2 pokoje, 48 m²"));
-        run.tap(halfStep.footerCard);
+        closeLoginSheet();
+        // The card with the share icon shares; the one with the X closes the gallery.
+        run.tap(halfStep.getRoot().findViewById(R.id.half_step_share));
         run.await("share chooser", () -> shadowOf(run.activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(run.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("Mieszkanie, 2 pokoje, 48 m²"));
+        run.tap(halfStep.getRoot().findViewById(R.id.half_step_close));
+        run.await("back on the ad", () -> run.destination().getId() == R.id.adRecordFragment);
     }
 
     @Test
