@@ -18,6 +18,8 @@ internal suspend fun PelnoRioViewModel.GetDetailsCoroutine() {
     }
     result.onSuccess { record ->
         state.value.loaderControl?.hideLoaderDelayed(500)
+        // The heart the user has now, which the card the investment was opened from may not know.
+        state.value.primary.heart.value = record.primary.heart
         // Missing counters count as 0. For example, total 3, active 1 and expired 2 give 6.
         val totalAvaliable = (record.primary.totalAvailable?.counters?.total ?: 0) + (record.primary.totalAvailable?.counters?.active ?: 0) + (record.primary.totalAvailable?.counters?.expired ?: 0)
 

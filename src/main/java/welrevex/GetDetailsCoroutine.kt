@@ -8,7 +8,9 @@ import pl.zalvelor.model.record.SectionItem
 
 suspend fun getDetailsCoroutine(viewModel: WelreVexViewModel) {
     val recordResult =
-        viewModel.investmentAdRepository.welreVexDetails(viewModel.stateFlow.value.primary.id)
+        viewModel.investmentAdRepository.welreVex(viewModel.stateFlow.value.primary.id)
+            // The heart the user has now, which the card the unit was opened from may not know.
+            .onSuccess { viewModel.stateFlow.value.primary.heart.value = it.primary.heart }.map { it.details }
 
     // A failure retries the whole load in viewModelScope. The return skips the search criteria and
     // record fetch below.

@@ -19,6 +19,8 @@ internal suspend fun AdRecordViewModel.loadDetails() {
     // A success with no value returns quietly, and the loader is not hidden.
     val adRecord = result.getOrNull() ?: return
     stateHolder.value.loaderControl?.hideLoaderDelayed(500L)
+    // The heart the user has now, which the card the record was opened from may not know.
+    stateHolder.value.primary.heart.value = adRecord.primary.heart
     // The new state is copied from the value read here and assigned once.
     with(stateHolder.value) {
         stateHolder.value = copy(

@@ -257,6 +257,24 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void adHeartedElsewhereShowsOnItsDashboardCardsRecordAndComesOffThere() throws Exception {
+        RecordDetailBinding record = openAd();
+        run.tap(record.favouriteButton);
+        run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie, 2 pokoje, 48 m²"));
+        closeLoginSheet();
+        run.tap(record.getRoot().findViewById(R.id.back));
+        run.await("back on the results", () -> run.destination().getId() == R.id.nav_list);
+        run.clickTab(R.id.nav_dashboard);
+        openCard("Mieszkanie, 2 pokoje, 48 m²", R.id.adRecordFragment);
+        RecordDetailBinding again = bindingOf(R.id.adRecordFragment);
+        run.await("ad details loaded", () -> shows("Anna Nowak"));
+        run.await("heart shown", () -> again.favouriteCheckBox.isChecked());
+        run.tap(again.favouriteButton);
+        run.await("heart taken off at the backend", () -> !stubHas("favourites?filter=HEARTS", "Mieszkanie, 2 pokoje, 48 m²"));
+        assertTrue(run.httpLog.stream().anyMatch(l -> l.startsWith("--> DELETE") && l.endsWith("ad/101/heart")));
+    }
+
+    @Test
     public void adRecordNoteIsStoredShownAndDeleted() throws Exception {
         RecordDetailBinding record = openAd();
         record.noteEditText.setText("Zadzwonić po 18");
