@@ -28,7 +28,7 @@ public final class HideBarAnimatorListener implements Animator.AnimatorListener 
 		Intrinsics.checkNotNullParameter(animator, "animator");
 		// A cancelled animator also reaches onAnimationEnd, so the heart is still hidden if the
 		// slide is interrupted.
-		binding.heartTop.setVisibility(View.GONE);
+		binding.heartTopCard.setVisibility(View.GONE);
 	}
 
 	@Override

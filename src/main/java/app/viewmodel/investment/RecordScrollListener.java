@@ -76,7 +76,7 @@ public final class RecordScrollListener implements View.OnScrollChangeListener {
 			$topFinish.element = true;
 			// The top heart must be visible before it slides in. The inline heart is hidden only
 			// when its animation ends.
-			$binding.heartTop.setVisibility(View.VISIBLE);
+			$binding.heartTopCard.setVisibility(View.VISIBLE);
 
 			ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(
 					$binding.heart,

@@ -141,7 +141,7 @@ public class RecordJobsTest {
     }
 
     /** A finger drags a list up by most of its height. */
-    private void dragUp(RecyclerView list) throws InterruptedException {
+    private void dragUp(View list) throws InterruptedException {
         float x = list.getWidth() / 2f, from = list.getHeight() * 0.8f, to = list.getHeight() * 0.2f;
         long down = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
@@ -180,6 +180,22 @@ public class RecordJobsTest {
             sheet.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
         }
         run.await("login sheet closed", () -> run.destination().getId() != R.id.loginContainerFragment);
+    }
+
+    /** The colour a heart box draws at the middle of its icon. */
+    private static int heartColour(android.widget.CheckBox box) {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(box.getWidth(), box.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        box.draw(new android.graphics.Canvas(b));
+        android.graphics.Rect icon = box.getButtonDrawable().getBounds();
+        return b.getPixel(icon.centerX(), icon.centerY());
+    }
+
+    /** The record's heart in the top bar: no card of it at the top, then the heart once a finger drags the record up. */
+    private void dragToTopBarHeart(View record, android.widget.CheckBox topHeart) throws InterruptedException {
+        assertEquals("top bar heart card shows only with its heart", topHeart.isShown(), record.findViewById(R.id.heart_top_card).isShown());
+        for (int drags = 0; !topHeart.isShown() && drags < 3; drags++) dragUp(record.findViewById(R.id.record_scroll_view));
+        run.await("top bar heart", topHeart::isShown);
+        run.assertScreenReadable();
     }
 
     /** The binding of the screen the nav host shows last. */
@@ -254,6 +270,12 @@ public class RecordJobsTest {
         run.await("description shown", () -> record.descriptionText.isShown());
         assertEquals("Jasne mieszkanie z balkonem, blisko metra.", record.descriptionText.getText().toString());
         run.assertScreenReadable();
+        // The heart in the top bar shows it on, and a tap there takes it off.
+        dragToTopBarHeart(record.getRoot(), record.bottomFavouriteCheckBox);
+        assertEquals(0xFF9C6644, heartColour(record.bottomFavouriteCheckBox));
+        run.tap(record.bottomFavouriteButton);
+        run.await("heart taken off", () -> !stubHas("favourites?filter=HEARTS", "Mieszkanie, 2 pokoje, 48 m²"));
+        run.await("heart shown off", () -> heartColour(record.bottomFavouriteCheckBox) == 0xFFBDBDBD);
     }
 
     @Test
@@ -390,6 +412,9 @@ public class RecordJobsTest {
         run.assertScreenReadable();
         run.tap(investment.headerFavoriteLayout);
         run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Osiedle Zielony Mokotów"));
+        closeLoginSheet();
+        dragToTopBarHeart(investment.getRoot(), investment.consentCheckBox);
+        assertEquals(0xFF9C6644, heartColour(investment.consentCheckBox));
     }
 
     @Test
