@@ -89,6 +89,7 @@ public final class StubBackend {
     private static final class Owner {
         final Map<String, String> hearts = new LinkedHashMap<>();
         final List<Map<String, Object>> events = new ArrayList<>();
+        final List<Map<String, Object>> agentMessages = new ArrayList<>();
         final Map<Integer, Map<String, Object>> notifications = new LinkedHashMap<>();
         final LinkedList<String> recentRecords = new LinkedList<>();
         final LinkedList<Map<String, Object>> recentSearches = new LinkedList<>();
@@ -314,6 +315,7 @@ public final class StubBackend {
             return ack(null);
         });
         route("POST", T + "/message", UCD, this::message);
+        route("POST", "app/2/(agent)/(\\d+)/message", UCD, this::message);
         route("POST", T + "/phone", UCD, c -> {
             addEvent(c, "phone", s(map(data.contact(record(c), List.of()).get("phone")).get("call")), null);
             return ack(null);
@@ -804,6 +806,11 @@ public final class StubBackend {
         if ((mail == null || mail.isBlank()) && (phone == null || phone.isBlank())) { bad.add("email"); bad.add("empty"); }
         if (mail != null && !mail.isBlank() && !mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) { bad.add("email"); bad.add("invalid"); }
         if (!bad.isEmpty()) throw new Fail(400, "Message not sent", bad.toArray(new String[0]));
+        if ("agent".equals(c.type())) {
+            // An agent's message is kept with the agent's id (it is no record's contact event).
+            c.owner().agentMessages.add(m("agentId", i(agent(c.id(2)).get("id")), "body", text.trim(), "from", mail != null && !mail.isBlank() ? mail : phone));
+            return ack(false);
+        }
         addEvent(c, "message", text.trim(), mail != null && !mail.isBlank() ? mail : phone);
         if (b(body.get("notifications"))) subscribe(c, null, record(c));
         return ack(c.owner().hearts.containsKey(key(c.type(), c.id(2))));

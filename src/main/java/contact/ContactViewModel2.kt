@@ -251,7 +251,7 @@ class ContactViewModel2 constructor(
         class ContactSent(val response: AcknowledgedResponse) : ContactEvent()
         object Dismiss : ContactEvent()
         object FinishSending : ContactEvent()
-        object ShowPhoneInvalid : ContactEvent()
+        object ScrollToContact : ContactEvent()
         object NotificationSaved : ContactEvent()
         object ShowLoading : ContactEvent()
     }

@@ -429,6 +429,14 @@ public interface ApiService {
             Continuation<? super ApiResult<AcknowledgedResponse, ApiError>> continuation
     );
 
+    // Sends text message to selected agent
+    @POST("app/2/agent/{idAgent}/message")
+    Object sendAgentMessage(
+            @Path("idAgent") int id,
+            @retrofit2.http.Body MessageRequest request,
+            Continuation<? super ApiResult<AcknowledgedResponse, ApiError>> continuation
+    );
+
     // Sends text message to selected investment ad
     @POST("app/2/investment-ad/{id}/message")
     Object sendInvestmentAdMessage(

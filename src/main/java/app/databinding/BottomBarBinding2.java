@@ -119,9 +119,10 @@ public final class BottomBarBinding2 extends ButtonRowBinding implements ClickLi
             if (liveState != null) {
                 viewState = (ContactBaseViewModel.ViewState) liveState.getValue();
             }
-            // A missing view model or state counts as nightMode false.
+            // The call-back shows only where the contact offers one at night (callbackNight); a
+            // missing view model or state counts as false.
             if (viewState != null) {
-                b2 = viewState.getNightMode();
+                b2 = viewState.getCallbackNight();
             }
             nightMode = b2;
             // b2 is now the inverse of nightMode, so exactly one of firstButton and secondButton

@@ -1335,7 +1335,7 @@ public final class AppComponent extends AppComponentBase {
      * factories call it once per create().
      */
     public final ContactUseCase contactUseCase() {
-      return new ContactUseCase(appComponent.appDataRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), adRepositoryProvider.get(), investmentRepositoryProvider.get(), investmentAdRepositoryProvider.get());
+      return new ContactUseCase(appComponent.appDataRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), adRepositoryProvider.get(), investmentRepositoryProvider.get(), investmentAdRepositoryProvider.get(), agentsRepositoryProvider.get());
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.zalberio
 
 import app.repository.AdRepository
+import app.repository.AgentsRepository
 import app.repository.InvestmentAdRepository
 import app.repository.InvestmentRepository
 import app.repository.UserPreferences
@@ -16,6 +17,7 @@ class ContactUseCase(
     private val adRepository: AdRepository,
     private val investmentRepository: InvestmentRepository,
     private val investmentAdRepository: InvestmentAdRepository,
+    private val agentsRepository: AgentsRepository,
 ) {
 
     /**
@@ -71,6 +73,7 @@ class ContactUseCase(
             "ad_message" -> adRepository.sendMessage(adId, body)
             "investment_message" -> investmentRepository.investmentMessage(adId, body)
             "investment_ad_message" -> investmentAdRepository.investmentAdMessage(adId, body)
+            "agent_message" -> agentsRepository.agentMessage(adId, body)
             else -> null
         }
     }

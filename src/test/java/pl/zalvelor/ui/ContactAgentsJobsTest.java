@@ -3,6 +3,7 @@ package pl.zalvelor.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.view.inputmethod.InputMethodManager;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -24,6 +27,8 @@ import app.databinding.ContactFragmentBinding;
 import app.databinding.DashboardBinding;
 import app.databinding.PhotoPickerBinding;
 import app.databinding.RecordDetailBinding;
+import app.databinding.RecordDetailBinding3;
+import app.databinding.WelreVexBinding;
 import app.repository.UserPreferences;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -32,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.robolectric.shadows.ShadowLooper;
@@ -62,7 +68,17 @@ public class ContactAgentsJobsTest {
 
     @After
     public void stop() {
+        if (zone != null) TimeZone.setDefault(zone);
         run.stop();
+    }
+
+    private TimeZone zone;
+
+    /** The clock's zone set so that it is 23 o'clock now: the contact forms and bars take their night look. */
+    private void night() {
+        zone = TimeZone.getDefault();
+        int offset = 23 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -200,7 +216,86 @@ public class ContactAgentsJobsTest {
     }
 
 
+    /** The shown, clickable view below a root that shows this word. */
+    private static View button(View root, String word) {
+        return AppRun.find(root, v -> v instanceof TextView && v.isShown() && v.isClickable() && word.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The record's message field once it is in view, focused, with the keyboard up for it. */
+    private EditText messageFieldUp(View record) throws InterruptedException {
+        EditText message = record.findViewById(R.id.contact_form_message);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        run.await("message field in view, focused", () -> message.hasFocus() && message.getGlobalVisibleRect(seen) && seen.height() == message.getHeight());
+        assertTrue(shadowOf(run.activity.getSystemService(InputMethodManager.class)).isSoftInputVisible());
+        run.assertScreenReadable();
+        return message;
+    }
+
+    /** A finger on the contact bar's "Napisz" brings the record's message field up. */
+    private EditText write(View record) throws InterruptedException {
+        run.await("contact bar", () -> button(record.findViewById(R.id.contact_bar), "Napisz") != null);
+        run.tap(button(record.findViewById(R.id.contact_bar), "Napisz"));
+        return messageFieldUp(record);
+    }
+
+    /** Taps the dashboard's card of a featured listing; the record's binding once it shows. */
+    private <T> T openFeatured(String name, int destination, Class<T> type) throws InterruptedException {
+        View dashboard = screen(DashboardBinding.class).getRoot();
+        View[] card = {null};
+        run.await("card of " + name, () -> (card[0] = dashboardCard(dashboard, name)) != null);
+        run.tap(card[0]);
+        run.await("record", () -> run.destination().getId() == destination);
+        return screen(type);
+    }
+
+    /** A finger types into the text field of a form's input layout. */
+    private void typeIn(View record, int layout, String text) throws InterruptedException {
+        type((EditText) ((TextInputLayout) record.findViewById(layout)).getEditText(), text);
+    }
+
     // ------------------------------------------------------------------ J24 contact
+
+    @Test
+    public void writeAndTheChatIconBringUpTheAdsMessageField() throws Exception {
+        night();
+        openAdContactForm();
+        View record = screen(RecordDetailBinding.class).getRoot();
+        // The ad's contact offers a call-back, so its bar does at night.
+        assertNotNull(button(record.findViewById(R.id.contact_bar), "Poproś o telefon"));
+        write(record);
+        // Back at the top of the ad (as a finger scrolls it), its chat icon does the same.
+        record.findViewById(R.id.record_scroll_view).scrollTo(0, 0);
+        run.tap(screen(RecordDetailBinding.class).chatButton);
+        messageFieldUp(record);
+    }
+
+    @Test
+    public void investmentFormShowsItsRoomsAndSendsTheTickedOnes() throws Exception {
+        night();
+        View record = openFeatured("Osiedle Zielony Mokotów", R.id.pelnoRioFragment, RecordDetailBinding3.class).getRoot();
+        run.await("contact loaded", () -> button(record, "3 pokoje") != null);
+        // The investment's contact offers no call-back, so neither does its bar at night.
+        assertNull(button(record.findViewById(R.id.contact_bar), "Poproś o telefon"));
+        write(record);
+        run.tap(button(record, "2 pokoje"));
+        typeIn(record, R.id.contact_form_email, "jan@example.com");
+        typeIn(record, R.id.contact_form_phone, "600100200");
+        run.tap(button(record, "Wyślij wiadomość"));
+        run.await("sent shown", () -> run.visibleTexts().contains("Wiadomość została wysłana"));
+        String body = sentBody("POST", "/investment/201/message");
+        assertTrue(body, body.contains("\"rooms\":[2]"));
+        assertTrue(stubHas("favourites?filter=contacts", "jan@example.com"));
+    }
+
+    @Test
+    public void unitWriteBringsUpTheMessageField() throws Exception {
+        View investment = openFeatured("Osiedle Zielony Mokotów", R.id.pelnoRioFragment, RecordDetailBinding3.class).getRoot();
+        run.await("units listed", () -> AppRun.find(investment, v -> v instanceof TextView && v.isShown()
+                && "Mieszkanie M1, 2 pokoje, 52 m²".contentEquals(((TextView) v).getText())) != null);
+        run.tap(AppRun.find(investment, v -> v instanceof TextView && v.isShown() && "Mieszkanie M1, 2 pokoje, 52 m²".contentEquals(((TextView) v).getText())));
+        run.await("unit opened", () -> run.destination().getId() == R.id.welreVexFragment);
+        write(screen(WelreVexBinding.class).getRoot());
+    }
 
     @Test
     public void adContactFormSendsTheMessageWithoutRooms() throws Exception {
@@ -316,6 +411,26 @@ public class ContactAgentsJobsTest {
         run.assertScreenReadable();
         String shown = String.join(" ", AppRun.visibleTexts(list));
         assertFalse(shown, shown.contains("Kowalski"));
+    }
+
+    @Test
+    public void agentMessageIsSentFromTheRecord() throws Exception {
+        night();
+        RecyclerView list = agentsList();
+        run.tap(((AgentRecordBinding) DataBindingUtil.getBinding(row(list, "Anna Nowak"))).rootLayout);
+        run.await("agent record", () -> "agentsRecordFragment".equals(inner()));
+        View record = screen(AgentContactBinding.class).getRoot();
+        run.await("contact loaded", () -> ((ContactDetailsBinding) binding(AgentContactBinding.class).contactBar).headerText.length() > 0);
+        // The agent's contact offers no call-back, so neither does the bar at night.
+        assertNull(button(record.findViewById(R.id.contact_bar), "Poproś o telefon"));
+        type(write(record), "Proszę o telefon w sprawie mieszkań na Mokotowie.");
+        typeIn(record, R.id.contact_form_email, "jan@example.com");
+        typeIn(record, R.id.contact_form_phone, "600100200");
+        run.tap(button(record, "Wyślij wiadomość"));
+        run.await("sent shown", () -> AppRun.visibleTexts(record).contains("Wiadomość została wysłana"));
+        run.assertScreenReadable();
+        String body = sentBody("POST", "/agent/1/message");
+        assertTrue(body, body.contains("Proszę o telefon w sprawie mieszkań na Mokotowie.") && body.contains("jan@example.com"));
     }
 
     @Test

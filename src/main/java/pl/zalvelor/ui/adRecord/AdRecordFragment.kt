@@ -22,6 +22,7 @@ import app.adrecord.AdRecordFragmentArgs
 import app.adrecord.AdRecordViewModel
 import app.databinding.PageBinding
 import contact.ContactViewModel2
+import contact.showContactForm
 import contact.RoomSelectorViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.toScreenSource
@@ -169,6 +170,8 @@ class AdRecordFragment : Hilt_AdRecordFragment() {
                                     bundleOf("contactWrapper" to event.contactWrapper)
                                 )
                             }
+
+                            is ContactViewModel2.ContactEvent.ScrollToContact -> showContactForm(view)
 
                             else -> {}
                         }

@@ -20,6 +20,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.SearchResultsBinding
 import contact.ContactBar
 import contact.ContactViewModel2
+import contact.showContactForm
 import contact.RoomSelectorViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -123,6 +124,8 @@ class AgentsRecordFragment : Hilt_AgentsRecordFragment(), ContactBar {
                                     bundleOf("contactWrapper" to event.contactWrapper)
                                 )
                             }
+
+                            is ContactViewModel2.ContactEvent.ScrollToContact -> showContactForm(view)
 
                             else -> {}
                         }

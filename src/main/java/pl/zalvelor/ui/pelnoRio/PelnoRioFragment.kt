@@ -16,9 +16,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.databinding.RoomSelectorBinding
 import app.databinding.SearchResultsBaseBinding
 import app.main.ToWelreVexDirections
 import contact.ContactViewModel2
+import contact.showContactForm
 import contact.RoomSelectorViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.toScreenSource
@@ -84,6 +86,11 @@ class PelnoRioFragment : Hilt_PelnoRioFragment() {
         binding.setOfferViewModel(viewModel)
         binding.setSearchViewModel(contactViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
+        // The contact form's room selector shows the rooms of the form's model; the ticked ones go with the message.
+        DataBindingUtil.bind<RoomSelectorBinding>(binding.root.findViewById(R.id.contact_form_rooms))?.let { rooms ->
+            rooms.setViewModel(roomSelectorViewModel)
+            rooms.lifecycleOwner = viewLifecycleOwner
+        }
         setupRecordScroll(binding.root)
         return binding.root
     }
@@ -176,6 +183,8 @@ class PelnoRioFragment : Hilt_PelnoRioFragment() {
                                     bundleOf("contactWrapper" to event.contactWrapper)
                                 )
                             }
+
+                            is ContactViewModel2.ContactEvent.ScrollToContact -> showContactForm(view)
 
                             else -> {}
                         }

@@ -22,6 +22,7 @@ import app.databinding.ListingDetailBinding
 import app.main.ToPelnoRioDirections
 import app.main.ToWelreVexDirections
 import contact.ContactViewModel2
+import contact.showContactForm
 import contact.RoomSelectorViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.toScreenSource
@@ -184,6 +185,8 @@ class WelreVexFragment : Hilt_WelreVexFragment() {
                                     bundleOf("contactWrapper" to event.contactWrapper)
                                 )
                             }
+
+                            is ContactViewModel2.ContactEvent.ScrollToContact -> showContactForm(view)
 
                             else -> {}
                         }
