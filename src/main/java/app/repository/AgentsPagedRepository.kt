@@ -60,9 +60,9 @@ class AgentsPagedRepository(
                     } else {
                         val region = response.criteria.location.query.orEmpty()
                         val header = listOf(DetailText(region))
-                        // The region header goes after the records. A blank location name gives an
+                        // The region header heads the records. A blank location name gives an
                         // empty header text.
-                        response.records.map(::AgentItem) + header
+                        header + response.records.map(::AgentItem)
                     }
                 } else {
                     response.records.map(::AgentItem)

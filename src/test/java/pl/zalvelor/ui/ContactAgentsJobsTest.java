@@ -403,6 +403,15 @@ public class ContactAgentsJobsTest {
         run.tap(search.searchInput);
         run.await("specialisation picker", () -> "searchBottomSelectFragment".equals(inner()));
         run.assertScreenReadable();
+        // Once one is chosen, its clear button shows an icon, and a finger on it clears the choice.
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        run.tap(button(windows.get(windows.size() - 1), "Zastosuj"));
+        run.await("specialisation chosen", () -> "agentsSearchFragment".equals(inner()) && search.searchInput.length() > 0);
+        View clear = search.inputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
+        assertTrue(clear.isShown());
+        run.assertScreenReadable();
+        run.tap(clear);
+        run.await("specialisation cleared", () -> search.searchInput.length() == 0);
     }
 
     @Test
@@ -411,6 +420,10 @@ public class ContactAgentsJobsTest {
         run.assertScreenReadable();
         String shown = String.join(" ", AppRun.visibleTexts(list));
         assertFalse(shown, shown.contains("Kowalski"));
+        // The heading "Agenci nieruchomości / Warszawa" heads the list.
+        View heading = row(list, "Agenci nieruchomości");
+        assertTrue(shown, heading != null && AppRun.visibleTexts(heading).contains("Warszawa")
+                && heading.getBottom() <= row(list, "Anna Nowak").getTop());
     }
 
     @Test
