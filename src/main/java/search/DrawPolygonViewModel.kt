@@ -151,8 +151,7 @@ class DrawPolygonViewModel @AssistedInject constructor(
 
     fun toggleDrawMode() {
         drawModeEnabled.value = !drawModeEnabled.value
-        // The loader is visible exactly when draw mode is off; the snapshot mirrors the new mode.
-        isLoaderVisible.value = !drawModeEnabled.value
+        // The snapshot mirrors the new mode; the loader stays as it is (no search runs here).
         drawModeSnapshot.value = drawModeEnabled.value
         overlayVisible.value = drawModeEnabled.value
     }

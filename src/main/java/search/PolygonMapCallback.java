@@ -28,7 +28,9 @@ public final class PolygonMapCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         SearchPolygonMapFragment fragment = this.fragment;
-        Context context = fragment.requireContext();
+        // A preview replaced before its map is ready (a second drawn area) draws nothing.
+        Context context = fragment.getContext();
+        if (context == null) return;
         List<LatLng> previewPolygon = fragment.previewPolygon;
         if (previewPolygon != null && !previewPolygon.isEmpty()) {
             googleMap.addPolygon(new PolygonOptions()

@@ -320,35 +320,59 @@ public class SearchJobsTest {
 
     // ---------------------------------------------------------------- J14 draw the search area
 
-    @Test
-    public void searchAreaDrawnOnTheMapBecomesTheSearchLocation() throws Exception {
-        SearchFiltersBindingImpl search = openSearch();
-        run.tap(search.filterOptionsButton);
+    /**
+     * On the draw screen: taps the start (or draw-again) control, a finger draws a box with these
+     * corners (latitude, longitude) where the map shows them, and "Gotowe" takes it to the form.
+     */
+    private SearchFiltersBindingImpl drawArea(double south, double west, double north, double east) throws Exception {
         assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.searchDrawPolygonOnMapFragment
                 && screenBinding() instanceof app.databinding.MapFragmentBinding));
         app.databinding.MapFragmentBinding draw = screenBinding();
-        assertTrue(run.until(() -> draw.mboundView8.isShown()));
+        pl.zalvelor.ui.search.SearchDrawPolygonOnMapFragment screen = (pl.zalvelor.ui.search.SearchDrawPolygonOnMapFragment) run.activity
+                .getSupportFragmentManager().findFragmentById(R.id.nav_host_activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(run.until(() -> screen.getGoogleMap() != null && !draw.viewModel.getSearchPending().getValue()
+                && (draw.mboundView8.isShown() || draw.callButton.isShown())));
         run.assertScreenReadable();
-        run.tap(draw.mboundView8); // the start control
+        run.tap(draw.mboundView8.isShown() ? draw.mboundView8 : draw.callButton);
         assertTrue(run.until(() -> draw.overlay.isShown()));
-        // A finger draws a square on the overlay; lifting it closes the area.
-        View root = draw.overlay.getRootView();
+        // A finger draws the box on the overlay; lifting it closes the area.
+        com.google.android.gms.maps.Projection map = screen.getGoogleMap().getProjection();
+        double[][] corners = {{north, west}, {north, east}, {south, east}, {south, west}};
         int[] at = new int[2];
         draw.overlay.getLocationInWindow(at);
-        float[][] finger = {{300, 600}, {900, 600}, {900, 1400}, {300, 1400}};
+        View root = draw.overlay.getRootView();
         long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, finger[0][0], finger[0][1], 0));
-        for (int k = 1; k < 3; k++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * k, android.view.MotionEvent.ACTION_MOVE, finger[k][0], finger[k][1], 0));
+        for (int k = 0; k < 4; k++) {
+            android.graphics.Point p = map.toScreenLocation(new com.google.android.gms.maps.model.LatLng(corners[k][0], corners[k][1]));
+            int action = k == 0 ? android.view.MotionEvent.ACTION_DOWN : k == 3 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * k, action, at[0] + p.x, at[1] + p.y, 0));
         }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, finger[3][0], finger[3][1], 0));
         assertTrue(run.screen(), run.until(() -> draw.shareButton.isShown()));
+        // No search runs here: no loader turns once the finger lifts.
+        idle(1000);
+        assertFalse("a loader turns after drawing", draw.mboundView2.isShown());
         run.assertScreenReadable();
         run.tap(draw.shareButton);
         assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl
                 && ((SearchFiltersBindingImpl) screenBinding()).collapsedLocationLayout.isShown()));
-        SearchFiltersBindingImpl form = screenBinding();
+        return screenBinding();
+    }
+
+    @Test
+    public void searchAreaDrawnOnTheMapBecomesTheSearchLocation() throws Exception {
+        SearchFiltersBindingImpl search = openSearch();
+        run.tap(search.filterOptionsButton);
+        // A wide box over Warsaw holds its three flats for sale.
+        SearchFiltersBindingImpl form = drawArea(51.6, 20.2, 52.8, 21.8);
         assertEquals(4, form.mViewModel.getCriteriaHolder().criteria.getLocation().getPolygon().getPolygon().size());
+        assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
+        run.assertScreenReadable();
+        // Drawn again from the form's preview: a small box round ad 102 replaces the first.
+        run.tap(form.filterOptionsView);
+        form = drawArea(52.22, 20.99, 52.25, 21.03);
+        assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
+        idle(1000);
+        assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
         run.assertScreenReadable();
     }
 
