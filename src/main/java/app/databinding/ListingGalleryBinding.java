@@ -227,8 +227,8 @@ public final class ListingGalleryBinding extends SliderLayoutBinding implements 
                 }
                 if (contextInfo != null) {
                     contextInfoVisibleContextInfoViewState = contextInfo.visible;
-                    secondLine2 = contextInfo.matchCounter;
-                    listLabel = contextInfo.listLabel;
+                    secondLine2 = contextInfo.label;
+                    listLabel = contextInfo.value;
                 }
                 viewModelGalleryIndexMirrorGetValueVSent = !contextInfoVisibleContextInfoViewState;
             }
@@ -271,7 +271,6 @@ public final class ListingGalleryBinding extends SliderLayoutBinding implements 
             mBindingComponent.getViewBindingAdapters().visibleOrGone(this.mboundView9, contextInfoVisibleContextInfoViewState);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, firstLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, name);
-            mBindingComponent.getViewBindingAdapters().visibleOrGone(this.priceView, viewModelGalleryIndexMirrorGetValueVSent);
         }
         if ((41 & dirty) != 0) {
             mBindingComponent.getViewPager2BindingAdapters().setCurrentPage((ViewPager2) this.sliderPager, galleryIndex);

@@ -287,4 +287,16 @@ public final class AppRun {
         System.clearProperty("zalvelor.api.baseUrl");
         Logger.getLogger("").removeHandler(logHandler);
     }
+
+    /** Whether the stub answered 200 to the last request the app sent with this method and path ("POST", "app/2/ad/101/heart"). */
+    public boolean answered(String method, String path) {
+        String url = stub.baseUrl() + path;
+        synchronized (httpLog) {
+            int sent = httpLog.lastIndexOf("--> " + method + " " + url);
+            for (int i = sent + 1; sent >= 0 && i < httpLog.size(); i++) {
+                if (httpLog.get(i).startsWith("<-- 200 ") && httpLog.get(i).contains(url + " (")) return true;
+            }
+        }
+        return false;
+    }
 }

@@ -124,6 +124,11 @@ public class MapJobsTest {
         run.assertScreenReadable();
         ListItemBinding2 card = DataBindingUtil.getBinding(AppRun.find(((MapScreenBinding) screenBinding()).recyclerView,
                 v -> DataBindingUtil.getBinding(v) instanceof ListItemBinding2));
+        // A finger on the card's heart hearts the record at the backend, and again un-hearts it.
+        run.tap(card.checkBox);
+        assertTrue(run.screen(), run.until(() -> run.answered("POST", "app/2/ad/102/heart") && card.checkBox.isChecked()));
+        run.tap(card.checkBox);
+        assertTrue(run.screen(), run.until(() -> run.answered("DELETE", "app/2/ad/102/heart") && !card.checkBox.isChecked()));
         run.tap(card.subtitleView);
         assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.adRecordFragment));
     }

@@ -1,5 +1,6 @@
 package pl.zalvelor.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -124,5 +125,20 @@ public class ResultsListReturnJobsTest {
         resultRow(KRAKOW_INVESTMENT);
         AppRun.assertReadable(topList());
         openRecordAndComeBack(KRAKOW_INVESTMENT);
+    }
+
+    @Test
+    public void investmentRowShowsItsNameAndAFingerOnItsHeartHeartsIt() throws Exception {
+        searchKrakow();
+        View row = resultRow("Kazimierz Residence");
+        // Name, place, description, and the matching units as a label with its value: no bare number.
+        assertEquals(java.util.List.of("Kazimierz Residence", KRAKOW_INVESTMENT, "Apartamenty w sercu Kazimierza", "Pasujące lokale", "1 z 1"),
+                AppRun.visibleTexts(row));
+        AppRun.assertReadable(row);
+        app.databinding.ListingGalleryBinding binding = DataBindingUtil.getBinding(row);
+        run.tap(binding.mboundView5);
+        assertTrue(run.screen(), run.until(() -> run.answered("POST", "app/2/investment/202/heart") && binding.mboundView5.isChecked()));
+        run.tap(binding.mboundView5);
+        assertTrue(run.screen(), run.until(() -> run.answered("DELETE", "app/2/investment/202/heart") && !binding.mboundView5.isChecked()));
     }
 }

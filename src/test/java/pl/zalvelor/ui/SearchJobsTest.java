@@ -255,6 +255,19 @@ public class SearchJobsTest {
         run.assertScreenReadable();
     }
 
+    @Test
+    public void heartOnAResultRowHeartsTheRecordAndAgainUnheartsIt() throws Exception {
+        seeAds(chooseLocation(openSearch(), "Warsz", "Warszawa"));
+        assertTrue(listDump(), listShows(FLAT_FOR_SALE));
+        assertTrue(listDump(), run.until(() -> shownText(resultList(), FLAT_FOR_SALE) != null));
+        app.databinding.GalleryItemBinding row = DataBindingUtil.findBinding(shownText(resultList(), FLAT_FOR_SALE));
+        run.tap(row.favoriteCheckBox);
+        assertTrue(run.screen(), run.until(() -> run.answered("POST", "app/2/ad/101/heart") && row.favoriteCheckBox.isChecked()));
+        run.assertScreenReadable();
+        run.tap(row.favoriteCheckBox);
+        assertTrue(run.screen(), run.until(() -> run.answered("DELETE", "app/2/ad/101/heart") && !row.favoriteCheckBox.isChecked()));
+    }
+
     // ---------------------------------------------------------------- J12 pickers
 
     @Test
