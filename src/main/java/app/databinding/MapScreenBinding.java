@@ -189,13 +189,13 @@ public final class MapScreenBinding extends BaseMapScreenBinding implements Clic
     boolean flag_cached_model = cached_model != null;
     if (flag_cached_model) {
         record_ids = cached_model.getViewportRecordIds();
-        // With viewport record ids, a viewport retry is launched before the general retry. Without
-        // them, only the general retry runs.
+        // With viewport record ids, their records are fetched and the sheet comes up with them.
         if (record_ids != null) {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cached_model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.searchmap.RecordListViewModelKt.showNoLocationRecords(cached_model, record_ids, continuation));
-        }
-        // Then the no-location sheet comes up with them (ClearMarkers expands it).
+        } else {
+        // Without them, the no-location sheet comes up at once (ClearMarkers expands it).
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cached_model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.searchmap.ClearMarkersActionKt.clearMarkersAction(cached_model, continuation));
+        }
     }
   }
 

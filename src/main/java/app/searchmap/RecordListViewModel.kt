@@ -18,4 +18,6 @@ suspend fun SearchMapViewModel.showNoLocationRecords(ids: List<Int>) {
     if (result.isFailure) {
         markerCount.value = 0
     }
+    // The sheet comes up once its records are in, so it settles at their height.
+    clearMarkersAction()
 }

@@ -62,6 +62,12 @@ public class MapJobsTest {
         return AppRun.find(root, v -> v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
+    /** The view is shown in full within its window. */
+    private static boolean onScreen(View view) {
+        Rect r = new Rect();
+        return view != null && view.getGlobalVisibleRect(r) && r.width() == view.getWidth() && r.height() == view.getHeight();
+    }
+
     private boolean shows(String text) {
         return run.visibleTexts().contains(text);
     }
@@ -146,8 +152,9 @@ public class MapJobsTest {
         run.assertScreenReadable();
         View button = shownText(screen.getRoot(), "1 ogłoszenie bez lokalizacji");
         run.tap(button);
+        // The sheet comes up with its card in full on screen.
         assertTrue(run.screen(), run.until(() -> header.getGlobalVisibleRect(new Rect())
-                && AppRun.find(screen.noRecordsBinding.itemList, v -> v.isShown() && DataBindingUtil.getBinding(v) instanceof OfferCardBinding) != null
+                && onScreen(AppRun.find(screen.noRecordsBinding.itemList, v -> v.isShown() && DataBindingUtil.getBinding(v) instanceof OfferCardBinding))
                 && shownText(screen.noRecordsBinding.itemList, "Kawalerka, 1 pokój, 27 m²") != null));
         run.assertScreenReadable();
         run.tap(screen.noRecordsBinding.cardView);
