@@ -118,8 +118,8 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
         // The mask 0x1b covers every bit that is set in this class.
         if ((dirtyFlags & 0x1bL) != 0L) {
             Integer label = null;
-            // The mask 0x1a covers a loadingState change, a viewModel change or a full invalidate.
-            if ((dirtyFlags & 0x1aL) != 0L) {
+            // The mask 0x1b covers a box or loadingState change, a viewModel change or a full invalidate.
+            if ((dirtyFlags & 0x1bL) != 0L) {
                 kotlinx.coroutines.flow.MutableStateFlow loadingState;
                 if (viewModel != null) {
                     loadingState = viewModel.getLoadingState();
@@ -209,12 +209,12 @@ public final class LoaderCardBinding extends ItemDataBinding implements ClickLis
             this.iconView.setImageResource(iconRes);
             TextViewBindingAdapters.bindTextResource((TextView) this.secondaryView, textRes);
         }
-        if ((dirtyFlags & 0x1aL) != 0L) {
+        if ((dirtyFlags & 0x1bL) != 0L) {
             // While loading, primaryImage and secondaryView become invisible but keep their layout
             // space, and the loader animates.
             ViewBindingAdapters.setInvisible(this.primaryImage, loading);
             this.loader.setAnimating(loading);
-            ViewBindingAdapters.visibleOrGone(this.statusText, notLoading);
+            ViewBindingAdapters.visibleOrGone(this.statusText, notLoading && (viewModel == null || viewModel.getViewState().notificationsBox.getValue() != NotificationsBoxState.Success));
             ViewBindingAdapters.setInvisible((TextView) this.secondaryView, loading);
         }
     }

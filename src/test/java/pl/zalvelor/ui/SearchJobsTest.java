@@ -188,6 +188,8 @@ public class SearchJobsTest {
         run.tap(search.locationInput);
         assertTrue(run.until(() -> run.destination().getId() == R.id.searchLocationFragment && screenBinding() instanceof PhotoPickerBinding));
         PhotoPickerBinding location = screenBinding();
+        // The "use my location" row says what it does.
+        assertEquals(List.of("Użyj mojej lokalizacji"), AppRun.visibleTexts(location.layout));
         location.inputEditText.setText(query);
         assertTrue(run.screen(), run.until(() -> shownText(location.recyclerView, tip) != null));
         run.assertScreenReadable();
@@ -404,6 +406,13 @@ public class SearchJobsTest {
         assertTrue(run.until(() -> list.getViewState().getNotificationsBoxWrapper().getValue() == notifications.NotificationsBoxState.Success));
         String saved = stubGet("app/2/notifications");
         assertTrue(saved, saved.contains("\"category\":\"Mieszkania na sprzedaż\"") && saved.contains("Warszawa"));
+        // Saved: "Włącz" is no longer offered and the box's card leaves its status icon in full view.
+        app.databinding.LoaderCardBinding card = DataBindingUtil.getBinding(box);
+        assertTrue(run.screen(), run.until(() -> card.secondaryView.isShown() && !card.statusText.isShown() && card.iconView.isShown()));
+        android.graphics.Rect icon = new android.graphics.Rect(), cardRect = new android.graphics.Rect();
+        assertTrue(card.iconView.getGlobalVisibleRect(icon) && icon.height() == card.iconView.getHeight());
+        card.primaryView.getGlobalVisibleRect(cardRect);
+        assertFalse(icon + " under " + cardRect, android.graphics.Rect.intersects(icon, cardRect));
         run.assertScreenReadable();
     }
 
