@@ -62,6 +62,12 @@ public class MapJobsTest {
         return AppRun.find(root, v -> v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
+    /** The view is shown in full within its window. */
+    private static boolean onScreen(View view) {
+        Rect r = new Rect();
+        return view != null && view.getGlobalVisibleRect(r) && r.width() == view.getWidth() && r.height() == view.getHeight();
+    }
+
     private boolean shows(String text) {
         return run.visibleTexts().contains(text);
     }
@@ -124,6 +130,11 @@ public class MapJobsTest {
         run.assertScreenReadable();
         ListItemBinding2 card = DataBindingUtil.getBinding(AppRun.find(((MapScreenBinding) screenBinding()).recyclerView,
                 v -> DataBindingUtil.getBinding(v) instanceof ListItemBinding2));
+        // A finger on the card's heart hearts the record at the backend, and again un-hearts it.
+        run.tap(card.checkBox);
+        assertTrue(run.screen(), run.until(() -> run.answered("POST", "app/2/ad/102/heart") && card.checkBox.isChecked()));
+        run.tap(card.checkBox);
+        assertTrue(run.screen(), run.until(() -> run.answered("DELETE", "app/2/ad/102/heart") && !card.checkBox.isChecked()));
         run.tap(card.subtitleView);
         assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.adRecordFragment));
     }
@@ -141,8 +152,9 @@ public class MapJobsTest {
         run.assertScreenReadable();
         View button = shownText(screen.getRoot(), "1 ogłoszenie bez lokalizacji");
         run.tap(button);
+        // The sheet comes up with its card in full on screen.
         assertTrue(run.screen(), run.until(() -> header.getGlobalVisibleRect(new Rect())
-                && AppRun.find(screen.noRecordsBinding.itemList, v -> v.isShown() && DataBindingUtil.getBinding(v) instanceof OfferCardBinding) != null
+                && onScreen(AppRun.find(screen.noRecordsBinding.itemList, v -> v.isShown() && DataBindingUtil.getBinding(v) instanceof OfferCardBinding))
                 && shownText(screen.noRecordsBinding.itemList, "Kawalerka, 1 pokój, 27 m²") != null));
         run.assertScreenReadable();
         run.tap(screen.noRecordsBinding.cardView);
