@@ -47,6 +47,10 @@ class AgentsSearchViewModel(
   }
 
   init {
+    load()
+  }
+
+  private fun load() {
     // A successful load hides any earlier popup. On failure, the popup offers a retry that runs
     // the same load again.
     viewModelScope.launch {
@@ -56,9 +60,7 @@ class AgentsSearchViewModel(
       } catch (e: Throwable) {
         // The lambda lets the user retry loading after a failure
         errorHandler.onErrorPopup(e) {
-          viewModelScope.launch {
-            loadSelectedFilter()
-          }
+          load()
         }
       }
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,6 +117,23 @@ public class DashboardJobsTest {
         for (int id : tabs) tab(id);
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_dashboard && dashboard() != null));
+        run.assertScreenReadable();
+    }
+
+    @Test
+    public void findAnAgentWhileTheBackendIsDownOffersItsRetryAgainAfterASecondFailure() throws Exception {
+        run.stub.stop();
+        run.tap(dashboard().showAllButton);
+        run.await("the error popup", () -> run.activity.alertDialog != null && run.activity.alertDialog.isShowing());
+        run.assertScreenReadable();
+        AlertDialog first = run.activity.alertDialog;
+        run.tap(first.getButton(AlertDialog.BUTTON_POSITIVE));
+        run.await("the error popup again", () -> run.activity.alertDialog != first && run.activity.alertDialog.isShowing());
+        run.backendBack();
+        run.tap(run.activity.alertDialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        run.await("the agents search's filters", () -> android.view.WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .anyMatch(root -> AppRun.find(root, v -> v.isShown() && v instanceof com.google.android.material.textfield.TextInputLayout
+                        && "Specjalizacja".contentEquals(String.valueOf(((com.google.android.material.textfield.TextInputLayout) v).getHint()))) != null));
         run.assertScreenReadable();
     }
 }
