@@ -27,6 +27,7 @@ import app.main.NetworkAvailableCallback
 import app.main.ImeSpaceInsetsListener
 import app.main.navigationSetupCoroutine
 import app.main.reloadBadgesCoroutine
+import app.main.zalberioDelayCoroutine
 import app.location.SizeState
 import app.location.FragmentHolder
 import javax.inject.Inject
@@ -139,6 +140,8 @@ class MainActivity : HiltBaseActivity() {
         appDataRepository.totalNotificationsFlow.asLiveData().observe(this, ActivityObserver(this, 1))
         mainViewModel.isReady.asLiveData().observe(this, w2.b_2(this, binding))
         mainViewModel.errorReporter.asLiveData().observe(this, ActivityObserver(this, 0))
+        // A failed handshake also lets the splash go after its window, over the error screen.
+        mainViewModel.errorReporter.asLiveData().observe(this) { if (it.errorVisible) lifecycleScope.launch(block = zalberioDelayCoroutine(this, binding)) }
 
         (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             .registerDefaultNetworkCallback(NetworkAvailableCallback(this))

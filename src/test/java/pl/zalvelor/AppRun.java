@@ -41,7 +41,7 @@ import stubs.backend.StubBackend;
  * main looper run, with real time for the HTTP calls, until the dashboard has loaded.
  */
 public final class AppRun {
-    public final StubBackend stub;
+    public StubBackend stub;
     public final ActivityController<MainActivity> controller;
     public final MainActivity activity;
     /** What the app's HTTP log shows: request lines ("--> POST url") and the bodies after them. */
@@ -64,8 +64,14 @@ public final class AppRun {
     }
 
     public AppRun(boolean untilDashboard) throws IOException, InterruptedException {
+        this(untilDashboard, false);
+    }
+
+    /** backendDown: the stub's port is closed when the app starts, until backendBack(). */
+    public AppRun(boolean untilDashboard, boolean backendDown) throws IOException, InterruptedException {
         Logger.getLogger("").addHandler(logHandler);
         stub = StubBackend.start(0);
+        if (backendDown) stub.stop();
         System.setProperty("zalvelor.api.baseUrl", stub.baseUrl());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -286,5 +292,10 @@ public final class AppRun {
         stub.stop();
         System.clearProperty("zalvelor.api.baseUrl");
         Logger.getLogger("").removeHandler(logHandler);
+    }
+
+    /** The stub backend back on the port the app calls, after a start with it down. */
+    public void backendBack() throws IOException {
+        stub = StubBackend.start(java.net.URI.create(stub.baseUrl()).getPort());
     }
 }

@@ -22,7 +22,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -44,11 +46,13 @@ public class StartJobsTest {
         }
     };
     private AppRun run;
+    @Rule public final TestName test = new TestName();
 
     @Before
     public void start() throws Exception {
         Timber.plant(logTree);
-        run = new AppRun();
+        run = test.getMethodName().equals("backendDownAtStartShowsTheErrorScreenWhoseRetryLoadsTheDashboard")
+                ? new AppRun(false, true) : new AppRun();
     }
 
     @After
@@ -150,6 +154,21 @@ public class StartJobsTest {
         run.assertScreenReadable();
         run.tap(error.titleText);
         assertEquals(1, retries[0]);
+    }
+
+    @Test
+    public void backendDownAtStartShowsTheErrorScreenWhoseRetryLoadsTheDashboard() throws Exception {
+        app.databinding.MainTextBinding error = ((app.databinding.MainActivityBinding) DataBindingUtil.findBinding(
+                run.activity.findViewById(R.id.splash))).errorView;
+        run.await("the error screen, the splash gone", () -> error.getRoot().isShown()
+                && run.activity.findViewById(R.id.splash).getVisibility() == View.GONE);
+        assertTrue(run.activity.findViewById(R.id.bottom_bar).isShown());
+        run.assertScreenReadable();
+        run.backendBack();
+        run.tap(error.titleText);
+        run.await("the dashboard after the retry", () -> !error.getRoot().isShown() && run.dashboardLoaded()
+                && run.visibleTexts().contains("1 490 000 zł"));
+        run.assertScreenReadable();
     }
 
     @Test
