@@ -25,6 +25,8 @@ fun navigationSetupCoroutine(activity: MainActivity): suspend CoroutineScope.() 
                     // listType 1 goes with primaryList and search, listType 2 with secondaryList
                     // and notifications; any other case keeps the event's own destination and
                     // extras.
+                    // A push or launch for an alert opens that alert's results, not the kept list
+                    if (event.extras?.containsKey("idNotification") == true) helper.secondaryList = null
                     if (helper.primaryList != null && event.itemId == R.id.nav_search) {
                         ctx.navController.navigate(R.id.nav_list, bundleOf("listType" to 1), clearBackQueue)
                     } else if (helper.secondaryList != null && event.itemId == R.id.nav_notifications) {

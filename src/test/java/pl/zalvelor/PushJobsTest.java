@@ -124,6 +124,26 @@ public class PushJobsTest {
     }
 
     @Test
+    public void messageOpensItsAlertsResultsOverTheKeptResultsOfAnother() throws Exception {
+        String id = savedAlert();
+        stub("POST", "app/2/ad/104/notifications");
+        run.clickTab(R.id.nav_notifications);
+        run.await("the other alert", () -> AppRun.find(run.activity.getWindow().getDecorView(), v -> v.isShown()
+                && v instanceof android.widget.TextView && "Dom, 5 pokoi, 160 m²".contentEquals(((android.widget.TextView) v).getText())) != null);
+        run.tap(AppRun.find(run.activity.getWindow().getDecorView(), v -> v.isShown()
+                && v instanceof android.widget.TextView && "Dom, 5 pokoi, 160 m²".contentEquals(((android.widget.TextView) v).getText())));
+        run.await("the other alert's results", () -> run.destination().getId() == R.id.nav_list && run.visibleTexts().contains("Dom, 5 pokoi, 160 m²"));
+        run.clickTab(R.id.nav_dashboard);
+        run.await("home", run::dashboardLoaded);
+        Bundle data = new Bundle();
+        data.putString("idNotification", id);
+        data.putString("lastVisitDate", "2026-12-01 10:00:00");
+        service().onMessageReceived(new RemoteMessage(data));
+        run.await("the alert's own results", () -> showsAlertList(run.activity, id));
+        run.assertScreenReadable();
+    }
+
+    @Test
     public void launchFromATappedNotificationOpensTheAlertsResults() throws Exception {
         String id = savedAlert();
         run.controller.pause().stop();
