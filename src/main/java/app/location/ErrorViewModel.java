@@ -21,9 +21,11 @@ import java.net.UnknownHostException;
  */
 public final class ErrorViewModel {
     /**
-     * Held weakly so this object does not keep the caller's callback, or what it captures, alive.
+     * The latest retry callback, read and cleared through this reference; retryCallback keeps it
+     * until it runs or another replaces it, so that a collection can't take away the retry offered.
      */
     public WeakReference<Function0<Unit>> retryCallbackRef;
+    public Function0<Unit> retryCallback;
     public final MutableStateFlow state;
 
     /**
@@ -169,6 +171,7 @@ public final class ErrorViewModel {
             weakReference.clear();
         }
         this.retryCallbackRef = new WeakReference<>(retryCallback);
+        this.retryCallback = retryCallback;
         ErrorLogger.INSTANCE.logError(throwable);
         // Ignored throwables are still logged and still replace the callback, but leave the state
         // as it was.
@@ -189,6 +192,7 @@ public final class ErrorViewModel {
             weakReference.clear();
         }
         this.retryCallbackRef = new WeakReference<>(retryCallback);
+        this.retryCallback = retryCallback;
         ErrorLogger.INSTANCE.logError(throwable);
         if (!AppHelpers.shouldIgnore(throwable)) {
             MutableStateFlow mutableStateFlow = this.mutableState;
@@ -202,6 +206,7 @@ public final class ErrorViewModel {
             weakReference.clear();
         }
         this.retryCallbackRef = new WeakReference<>(retryCallback);
+        this.retryCallback = retryCallback;
     }
 
     public final void hideError() {

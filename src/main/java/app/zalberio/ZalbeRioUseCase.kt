@@ -47,7 +47,6 @@ class ZalbeRioUseCase @Inject constructor(
         response.unwrapResult().onSuccess { data ->
             result = SUCCESS
             errorHandler.hideError()
-            zalbeRioHelper.visibleState.value = true
 
             appDataRepository.saveUser(data.user, false)
             analyticsHelper.setUserId(data.user.ucd)
@@ -65,6 +64,8 @@ class ZalbeRioUseCase @Inject constructor(
                 JsonProvider.moshi.adapter<List<Legal>>(Types.newParameterizedType(List::class.java, Legal::class.java)).toJson(data.legal)
             ).apply()
             appDataRepository.preferences.edit().putString(appDataRepository.apiAdsCounterKey, data.adsCounter).apply()
+            // Ready once all of it is stored: the dashboard reads the counter as it becomes ready
+            zalbeRioHelper.visibleState.value = true
         }.onFailure { throwable ->
             when (throwable) {
                 is ApiException -> when (throwable.code) {

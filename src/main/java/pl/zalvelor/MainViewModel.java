@@ -57,6 +57,7 @@ public final class MainViewModel extends ViewModel {
             // callback finds no callback and does nothing.
             heldReference.clear();
         }
+        errorHandler.retryCallback = null;
         if (callback != null) {
             callback.invoke();
         }

@@ -213,7 +213,7 @@ public final class AppRun {
                 fail(describe(v) + " shows no word or icon");
             }
             if (v instanceof TextView && !(v instanceof CompoundButton) && ((TextView) v).getText().length() > 0
-                    && v.getGlobalVisibleRect(r) && r.width() > 1 && r.height() > 1) {
+                    && v.getGlobalVisibleRect(r) && r.width() > 1 && r.height() > 1 && !covered(root, v, r)) {
                 for (int i = 0; i < texts.size(); i++) {
                     Rect o = new Rect(rects.get(i));
                     o.inset(2, 2);
@@ -297,5 +297,13 @@ public final class AppRun {
     /** The stub backend back on the port the app calls, after a start with it down. */
     public void backendBack() throws IOException {
         stub = StubBackend.start(java.net.URI.create(stub.baseUrl()).getPort());
+    }
+
+    /** A text under a clickable view with a background drawn above it (the error screen over the content) is not seen. */
+    private static boolean covered(View root, View view, Rect r) {
+        View top = topmostClickable(root, r.centerX(), r.centerY());
+        Rect cover = new Rect();
+        return top != null && top != view && !isAncestor(top, view) && !isAncestor(view, top) && top.getBackground() != null
+                && top.getGlobalVisibleRect(cover) && cover.contains(r);
     }
 }

@@ -165,9 +165,11 @@ public class StartJobsTest {
         assertTrue(run.activity.findViewById(R.id.bottom_bar).isShown());
         run.assertScreenReadable();
         run.backendBack();
+        // A while later: the retry the screen offers is still there after a collection.
+        System.gc();
         run.tap(error.titleText);
         run.await("the dashboard after the retry", () -> !error.getRoot().isShown() && run.dashboardLoaded()
-                && run.visibleTexts().contains("1 490 000 zł"));
+                && run.visibleTexts().contains("1 490 000 zł") && run.visibleTexts().contains("Szukaj wśród 10 ogłoszeń"));
         run.assertScreenReadable();
     }
 
