@@ -27,6 +27,7 @@ class DashboardCallback(private val viewModel: DashboardViewModel, private val k
                 itemBinding.set(7, R.layout.view_dashboard_grid_item_placeholder).bindExtra(32, TILE_RATIO)
             } else {
                 itemBinding.set(47, R.layout.view_dashboard_grid_item).bindExtra(46, viewModel).bindExtra(32, TILE_RATIO)
+                    .bindExtra(20, (item as RecordListItem).title)
             }
             else -> if (item is RecordListItem) {
                 itemBinding.set(47, R.layout.view_slider_record).bindExtra(40, false).bindExtra(48, null)

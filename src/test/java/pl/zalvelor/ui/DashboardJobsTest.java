@@ -71,6 +71,11 @@ public class DashboardJobsTest {
         assertTrue(run.screen(), run.visibleTexts().contains("Szukaj wśród 10 ogłoszeń"));
         assertTrue(run.screen(), run.until(() -> run.visibleTexts().contains("1 490 000 zł")));
         run.assertScreenReadable();
+        // The search box and the account card of a logged-out user each show their word.
+        assertTrue(run.screen(), AppRun.visibleTexts(dashboard.searchCard).contains("Szukaj"));
+        assertEquals("", dashboard.greetingText.getText().toString());
+        assertEquals("Zaloguj się", String.valueOf(dashboard.greetingText.getHint()));
+        assertTrue(dashboard.greetingText.isShown() && dashboard.greetingText.getWidth() > 0);
         // The bottom bar lies across the bottom of the screen, below the dashboard.
         View bar = run.activity.findViewById(R.id.bottom_bar);
         int[] at = new int[2];
@@ -86,6 +91,7 @@ public class DashboardJobsTest {
         View[] cards = {dashboard.savedCard, dashboard.agentCard, dashboard.newsCard};
         int[] urls = {R.string.URL_NO_ADD_AD, R.string.URL_NO_CALCULATOR, R.string.URL_NO_CONTRACT_TEMPLATES};
         for (int i = 0; i < cards.length; i++) {
+            assertEquals(java.util.List.of(String.valueOf(cards[i].getContentDescription())), AppRun.visibleTexts(cards[i]));
             run.tap(cards[i]);
             run.runUntil(() -> false, Duration.ofMillis(300));
             run.assertScreenReadable();
@@ -108,6 +114,19 @@ public class DashboardJobsTest {
                 || run.destination().getId() == R.id.pelnoRioFragment || run.destination().getId() == R.id.welreVexFragment));
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_dashboard && dashboard() != null));
+        run.assertScreenReadable();
+    }
+
+    @Test
+    public void recentlyViewedTileShowsTheTitleOfTheRecordOpened() throws Exception {
+        View card = firstCard(dashboard().secondSliderList);
+        java.util.List<String> cardTexts = AppRun.visibleTexts(card);
+        run.tap(card);
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() != R.id.nav_dashboard));
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        run.await("the recently viewed tile", () -> run.destination().getId() == R.id.nav_dashboard && dashboard() != null
+                && dashboard().gridList.getChildCount() > 0 && !AppRun.visibleTexts(dashboard().gridList.getChildAt(0)).isEmpty());
+        assertTrue(cardTexts + " " + run.screen(), cardTexts.containsAll(AppRun.visibleTexts(dashboard().gridList.getChildAt(0))));
         run.assertScreenReadable();
     }
 
