@@ -41,7 +41,7 @@ import stubs.backend.StubBackend;
  * main looper run, with real time for the HTTP calls, until the dashboard has loaded.
  */
 public final class AppRun {
-    public final StubBackend stub;
+    public StubBackend stub;
     public final ActivityController<MainActivity> controller;
     public final MainActivity activity;
     /** What the app's HTTP log shows: request lines ("--> POST url") and the bodies after them. */
@@ -64,8 +64,14 @@ public final class AppRun {
     }
 
     public AppRun(boolean untilDashboard) throws IOException, InterruptedException {
+        this(untilDashboard, false);
+    }
+
+    /** backendDown: the stub's port is closed when the app starts, until backendBack(). */
+    public AppRun(boolean untilDashboard, boolean backendDown) throws IOException, InterruptedException {
         Logger.getLogger("").addHandler(logHandler);
         stub = StubBackend.start(0);
+        if (backendDown) stub.stop();
         System.setProperty("zalvelor.api.baseUrl", stub.baseUrl());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -207,7 +213,7 @@ public final class AppRun {
                 fail(describe(v) + " shows no word or icon");
             }
             if (v instanceof TextView && !(v instanceof CompoundButton) && ((TextView) v).getText().length() > 0
-                    && v.getGlobalVisibleRect(r) && r.width() > 1 && r.height() > 1) {
+                    && v.getGlobalVisibleRect(r) && r.width() > 1 && r.height() > 1 && !covered(root, v, r)) {
                 for (int i = 0; i < texts.size(); i++) {
                     Rect o = new Rect(rects.get(i));
                     o.inset(2, 2);
@@ -298,5 +304,18 @@ public final class AppRun {
             }
         }
         return false;
+    }
+
+    /** The stub backend back on the port the app calls, after a start with it down. */
+    public void backendBack() throws IOException {
+        stub = StubBackend.start(java.net.URI.create(stub.baseUrl()).getPort());
+    }
+
+    /** A text under a clickable view with a background drawn above it (the error screen over the content) is not seen. */
+    private static boolean covered(View root, View view, Rect r) {
+        View top = topmostClickable(root, r.centerX(), r.centerY());
+        Rect cover = new Rect();
+        return top != null && top != view && !isAncestor(top, view) && !isAncestor(view, top) && top.getBackground() != null
+                && top.getGlobalVisibleRect(cover) && cover.contains(r);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +71,11 @@ public class DashboardJobsTest {
         assertTrue(run.screen(), run.visibleTexts().contains("Szukaj wśród 10 ogłoszeń"));
         assertTrue(run.screen(), run.until(() -> run.visibleTexts().contains("1 490 000 zł")));
         run.assertScreenReadable();
+        // The search box and the account card of a logged-out user each show their word.
+        assertTrue(run.screen(), AppRun.visibleTexts(dashboard.searchCard).contains("Szukaj"));
+        assertEquals("", dashboard.greetingText.getText().toString());
+        assertEquals("Zaloguj się", String.valueOf(dashboard.greetingText.getHint()));
+        assertTrue(dashboard.greetingText.isShown() && dashboard.greetingText.getWidth() > 0);
         // The bottom bar lies across the bottom of the screen, below the dashboard.
         View bar = run.activity.findViewById(R.id.bottom_bar);
         int[] at = new int[2];
@@ -85,6 +91,7 @@ public class DashboardJobsTest {
         View[] cards = {dashboard.savedCard, dashboard.agentCard, dashboard.newsCard};
         int[] urls = {R.string.URL_NO_ADD_AD, R.string.URL_NO_CALCULATOR, R.string.URL_NO_CONTRACT_TEMPLATES};
         for (int i = 0; i < cards.length; i++) {
+            assertEquals(java.util.List.of(String.valueOf(cards[i].getContentDescription())), AppRun.visibleTexts(cards[i]));
             run.tap(cards[i]);
             run.runUntil(() -> false, Duration.ofMillis(300));
             run.assertScreenReadable();
@@ -111,11 +118,41 @@ public class DashboardJobsTest {
     }
 
     @Test
+    public void recentlyViewedTileShowsTheTitleOfTheRecordOpened() throws Exception {
+        View card = firstCard(dashboard().secondSliderList);
+        java.util.List<String> cardTexts = AppRun.visibleTexts(card);
+        run.tap(card);
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() != R.id.nav_dashboard));
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        run.await("the recently viewed tile", () -> run.destination().getId() == R.id.nav_dashboard && dashboard() != null
+                && dashboard().gridList.getChildCount() > 0 && !AppRun.visibleTexts(dashboard().gridList.getChildAt(0)).isEmpty());
+        assertTrue(cardTexts + " " + run.screen(), cardTexts.containsAll(AppRun.visibleTexts(dashboard().gridList.getChildAt(0))));
+        run.assertScreenReadable();
+    }
+
+    @Test
     public void backAfterTabRoundTripsLeavesTheSearchForTheDashboard() throws Exception {
         int[] tabs = {R.id.nav_notifications, R.id.nav_wish_list, R.id.nav_search, R.id.nav_dashboard, R.id.nav_search};
         for (int id : tabs) tab(id);
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_dashboard && dashboard() != null));
+        run.assertScreenReadable();
+    }
+
+    @Test
+    public void findAnAgentWhileTheBackendIsDownOffersItsRetryAgainAfterASecondFailure() throws Exception {
+        run.stub.stop();
+        run.tap(dashboard().showAllButton);
+        run.await("the error popup", () -> run.activity.alertDialog != null && run.activity.alertDialog.isShowing());
+        run.assertScreenReadable();
+        AlertDialog first = run.activity.alertDialog;
+        run.tap(first.getButton(AlertDialog.BUTTON_POSITIVE));
+        run.await("the error popup again", () -> run.activity.alertDialog != first && run.activity.alertDialog.isShowing());
+        run.backendBack();
+        run.tap(run.activity.alertDialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        run.await("the agents search's filters", () -> android.view.WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .anyMatch(root -> AppRun.find(root, v -> v.isShown() && v instanceof com.google.android.material.textfield.TextInputLayout
+                        && "Specjalizacja".contentEquals(String.valueOf(((com.google.android.material.textfield.TextInputLayout) v).getHint()))) != null));
         run.assertScreenReadable();
     }
 }
