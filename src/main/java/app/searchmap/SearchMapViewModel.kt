@@ -184,14 +184,14 @@ class SearchMapViewModel(
     }
 
     fun updateHeartState(record: RecordPrimaryBaseData, state: Boolean) {
-        // Records are matched on both id and subtitle (the record type).
+        // Records are matched on both id and description (the record type).
         val r = adsMarkersState.value
-            ?.find { it is RecordListItem && it.getId() == record.id && it.getSubtitle() == record.type } as RecordListItem?
+            ?.find { it is RecordListItem && it.getId() == record.id && it.getDescription() == record.type } as RecordListItem?
         r?.getFavoriteFlow()?.value = state
 
         // Investment markers are wrapped in MarkerRecordWrapper, so the record is reached through
         // the wrapper.
-        investmentMarkersState.value?.find { it is MarkerRecordWrapper && it.record.getId() == record.id && it.record.getSubtitle() == record.type }
+        investmentMarkersState.value?.find { it is MarkerRecordWrapper && it.record.getId() == record.id && it.record.getDescription() == record.type }
             ?.let {
                 (it as MarkerRecordWrapper).record.getFavoriteFlow().value = state
             }
@@ -369,8 +369,8 @@ class SearchMapViewModel(
 
     fun onRecordClicked(recordPrimaryViewState: RecordListItem) {
         viewModelScope.launch {
-            analyticsHelper.log(AnalyticsEvent.RecordEvent.RecordViewEvent(RecordTypeMapper.toRecordType(recordPrimaryViewState.getSubtitle()), recordPrimaryViewState.getAnalytics(), ScreenSource.Map))
-            analyticsHelper.log(AnalyticsEvent.RecordEvent.PageViewRecordEvent(RecordTypeMapper.toRecordType(recordPrimaryViewState.getSubtitle()), recordPrimaryViewState.getAnalytics(), ScreenSource.Map))
+            analyticsHelper.log(AnalyticsEvent.RecordEvent.RecordViewEvent(RecordTypeMapper.toRecordType(recordPrimaryViewState.getDescription()), recordPrimaryViewState.getAnalytics(), ScreenSource.Map))
+            analyticsHelper.log(AnalyticsEvent.RecordEvent.PageViewRecordEvent(RecordTypeMapper.toRecordType(recordPrimaryViewState.getDescription()), recordPrimaryViewState.getAnalytics(), ScreenSource.Map))
             // Any item that is neither investment type must be an AdRecordPrimaryViewState, or the
             // cast throws ClassCastException.
             val openViewState: Listing = when (recordPrimaryViewState) {
@@ -388,10 +388,10 @@ class SearchMapViewModel(
             // The heart is flipped before the repository call and restored to the old state if the
             // call fails.
             val state = recordPrimaryViewState.getFavoriteFlow().value as Boolean
-            updateHeartState(RecordPrimaryBaseData(id = recordPrimaryViewState.getId(), type = recordPrimaryViewState.getSubtitle()), !state)
-            favoritesRepository(recordPrimaryViewState.getId(), recordPrimaryViewState.getSubtitle(), !state)
+            updateHeartState(RecordPrimaryBaseData(id = recordPrimaryViewState.getId(), type = recordPrimaryViewState.getDescription()), !state)
+            favoritesRepository(recordPrimaryViewState.getId(), recordPrimaryViewState.getDescription(), !state)
                 .onFailure {
-                    updateHeartState(RecordPrimaryBaseData(id = recordPrimaryViewState.getId(), type = recordPrimaryViewState.getSubtitle()), state)
+                    updateHeartState(RecordPrimaryBaseData(id = recordPrimaryViewState.getId(), type = recordPrimaryViewState.getDescription()), state)
                     Timber.e(it)
                 }
         }

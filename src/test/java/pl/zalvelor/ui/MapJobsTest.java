@@ -9,10 +9,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CardListBinding;
 import app.databinding.ListItemBinding2;
 import app.databinding.MapScreenBinding;
@@ -137,6 +139,24 @@ public class MapJobsTest {
         assertTrue(run.screen(), run.until(() -> run.answered("DELETE", "app/2/ad/102/heart") && !card.checkBox.isChecked()));
         run.tap(card.subtitleView);
         assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.adRecordFragment));
+    }
+
+    @Test
+    public void investmentCardsHeartOnTheMapHeartsTheInvestment() throws Exception {
+        SearchMapFragment map = openMap("Warsz", "Warszawa", false, "Pokaż 3 ogłoszenia", "Mieszkanie, 2 pokoje, 48 m²");
+        assertTrue(run.screen(), run.until(() -> map.markerMap.values().stream().anyMatch(m -> m.markerData.getLabel().equals("Osiedle Zielony Mokotów"))));
+        SearchMapFragment.MapMarker marker = map.markerMap.values().stream()
+                .filter(m -> m.markerData.getLabel().equals("Osiedle Zielony Mokotów")).findFirst().get();
+        tap(map, marker);
+        RecyclerView cards = ((MapScreenBinding) screenBinding()).recyclerView;
+        assertTrue(run.screen(), run.until(() -> AppRun.find(cards, v -> v.isShown() && v instanceof CheckBox) != null));
+        run.assertScreenReadable();
+        // The investment's card hearts the investment, not an ad of the same id.
+        CheckBox heart = (CheckBox) AppRun.find(cards, v -> v.isShown() && v instanceof CheckBox);
+        run.tap(heart);
+        assertTrue(run.screen(), run.until(() -> run.answered("POST", "app/2/investment/201/heart") && heart.isChecked()));
+        run.tap(heart);
+        assertTrue(run.screen(), run.until(() -> run.answered("DELETE", "app/2/investment/201/heart") && !heart.isChecked()));
     }
 
     // ---------------------------------------------------------------- J17 no-location ads
