@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.bottombar.click.ClickListener;
 import app.favourites.FavouriteListItem;
+import app.list.AsyncObservableList;
 import app.repository.FavouritesDiffCallback;
 import app.ui.bindings.ViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -41,6 +42,9 @@ public final class WishListBinding3 extends FragmentWishListBinding
   public final LinearLayout loadingLayout;
   
   public long dirtyFlags;
+
+  /** The wish list's pages as the adapter reads them, made once the view model gives its diff callback. */
+  public AsyncObservableList<FavouriteListItem> pagedItems;
   
   static {
     SPARSE_VIEW_IDS.put(pl.zalvelor.R.id.list_wrapper, 6);
@@ -262,8 +266,14 @@ public final class WishListBinding3 extends FragmentWishListBinding
     } 
     // The list is rebound on a new page list, a new view model or a full rebind. With no view
     // model, null helpers are passed.
+    // The pages go to the adapter through an AsyncObservableList, as on the results list: its differ
+    // reads a row with loadAround, so binding a row near the end asks for the next page.
+    if ((0x1AL & dirtyFlags) != 0L && pagedItems == null && favouritesDiffCallback != null)
+      pagedItems = new AsyncObservableList<>(BindingRecyclerViewAdapters.toAsyncDifferConfig(favouritesDiffCallback));
+    if ((0x1AL & dirtyFlags) != 0L && pagedItems != null)
+      pagedItems.asyncDiffer.submitList(AgentListPageFavouriteListItem);
     if ((0x1AL & dirtyFlags) != 0L)
-      BindingRecyclerViewAdapters.setAdapter(this.favouritesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(contactSummary), AgentListPageFavouriteListItem, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(favouritesDiffCallback)); 
+      BindingRecyclerViewAdapters.setAdapter(this.favouritesList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(contactSummary), pagedItems, null, null, null, null); 
     if ((dirtyFlags & 0x1CL) != 0L) {
       ViewBindingAdapters viewBindingAdapters = mBindingComponent.getViewBindingAdapters();
       ConstraintLayout constraintLayout = this.emptyListLayout;

@@ -90,11 +90,11 @@ class FavouritesPagedRepository(
         )
 
         errorHandler.hideError()
-        // A non-empty first page gets EmptyFavourites.instance appended after its records. An
-        // empty first page stays empty.
+        // A non-empty first page gets EmptyFavourites.instance (the filter header) before its
+        // records. An empty first page stays empty.
         val favouritesList: List<FavouriteListItem> = if (page == 1) {
             if (!wishList.records.isEmpty())
-                wishList.records.map { it.toFavouritesModel() } + listOf(EmptyFavourites.instance)
+                listOf(EmptyFavourites.instance) + wishList.records.map { it.toFavouritesModel() }
             else
                 emptyList()
         } else
@@ -122,8 +122,8 @@ class FavouritesPagedRepository(
             lastToggle?.currentState?.value = false
         }
 
-        // A ToggleState goes in front of the items only while more pages remain, and never for a
-        // BEFORE load.
+        // A ToggleState (the page loader) follows the items only while more pages remain, and never
+        // for a BEFORE load.
         val favouritesListItems: List<FavouriteListItem> =
             if (wishList.result.page < wishList.result.pages && loadType != LoadType.BEFORE)
                 listOf(ToggleState(false))
@@ -133,7 +133,7 @@ class FavouritesPagedRepository(
         return Page(
             wishList.result.page,
             wishList.result.pages,
-            favouritesListItems + favouritesList
+            favouritesList + favouritesListItems
         )
     }
 

@@ -188,6 +188,48 @@ public class FavouritesJobsTest {
         assertTrue(call("GET", "app/2/favourites?filter=hearts").contains("\"records\":[]"));
     }
 
+    /** A finger's drag up across the middle of a list, as a user scrolls it on. */
+    private void dragUp(RecyclerView list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.7f, to = at[1] + list.getHeight() * 0.3f;
+        View root = list.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    @Test
+    public void wishListHeaderHeadsItAndScrollingShowsTheNextPage() throws Exception {
+        // Seven hearts, two pages: the last hearted first, so page 2 holds 101 and 102.
+        for (String r : new String[] {"ad/101", "ad/102", "ad/103", "ad/104", "ad/105", "ad/106", "investment/201"}) {
+            call("POST", "app/2/" + r + "/heart");
+        }
+        run.clickTab(R.id.nav_wish_list);
+        run.await("the wish list's rows", () -> shownBinding(WishListDetailBinding.class) != null);
+        run.assertScreenReadable();
+        RecyclerView list = shownBinding(app.databinding.FragmentWishListBinding.class).favouritesList;
+        // The filter header heads the list, the first page's records follow it.
+        assertTrue(DataBindingUtil.getBinding(list.getChildAt(0)) instanceof WishListItemBinding);
+        assertTrue(DataBindingUtil.getBinding(list.getChildAt(1)) instanceof WishListDetailBinding);
+        java.util.Set<String> seen = new java.util.HashSet<>(AppRun.visibleTexts(list));
+        for (int i = 0; i < 15 && (list.canScrollVertically(1) || !seen.contains("Mieszkanie, 2 pokoje, 48 m²")); i++) {
+            dragUp(list);
+            run.runUntil(() -> false, Duration.ofMillis(300));
+            seen.addAll(AppRun.visibleTexts(list));
+        }
+        assertTrue(seen.toString(), seen.contains("Mieszkanie, 2 pokoje, 48 m²") && seen.contains("Mieszkanie, 3 pokoje, 72 m²"));
+        run.assertScreenReadable();
+        // At the list's end, the last row is the last record (page 2 is the last: no loader follows it).
+        assertFalse(list.canScrollVertically(1));
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertTrue(AppRun.visibleTexts(last).toString(), AppRun.visibleTexts(last).contains("Mieszkanie, 2 pokoje, 48 m²"));
+    }
+
     @Test
     public void investmentOpensFromTheWishList() throws Exception {
         call("POST", "app/2/investment/201/heart");

@@ -101,7 +101,7 @@ class WishListViewModel(
 
     /**
      * Item binder of the wish list: each record in the row of its type, with its primary view
-     * state and this view model for the clicks, the entry after the records and the page loader.
+     * state and this view model for the clicks, the filter header before the records and the page loader.
      */
     @JvmField
     val pagingHandler = OnItemBind<FavouriteListItem> { itemBinding, _, item ->
