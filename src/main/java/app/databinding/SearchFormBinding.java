@@ -57,7 +57,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
       final RecyclerView resultsList, final TextInputEditText firstInput,
       final TextInputEditText secondInput, final FrameLayout frameContainer,
       final NestedScrollView scrollView, final View divider, final LinearLayout buttonBar) {
-    super(_bindingComponent, _root, 9);
+    super(_bindingComponent, _root, 10);
     this.resultsList = resultsList;
     this.firstInput = firstInput;
     this.secondInput = secondInput;

@@ -212,6 +212,8 @@ public final class TermsFragmentBinding extends SearchFormBinding
         return onChangePasswordError((StateFlow<FieldErrors.FieldError>) object, fieldId);
       case 8:
         return onChangeViewModelLoginEmailState((StateFlow<String>) object, fieldId);
+      case 9:
+        return onChangeViewModelFormErrorState(fieldId);
     }
     return false;
   }
@@ -310,6 +312,17 @@ public final class TermsFragmentBinding extends SearchFormBinding
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x100L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  // The form's own error (0x8000): a refusal it shows in its error text rather than at an input.
+  private boolean onChangeViewModelFormErrorState(int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        dirtyFlags |= 0x8000L;
       }
       return true;
     }
@@ -666,6 +679,15 @@ public final class TermsFragmentBinding extends SearchFormBinding
     }
     if ((0x602L & dirtyFlags) != 0L) {
       TextViewBindingAdapter.setText(this.firstInput, fallbackEmailValue);
+    }
+    // The form's own error, e.g. a required consent left unticked, shows under the password as a
+    // line of text; with none, the line is gone.
+    if ((dirtyFlags & 0x8600L) != 0L) {
+      StateFlow<FieldErrors.FieldError> formErrorState = viewModel != null ? viewModel.getErrorStates().get("form") : null;
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 9, formErrorState);
+      String formError = formErrorState != null ? formErrorState.getValue().text : "";
+      TextViewBindingAdapter.setText(this.errorText, formError);
+      mBindingComponent.getViewBindingAdapters().visibleOrGone(this.errorText, !formError.isEmpty());
     }
     if ((dirtyFlags & 0x604L) != 0L) {
       TextViewBindingAdapter.setText(this.secondInput, passwordValue);

@@ -75,16 +75,22 @@ class RegisterViewModel @AssistedInject constructor(
     val navigation = _navigation
 
     /**
-     * Only these two fields carry error states.
+     * The two inputs' error states; the form's own is added below.
      */
     private val errorStates = hashMapOf("name" to MutableStateFlow(
     FieldErrors.FieldError(""))
     , "password" to MutableStateFlow(
         FieldErrors.FieldError("")))
 
+    init {
+        // The form's own error, shown as text under the password: a refused consent ("legal"), or
+        // a refusal of a field the form has no input for.
+        errorStates["form"] = MutableStateFlow(FieldErrors.FieldError(""))
+    }
+
     override fun getErrorStates() = errorStates
     override fun getTranslator() = errorRepository
-    override fun setError(key: String, error: String) = FieldErrors.FieldErrorUtils.setField(this, key, error)
+    override fun setError(key: String, error: String) = FieldErrors.FieldErrorUtils.setField(this, if (key in errorStates) key else "form", error)
     override fun resetField(key: String) = FieldErrors.FieldErrorUtils.clearField(this, key)
 
    fun registerUser() {
@@ -122,6 +128,8 @@ class RegisterViewModel @AssistedInject constructor(
                 // The popup's retry action runs the whole registration again.
                 errorHandler.onErrorPopup(error) { registerUser() }
                 hideLoader(500L)
+                // Errors of an earlier attempt go; this refusal's show at their fields.
+                FieldErrors.clearAll(this@RegisterViewModel)
                 handleFieldErrors("user_register", error)
                 return@launch
             }

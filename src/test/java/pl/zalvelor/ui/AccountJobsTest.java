@@ -300,16 +300,25 @@ public class AccountJobsTest {
                 && ((CheckBox) ((ViewGroup) consentRow(form, "nowości")).getChildAt(0)).isChecked(), Duration.ofSeconds(5)));
     }
 
+    /** No network popup shows, within a second after the form showed its errors. */
+    private void assertNoPopup() throws InterruptedException {
+        run.runUntil(() -> false, Duration.ofSeconds(1));
+        assertFalse(run.activity.alertDialog != null && run.activity.alertDialog.isShowing());
+    }
+
     @Test
-    public void registerFieldErrorsReadInPolish() throws Exception {
+    public void registerFieldErrorsReadInPolishAndAMissingConsentIsSaid() throws Exception {
         TermsFragmentBinding form = openRegister("new@example.com");
         type(form.firstInput, "Ala");
         type(form.secondInput, "abc");
-        tap(((ViewGroup) consentRow(form, "Akceptuję")).getChildAt(0));
+        // The required consent left unticked: the backend refuses it, and the form says so.
         tap(form.registerButton);
         assertTrue(requested("POST app/2/user/register"));
         assertTrue(sheets(), run.runUntil(() -> AppRun.visibleTexts(form.passwordInputLayout)
                 .contains("Hasło musi mieć co najmniej 6 znaków"), Duration.ofSeconds(10)));
+        run.await("the consent's refusal", () -> form.errorText.isShown()
+                && form.errorText.getText().toString().equals("Zaakceptuj wymagane zgody"));
+        assertNoPopup();
         assertFalse(loggedIn());
     }
 
@@ -379,10 +388,15 @@ public class AccountJobsTest {
         type(await(LoginBinding2.class).passwordInput, "zle-haslo");
         tap(binding(LoginBinding2.class).actionButton);
         assertTrue(requested("POST app/2/user/login"));
-        assertTrue(run.runUntil(() -> run.activity.alertDialog != null && run.activity.alertDialog.isShowing(), Duration.ofSeconds(5)));
+        run.await("the password's error", () -> AppRun.visibleTexts(binding(LoginBinding2.class).inputLayout).contains("Nieprawidłowy e-mail lub hasło"));
+        assertNoPopup();
         assertEquals("loginFragment", inner());
-        assertTrue(AppRun.visibleTexts(binding(LoginBinding2.class).inputLayout).contains("Nieprawidłowy e-mail lub hasło"));
         assertFalse(loggedIn());
+        // A real network fault (the backend gone) still brings the popup.
+        run.stub.stop();
+        tap(binding(LoginBinding2.class).actionButton);
+        run.await("the network popup", () -> run.activity.alertDialog != null && run.activity.alertDialog.isShowing()
+                && AppRun.visibleTexts(run.activity.alertDialog.getWindow().getDecorView()).contains("Brak połączenia z internetem"));
     }
 
     @Test
@@ -425,7 +439,9 @@ public class AccountJobsTest {
         SocialLoginBinding connect = await(SocialLoginBinding.class);
         run.runUntil(() -> false, Duration.ofMillis(500));
         run.assertScreenReadable();
-        assertTrue(AppRun.visibleTexts(connect.getRoot()).toString(), String.join(" ", AppRun.visibleTexts(connect.getRoot())).contains("ola@example.com"));
+        // It says what it does: it connects the Google sign-in to the account (it asks for no password).
+        String says = String.join(" ", AppRun.visibleTexts(connect.getRoot()));
+        assertTrue(says, says.contains("ola@example.com") && says.contains("Połącz je z logowaniem przez Google") && !says.contains("hasło"));
         tap(connect.actionButton);
         assertTrue(requested("POST app/2/user/login/social/connect"));
         assertTrue(sheets(), run.runUntil(() -> loggedIn() && binding(SocialLoginBinding.class) == null, Duration.ofSeconds(10)));
@@ -484,6 +500,8 @@ public class AccountJobsTest {
         AboutPrivacyBinding2 privacy = await(AboutPrivacyBinding2.class);
         run.runUntil(() -> false, Duration.ofMillis(500));
         run.assertScreenReadable();
+        // The first switch is the advertising consent (FB_ADS), and its label says so.
+        assertEquals("Reklamy dopasowane do Ciebie", privacy.mboundView3.getText().toString());
         assertTrue(privacy.mboundView3.isChecked());
         assertTrue(privacy.mboundView4.isChecked());
         tap(privacy.mboundView4);
