@@ -10,11 +10,10 @@ import app.databinding.TitleRowBinding
 import com.google.android.material.textfield.TextInputLayout
 import pl.zalvelor.R
 
-/** The error view that TextInputBindingAdapters added to the layout's first child, if any. */
+/** The error view that TextInputBindingAdapters added under the layout's field, if any. */
 fun TextInputLayout.findErrorView(): View? {
-    val container = getChildAt(0) as? ViewGroup ?: return null
-    for (i in 0 until container.childCount) {
-        val child = container.getChildAt(i)
+    for (i in 0 until childCount) {
+        val child = getChildAt(i)
         if (DataBindingUtil.getBinding<ViewDataBinding>(child) is TitleRowBinding) return child
     }
     return null

@@ -213,7 +213,7 @@ public final class AppRun {
                 fail(describe(v) + " shows no word or icon");
             }
             if (v instanceof TextView && !(v instanceof CompoundButton) && ((TextView) v).getText().length() > 0
-                    && v.getGlobalVisibleRect(r) && r.width() > 1 && r.height() > 1 && !covered(root, v, r)) {
+                    && ownVisibleRect(v, r) && r.width() > 1 && r.height() > 1 && !covered(root, v, r)) {
                 for (int i = 0; i < texts.size(); i++) {
                     Rect o = new Rect(rects.get(i));
                     o.inset(2, 2);
@@ -223,6 +223,13 @@ public final class AppRun {
                 rects.add(r);
             }
         }
+    }
+
+    /** The part of a view's own bounds that shows: a TextInputEditText reports its whole TextInputLayout, field errors included. */
+    private static boolean ownVisibleRect(View v, Rect r) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.getGlobalVisibleRect(r) && r.intersect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     private static boolean hasIcon(Button button) {

@@ -43,22 +43,21 @@ class TextInputBindingAdapters {
                 var viewBindingInputError =
                     inputLayout.findErrorView()?.let { DataBindingUtil.getBinding<TitleRowBinding>(it) }
 
-                // If the layout's first child is not a ViewGroup, the inflated view is never added
-                // and so never shown.
+                // Added under the field's frame, so it takes its own row and covers no text or icon.
                 fun addNewErrorLayout() {
                     viewBindingInputError = DataBindingUtil.inflate(
                         inflater, R.layout.view_input_error, inputLayout, false
                     )
-                    (inputLayout.getChildAt(0) as? ViewGroup)?.addView(viewBindingInputError!!.root)
+                    inputLayout.addView(viewBindingInputError!!.root)
                 }
 
                 fun updateErrorText(binding: TitleRowBinding) {
                     binding.titleText.text = error.value
                     // Posted so the widths and right edges are measured first. For example, a
-                    // right edge of 400, titleText right of 250 and closeError width of 24 give a
+                    // width of 400, titleText right of 250 and closeError width of 24 give a
                     // translationX of 126.
                     inputLayout.post {
-                        binding.root.translationX = inputLayout.right.toFloat() - binding.titleText.right - binding.closeError.width
+                        binding.root.translationX = inputLayout.width.toFloat() - binding.titleText.right - binding.closeError.width
                     }
                     editText?.setBackgroundResource(R.drawable.bg_input_error)
                 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.text.Spanned;
@@ -42,6 +43,7 @@ import app.databinding.TermsFragmentBinding;
 import app.databinding.SocialLoginBinding;
 import app.databinding.WebViewFragmentBinding;
 import app.repository.StringResolver;
+import errors.InputErrors;
 import app.repository.UserPreferences;
 import com.squareup.moshi.Moshi;
 import java.io.IOException;
@@ -247,6 +249,7 @@ public class AccountJobsTest {
         assertTrue(sheets(), run.runUntil(() -> AppRun.visibleTexts(binding(FragmentFormBinding.class).inputLayout)
                 .contains("Podaj poprawny adres e-mail"), Duration.ofSeconds(5)));
         assertEquals("loginEmailFragment", inner());
+        run.assertScreenReadable();
         assertFalse(requests().contains("POST app/2/user/join"));
         type(binding(FragmentFormBinding.class).inputEditText, "new@example.com");
         run.assertScreenReadable();
@@ -318,6 +321,7 @@ public class AccountJobsTest {
                 .contains("Hasło musi mieć co najmniej 6 znaków"), Duration.ofSeconds(10)));
         run.await("the consent's refusal", () -> form.errorText.isShown()
                 && form.errorText.getText().toString().equals("Zaakceptuj wymagane zgody"));
+        run.assertScreenReadable();
         assertNoPopup();
         assertFalse(loggedIn());
     }
@@ -389,6 +393,12 @@ public class AccountJobsTest {
         tap(binding(LoginBinding2.class).actionButton);
         assertTrue(requested("POST app/2/user/login"));
         run.await("the password's error", () -> AppRun.visibleTexts(binding(LoginBinding2.class).inputLayout).contains("Nieprawidłowy e-mail lub hasło"));
+        run.assertScreenReadable();
+        // The error ends at the field's right end, so it stays on the screen.
+        Rect field = new Rect(), error = new Rect();
+        binding(LoginBinding2.class).inputLayout.getGlobalVisibleRect(field);
+        InputErrors.findErrorView(binding(LoginBinding2.class).inputLayout).getGlobalVisibleRect(error);
+        assertEquals(field.right, error.right);
         assertNoPopup();
         assertEquals("loginFragment", inner());
         assertFalse(loggedIn());
