@@ -153,6 +153,11 @@ public class MapJobsTest {
         run.assertScreenReadable();
         // The investment's card hearts the investment, not an ad of the same id.
         CheckBox heart = (CheckBox) AppRun.find(cards, v -> v.isShown() && v instanceof CheckBox);
+        // The card's texts end before its heart.
+        Rect at = new Rect(), text = new Rect();
+        heart.getGlobalVisibleRect(at);
+        assertTrue(run.screen(), AppRun.find(cards, v -> v.isShown() && v instanceof TextView && !(v instanceof CheckBox)
+                && v.getGlobalVisibleRect(text) && Rect.intersects(text, at)) == null);
         run.tap(heart);
         assertTrue(run.screen(), run.until(() -> run.answered("POST", "app/2/investment/201/heart") && heart.isChecked()));
         run.tap(heart);
