@@ -862,7 +862,9 @@ public final class StubBackend {
         int page = Math.max(1, c.qi("page", 1));
         Map<String, Object> criteria = n.get("criteria") != null ? map(n.get("criteria")) : m("filters", List.of());
         n.put("lastVisit", now());
-        return m("criteria", criteria, "result", paging(found.size(), page, type, method, criteria),
+        Map<String, Object> result = paging(found.size(), page, type, method, criteria);
+        map(result.get("notifications")).put("offer", false); // the alert is saved already
+        return m("criteria", criteria, "result", result,
                 "records", pageOf(found, page, c, maps(criteria.get("filters"))));
     }
 

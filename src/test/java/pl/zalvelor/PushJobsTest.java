@@ -1,6 +1,7 @@
 package pl.zalvelor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -141,6 +142,8 @@ public class PushJobsTest {
         service().onMessageReceived(new RemoteMessage(data));
         run.await("the alert's own results", () -> showsAlertList(run.activity, id));
         run.assertScreenReadable();
+        // An alert's results don't offer to save it again.
+        assertFalse(run.screen(), run.visibleTexts().contains("Otrzymuj powiadomienia o nowych ogłoszeniach z tego wyszukiwania"));
     }
 
     @Test
