@@ -135,12 +135,18 @@ public final class AppRun {
      */
     public void tap(View view) throws InterruptedException {
         assertTrue(describe(view) + " is not shown", view.isShown());
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(300));
         View root = view.getRootView();
         int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        float x = 0, y = 0;
+        // Asked again while the screen still lays out below it (a list that loads late moves it).
+        for (int tries = 0; tries < 10; tries++) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(300));
+            view.getLocationInWindow(at);
+            x = at[0] + view.getWidth() / 2f;
+            y = at[1] + view.getHeight() / 2f;
+            if (x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight()) break;
+        }
         assertTrue(describe(view) + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(describe(view) + " lies outside its window at " + x + "," + y,
                 x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());

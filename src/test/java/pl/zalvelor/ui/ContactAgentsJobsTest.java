@@ -126,6 +126,17 @@ public class ContactAgentsJobsTest {
         return name;
     }
 
+    /** "Wiadomość została wysłana" shows in full where the user looks, not below the screen or under the contact bar. */
+    private boolean sentOnScreen() {
+        android.graphics.Rect r = new android.graphics.Rect();
+        for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            View sent = AppRun.find(root, v -> v.isShown() && v instanceof TextView
+                    && "Wiadomość została wysłana".contentEquals(((TextView) v).getText()));
+            if (sent != null && sent.getGlobalVisibleRect(r) && r.height() == sent.getHeight()) return true;
+        }
+        return false;
+    }
+
     /** A finger taps the field and types the text. */
     private void type(EditText field, String text) throws InterruptedException {
         run.tap(field);
@@ -281,7 +292,7 @@ public class ContactAgentsJobsTest {
         typeIn(record, R.id.contact_form_email, "jan@example.com");
         typeIn(record, R.id.contact_form_phone, "600100200");
         run.tap(button(record, "Wyślij wiadomość"));
-        run.await("sent shown", () -> run.visibleTexts().contains("Wiadomość została wysłana"));
+        run.await("sent shown", this::sentOnScreen);
         String body = sentBody("POST", "/investment/201/message");
         assertTrue(body, body.contains("\"rooms\":[2]"));
         assertTrue(stubHas("favourites?filter=contacts", "jan@example.com"));
@@ -305,7 +316,7 @@ public class ContactAgentsJobsTest {
         run.tap(form.thirdButton);
         run.await("message stored", () -> stubHas("favourites?filter=contacts", "jan@example.com"));
         assertTrue(stubHas("favourites?filter=contacts", "proszę o kontakt w sprawie: " + ad[1]));
-        run.await("sent shown", () -> run.visibleTexts().contains("Wiadomość została wysłana"));
+        run.await("sent shown", this::sentOnScreen);
         run.assertScreenReadable();
         // An ad's form offers no room selector, so its message names no rooms.
         String body = sentBody("POST", "/ad/" + ad[0] + "/message");
@@ -440,7 +451,7 @@ public class ContactAgentsJobsTest {
         typeIn(record, R.id.contact_form_email, "jan@example.com");
         typeIn(record, R.id.contact_form_phone, "600100200");
         run.tap(button(record, "Wyślij wiadomość"));
-        run.await("sent shown", () -> AppRun.visibleTexts(record).contains("Wiadomość została wysłana"));
+        run.await("sent shown", this::sentOnScreen);
         run.assertScreenReadable();
         String body = sentBody("POST", "/agent/1/message");
         assertTrue(body, body.contains("Proszę o telefon w sprawie mieszkań na Mokotowie.") && body.contains("jan@example.com"));
