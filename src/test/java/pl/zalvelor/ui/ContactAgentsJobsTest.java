@@ -238,6 +238,8 @@ public class ContactAgentsJobsTest {
         android.graphics.Rect seen = new android.graphics.Rect();
         run.await("message field in view, focused", () -> message.hasFocus() && message.getGlobalVisibleRect(seen) && seen.height() == message.getHeight());
         assertTrue(shadowOf(run.activity.getSystemService(InputMethodManager.class)).isSoftInputVisible());
+        // Typing goes on after the message the form gives.
+        assertEquals(message.getText().length(), message.getSelectionStart());
         run.assertScreenReadable();
         return message;
     }
