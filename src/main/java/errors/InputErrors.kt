@@ -2,6 +2,7 @@
 
 package errors
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -19,8 +20,8 @@ fun TextInputLayout.findErrorView(): View? {
     return null
 }
 
-/** Removes the error view and gives the field its normal background (the app's rounded input) back. */
+/** Removes the error view and gives the field its normal background (its layout's light box, kept as the error showed) back. */
 fun TextInputLayout.hideError() {
     findErrorView()?.let { (it.parent as ViewGroup).removeView(it) }
-    editText?.setBackgroundResource(R.drawable.bg_rounded_primary)
+    editText?.run { (getTag(R.id.input_normal_background) as Drawable?)?.let { background = it } }
 }

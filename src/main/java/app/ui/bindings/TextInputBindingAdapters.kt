@@ -59,6 +59,8 @@ class TextInputBindingAdapters {
                     inputLayout.post {
                         binding.root.translationX = inputLayout.width.toFloat() - binding.titleText.right - binding.closeError.width
                     }
+                    // The field's own background (its TextInputLayout's box) is kept for hideError to give back.
+                    editText?.run { if (getTag(R.id.input_normal_background) == null) setTag(R.id.input_normal_background, background) }
                     editText?.setBackgroundResource(R.drawable.bg_input_error)
                 }
 
