@@ -380,6 +380,8 @@ public final class StubBackend {
             return user(c.session);
         });
         route("DELETE", "app/2/user/device", UCD, c -> {
+            // A guest's saved searches live on the device: turning its notifications off removes them.
+            if (c.session.login == null) c.owner().notifications.clear();
             c.session.udid = null;
             c.session.deviceConnected = false;
             return user(c.session);

@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.ContactCardBinding;
+import app.databinding.ContactDetailsBinding;
+import app.databinding.RecordDetailBinding;
 import app.databinding.ListItemBinding2;
 import app.databinding.NotificationItemBinding;
 import app.databinding.ResultsFragmentBinding;
@@ -297,6 +299,29 @@ public class FavouritesJobsTest {
         assertNotEquals(before, call("GET", "app/2/notifications"));
     }
 
+    /** The room (ad 106), hearted, opened from the wish list; its contact form's notifications box ticked and the message sent. */
+    private void alertFromTheRoomsContactForm() throws Exception {
+        call("POST", "app/2/ad/106/heart");
+        run.clickTab(R.id.nav_wish_list);
+        run.await("the room in the wish list", () -> textView(run.activity.getWindow().getDecorView(), "Pokój do wynajęcia, 14 m²") != null);
+        tap(textView(run.activity.getWindow().getDecorView(), "Pokój do wynajęcia, 14 m²"));
+        run.await("the room's record", () -> run.destination().getId() == R.id.adRecordFragment && shownBinding(RecordDetailBinding.class) != null);
+        ContactDetailsBinding form = (ContactDetailsBinding) shownBinding(RecordDetailBinding.class).contactForm;
+        run.await("the room's contact form", () -> form.headerText.length() > 0 && form.thirdButton.isShown() && form.checkBox.isShown());
+        tap(form.checkBox);
+        assertTrue(form.checkBox.isChecked());
+        tap(form.inputField);
+        form.inputField.setText("jan@example.com");
+        tap(form.secondInputField);
+        form.secondInputField.setText("600100200");
+        tap(form.thirdButton);
+        run.await("the room's alert saved", () -> { try { return call("GET", "app/2/notifications").contains("Pokój do wynajęcia"); }
+                catch (IOException e) { throw new AssertionError(e); } });
+        // Back from the record to the wish list, where the tabs show.
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        run.await("back on the wish list", () -> run.destination().getId() == R.id.nav_wish_list && run.activity.findViewById(R.id.bottom_bar).isShown());
+    }
+
     /**
      * The app's user with its device connected for pushes, at the stub and in the prefs. A
      * handshake still under way at start may hand the app a new session: then it is connected again.
@@ -342,6 +367,12 @@ public class FavouritesJobsTest {
         run.assertScreenReadable();
         assertFalse(screen.switchView.isChecked());
         assertFalse(stubDeviceConnected());
+        // The user saves another alert: the tab lists it alone, the one turned off stays removed.
+        alertFromTheRoomsContactForm();
+        run.clickTab(R.id.nav_notifications);
+        run.await("the new alert listed", () -> shownBinding(NotificationItemBinding.class) != null && shows("Pokój do wynajęcia, 14 m²"));
+        assertFalse(run.screen(), shows("Dom, 5 pokoi"));
+        run.assertScreenReadable();
     }
 
     @Test
