@@ -826,10 +826,11 @@ public final class StubBackend {
         }
         int id = ++nextId;
         String name = record == null ? data.locationDisplay(map(criteria.get("location"))) : s(record.get("name"));
-        String category = record == null ? Listings.categoryName(maps(criteria.get("filters"))) : Listings.categoryName(List.of(
-                m("name", "category", "value", record.get("category")), m("name", "transaction", "value", record.get("transaction"))));
-        o.notifications.put(id, m("id", id, "name", name, "category", category, "criteria", criteria, "key", k,
-                "lastVisit", LocalDateTime.now().minusDays(7).format(TIME)));
+        // A record's alert follows the record's category and transaction: its results are headed by them.
+        List<Map<String, Object>> filters = record == null ? maps(criteria.get("filters")) : List.of(
+                m("name", "category", "value", record.get("category")), m("name", "transaction", "value", record.get("transaction")));
+        o.notifications.put(id, m("id", id, "name", name, "category", Listings.categoryName(filters), "criteria", criteria, "key", k,
+                "filters", filters, "lastVisit", LocalDateTime.now().minusDays(7).format(TIME)));
         return ack(null);
     }
 
@@ -862,7 +863,7 @@ public final class StubBackend {
         List<Map<String, Object>> found = matches(n);
         Listings.sort(found, type, method);
         int page = Math.max(1, c.qi("page", 1));
-        Map<String, Object> criteria = n.get("criteria") != null ? map(n.get("criteria")) : m("filters", List.of());
+        Map<String, Object> criteria = n.get("criteria") != null ? map(n.get("criteria")) : m("filters", n.get("filters"));
         n.put("lastVisit", now());
         Map<String, Object> result = paging(found.size(), page, type, method, criteria);
         map(result.get("notifications")).put("offer", false); // the alert is saved already

@@ -322,6 +322,21 @@ public class FavouritesJobsTest {
         run.await("back on the wish list", () -> run.destination().getId() == R.id.nav_wish_list && run.activity.findViewById(R.id.bottom_bar).isShown());
     }
 
+    @Test
+    public void alertSavedOnTheRoomOpensItsResultsHeadedRooms() throws Exception {
+        alertFromTheRoomsContactForm();
+        run.clickTab(R.id.nav_notifications);
+        run.await("the room's alert", () -> shownBinding(NotificationItemBinding.class) != null && shows("Pokój do wynajęcia, 14 m²"));
+        tap(textView(run.activity.getWindow().getDecorView(), "Pokój do wynajęcia, 14 m²"));
+        run.await("the alert's results", () -> run.destination().getId() == R.id.nav_list && shownBinding(ResultsFragmentBinding.class) != null
+                && textView(shownBinding(ResultsFragmentBinding.class).getRoot(), "Pokój do wynajęcia, 14 m²") != null);
+        // Headed by the room's category (as the alert was saved), not the flats the app falls back to.
+        View results = shownBinding(ResultsFragmentBinding.class).getRoot();
+        assertTrue(AppRun.visibleTexts(results).toString(), textView(results, "Pokoje") != null);
+        assertFalse(AppRun.visibleTexts(results).toString(), textView(results, "Mieszkania") != null);
+        run.assertScreenReadable();
+    }
+
     /**
      * The app's user with its device connected for pushes, at the stub and in the prefs. A
      * handshake still under way at start may hand the app a new session: then it is connected again.
