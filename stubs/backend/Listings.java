@@ -500,6 +500,12 @@ final class Listings {
         return i(in.get("radius")) > 0 ? text + " +" + i(in.get("radius")) + " km" : text;
     }
 
+    /** The category key of the filters ("flats", "houses", ...): flats when none is given. */
+    static String category(List<Map<String, Object>> filters) {
+        for (Map<String, Object> f : filters) if ("category".equals(f.get("name")) && f.get("value") != null && !s(f.get("value")).isBlank()) return s(f.get("value"));
+        return "flats";
+    }
+
     static String categoryName(List<Map<String, Object>> filters) {
         String category = "flats", transaction = "forSale";
         for (Map<String, Object> f : filters) {

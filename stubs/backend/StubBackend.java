@@ -829,7 +829,8 @@ public final class StubBackend {
         // A record's alert follows the record's category and transaction: its results are headed by them.
         List<Map<String, Object>> filters = record == null ? maps(criteria.get("filters")) : List.of(
                 m("name", "category", "value", record.get("category")), m("name", "transaction", "value", record.get("transaction")));
-        o.notifications.put(id, m("id", id, "name", name, "category", Listings.categoryName(filters), "criteria", criteria, "key", k,
+        // The row's category is the filters' key ("flats", "houses", ...): the app picks the row's icon by it.
+        o.notifications.put(id, m("id", id, "name", name, "category", Listings.category(filters), "criteria", criteria, "key", k,
                 "filters", filters, "lastVisit", LocalDateTime.now().minusDays(7).format(TIME)));
         return ack(null);
     }

@@ -337,6 +337,38 @@ public class FavouritesJobsTest {
         run.assertScreenReadable();
     }
 
+    @Test
+    public void notificationsRowsShowTheirCategorysIcon() throws Exception {
+        String warsaw = "{\"location\":{\"input\":{\"idCity\":[1]}},\"filters\":[{\"name\":\"category\",\"value\":\"%s\"},"
+                + "{\"name\":\"transaction\",\"value\":\"forSale\"}]}";
+        call("POST", "app/2/search/notifications", "{\"criteria\":" + String.format(warsaw, "flats") + "}");
+        call("POST", "app/2/search/notifications", "{\"criteria\":" + String.format(warsaw, "houses") + "}");
+        run.clickTab(R.id.nav_notifications);
+        java.util.List<NotificationItemBinding> rows = new java.util.ArrayList<>();
+        run.await("two alerts in Warszawa", () -> {
+            rows.clear();
+            AppRun.find(run.activity.getWindow().getDecorView(), v -> {
+                if (v.isShown() && DataBindingUtil.getBinding(v) instanceof NotificationItemBinding) rows.add(DataBindingUtil.getBinding(v));
+                return false;
+            });
+            return rows.size() == 2;
+        });
+        run.assertScreenReadable();
+        // Each row's icon box shows its category's icon, and the flats' differs from the houses'.
+        java.util.List<Integer> colours = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            NotificationItemBinding row = rows.get(i);
+            assertEquals("Warszawa", row.textView.getText().toString());
+            android.widget.ImageView icon = row.categoryIcon;
+            assertTrue("row " + i + " has no icon", icon.isShown() && icon.getDrawable() != null);
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            icon.draw(new android.graphics.Canvas(b));
+            colours.add(b.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
+        }
+        assertTrue(colours.toString(), android.graphics.Color.alpha(colours.get(0)) > 0 && android.graphics.Color.alpha(colours.get(1)) > 0);
+        assertNotEquals(colours.get(0), colours.get(1));
+    }
+
     /**
      * The app's user with its device connected for pushes, at the stub and in the prefs. A
      * handshake still under way at start may hand the app a new session: then it is connected again.

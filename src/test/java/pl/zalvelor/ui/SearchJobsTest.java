@@ -405,7 +405,7 @@ public class SearchJobsTest {
         // The device is connected first (POST user/device), then the search is saved (POST search/notifications).
         assertTrue(run.until(() -> list.getViewState().getNotificationsBoxWrapper().getValue() == notifications.NotificationsBoxState.Success));
         String saved = stubGet("app/2/notifications");
-        assertTrue(saved, saved.contains("\"category\":\"Mieszkania na sprzedaż\"") && saved.contains("Warszawa"));
+        assertTrue(saved, saved.contains("\"category\":\"flats\"") && saved.contains("Warszawa"));
         // Saved: "Włącz" is no longer offered and the box's card leaves its status icon in full view.
         app.databinding.LoaderCardBinding card = DataBindingUtil.getBinding(box);
         assertTrue(run.screen(), run.until(() -> card.secondaryView.isShown() && !card.statusText.isShown() && card.iconView.isShown()));
