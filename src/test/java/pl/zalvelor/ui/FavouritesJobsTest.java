@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.ContactCardBinding;
+import app.databinding.ContactDetailsBinding;
+import app.databinding.RecordDetailBinding;
 import app.databinding.ListItemBinding2;
 import app.databinding.NotificationItemBinding;
 import app.databinding.ResultsFragmentBinding;
@@ -297,6 +299,76 @@ public class FavouritesJobsTest {
         assertNotEquals(before, call("GET", "app/2/notifications"));
     }
 
+    /** The room (ad 106), hearted, opened from the wish list; its contact form's notifications box ticked and the message sent. */
+    private void alertFromTheRoomsContactForm() throws Exception {
+        call("POST", "app/2/ad/106/heart");
+        run.clickTab(R.id.nav_wish_list);
+        run.await("the room in the wish list", () -> textView(run.activity.getWindow().getDecorView(), "Pokój do wynajęcia, 14 m²") != null);
+        tap(textView(run.activity.getWindow().getDecorView(), "Pokój do wynajęcia, 14 m²"));
+        run.await("the room's record", () -> run.destination().getId() == R.id.adRecordFragment && shownBinding(RecordDetailBinding.class) != null);
+        ContactDetailsBinding form = (ContactDetailsBinding) shownBinding(RecordDetailBinding.class).contactForm;
+        run.await("the room's contact form", () -> form.headerText.length() > 0 && form.thirdButton.isShown() && form.checkBox.isShown());
+        tap(form.checkBox);
+        assertTrue(form.checkBox.isChecked());
+        tap(form.inputField);
+        form.inputField.setText("jan@example.com");
+        tap(form.secondInputField);
+        form.secondInputField.setText("600100200");
+        tap(form.thirdButton);
+        run.await("the room's alert saved", () -> { try { return call("GET", "app/2/notifications").contains("Pokój do wynajęcia"); }
+                catch (IOException e) { throw new AssertionError(e); } });
+        // Back from the record to the wish list, where the tabs show.
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        run.await("back on the wish list", () -> run.destination().getId() == R.id.nav_wish_list && run.activity.findViewById(R.id.bottom_bar).isShown());
+    }
+
+    @Test
+    public void alertSavedOnTheRoomOpensItsResultsHeadedRooms() throws Exception {
+        alertFromTheRoomsContactForm();
+        run.clickTab(R.id.nav_notifications);
+        run.await("the room's alert", () -> shownBinding(NotificationItemBinding.class) != null && shows("Pokój do wynajęcia, 14 m²"));
+        tap(textView(run.activity.getWindow().getDecorView(), "Pokój do wynajęcia, 14 m²"));
+        run.await("the alert's results", () -> run.destination().getId() == R.id.nav_list && shownBinding(ResultsFragmentBinding.class) != null
+                && textView(shownBinding(ResultsFragmentBinding.class).getRoot(), "Pokój do wynajęcia, 14 m²") != null);
+        // Headed by the room's category (as the alert was saved), not the flats the app falls back to.
+        View results = shownBinding(ResultsFragmentBinding.class).getRoot();
+        assertTrue(AppRun.visibleTexts(results).toString(), textView(results, "Pokoje") != null);
+        assertFalse(AppRun.visibleTexts(results).toString(), textView(results, "Mieszkania") != null);
+        run.assertScreenReadable();
+    }
+
+    @Test
+    public void notificationsRowsShowTheirCategorysIcon() throws Exception {
+        String warsaw = "{\"location\":{\"input\":{\"idCity\":[1]}},\"filters\":[{\"name\":\"category\",\"value\":\"%s\"},"
+                + "{\"name\":\"transaction\",\"value\":\"forSale\"}]}";
+        call("POST", "app/2/search/notifications", "{\"criteria\":" + String.format(warsaw, "flats") + "}");
+        call("POST", "app/2/search/notifications", "{\"criteria\":" + String.format(warsaw, "houses") + "}");
+        run.clickTab(R.id.nav_notifications);
+        java.util.List<NotificationItemBinding> rows = new java.util.ArrayList<>();
+        run.await("two alerts in Warszawa", () -> {
+            rows.clear();
+            AppRun.find(run.activity.getWindow().getDecorView(), v -> {
+                if (v.isShown() && DataBindingUtil.getBinding(v) instanceof NotificationItemBinding) rows.add(DataBindingUtil.getBinding(v));
+                return false;
+            });
+            return rows.size() == 2;
+        });
+        run.assertScreenReadable();
+        // Each row's icon box shows its category's icon, and the flats' differs from the houses'.
+        java.util.List<Integer> colours = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            NotificationItemBinding row = rows.get(i);
+            assertEquals("Warszawa", row.textView.getText().toString());
+            android.widget.ImageView icon = row.categoryIcon;
+            assertTrue("row " + i + " has no icon", icon.isShown() && icon.getDrawable() != null);
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            icon.draw(new android.graphics.Canvas(b));
+            colours.add(b.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
+        }
+        assertTrue(colours.toString(), android.graphics.Color.alpha(colours.get(0)) > 0 && android.graphics.Color.alpha(colours.get(1)) > 0);
+        assertNotEquals(colours.get(0), colours.get(1));
+    }
+
     /**
      * The app's user with its device connected for pushes, at the stub and in the prefs. A
      * handshake still under way at start may hand the app a new session: then it is connected again.
@@ -342,6 +414,12 @@ public class FavouritesJobsTest {
         run.assertScreenReadable();
         assertFalse(screen.switchView.isChecked());
         assertFalse(stubDeviceConnected());
+        // The user saves another alert: the tab lists it alone, the one turned off stays removed.
+        alertFromTheRoomsContactForm();
+        run.clickTab(R.id.nav_notifications);
+        run.await("the new alert listed", () -> shownBinding(NotificationItemBinding.class) != null && shows("Pokój do wynajęcia, 14 m²"));
+        assertFalse(run.screen(), shows("Dom, 5 pokoi"));
+        run.assertScreenReadable();
     }
 
     @Test
