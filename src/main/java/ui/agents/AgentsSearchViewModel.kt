@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.AgentsFiltersRepository
 import app.location.ErrorViewModel
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -46,8 +48,14 @@ class AgentsSearchViewModel(
     selectedFilter.value = FilterWrapper.Select(selectedFilterEntity)
   }
 
+  /**
+   * The first load, started by the fragment once its sheet shows, so that a failure's popup opens
+   * above the sheet.
+   */
+  val firstLoad: Job
+
   init {
-    load()
+    firstLoad = viewModelScope.launch(start = CoroutineStart.LAZY) { load() }
   }
 
   private fun load() {

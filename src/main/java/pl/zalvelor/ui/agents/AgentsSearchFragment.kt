@@ -53,6 +53,13 @@ class AgentsSearchFragment : Hilt_AgentsSearchFragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The sheet is shown by now (its dialog shows as the container starts), so a failure's
+        // popup opens above it. Later starts leave the filter as it was loaded or picked.
+        viewModel.firstLoad.start()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Requests are collected only while the view is at least STARTED. Collection restarts
