@@ -46,6 +46,9 @@ public final class ActivityObserver
                     int headerLabel = errorState.headerLabel;
                     builder.setTitle(headerLabel);
                     builder.setCancelable(true);
+                    // Closed by the back key or a tap outside, it hides the popup error as its
+                    // cancel button does, so the next failure shows a popup again.
+                    builder.setOnCancelListener(dialog -> activity.getMainViewModel().errorHandler.hidePopupError());
                     String string = activity.getResources().getString(R.string.cancel);
                     CancelClickListener cancelListener = new CancelClickListener(1, activity);
                     builder.setNegativeButton(string, cancelListener);

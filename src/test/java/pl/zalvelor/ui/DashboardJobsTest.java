@@ -139,6 +139,54 @@ public class DashboardJobsTest {
         run.assertScreenReadable();
     }
 
+    /** The window of the agents search sheet, once it shows. */
+    private static View agentsSheet() {
+        for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.findViewById(R.id.agentSearchNestedScrollView) != null && root.isShown()) return root;
+        }
+        return null;
+    }
+
+    /** The error popup other than the one given, once it shows above the agents sheet (the last window added). */
+    private AlertDialog popupAboveTheSheet(AlertDialog other) throws InterruptedException {
+        run.await("the error popup", () -> agentsSheet() != null && run.activity.alertDialog != other
+                && run.activity.alertDialog != null && run.activity.alertDialog.isShowing());
+        java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        assertEquals("the top window", run.activity.alertDialog.getWindow().getDecorView(), windows.get(windows.size() - 1));
+        return run.activity.alertDialog;
+    }
+
+    private static void back(View window) {
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            window.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
+        }
+    }
+
+    @Test
+    public void findAnAgentWhileTheBackendIsDownShowsItsPopupAboveTheSheetEachTime() throws Exception {
+        run.stub.stop();
+        for (int i = 0; i < 3; i++) {
+            run.tap(dashboard().showAllButton);
+            AlertDialog popup = popupAboveTheSheet(null);
+            run.tap(popup.getButton(AlertDialog.BUTTON_POSITIVE));
+            popup = popupAboveTheSheet(popup);
+            run.tap(popup.getButton(AlertDialog.BUTTON_NEGATIVE));
+            back(agentsSheet());
+            run.await("the sheet closed", () -> agentsSheet() == null && run.destination().getId() == R.id.nav_dashboard);
+        }
+        // A popup closed by the back key leaves the next failure its popup.
+        run.tap(dashboard().showAllButton);
+        AlertDialog popup = popupAboveTheSheet(null);
+        back(popup.getWindow().getDecorView());
+        run.await("the popup closed", () -> !popup.isShowing());
+        back(agentsSheet());
+        run.await("the sheet closed", () -> agentsSheet() == null && run.destination().getId() == R.id.nav_dashboard);
+        run.tap(dashboard().showAllButton);
+        AlertDialog next = popupAboveTheSheet(popup);
+        run.tap(next.getButton(AlertDialog.BUTTON_POSITIVE));
+        popupAboveTheSheet(next);
+    }
+
     @Test
     public void findAnAgentWhileTheBackendIsDownOffersItsRetryAgainAfterASecondFailure() throws Exception {
         run.stub.stop();
