@@ -506,17 +506,6 @@ final class Listings {
         return "flats";
     }
 
-    static String categoryName(List<Map<String, Object>> filters) {
-        String category = "flats", transaction = "forSale";
-        for (Map<String, Object> f : filters) {
-            if ("category".equals(f.get("name"))) category = s(f.get("value"));
-            if ("transaction".equals(f.get("name"))) transaction = s(f.get("value"));
-        }
-        Map<String, String> names = Map.of("flats", "Mieszkania", "houses", "Domy", "plots", "Działki", "premisses", "Lokale użytkowe",
-                "buildings", "Budynki użytkowe", "rooms", "Pokoje");
-        return names.getOrDefault(category, category) + ("forRent".equals(transaction) ? " na wynajem" : " na sprzedaż");
-    }
-
     static String countLabel(int n) {
         int t = n % 10, h = n % 100;
         String word = n == 1 ? "ogłoszenie" : t >= 2 && t <= 4 && (h < 12 || h > 14) ? "ogłoszenia" : "ogłoszeń";

@@ -304,7 +304,8 @@ public final class StubBackend {
             for (Map<String, Object> criteria : c.owner().recentSearches) {
                 List<Map<String, Object>> found = data.search(criteria);
                 Map<String, Object> loc = map(criteria.get("location"));
-                out.add(m("criteria", criteria, "name", data.locationDisplay(loc), "category", Listings.categoryName(maps(criteria.get("filters"))),
+                // The row's category is the filters' key ("flats", "houses", ...): the app picks the row's icon by it.
+                out.add(m("criteria", criteria, "name", data.locationDisplay(loc), "category", Listings.category(maps(criteria.get("filters"))),
                         "details", details(criteria), "photos", photos(found), "polygon", map(loc.get("map")).get("polygon")));
             }
             return m("result", m("badgeCounter", out.size()), "records", out);

@@ -434,6 +434,13 @@ public class SearchJobsTest {
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
+        // The search made is offered among the recent searches, its row showing its category's (flats') icon.
+        SearchFiltersBindingImpl search = screenBinding();
+        assertTrue(run.screen(), run.until(() -> search.recentSearchesHeader.isShown()));
+        run.tap(search.recentSearchesHeader);
+        assertTrue(run.screen(), run.until(() -> search.recentSearchesRecyclerView.isShown() && search.recentSearchesRecyclerView.getChildCount() > 0));
+        android.widget.ImageView icon = ((app.databinding.RecentSearchBinding) DataBindingUtil.getBinding(search.recentSearchesRecyclerView.getChildAt(0))).categoryIcon;
+        assertTrue(run.screen(), icon.isShown() && icon.getDrawable() != null && icon.getDrawable().getIntrinsicWidth() > 0);
     }
 
     @Test
