@@ -344,12 +344,18 @@ public class RecordJobsTest {
     // ------------------------------------------------------------------ J22/J23 galleries
 
     private HeartTopCardBinding openHalfStep() throws Exception {
-        RecordDetailBinding record = openAd();
-        View page = AppRun.find(record.galleryPager, v -> DataBindingUtil.getBinding(v) instanceof GalleryBinding2 && v.isShown());
+        HeartTopCardBinding halfStep = openHalfStep(openAd().galleryPager);
+        run.await("photos listed", () -> halfStep.recyclerView.getAdapter().getItemCount() >= 3);
+        return halfStep;
+    }
+
+    /** A finger on the photo a record's gallery shows opens its half step. */
+    private HeartTopCardBinding openHalfStep(View gallery) throws Exception {
+        View page = AppRun.find(gallery, v -> DataBindingUtil.getBinding(v) instanceof GalleryBinding2 && v.isShown());
         GalleryBinding2 photo = DataBindingUtil.getBinding(page);
         run.tap(photo.leftImage.isShown() ? photo.leftImage : photo.rightImage);
         HeartTopCardBinding halfStep = bindingOf(R.id.galleryHalfStepFragment);
-        run.await("photos listed", () -> halfStep.recyclerView.getAdapter() != null && halfStep.recyclerView.getAdapter().getItemCount() >= 3);
+        run.await("photos listed", () -> halfStep.recyclerView.getAdapter() != null && halfStep.recyclerView.getAdapter().getItemCount() > 0);
         run.assertScreenReadable();
         return halfStep;
     }
@@ -369,6 +375,19 @@ public class RecordJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("Mieszkanie, 2 pokoje, 48 m²"));
         run.tap(halfStep.getRoot().findViewById(R.id.half_step_close));
         run.await("back on the ad", () -> run.destination().getId() == R.id.adRecordFragment);
+        // The record took the heart the half step stored: it shows on, and the half step opened again shows it on too.
+        RecordDetailBinding record = bindingOf(R.id.adRecordFragment);
+        run.await("record's heart shown", () -> record.favouriteCheckBox.isChecked());
+        HeartTopCardBinding again = openHalfStep(record.galleryPager);
+        assertTrue("half step opened again shows the heart", again.favoriteCheckBox.isChecked());
+        run.tap(again.getRoot().findViewById(R.id.half_step_close));
+        RecordDetailBinding back = bindingOf(R.id.adRecordFragment);
+        run.await("record's heart shown", () -> back.favouriteCheckBox.isChecked());
+        // One tap on the record's heart takes it off.
+        run.tap(back.favouriteButton);
+        run.await("heart taken off at the backend", () -> run.answered("DELETE", "app/2/ad/101/heart"));
+        run.await("heart taken off", () -> !stubHas("favourites?filter=HEARTS", "Mieszkanie, 2 pokoje, 48 m²"));
+        assertTrue(run.screen(), !back.favouriteCheckBox.isChecked());
     }
 
     @Test
@@ -428,6 +447,32 @@ public class RecordJobsTest {
         run.assertScreenReadable();
     }
 
+    @Test
+    public void investmentHeartedInItsHalfStepShowsOnItsRecordAndOnTheResults() throws Exception {
+        openInvestment();
+        RecordDetailBinding3 investment = bindingOf(R.id.pelnoRioFragment);
+        run.await("investment details and units", () -> texts(investment.getRoot()).containsAll(List.of("55 m²", "Mieszkanie M1, 2 pokoje, 52 m²", "Anna Nowak")));
+        HeartTopCardBinding halfStep = openHalfStep(investment.getRoot().findViewById(R.id.gallery));
+        run.tap(halfStep.contentLayout);
+        run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Osiedle Zielony Mokotów"));
+        closeLoginSheet();
+        run.tap(halfStep.getRoot().findViewById(R.id.half_step_close));
+        // The investment took the heart its half step stored, and passed it on to the results it was opened from.
+        RecordDetailBinding3 back = bindingOf(R.id.pelnoRioFragment);
+        run.await("investment's heart shown", () -> back.marketingCheckBox.isChecked());
+        run.tap(back.getRoot().findViewById(R.id.back));
+        run.await("back on the results", () -> run.destination().getId() == R.id.nav_list);
+        View results = run.activity.findViewById(R.id.nav_host_activity);
+        run.await("card's heart shown", () -> {
+            View card = rowShowing(results, "Nowe mieszkania od dewelopera");
+            View heart = card == null ? null : AppRun.find(card, v -> v instanceof android.widget.CheckBox && v.isShown());
+            return heart != null && ((android.widget.CheckBox) heart).isChecked();
+        });
+        // A tap there takes it off at once.
+        run.tap(AppRun.find(rowShowing(results, "Nowe mieszkania od dewelopera"), v -> v instanceof android.widget.CheckBox && v.isShown()));
+        run.await("heart taken off at the backend", () -> run.answered("DELETE", "app/2/investment/201/heart"));
+    }
+
     // ------------------------------------------------------------------ J20 investment unit
 
     @Test
@@ -448,5 +493,24 @@ public class RecordJobsTest {
         openCard("Mieszkanie M7, 3 pokoje, 68 m²", R.id.welreVexFragment);
         run.await("other unit opened", () -> shown().getView() != record.getRoot() && "Mieszkanie M7, 3 pokoje, 68 m²".equals(
                 ((WelreVexBinding) DataBindingUtil.getBinding(shown().getView())).name.getText().toString()));
+    }
+
+    @Test
+    public void unitHeartedInItsHalfStepShowsOnItsRecordAndComesOffThere() throws Exception {
+        openInvestment();
+        openCard("Mieszkanie M1, 2 pokoje, 52 m²", R.id.welreVexFragment);
+        WelreVexBinding record = bindingOf(R.id.welreVexFragment);
+        run.await("unit details", () -> texts(record.getRoot()).contains("Anna Nowak"));
+        HeartTopCardBinding halfStep = openHalfStep(record.getRoot().findViewById(R.id.gallery));
+        run.tap(halfStep.contentLayout);
+        run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie M1, 2 pokoje, 52 m²"));
+        closeLoginSheet();
+        run.tap(halfStep.getRoot().findViewById(R.id.half_step_close));
+        // The unit took the heart its half step stored, and one tap on its heart takes it off.
+        WelreVexBinding back = bindingOf(R.id.welreVexFragment);
+        run.await("unit's heart shown", () -> back.checkBoxFavorite.isChecked());
+        run.tap(back.favouriteLayout);
+        run.await("heart taken off at the backend", () -> run.answered("DELETE", "app/2/investment-ad/301/heart"));
+        run.await("heart taken off", () -> !stubHas("favourites?filter=HEARTS", "Mieszkanie M1, 2 pokoje, 52 m²"));
     }
 }

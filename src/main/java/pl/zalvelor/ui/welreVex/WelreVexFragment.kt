@@ -194,5 +194,12 @@ class WelreVexFragment : Hilt_WelreVexFragment() {
                 }
             }
         }
+        // The heart the half-step gallery stored is the record's heart from now on (the next half step opens with it), and
+        // it goes on to the screen below as the record's own heart does. Taken with the view started, when the record's
+        // own heart changes are collected.
+        parentFragmentManager.setFragmentResultListener("GalleryHalfStepFragment/ACTION_HEART_TOGGLED", viewLifecycleOwner) { _, result ->
+            viewModel._state.value.primary.heart.value = result.getBoolean("GalleryHalfStepFragment/KEY_HEART_ENABLED")
+            viewModel.sendEventForCallChangeData(viewModel._state.value.primary.heart.value)
+        }
     }
 }
