@@ -500,6 +500,12 @@ final class Listings {
         return i(in.get("radius")) > 0 ? text + " +" + i(in.get("radius")) + " km" : text;
     }
 
+    /** The location of a record's city in criteria, as the app sends a chosen city: {type: input, input: {query, idCity, radius}}. */
+    Map<String, Object> cityLocation(Map<String, Object> r) {
+        Map<String, Object> city = place("idCity", i(base(r).get("idCity")));
+        return m("type", "input", "input", m("query", city.get("display"), "idCity", List.of(i(city.get("idCity"))), "radius", 0));
+    }
+
     /** The category key of the filters ("flats", "houses", ...): flats when none is given. */
     static String category(List<Map<String, Object>> filters) {
         for (Map<String, Object> f : filters) if ("category".equals(f.get("name")) && f.get("value") != null && !s(f.get("value")).isBlank()) return s(f.get("value"));

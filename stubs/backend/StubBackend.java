@@ -823,16 +823,18 @@ public final class StubBackend {
         Owner o = c.owner();
         String k = record == null ? null : key(s(record.get("type")), i(record.get("id")));
         for (Map<String, Object> n : o.notifications.values()) {
-            if (record == null ? criteria.equals(n.get("criteria")) : k.equals(n.get("key"))) return ack(null);
+            if (record == null ? n.get("key") == null && criteria.equals(n.get("criteria")) : k.equals(n.get("key"))) return ack(null);
         }
         int id = ++nextId;
         String name = record == null ? data.locationDisplay(map(criteria.get("location"))) : s(record.get("name"));
-        // A record's alert follows the record's category and transaction: its results are headed by them.
-        List<Map<String, Object>> filters = record == null ? maps(criteria.get("filters")) : List.of(
-                m("name", "category", "value", record.get("category")), m("name", "transaction", "value", record.get("transaction")));
+        // A record's alert follows the record's category and transaction in the record's city, as a search alert's
+        // criteria carry a chosen city: its results are headed by them, and their filters screen shows the place.
+        if (record != null) criteria = m("location", data.cityLocation(record), "filters", List.of(
+                m("name", "category", "value", record.get("category")), m("name", "transaction", "value", record.get("transaction"))));
+        List<Map<String, Object>> filters = maps(criteria.get("filters"));
         // The row's category is the filters' key ("flats", "houses", ...): the app picks the row's icon by it.
         o.notifications.put(id, m("id", id, "name", name, "category", Listings.category(filters), "criteria", criteria, "key", k,
-                "filters", filters, "lastVisit", LocalDateTime.now().minusDays(7).format(TIME)));
+                "lastVisit", LocalDateTime.now().minusDays(7).format(TIME)));
         return ack(null);
     }
 
@@ -851,7 +853,7 @@ public final class StubBackend {
             if (fresh > 0) badge++;
             Map<String, Object> loc = map(map(n.get("criteria")).get("location"));
             out.add(m("idNotification", n.get("id"), "name", n.get("name"), "category", n.get("category"), "new", fresh,
-                    "details", n.get("criteria") != null ? details(map(n.get("criteria"))) : List.of(s(found.get(0).get("name"))),
+                    "details", n.get("key") == null ? details(map(n.get("criteria"))) : List.of(s(found.get(0).get("name"))),
                     "photos", photos(found), "polygon", map(loc.get("map")).get("polygon"), "lastVisitDate", n.get("lastVisit")));
         }
         return m("result", m("badgeCounter", badge), "records", out);
@@ -865,7 +867,7 @@ public final class StubBackend {
         List<Map<String, Object>> found = matches(n);
         Listings.sort(found, type, method);
         int page = Math.max(1, c.qi("page", 1));
-        Map<String, Object> criteria = n.get("criteria") != null ? map(n.get("criteria")) : m("filters", n.get("filters"));
+        Map<String, Object> criteria = map(n.get("criteria"));
         n.put("lastVisit", now());
         Map<String, Object> result = paging(found.size(), page, type, method, criteria);
         map(result.get("notifications")).put("offer", false); // the alert is saved already

@@ -28,6 +28,7 @@ import app.databinding.WishListItemBinding2;
 import app.databinding.WishListDetailBinding;
 import app.databinding.LoginBinding3;
 import app.databinding.TermsFragmentBinding;
+import app.databinding.SearchFiltersBindingImpl;
 import app.repository.UserPreferences;
 import java.io.IOException;
 import java.io.InputStream;
@@ -330,10 +331,17 @@ public class FavouritesJobsTest {
         tap(textView(run.activity.getWindow().getDecorView(), "Pokój do wynajęcia, 14 m²"));
         run.await("the alert's results", () -> run.destination().getId() == R.id.nav_list && shownBinding(ResultsFragmentBinding.class) != null
                 && textView(shownBinding(ResultsFragmentBinding.class).getRoot(), "Pokój do wynajęcia, 14 m²") != null);
-        // Headed by the room's category (as the alert was saved), not the flats the app falls back to.
+        // Headed by the room's category and city (as the alert was saved), not the flats the app falls back to.
         View results = shownBinding(ResultsFragmentBinding.class).getRoot();
-        assertTrue(AppRun.visibleTexts(results).toString(), textView(results, "Pokoje") != null);
+        assertTrue(AppRun.visibleTexts(results).toString(), textView(results, "Pokoje") != null && textView(results, "Gdańsk") != null);
         assertFalse(AppRun.visibleTexts(results).toString(), textView(results, "Mieszkania") != null);
+        run.assertScreenReadable();
+        // Its filters screen, as a search alert's: the room's city in the place field, and the search can be run again.
+        tap(shownBinding(ResultsFragmentBinding.class).thirdCard);
+        run.await("the alert's filters", () -> run.destination().getId() == R.id.nav_search && shownBinding(SearchFiltersBindingImpl.class) != null);
+        SearchFiltersBindingImpl filters = shownBinding(SearchFiltersBindingImpl.class);
+        run.await("the place and the count", () -> filters.seeAdsButton.isShown() && shows("Pokaż 1 ogłoszenie"));
+        assertTrue(filters.locationText.isShown() && "Gdańsk".contentEquals(filters.locationText.getText()));
         run.assertScreenReadable();
     }
 
