@@ -519,6 +519,16 @@ public final class StubBackend {
 
     private Owner ownerOf(Session s) { return owners.computeIfAbsent(ownerKey(s), k -> new Owner()); }
 
+    /**
+     * Logs a guest session in to the account it has just created: what the guest gathered (hearts, notes,
+     * contacts, saved searches, recents) is the new account's, so the user keeps it ("Załóż konto, aby je zachować").
+     */
+    private void adopt(Session s, String login) {
+        Owner guest = s.login == null ? owners.remove(ownerKey(s)) : null;
+        s.login = login;
+        if (guest != null) owners.put(ownerKey(s), guest);
+    }
+
     private Map<String, Object> user(Session s) {
         Account a = s.login == null ? null : accounts.get(s.login);
         return m("ucd", s.ucd, "isLoggedIn", a != null, "name", a == null ? null : a.name, "deviceConnected", s.deviceConnected);
@@ -899,7 +909,7 @@ public final class StubBackend {
         a.password = password;
         a.legal = accepted;
         accounts.put(login, a);
-        c.session.login = login;
+        adopt(c.session, login);
         return user(c.session);
     }
 
@@ -932,6 +942,7 @@ public final class StubBackend {
             found.name = id[2] != null ? id[2] : found.login;
             found.social.add(id[0]);
             accounts.put(found.login, found);
+            adopt(c.session, found.login);
         }
         c.session.login = found.login;
         return user(c.session);

@@ -441,9 +441,12 @@ public class FavouritesJobsTest {
     }
 
     @Test
-    public void disableSheetCreateAccountKeepsTheLoginSheetOpen() throws Exception {
+    public void disableSheetCreateAccountKeepsTheLoginSheetOpenAndRegisteringKeepsTheSavedSearch() throws Exception {
         connectDevice();
+        call("POST", "app/2/search/notifications", "{\"criteria\":{\"location\":{\"type\":\"input\",\"input\":{\"query\":\"Warszawa\","
+                + "\"idCity\":[1],\"radius\":0}},\"filters\":[{\"name\":\"category\",\"value\":\"flats\"},{\"name\":\"transaction\",\"value\":\"forSale\"}]}}");
         SwitchLoaderBinding screen = openDisableSheet();
+        assertTrue(run.screen(), shows("Warszawa"));
         tap(((ContactCardBinding) find(dialogRoot(), ContactCardBinding.class)).contactLayout);
         assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.loginContainerFragment
                 && dialogRoot() != null && find(dialogRoot(), LoginBinding3.class) != null, Duration.ofSeconds(10)));
@@ -459,6 +462,34 @@ public class FavouritesJobsTest {
         assertTrue(run.screen(), run.runUntil(() -> dialogRoot() != null && find(dialogRoot(), TermsFragmentBinding.class) != null,
                 Duration.ofSeconds(10)));
         run.assertScreenReadable();
+        // Registered there, the user keeps the saved search, as the sheet promised: the tab lists it and it opens.
+        TermsFragmentBinding form = find(dialogRoot(), TermsFragmentBinding.class);
+        run.await("the register form's consents", () -> consent(form, "Akceptuję") != null);
+        tap(form.firstInput);
+        form.firstInput.setText("Ala");
+        tap(form.secondInput);
+        form.secondInput.setText("sekret1");
+        tap(consent(form, "Akceptuję"));
+        tap(form.registerButton);
+        UserPreferences prefs = run.activity.appDataRepository;
+        run.await("registered, the sheet closed", () -> prefs.preferences.getBoolean(prefs.userIlKey, false) && dialogRoot() == null);
+        run.clickTab(R.id.nav_notifications);
+        run.await("the saved search listed", () -> shownBinding(NotificationItemBinding.class) != null && shows("Warszawa"));
+        assertTrue(shownBinding(SwitchLoaderBinding.class).switchView.isChecked());
+        run.assertScreenReadable();
+        tap(shownBinding(NotificationItemBinding.class).textView);
+        run.await("the saved search's results", () -> shownBinding(ResultsFragmentBinding.class) != null
+                && textView(shownBinding(ResultsFragmentBinding.class).getRoot(), "Mieszkanie, 2 pokoje, 48 m²") != null);
+        run.assertScreenReadable();
+    }
+
+    /** The check box of the register form's consent row that shows this text. */
+    private static View consent(TermsFragmentBinding form, String text) {
+        for (int i = 0; i < form.resultsList.getChildCount(); i++) {
+            View row = form.resultsList.getChildAt(i);
+            if (AppRun.visibleTexts(row).toString().contains(text)) return ((ViewGroup) row).getChildAt(0);
+        }
+        return null;
     }
 
     /** The fragment the nav host shows now. */
