@@ -2,7 +2,6 @@
 
 package errors
 
-import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -20,8 +19,8 @@ fun TextInputLayout.findErrorView(): View? {
     return null
 }
 
-/** Removes the error view and gives the field its normal background (its layout's light box, kept as the error showed) back. */
+/** Removes the error view and gives the field's box its normal light colour (kept as the error showed) back. */
 fun TextInputLayout.hideError() {
     findErrorView()?.let { (it.parent as ViewGroup).removeView(it) }
-    editText?.run { (getTag(R.id.input_normal_background) as Drawable?)?.let { background = it } }
+    (getTag(R.id.input_normal_background) as Int?)?.let { boxBackgroundColor = it }
 }

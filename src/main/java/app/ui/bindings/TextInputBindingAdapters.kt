@@ -9,6 +9,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.textfield.TextInputLayout
@@ -59,9 +60,10 @@ class TextInputBindingAdapters {
                     inputLayout.post {
                         binding.root.translationX = inputLayout.width.toFloat() - binding.titleText.right - binding.closeError.width
                     }
-                    // The field's own background (its TextInputLayout's box) is kept for hideError to give back.
-                    editText?.run { if (getTag(R.id.input_normal_background) == null) setTag(R.id.input_normal_background, background) }
-                    editText?.setBackgroundResource(R.drawable.bg_input_error)
+                    // The light red goes on the layout's own box, which it redraws on every focus change; its
+                    // normal colour is kept for hideError to give back.
+                    inputLayout.run { if (getTag(R.id.input_normal_background) == null) setTag(R.id.input_normal_background, boxBackgroundColor) }
+                    inputLayout.boxBackgroundColor = ContextCompat.getColor(inputLayout.context, R.color.inputError)
                 }
 
                 viewBindingInputError?.let { updateErrorText(it) } ?: run {
