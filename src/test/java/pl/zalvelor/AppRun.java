@@ -103,6 +103,19 @@ public final class AppRun {
         return activity.getNavController().getCurrentDestination();
     }
 
+    /**
+     * No coroutine of the view model runs: each call it started is answered and its answer applied.
+     * The HTTP log shows an answer before the app has read it, so a list filled from it can still
+     * be rebuilt (a row under a finger taken out between its down and up) after the log shows it.
+     */
+    public static boolean settled(androidx.lifecycle.ViewModel model) {
+        for (kotlinx.coroutines.Job job : kotlin.sequences.SequencesKt.asIterable(
+                kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(model).getCoroutineContext()).getChildren())) {
+            if (job.isActive()) return false;
+        }
+        return true;
+    }
+
     /** The dashboard is the destination, the splash is gone and a list on it shows rows. */
     public boolean dashboardLoaded() {
         NavDestination d = destination();

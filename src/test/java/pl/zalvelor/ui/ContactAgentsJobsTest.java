@@ -381,7 +381,8 @@ public class ContactAgentsJobsTest {
         run.await("location screen", () -> "searchLocationFragment".equals(inner()));
         PhotoPickerBinding location = screen(PhotoPickerBinding.class);
         type(location.inputEditText, "Warsz");
-        run.await("location tips", () -> row(location.recyclerView, "Warszawa") != null);
+        // Tapped once the tips are final: recents answered after the typing run the query again, and its rows replace these.
+        run.await("location tips", () -> AppRun.settled(location.getPhotoModel()) && row(location.recyclerView, "Warszawa") != null);
         run.assertScreenReadable();
         run.tap(row(location.recyclerView, "Warszawa"));
         run.await("back on the search", () -> "agentsSearchFragment".equals(inner()) && binding(AgentSearchBinding.class) != null

@@ -82,7 +82,8 @@ public class MapJobsTest {
         assertTrue(run.until(() -> screenBinding() instanceof PhotoPickerBinding));
         PhotoPickerBinding location = screenBinding();
         location.inputEditText.setText(query);
-        assertTrue(run.screen(), run.until(() -> shownText(location.recyclerView, tip) != null));
+        // Tapped once the tips are final: recents answered after the typing run the query again, and its rows replace these.
+        assertTrue(run.screen(), run.until(() -> AppRun.settled(location.getPhotoModel()) && shownText(location.recyclerView, tip) != null));
         run.tap(shownText(location.recyclerView, tip));
         assertTrue(run.until(() -> screenBinding() instanceof SearchFiltersBindingImpl));
         SearchFiltersBindingImpl search = screenBinding();

@@ -212,7 +212,8 @@ public class RecordJobsTest {
         run.await("location screen", () -> screenBinding() instanceof PhotoPickerBinding);
         PhotoPickerBinding location = screenBinding();
         location.inputEditText.setText("Warsz");
-        run.await("tip", () -> rowShowing(location.recyclerView, "Warszawa") != null);
+        // Tapped once the tips are final: recents answered after the typing run the query again, and its rows replace these.
+        run.await("tip", () -> AppRun.settled(location.getPhotoModel()) && rowShowing(location.recyclerView, "Warszawa") != null);
         run.tap(rowShowing(location.recyclerView, "Warszawa"));
         run.await("see ads", () -> screenBinding() instanceof SearchFiltersBindingImpl && ((SearchFiltersBindingImpl) screenBinding()).seeAdsButton.isShown());
         run.tap(((SearchFiltersBindingImpl) screenBinding()).seeAdsButton);

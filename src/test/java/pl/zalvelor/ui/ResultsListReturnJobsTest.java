@@ -92,7 +92,8 @@ public class ResultsListReturnJobsTest {
         assertTrue(run.screen(), run.until(() -> screen(PhotoPickerBinding.class) != null));
         PhotoPickerBinding location = screen(PhotoPickerBinding.class);
         location.inputEditText.setText("Krak");
-        assertTrue(run.screen(), run.until(() -> row(location.recyclerView, "Kraków") != null));
+        // Tapped once the tips are final: recents answered after the typing run the query again, and its rows replace these.
+        assertTrue(run.screen(), run.until(() -> AppRun.settled(location.getPhotoModel()) && row(location.recyclerView, "Kraków") != null));
         run.tap(label(row(location.recyclerView, "Kraków"), "Kraków"));
         assertTrue(run.screen(), run.until(() -> screen(SearchFiltersBindingImpl.class) != null
                 && screen(SearchFiltersBindingImpl.class).seeAdsButton.isShown()));

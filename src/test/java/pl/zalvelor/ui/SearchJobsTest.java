@@ -191,7 +191,8 @@ public class SearchJobsTest {
         // The "use my location" row says what it does.
         assertEquals(List.of("Użyj mojej lokalizacji"), AppRun.visibleTexts(location.layout));
         location.inputEditText.setText(query);
-        assertTrue(run.screen(), run.until(() -> shownText(location.recyclerView, tip) != null));
+        // Tapped once the tips are final: recents answered after the typing run the query again, and its rows replace these.
+        assertTrue(run.screen(), run.until(() -> AppRun.settled(location.getPhotoModel()) && shownText(location.recyclerView, tip) != null));
         run.assertScreenReadable();
         run.tap(shownText(location.recyclerView, tip));
         assertTrue(run.until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
