@@ -322,7 +322,7 @@ public class ContactAgentsJobsTest {
         run.assertScreenReadable();
         // An ad's form offers no room selector, so its message names no rooms.
         String body = sentBody("POST", "/ad/" + ad[0] + "/message");
-        assertNotNull(String.join("\n", run.httpLog), body);
+        assertNotNull(String.join("\n", new ArrayList<>(run.httpLog)), body);
         assertFalse(body, body.contains("rooms"));
     }
 

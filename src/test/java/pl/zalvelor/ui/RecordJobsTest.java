@@ -294,7 +294,7 @@ public class RecordJobsTest {
         run.await("heart shown", () -> again.favouriteCheckBox.isChecked());
         run.tap(again.favouriteButton);
         run.await("heart taken off at the backend", () -> !stubHas("favourites?filter=HEARTS", "Mieszkanie, 2 pokoje, 48 m²"));
-        assertTrue(run.httpLog.stream().anyMatch(l -> l.startsWith("--> DELETE") && l.endsWith("ad/101/heart")));
+        run.await("DELETE answered", () -> run.answered("DELETE", "app/2/ad/101/heart"));
     }
 
     @Test
