@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
@@ -148,6 +149,9 @@ public final class StubBackend {
     private final String baseUrl;
     private final int pageSize = Integer.getInteger("stub.backend.pageSize", 5);
     private volatile long tokenTtlMillis;
+    /** Requests to paths that match wait here until released, as over a slow network (none held when null). */
+    private volatile Pattern heldPaths;
+    private volatile CountDownLatch heldUntil;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
@@ -178,6 +182,18 @@ public final class StubBackend {
 
     /** Lifetime of tokens issued from now on. */
     public void setTokenTtl(Duration ttl) { tokenTtlMillis = ttl.toMillis(); }
+
+    /** Answers requests whose path (e.g. "app/2/agent/\d+/search") matches only after release(), as a slow network would. */
+    public void hold(String pathRegex) {
+        heldUntil = new CountDownLatch(1);
+        heldPaths = Pattern.compile(pathRegex);
+    }
+
+    /** Answers the held requests, and holds no more. */
+    public void release() {
+        heldPaths = null;
+        if (heldUntil != null) heldUntil.countDown();
+    }
 
     /** Makes every token issued so far expired, so the next authorised call gets 401. */
     public synchronized void expireTokens() { tokens.replaceAll((t, at) -> 0L); }
@@ -419,6 +435,15 @@ public final class StubBackend {
             }
             if (route == null) throw new Fail(known ? 405 : 404, known ? "Method not allowed" : "Not found: " + path);
             Call c = new Call(ex, matcher);
+            Pattern held = heldPaths;
+            CountDownLatch until = heldUntil;
+            if (held != null && held.matcher(path).matches()) {
+                try {
+                    until.await();
+                } catch (InterruptedException stopped) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             synchronized (this) {
                 authorise(route.auth, c);
                 out = route.handler.handle(c);

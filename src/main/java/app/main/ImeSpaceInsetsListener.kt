@@ -10,6 +10,10 @@ import pl.zalvelor.R
 
 class ImeSpaceInsetsListener(private val activity: MainActivity, private val binding: SplashBinding) :
     Function4<View, WindowInsetsCompat, Insets, Insets, Unit> {
+    // Whether the keyboard showed at the last insets: the focus is dropped as it goes, not at each pass without it (one
+    // also comes when a fragment's view is added, e.g. the unit's map with its details, before a keyboard asked for shows).
+    private var imeShown = false
+
     override fun invoke(
         view: View,
         insetsState: WindowInsetsCompat,
@@ -49,10 +53,11 @@ class ImeSpaceInsetsListener(private val activity: MainActivity, private val bin
             lp
         } else {
             // Keyboard hidden: drop focus and collapse the spacer.
-            binding.root.findFocus()?.clearFocus()
+            if (imeShown) binding.root.findFocus()?.clearFocus()
             lp.height = 0
             lp
         }
+        imeShown = insetsState.isVisible(WindowInsetsCompat.Type.ime())
         // Setting layoutParams again makes the view request a new layout.
         spaceView.layoutParams = lp
     }

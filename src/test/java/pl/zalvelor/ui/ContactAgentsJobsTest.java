@@ -244,10 +244,15 @@ public class ContactAgentsJobsTest {
         return message;
     }
 
-    /** A finger on the contact bar's "Napisz" brings the record's message field up. */
-    private EditText write(View record) throws InterruptedException {
+    /** A finger on the contact bar's "Napisz". */
+    private void tapWrite(View record) throws InterruptedException {
         run.await("contact bar", () -> button(record.findViewById(R.id.contact_bar), "Napisz") != null);
         run.tap(button(record.findViewById(R.id.contact_bar), "Napisz"));
+    }
+
+    /** A finger on the contact bar's "Napisz" brings the record's message field up. */
+    private EditText write(View record) throws InterruptedException {
+        tapWrite(record);
         return messageFieldUp(record);
     }
 
@@ -305,9 +310,16 @@ public class ContactAgentsJobsTest {
         View investment = openFeatured("Osiedle Zielony Mokotów", R.id.pelnoRioFragment, RecordDetailBinding3.class).getRoot();
         run.await("units listed", () -> AppRun.find(investment, v -> v instanceof TextView && v.isShown()
                 && "Mieszkanie M1, 2 pokoje, 52 m²".contentEquals(((TextView) v).getText())) != null);
+        // The unit's details, and with them its form, are still on the way when the finger taps "Napisz".
+        run.stub.hold("app/2/investment-ad/\\d+");
         run.tap(AppRun.find(investment, v -> v instanceof TextView && v.isShown() && "Mieszkanie M1, 2 pokoje, 52 m²".contentEquals(((TextView) v).getText())));
         run.await("unit opened", () -> run.destination().getId() == R.id.welreVexFragment);
-        write(screen(WelreVexBinding.class).getRoot());
+        View unit = screen(WelreVexBinding.class).getRoot();
+        tapWrite(unit);
+        assertFalse(unit.findViewById(R.id.contact_form_message).isShown());
+        // Once they come, the field is brought up where the page puts it.
+        run.stub.release();
+        messageFieldUp(unit);
     }
 
     @Test
@@ -475,13 +487,20 @@ public class ContactAgentsJobsTest {
     public void agentMessageIsSentFromTheRecord() throws Exception {
         night();
         RecyclerView list = agentsList();
+        // The agent's ads are still on the way when the finger taps "Napisz".
+        run.stub.hold("app/2/agent/\\d+/search");
         run.tap(((AgentRecordBinding) DataBindingUtil.getBinding(row(list, "Anna Nowak"))).rootLayout);
         run.await("agent record", () -> "agentsRecordFragment".equals(inner()));
-        View record = screen(AgentContactBinding.class).getRoot();
+        AgentContactBinding agent = screen(AgentContactBinding.class);
+        View record = agent.getRoot();
         run.await("contact loaded", () -> ((ContactDetailsBinding) binding(AgentContactBinding.class).contactBar).headerText.length() > 0);
         // The agent's contact offers no call-back, so neither does the bar at night.
         assertNull(button(record.findViewById(R.id.contact_bar), "Poproś o telefon"));
-        type(write(record), "Proszę o telefon w sprawie mieszkań na Mokotowie.");
+        write(record);
+        // They come in above the form: the field stays in view, focused.
+        run.stub.release();
+        run.await("ads listed", () -> row(agent.categoriesList, "Mieszkanie, 2 pokoje, 48 m²") != null);
+        type(messageFieldUp(record), "Proszę o telefon w sprawie mieszkań na Mokotowie.");
         typeIn(record, R.id.contact_form_email, "jan@example.com");
         typeIn(record, R.id.contact_form_phone, "600100200");
         run.tap(button(record, "Wyślij wiadomość"));
