@@ -453,11 +453,7 @@ public class RecordJobsTest {
         openInvestment();
         RecordDetailBinding3 investment = bindingOf(R.id.pelnoRioFragment);
         run.await("investment details and units", () -> texts(investment.getRoot()).containsAll(List.of("55 m²", "Mieszkanie M1, 2 pokoje, 52 m²", "Anna Nowak")));
-        HeartTopCardBinding halfStep = openHalfStep(investment.getRoot().findViewById(R.id.gallery));
-        run.tap(halfStep.contentLayout);
-        run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Osiedle Zielony Mokotów"));
-        closeLoginSheet();
-        run.tap(halfStep.getRoot().findViewById(R.id.half_step_close));
+        heartInHalfStepAndClose(investment.getRoot().findViewById(R.id.gallery), "Osiedle Zielony Mokotów");
         // The investment took the heart its half step stored, and passed it on to the results it was opened from.
         RecordDetailBinding3 back = bindingOf(R.id.pelnoRioFragment);
         run.await("investment's heart shown", () -> back.marketingCheckBox.isChecked());
@@ -502,16 +498,21 @@ public class RecordJobsTest {
         openCard("Mieszkanie M1, 2 pokoje, 52 m²", R.id.welreVexFragment);
         WelreVexBinding record = bindingOf(R.id.welreVexFragment);
         run.await("unit details", () -> texts(record.getRoot()).contains("Anna Nowak"));
-        HeartTopCardBinding halfStep = openHalfStep(record.getRoot().findViewById(R.id.gallery));
-        run.tap(halfStep.contentLayout);
-        run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie M1, 2 pokoje, 52 m²"));
-        closeLoginSheet();
-        run.tap(halfStep.getRoot().findViewById(R.id.half_step_close));
+        heartInHalfStepAndClose(record.getRoot().findViewById(R.id.gallery), "Mieszkanie M1, 2 pokoje, 52 m²");
         // The unit took the heart its half step stored, and one tap on its heart takes it off.
         WelreVexBinding back = bindingOf(R.id.welreVexFragment);
         run.await("unit's heart shown", () -> back.checkBoxFavorite.isChecked());
         run.tap(back.favouriteLayout);
         run.await("heart taken off at the backend", () -> run.answered("DELETE", "app/2/investment-ad/301/heart"));
         run.await("heart taken off", () -> !stubHas("favourites?filter=HEARTS", "Mieszkanie M1, 2 pokoje, 52 m²"));
+    }
+
+    /** Hearts the record in the half step its gallery opens (the stub stores it), then closes the half step with X. */
+    private void heartInHalfStepAndClose(View gallery, String name) throws Exception {
+        HeartTopCardBinding halfStep = openHalfStep(gallery);
+        run.tap(halfStep.contentLayout);
+        run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", name));
+        closeLoginSheet();
+        run.tap(halfStep.getRoot().findViewById(R.id.half_step_close));
     }
 }
