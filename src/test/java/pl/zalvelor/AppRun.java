@@ -244,6 +244,47 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Fails unless the control shows the word: a shown text, its own or one drawn over it, that lies
+     * whole within the control's tap area, on one line, not cut, over none of its icons and no other text.
+     */
+    public static void assertShowsWord(View control, String word) {
+        Rect area = onWindow(control, false);
+        View root = control.getRootView();
+        TextView text = (TextView) find(root, v -> v instanceof TextView && v.isShown()
+                && word.contentEquals(((TextView) v).getText()) && area.contains(onWindow(v, false)));
+        assertTrue(describe(control) + " shows no \"" + word + "\" within it", text != null);
+        Rect shown = new Rect();
+        android.text.Layout layout = text.getLayout();
+        assertTrue(describe(text) + " is cut", text.getGlobalVisibleRect(shown) && shown.width() == text.getWidth()
+                && shown.height() == text.getHeight() && layout.getLineCount() == 1 && layout.getEllipsisCount(0) == 0
+                && layout.getLineWidth(0) <= onWindow(text, true).width() + 1);
+        Rect words = onWindow(text, true);
+        find(root, v -> {
+            if (v != text && v.isShown() && v.getWidth() > 0 && (v instanceof android.widget.ImageView
+                    && area.contains(onWindow(v, false)) || v instanceof TextView && ((TextView) v).getText().length() > 0)
+                    && Rect.intersects(words, onWindow(v, v instanceof TextView))) {
+                fail(describe(text) + " lies over " + describe(v));
+            }
+            return false;
+        });
+    }
+
+    /** A view's bounds in its window, or with its paddings and compound drawables taken off, where its text goes. */
+    private static Rect onWindow(View v, boolean textOnly) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        if (textOnly) {
+            TextView t = (TextView) v;
+            r.left += t.getTotalPaddingLeft();
+            r.right -= t.getTotalPaddingRight();
+            r.top += t.getTotalPaddingTop();
+            r.bottom -= t.getTotalPaddingBottom();
+        }
+        return r;
+    }
+
     /** The part of a view's own bounds that shows: a TextInputEditText reports its whole TextInputLayout, field errors included. */
     private static boolean ownVisibleRect(View v, Rect r) {
         int[] at = new int[2];
