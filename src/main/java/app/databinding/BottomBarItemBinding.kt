@@ -191,6 +191,13 @@ class BottomBarItemBinding private constructor(
             mBindingComponent.getViewBindingAdapters()
             // With a null item the card gets id 0.
             this.cardView.id = viewId
+            // The tab's word, by the item's id.
+            root.findViewById<TextView>(R.id.bottom_bar_label).setText(when (viewId) {
+                R.id.nav_search -> R.string.search_label_search
+                R.id.nav_wish_list -> R.string.bottom_bar_wish_list
+                R.id.nav_notifications -> R.string.bottom_bar_notifications
+                else -> R.string.bottom_bar_dashboard
+            })
 
             mBindingComponent.getBottomBarItemViewBindingAdapters()
             val springForce2 = SpringForce()

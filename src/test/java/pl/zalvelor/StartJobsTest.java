@@ -77,10 +77,13 @@ public class StartJobsTest {
     public void bottomBarSwitchesTabsAndShowsBadges() throws Exception {
         run.assertScreenReadable();
         int[] tabs = {R.id.nav_search, R.id.nav_wish_list, R.id.nav_notifications, R.id.nav_dashboard};
+        String[] words = {"Szukaj", "Ulubione", "Powiadomienia", "Start"};
         for (int tab : tabs) {
             run.clickTab(tab);
             assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == tab, Duration.ofSeconds(10)));
             AppRun.assertReadable(run.activity.findViewById(R.id.bottom_bar));
+            // Each tab shows its word within the card a finger taps (the card takes the tab's id).
+            for (int i = 0; i < tabs.length; i++) AppRun.assertShowsWord(run.activity.findViewById(tabs[i]), words[i]);
         }
         run.assertScreenReadable();
         // The hearts total, as the favourites call stores it, shows on the wish-list tab.
