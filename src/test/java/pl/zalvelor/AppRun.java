@@ -263,19 +263,21 @@ public final class AppRun {
         find(root, v -> {
             if (v != text && v.isShown() && v.getWidth() > 0 && (v instanceof android.widget.ImageView
                     && area.contains(onWindow(v, false)) || v instanceof TextView && ((TextView) v).getText().length() > 0)
-                    && Rect.intersects(words, onWindow(v, v instanceof TextView))) {
+                    && Rect.intersects(words, onWindow(v, true))) {
                 fail(describe(text) + " lies over " + describe(v));
             }
             return false;
         });
     }
 
-    /** A view's bounds in its window, or with its paddings and compound drawables taken off, where its text goes. */
+    /** A view's bounds in its window, or with its paddings (and a text's compound drawables) taken off, where its text or image goes. */
     private static Rect onWindow(View v, boolean textOnly) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
-        if (textOnly) {
+        if (textOnly && !(v instanceof TextView)) {
+            r.set(r.left + v.getPaddingLeft(), r.top + v.getPaddingTop(), r.right - v.getPaddingRight(), r.bottom - v.getPaddingBottom());
+        } else if (textOnly) {
             TextView t = (TextView) v;
             r.left += t.getTotalPaddingLeft();
             r.right -= t.getTotalPaddingRight();
