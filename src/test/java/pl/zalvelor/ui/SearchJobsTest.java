@@ -194,6 +194,9 @@ public class SearchJobsTest {
         // Tapped once the tips are final: recents answered after the typing run the query again, and its rows replace these.
         assertTrue(run.screen(), run.until(() -> AppRun.settled(location.getPhotoModel()) && shownText(location.recyclerView, tip) != null));
         run.assertScreenReadable();
+        AppRun.assertShowsWord(location.backButton, "Wstecz");
+        AppRun.assertShowsWord(location.clearButton, "Wyczyść");
+        AppRun.assertShowsWord(location.searchButton, "Szukaj");
         run.tap(shownText(location.recyclerView, tip));
         assertTrue(run.until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
         return screenBinding();
@@ -380,6 +383,7 @@ public class SearchJobsTest {
         run.tap(search.filterOptionsButton);
         // A wide box over Warsaw holds its three flats for sale.
         SearchFiltersBindingImpl form = drawArea(51.6, 20.2, 52.8, 21.8);
+        AppRun.assertShowsWord(form.searchCard, "Wpisz lokalizację");
         assertEquals(4, form.mViewModel.getCriteriaHolder().criteria.getLocation().getPolygon().getPolygon().size());
         assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
         run.assertScreenReadable();
@@ -437,6 +441,7 @@ public class SearchJobsTest {
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
         // The search made is offered among the recent searches, its row showing its category's (flats') icon.
         SearchFiltersBindingImpl search = screenBinding();
+        AppRun.assertShowsWord(search.backButton, "Wstecz");
         assertTrue(run.screen(), run.until(() -> search.recentSearchesHeader.isShown()));
         run.tap(search.recentSearchesHeader);
         assertTrue(run.screen(), run.until(() -> search.recentSearchesRecyclerView.isShown() && search.recentSearchesRecyclerView.getChildCount() > 0));
@@ -452,6 +457,8 @@ public class SearchJobsTest {
         assertTrue(listDump(), listShows("Kazimierz Residence"));
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(run.until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
+        assertTrue(run.until(() -> ((SearchFiltersBindingImpl) screenBinding()).backButton.isShown()));
+        AppRun.assertShowsWord(((SearchFiltersBindingImpl) screenBinding()).backButton, "Wstecz");
         run.tap(((SearchFiltersBindingImpl) screenBinding()).locationInput);
         assertTrue(run.until(() -> run.destination().getId() == R.id.searchLocationFragment && screenBinding() instanceof PhotoPickerBinding));
         PhotoPickerBinding location = screenBinding();
