@@ -296,6 +296,7 @@ public class FavouritesJobsTest {
                 && textView(shownBinding(ResultsFragmentBinding.class).getRoot(), "Dom, 5 pokoi, 160 m²") != null, Duration.ofSeconds(10));
         assertTrue(run.screen(), ok);
         assertEquals(R.id.nav_list, run.destination().getId());
+        AppRun.assertShowsWord(shownBinding(ResultsFragmentBinding.class).fourthCard, "Wstecz");
         // The stub took the results call as a visit: the notification's last visit moved on.
         assertNotEquals(before, call("GET", "app/2/notifications"));
     }

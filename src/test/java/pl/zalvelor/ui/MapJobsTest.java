@@ -133,6 +133,7 @@ public class MapJobsTest {
         run.assertScreenReadable();
         ListItemBinding2 card = DataBindingUtil.getBinding(AppRun.find(((MapScreenBinding) screenBinding()).recyclerView,
                 v -> DataBindingUtil.getBinding(v) instanceof ListItemBinding2));
+        AppRun.assertShowsWord(card.rootLayout, "Polub");
         // A finger on the card's heart hearts the record at the backend, and again un-hearts it.
         run.tap(card.checkBox);
         assertTrue(run.screen(), run.until(() -> run.answered("POST", "app/2/ad/102/heart") && card.checkBox.isChecked()));
@@ -159,6 +160,7 @@ public class MapJobsTest {
         heart.getGlobalVisibleRect(at);
         assertTrue(run.screen(), AppRun.find(cards, v -> v.isShown() && v instanceof TextView && !(v instanceof CheckBox)
                 && v.getGlobalVisibleRect(text) && Rect.intersects(text, at)) == null);
+        AppRun.assertShowsWord((View) heart.getParent(), "Polub");
         run.tap(heart);
         assertTrue(run.screen(), run.until(() -> run.answered("POST", "app/2/investment/201/heart") && heart.isChecked()));
         run.tap(heart);
@@ -183,6 +185,9 @@ public class MapJobsTest {
                 && onScreen(AppRun.find(screen.noRecordsBinding.itemList, v -> v.isShown() && DataBindingUtil.getBinding(v) instanceof OfferCardBinding))
                 && shownText(screen.noRecordsBinding.itemList, "Kawalerka, 1 pokój, 27 m²") != null));
         run.assertScreenReadable();
+        AppRun.assertShowsWord(screen.noRecordsBinding.cardView, "Zamknij");
+        OfferCardBinding card = DataBindingUtil.getBinding(AppRun.find(screen.noRecordsBinding.itemList, v -> DataBindingUtil.getBinding(v) instanceof OfferCardBinding));
+        AppRun.assertShowsWord(card.contentLayout, "Polub");
         run.tap(screen.noRecordsBinding.cardView);
         assertTrue(run.screen(), run.until(() -> !header.getGlobalVisibleRect(new Rect())));
     }
@@ -195,6 +200,8 @@ public class MapJobsTest {
         run.assertScreenReadable();
         run.tap(((CardListBinding) screenBinding()).fifthCard);
         assertTrue(run.screen(), run.until(() -> shownFragment() instanceof SearchMapFragment && screenBinding() instanceof MapScreenBinding));
+        AppRun.assertShowsWord(((MapScreenBinding) screenBinding()).locationCard, "Lista");
+        AppRun.assertShowsWord(((MapScreenBinding) screenBinding()).searchCard, "Filtry");
         run.tap(((MapScreenBinding) screenBinding()).locationCard);
         assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_list && shows("Mieszkanie, 2 pokoje, 48 m²")));
         run.assertScreenReadable();

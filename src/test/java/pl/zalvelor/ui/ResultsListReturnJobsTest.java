@@ -133,10 +133,11 @@ public class ResultsListReturnJobsTest {
         searchKrakow();
         View row = resultRow("Kazimierz Residence");
         // Name, place, description, and the matching units as a label with its value: no bare number.
-        assertEquals(java.util.List.of("Kazimierz Residence", KRAKOW_INVESTMENT, "Apartamenty w sercu Kazimierza", "Pasujące lokale", "1 z 1"),
+        assertEquals(java.util.List.of("Kazimierz Residence", KRAKOW_INVESTMENT, "Apartamenty w sercu Kazimierza", "Pasujące lokale", "1 z 1", "Polub"),
                 AppRun.visibleTexts(row));
         AppRun.assertReadable(row);
         app.databinding.ListingGalleryBinding binding = DataBindingUtil.getBinding(row);
+        AppRun.assertShowsWord(binding.mboundView0, "Polub");
         run.tap(binding.mboundView5);
         assertTrue(run.screen(), run.until(() -> run.answered("POST", "app/2/investment/202/heart") && binding.mboundView5.isChecked()));
         run.tap(binding.mboundView5);

@@ -239,6 +239,9 @@ public class SearchJobsTest {
                 && shown(resultList(), v -> DataBindingUtil.getBinding(v) instanceof app.databinding.HeaderSortBinding) != null));
         View sort = shown(resultList(), v -> DataBindingUtil.findBinding(v) instanceof app.databinding.HeaderSortBinding
                 && v == ((app.databinding.HeaderSortBinding) DataBindingUtil.findBinding(v)).divider);
+        AppRun.assertShowsWord(((CardListBinding) screenBinding()).thirdCard, "Filtry");
+        AppRun.assertShowsWord(((CardListBinding) screenBinding()).fifthCard, "Mapa");
+        AppRun.assertShowsWord(sort, "Sortuj");
         run.tap(sort);
         assertTrue(run.until(() -> inWindows(v -> v instanceof TextView && "Od najdroższych".equals(((TextView) v).getText().toString())) != null));
         run.assertScreenReadable();
@@ -264,6 +267,7 @@ public class SearchJobsTest {
         assertTrue(listDump(), listShows(FLAT_FOR_SALE));
         assertTrue(listDump(), run.until(() -> shownText(resultList(), FLAT_FOR_SALE) != null));
         app.databinding.GalleryItemBinding row = DataBindingUtil.findBinding(shownText(resultList(), FLAT_FOR_SALE));
+        AppRun.assertShowsWord(row.infoLayout, "Polub");
         run.tap(row.favoriteCheckBox);
         assertTrue(run.screen(), run.until(() -> run.answered("POST", "app/2/ad/101/heart") && row.favoriteCheckBox.isChecked()));
         run.assertScreenReadable();
@@ -348,6 +352,7 @@ public class SearchJobsTest {
                 .getSupportFragmentManager().findFragmentById(R.id.nav_host_activity).getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(run.until(() -> screen.getGoogleMap() != null && !draw.viewModel.getSearchPending().getValue()
                 && (draw.mboundView8.isShown() || draw.callButton.isShown())));
+        AppRun.assertShowsWord(draw.mboundView5, "Wstecz");
         run.assertScreenReadable();
         run.tap(draw.mboundView8.isShown() ? draw.mboundView8 : draw.callButton);
         assertTrue(run.until(() -> draw.overlay.isShown()));
