@@ -188,6 +188,9 @@ public class MapJobsTest {
         AppRun.assertShowsWord(screen.noRecordsBinding.cardView, "Zamknij");
         OfferCardBinding card = DataBindingUtil.getBinding(AppRun.find(screen.noRecordsBinding.itemList, v -> DataBindingUtil.getBinding(v) instanceof OfferCardBinding));
         AppRun.assertShowsWord(card.contentLayout, "Polub");
+        // A finger on the heart's box hearts the ad: the box leaves the tap to the heart's area.
+        run.tap(card.favoriteCheckBox);
+        assertTrue(run.screen(), run.until(() -> run.answered("POST", "app/2/ad/103/heart") && card.favoriteCheckBox.isChecked()));
         run.tap(screen.noRecordsBinding.cardView);
         assertTrue(run.screen(), run.until(() -> !header.getGlobalVisibleRect(new Rect())));
     }
