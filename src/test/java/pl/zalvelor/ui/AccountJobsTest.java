@@ -467,6 +467,8 @@ public class AccountJobsTest {
     public void googleSignInOfAnExistingAccountConnectsItAndLogsIn() throws Exception {
         stubAccount("ola@example.com", "Ola", "haslo12");
         FragmentFormBinding form = openLogin();
+        AppRun.assertShowsWord(((LoginBinding3) form).googleButton, "Zaloguj przez Google");
+        AppRun.assertShowsWord(((LoginBinding3) form).facebookButton, "Zaloguj przez Facebook");
         tap(((LoginBinding3) form).googleButton);
         // The app starts Google's sign-in activity, which answers with the chosen account.
         org.robolectric.shadows.ShadowActivity.IntentForResult[] signIn = {null};
