@@ -263,11 +263,29 @@ public final class AppRun {
         find(root, v -> {
             if (v != text && v.isShown() && v.getWidth() > 0 && (v instanceof android.widget.ImageView
                     && area.contains(onWindow(v, false)) || v instanceof TextView && ((TextView) v).getText().length() > 0)
-                    && Rect.intersects(words, onWindow(v, v instanceof TextView))) {
+                    && Rect.intersects(words, onWindow(v, v instanceof TextView)) && !hiddenUnder(v, text, words)) {
                 fail(describe(text) + " lies over " + describe(v));
             }
             return false;
         });
+    }
+
+    /** Whether a view lies, where it meets a word, hidden under an opaque view the word is drawn on (a bar over a list scrolled under it). */
+    private static boolean hiddenUnder(View v, View word, Rect words) {
+        Rect met = onWindow(v, v instanceof TextView);
+        met.intersect(words);
+        for (View w = word; w.getParent() instanceof ViewGroup; w = (View) w.getParent()) {
+            if (w.getBackground() == null || w.getBackground().getOpacity() != android.graphics.PixelFormat.OPAQUE
+                    || isAncestor(w, v) || !onWindow(w, false).contains(met)) continue;
+            for (View branch = v; branch.getParent() instanceof ViewGroup; branch = (View) branch.getParent()) {
+                ViewGroup parent = (ViewGroup) branch.getParent();
+                if (!isAncestor(parent, w)) continue;
+                View over = w;
+                while (over.getParent() != parent) over = (View) over.getParent();
+                return parent.indexOfChild(over) > parent.indexOfChild(branch);
+            }
+        }
+        return false;
     }
 
     /** A view's bounds in its window, or with its paddings and compound drawables taken off, where its text goes. */
