@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ContactCardBinding;
 import app.databinding.ContactDetailsBinding;
 import app.databinding.RecordDetailBinding;
+import app.databinding.RecordDetailBinding2;
 import app.databinding.ListItemBinding2;
 import app.databinding.NotificationItemBinding;
 import app.databinding.ResultsFragmentBinding;
@@ -185,6 +186,7 @@ public class FavouritesJobsTest {
         assertTrue(run.screen(), run.runUntil(() -> shows("Cicha okolica") && row.searchInput.getText().length() == 0, Duration.ofSeconds(10)));
         run.assertScreenReadable();
         assertTrue(call("GET", "app/2/favourites?filter=notes").contains("Cicha okolica"));
+        AppRun.assertShowsWord(row.mboundView8, "Usuń z ulubionych");
         tap(row.mboundView8);
         assertTrue(run.screen(), run.runUntil(() -> !shows("Mieszkanie, 2 pokoje, 48"), Duration.ofSeconds(10)));
         run.assertScreenReadable();
@@ -235,10 +237,15 @@ public class FavouritesJobsTest {
 
     @Test
     public void investmentOpensFromTheWishList() throws Exception {
+        call("POST", "app/2/investment-ad/301/heart");
         call("POST", "app/2/investment/201/heart");
         run.clickTab(R.id.nav_wish_list);
-        assertTrue(run.screen(), run.runUntil(() -> shownBinding(WishListDetailBinding.class) != null, Duration.ofSeconds(10)));
+        assertTrue(run.screen(), run.runUntil(() -> shownBinding(WishListDetailBinding.class) != null
+                && shownBinding(RecordDetailBinding2.class) != null, Duration.ofSeconds(10)));
         run.assertScreenReadable();
+        // Each row's remove button shows its word: the investment's (hearted last, on top) and its unit's.
+        AppRun.assertShowsWord(shownBinding(WishListDetailBinding.class).mboundView4, "Usuń z ulubionych");
+        AppRun.assertShowsWord(shownBinding(RecordDetailBinding2.class).favouriteLayout, "Usuń z ulubionych");
         // A finger on the row's title: the card opens the investment.
         tap(shownBinding(WishListDetailBinding.class).titleText);
         assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.pelnoRioFragment

@@ -17,11 +17,13 @@ import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ContactDetailsBinding;
 import app.databinding.ContactFragmentBinding;
+import app.databinding.DashboardRecordBinding;
 import app.databinding.EventItemBinding2;
 import app.databinding.PhotoPickerBinding;
 import app.databinding.SearchFiltersBindingImpl;
 import app.databinding.GalleryBinding2;
 import app.databinding.HeartTopCardBinding;
+import app.databinding.ListingCardBinding;
 import app.databinding.RecordDetailBinding;
 import app.databinding.RecordDetailBinding3;
 import app.databinding.WelreVexBinding;
@@ -196,6 +198,16 @@ public class RecordJobsTest {
         for (int drags = 0; !topHeart.isShown() && drags < 3; drags++) dragUp(record.findViewById(R.id.record_scroll_view));
         run.await("top bar heart", topHeart::isShown);
         run.assertScreenReadable();
+        // Once it has slid into its card, it shows its word.
+        run.await("top bar heart in place", () -> record.findViewById(R.id.heart_top).getTranslationY() == 0);
+        AppRun.assertShowsWord(record.findViewById(R.id.heart_top), "Polub");
+    }
+
+    /** The dashboard's card that shows its heart, or null. */
+    private DashboardRecordBinding heartedCard() {
+        View card = AppRun.find(run.activity.findViewById(R.id.nav_host_activity), v -> DataBindingUtil.getBinding(v) instanceof DashboardRecordBinding
+                && ((DashboardRecordBinding) DataBindingUtil.getBinding(v)).secondCard.isShown());
+        return card == null ? null : DataBindingUtil.getBinding(card);
     }
 
     /** The binding of the screen the nav host shows last. */
@@ -263,6 +275,7 @@ public class RecordJobsTest {
         assertTrue(run.screen(), shows("Mieszkanie, 2 pokoje, 48 m²") && shows("690 000 zł"));
         // Ad 101 has no open day: its line is hidden with its container.
         assertTrue(run.screen(), run.visibleTexts().stream().noneMatch(t -> t.startsWith("Dzień otwarty")));
+        AppRun.assertShowsWord(record.favouriteButton, "Polub");
         run.tap(record.favouriteButton);
         run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie, 2 pokoje, 48 m²"));
         run.await("heart shown", () -> record.favouriteCheckBox.isChecked());
@@ -288,6 +301,9 @@ public class RecordJobsTest {
         run.tap(record.getRoot().findViewById(R.id.back));
         run.await("back on the results", () -> run.destination().getId() == R.id.nav_list);
         run.clickTab(R.id.nav_dashboard);
+        // The dashboard's card of the hearted ad shows its heart with its word.
+        run.await("hearted card", () -> heartedCard() != null);
+        AppRun.assertShowsWord(heartedCard().secondCard, "Polub");
         openCard("Mieszkanie, 2 pokoje, 48 m²", R.id.adRecordFragment);
         RecordDetailBinding again = bindingOf(R.id.adRecordFragment);
         run.await("ad details loaded", () -> shows("Anna Nowak"));
@@ -358,6 +374,7 @@ public class RecordJobsTest {
         HeartTopCardBinding halfStep = bindingOf(R.id.galleryHalfStepFragment);
         run.await("photos listed", () -> halfStep.recyclerView.getAdapter() != null && halfStep.recyclerView.getAdapter().getItemCount() > 0);
         run.assertScreenReadable();
+        AppRun.assertShowsWord(halfStep.contentLayout, "Polub");
         return halfStep;
     }
 
@@ -430,6 +447,7 @@ public class RecordJobsTest {
         run.await("description sections", () -> rowShowing(investment.descriptionsList, "Szczegóły") != null
                 && texts(investment.descriptionsList).containsAll(List.of("Powierzchnia", "55 m²")));
         run.assertScreenReadable();
+        AppRun.assertShowsWord(investment.headerFavoriteLayout, "Polub");
         run.tap(investment.headerFavoriteLayout);
         run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Osiedle Zielony Mokotów"));
         closeLoginSheet();
@@ -481,12 +499,18 @@ public class RecordJobsTest {
         // The investment and the agent come with the details (GET investment-ad/301).
         run.await("unit details", () -> texts(record.getRoot()).containsAll(List.of("Inwestycja Osiedle Zielony Mokotów", "Anna Nowak")));
         run.assertScreenReadable();
+        AppRun.assertShowsWord(record.favouriteLayout, "Polub");
         run.tap(record.favouriteLayout);
         run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie M1, 2 pokoje, 52 m²"));
         closeLoginSheet();
         // The investment's other units (POST investment-ad/301/search): a card opens its unit.
         run.await("other units", () -> rowShowing(record.similarRecordsList, "Mieszkanie M7, 3 pokoje, 68 m²") != null);
         run.assertScreenReadable();
+        // Scrolled to as a finger's tap would, each unit's card shows its heart's word.
+        View unitHeart = ((ListingCardBinding) DataBindingUtil.getBinding(rowShowing(record.similarRecordsList, "Mieszkanie M7, 3 pokoje, 68 m²"))).retryLayout;
+        unitHeart.requestRectangleOnScreen(new android.graphics.Rect(0, 0, unitHeart.getWidth(), unitHeart.getHeight()), true);
+        run.runUntil(() -> false, Duration.ofMillis(300));
+        AppRun.assertShowsWord(unitHeart, "Polub");
         openCard("Mieszkanie M7, 3 pokoje, 68 m²", R.id.welreVexFragment);
         run.await("other unit opened", () -> shown().getView() != record.getRoot() && "Mieszkanie M7, 3 pokoje, 68 m²".equals(
                 ((WelreVexBinding) DataBindingUtil.getBinding(shown().getView())).name.getText().toString()));
@@ -505,6 +529,7 @@ public class RecordJobsTest {
         run.tap(back.favouriteLayout);
         run.await("heart taken off at the backend", () -> run.answered("DELETE", "app/2/investment-ad/301/heart"));
         run.await("heart taken off", () -> !stubHas("favourites?filter=HEARTS", "Mieszkanie M1, 2 pokoje, 52 m²"));
+        dragToTopBarHeart(back.getRoot(), back.checkBoxCompare);
     }
 
     /** Hearts the record in the half step its gallery opens (the stub stores it), then closes the half step with X. */
