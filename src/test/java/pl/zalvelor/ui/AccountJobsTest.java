@@ -503,7 +503,11 @@ public class AccountJobsTest {
 
     /** Opens the about sheet from the dashboard's search-box shortcut. */
     private AboutBindingImpl openAbout() throws InterruptedException {
-        tap(dashboardBinding().searchBoxShortcut);
+        View link = dashboardBinding().searchBoxShortcut;
+        link.requestRectangleOnScreen(new android.graphics.Rect(0, 0, link.getWidth(), link.getHeight()), true);
+        run.runUntil(() -> false, Duration.ofMillis(300));
+        AppRun.assertShowsWord(link, "O aplikacji");
+        tap(link);
         assertTrue(sheets(), waitInner("aboutFragment"));
         AboutBindingImpl about = await(AboutBindingImpl.class);
         run.runUntil(() -> false, Duration.ofMillis(500));
