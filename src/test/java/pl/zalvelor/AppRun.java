@@ -288,6 +288,13 @@ public final class AppRun {
         return false;
     }
 
+    /** The colour a field shows at its right end, where no text goes: its background as drawn. */
+    public static int fieldColour(TextView field) {
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(field.getWidth(), field.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        field.draw(new android.graphics.Canvas(drawn));
+        return drawn.getPixel(field.getWidth() - 4, field.getHeight() / 2);
+    }
+
     /** A view's bounds in its window, or with its paddings (and a text's compound drawables) taken off, where its text or image goes. */
     private static Rect onWindow(View v, boolean textOnly) {
         int[] at = new int[2];

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -246,43 +244,36 @@ public class AccountJobsTest {
                 prefs().preferences.getString(prefs().userUKey, ""), body);
     }
 
-    /** The colour a field shows at its right end, where no text goes: its background as drawn. */
-    private static int fieldColour(TextView field) {
-        Bitmap drawn = Bitmap.createBitmap(field.getWidth(), field.getHeight(), Bitmap.Config.ARGB_8888);
-        field.draw(new Canvas(drawn));
-        return drawn.getPixel(field.getWidth() - 4, field.getHeight() / 2);
-    }
-
     @Test
     public void emailOfNoAccountLeadsToRegisterAndAnInvalidOneStaysWithAnError() throws Exception {
         FragmentFormBinding login = openLogin();
-        int normal = fieldColour(login.inputEditText);
+        int normal = AppRun.fieldColour(login.inputEditText);
         // Tapped and typed into, the field keeps its light look.
         type(login.inputEditText, "no-at-sign");
-        assertEquals(Integer.toHexString(fieldColour(login.inputEditText)), normal, fieldColour(login.inputEditText));
+        assertEquals(Integer.toHexString(AppRun.fieldColour(login.inputEditText)), normal, AppRun.fieldColour(login.inputEditText));
         tap(((LoginBinding3) login).loginButton);
         assertTrue(sheets(), run.runUntil(() -> AppRun.visibleTexts(binding(FragmentFormBinding.class).inputLayout)
                 .contains("Podaj poprawny adres e-mail"), Duration.ofSeconds(5)));
         assertEquals("loginEmailFragment", inner());
         run.assertScreenReadable();
-        assertEquals(0xFFF6C9C9, fieldColour(login.inputEditText));
+        assertEquals(0xFFF6C9C9, AppRun.fieldColour(login.inputEditText));
         assertFalse(requests().contains("POST app/2/user/join"));
         // A tap into the field to mend it takes the error away, and the field has its light look back.
         tap(login.inputEditText);
         assertNull(InputErrors.findErrorView(login.inputLayout));
-        assertEquals(Integer.toHexString(fieldColour(login.inputEditText)), normal, fieldColour(login.inputEditText));
+        assertEquals(Integer.toHexString(AppRun.fieldColour(login.inputEditText)), normal, AppRun.fieldColour(login.inputEditText));
         type(binding(FragmentFormBinding.class).inputEditText, "new@example.com");
         run.assertScreenReadable();
-        assertEquals(Integer.toHexString(fieldColour(login.inputEditText)), normal, fieldColour(login.inputEditText));
+        assertEquals(Integer.toHexString(AppRun.fieldColour(login.inputEditText)), normal, AppRun.fieldColour(login.inputEditText));
         tap(((LoginBinding3) binding(FragmentFormBinding.class)).loginButton);
         assertTrue(sheets(), waitInner("registerFragment"));
         // The register form's fields have the same light look from the start, and typed into.
         TermsFragmentBinding register = await(TermsFragmentBinding.class);
         assertTrue(run.runUntil(() -> rowTexts(register.resultsList).contains("Akceptuję"), Duration.ofSeconds(5)));
-        assertEquals(normal, fieldColour(register.firstInput));
+        assertEquals(normal, AppRun.fieldColour(register.firstInput));
         type(register.secondInput, "sekret1");
-        assertEquals(normal, fieldColour(register.firstInput));
-        assertEquals(normal, fieldColour(register.secondInput));
+        assertEquals(normal, AppRun.fieldColour(register.firstInput));
+        assertEquals(normal, AppRun.fieldColour(register.secondInput));
     }
 
     /** The consent rows of the register form, by the text each shows. */

@@ -353,35 +353,28 @@ public class ContactAgentsJobsTest {
         assertEquals(null, sentBody("POST", "/ad/" + ad[0] + "/message"));
     }
 
-    /** The colour a field shows at its right end, where no text goes: its background as drawn. */
-    private static int fieldColour(TextView field) {
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(field.getWidth(), field.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        field.draw(new android.graphics.Canvas(drawn));
-        return drawn.getPixel(field.getWidth() - 4, field.getHeight() / 2);
-    }
-
     @Test
     public void adContactFieldKeepsItsErrorLookWhileItsErrorShows() throws Exception {
         ContactDetailsBinding form = openAdContactForm();
-        int normal = fieldColour(form.secondInputField);
+        int normal = AppRun.fieldColour(form.secondInputField);
         type(form.inputField, "x");
         type(form.secondInputField, "12");
         run.tap(form.thirdButton);
         run.await("both errors told", () -> AppRun.visibleTexts(form.inputLayout).contains("Podaj poprawny adres e-mail")
                 && AppRun.visibleTexts(form.secondInputLayout).contains("Podaj poprawny numer telefonu"));
-        assertEquals(0xFFF6C9C9, fieldColour(form.secondInputField));
+        assertEquals(0xFFF6C9C9, AppRun.fieldColour(form.secondInputField));
         // A finger moves on to mend the e-mail: the phone, its error still shown, keeps its light red.
         run.tap(form.inputField);
         assertTrue(AppRun.visibleTexts(form.secondInputLayout).contains("Podaj poprawny numer telefonu"));
-        assertEquals(Integer.toHexString(fieldColour(form.secondInputField)), 0xFFF6C9C9, fieldColour(form.secondInputField));
-        assertEquals(Integer.toHexString(fieldColour(form.inputField)), normal, fieldColour(form.inputField));
+        assertEquals(Integer.toHexString(AppRun.fieldColour(form.secondInputField)), 0xFFF6C9C9, AppRun.fieldColour(form.secondInputField));
+        assertEquals(Integer.toHexString(AppRun.fieldColour(form.inputField)), normal, AppRun.fieldColour(form.inputField));
         run.assertScreenReadable();
         // Retyped, the phone has its normal light look back, and keeps it as the finger moves on.
         type(form.secondInputField, "600100200");
         assertFalse(AppRun.visibleTexts(form.secondInputLayout).contains("Podaj poprawny numer telefonu"));
-        assertEquals(Integer.toHexString(fieldColour(form.secondInputField)), normal, fieldColour(form.secondInputField));
+        assertEquals(Integer.toHexString(AppRun.fieldColour(form.secondInputField)), normal, AppRun.fieldColour(form.secondInputField));
         run.tap(form.inputField);
-        assertEquals(Integer.toHexString(fieldColour(form.secondInputField)), normal, fieldColour(form.secondInputField));
+        assertEquals(Integer.toHexString(AppRun.fieldColour(form.secondInputField)), normal, AppRun.fieldColour(form.secondInputField));
     }
 
     @Test
