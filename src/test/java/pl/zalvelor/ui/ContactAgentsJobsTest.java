@@ -453,12 +453,12 @@ public class ContactAgentsJobsTest {
         run.tap(search.searchInput);
         run.await("specialisation picker", () -> "searchBottomSelectFragment".equals(inner()));
         run.assertScreenReadable();
-        // Once one is chosen, its clear button shows an icon, and a finger on it clears the choice.
+        // Once one is chosen, its clear button shows its word, and a finger on it clears the choice.
         List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
         run.tap(button(windows.get(windows.size() - 1), "Zastosuj"));
         run.await("specialisation chosen", () -> "agentsSearchFragment".equals(inner()) && search.searchInput.length() > 0);
         View clear = search.inputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
-        assertTrue(clear.isShown());
+        AppRun.assertShowsWord(clear, "Wyczyść");
         run.assertScreenReadable();
         run.tap(clear);
         run.await("specialisation cleared", () -> search.searchInput.length() == 0);

@@ -182,7 +182,9 @@ public class FavouritesJobsTest {
         assertEquals("Mieszkanie, 2 pokoje, 48 m²", row.titleText.getText().toString());
         tap(row.searchInput);
         row.searchInput.setText("Cicha okolica");
-        tap(row.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
+        View send = row.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
+        AppRun.assertShowsWord(send, "Wyślij");
+        tap(send);
         assertTrue(run.screen(), run.runUntil(() -> shows("Cicha okolica") && row.searchInput.getText().length() == 0, Duration.ofSeconds(10)));
         run.assertScreenReadable();
         assertTrue(call("GET", "app/2/favourites?filter=notes").contains("Cicha okolica"));
@@ -246,6 +248,9 @@ public class FavouritesJobsTest {
         // Each row's remove button shows its word: the investment's (hearted last, on top) and its unit's.
         AppRun.assertShowsWord(shownBinding(WishListDetailBinding.class).mboundView4, "Usuń z ulubionych");
         AppRun.assertShowsWord(shownBinding(RecordDetailBinding2.class).favouriteLayout, "Usuń z ulubionych");
+        // And each row's note send button shows its word.
+        AppRun.assertShowsWord(shownBinding(WishListDetailBinding.class).inputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon), "Wyślij");
+        AppRun.assertShowsWord(shownBinding(RecordDetailBinding2.class).searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon), "Wyślij");
         // A finger on the row's title: the card opens the investment.
         tap(shownBinding(WishListDetailBinding.class).titleText);
         assertTrue(run.screen(), run.runUntil(() -> run.destination().getId() == R.id.pelnoRioFragment

@@ -317,8 +317,19 @@ public class RecordJobsTest {
     public void adRecordNoteIsStoredShownAndDeleted() throws Exception {
         RecordDetailBinding record = openAd();
         record.noteEditText.setText("Zadzwonić po 18");
-        run.tap(record.noteInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
+        // The save button shows its word, which stays while its shape turns to the loader and back.
+        View save = record.noteInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
+        AppRun.assertShowsWord(save, "Zapisz notatkę");
+        android.graphics.drawable.Drawable shape = record.noteInputLayout.getEndIconDrawable();
+        run.stub.hold("app/2/ad/101/note");
+        run.tap(save);
+        run.await("loader shown", () -> record.noteInputLayout.getEndIconDrawable() != shape);
+        AppRun.assertShowsWord(save, "Zapisz notatkę");
+        android.graphics.drawable.Drawable loader = record.noteInputLayout.getEndIconDrawable();
+        run.stub.release();
         run.await("note stored", () -> stubHas("favourites?filter=notes", "Zadzwonić po 18"));
+        run.await("shape back", () -> record.noteInputLayout.getEndIconDrawable() != loader);
+        AppRun.assertShowsWord(save, "Zapisz notatkę");
         run.await("note listed on the record", () -> rowShowing(record.notesRecycler, "Zadzwonić po 18") != null);
         run.assertScreenReadable();
         View row = rowShowing(record.notesRecycler, "Zadzwonić po 18");
@@ -460,7 +471,9 @@ public class RecordJobsTest {
         openInvestment();
         RecordDetailBinding3 investment = bindingOf(R.id.pelnoRioFragment);
         investment.noteEditText.setText("Zapytać o garaż");
-        run.tap(investment.noteInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
+        View save = investment.noteInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
+        AppRun.assertShowsWord(save, "Zapisz notatkę");
+        run.tap(save);
         run.await("note stored", () -> stubHas("favourites?filter=notes", "Zapytać o garaż"));
         run.await("note listed on the investment", () -> rowShowing(investment.notesList, "Zapytać o garaż") != null);
         run.assertScreenReadable();
@@ -499,6 +512,7 @@ public class RecordJobsTest {
         // The investment and the agent come with the details (GET investment-ad/301).
         run.await("unit details", () -> texts(record.getRoot()).containsAll(List.of("Inwestycja Osiedle Zielony Mokotów", "Anna Nowak")));
         run.assertScreenReadable();
+        AppRun.assertShowsWord(record.noteLayout.findViewById(com.google.android.material.R.id.text_input_end_icon), "Zapisz notatkę");
         AppRun.assertShowsWord(record.favouriteLayout, "Polub");
         run.tap(record.favouriteLayout);
         run.await("heart stored", () -> stubHas("favourites?filter=HEARTS", "Mieszkanie M1, 2 pokoje, 52 m²"));

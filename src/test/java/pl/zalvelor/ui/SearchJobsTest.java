@@ -215,9 +215,17 @@ public class SearchJobsTest {
 
     /** Taps the search form's filter field with this label, which opens its sheet. */
     private void tapFilter(SearchFiltersBindingImpl search, String label) throws InterruptedException {
-        View field = shown(search.filtersContainer, v -> v instanceof com.google.android.material.textfield.TextInputLayout
+        run.tap(filterField(search, label).getEditText());
+    }
+
+    private com.google.android.material.textfield.TextInputLayout filterField(SearchFiltersBindingImpl search, String label) {
+        return (com.google.android.material.textfield.TextInputLayout) shown(search.filtersContainer, v -> v instanceof com.google.android.material.textfield.TextInputLayout
                 && label.contentEquals(((com.google.android.material.textfield.TextInputLayout) v).getHint()));
-        run.tap(((com.google.android.material.textfield.TextInputLayout) field).getEditText());
+    }
+
+    /** Once its filter is set, the field's clear button shows its word. */
+    private void assertClearShowsItsWord(SearchFiltersBindingImpl search, String label) {
+        AppRun.assertShowsWord(filterField(search, label).findViewById(com.google.android.material.R.id.text_input_end_icon), "Wyczyść");
     }
 
     @Test
@@ -293,6 +301,7 @@ public class SearchJobsTest {
         run.tap(sheet.applyButton);
         assertTrue(run.until(() -> sheetBinding() == null));
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
+        assertClearShowsItsWord(search, "Cena");
         seeAds(search);
         assertTrue(listDump(), listShows("Mieszkanie, 3 pokoje, 72 m²"));
         assertFalse(loadedNames().contains(FLAT_FOR_SALE));
@@ -311,6 +320,7 @@ public class SearchJobsTest {
         run.tap(sheet.button);
         assertTrue(run.until(() -> sheetBinding() == null));
         assertTrue(run.screen(), run.until(() -> !run.visibleTexts().contains("Pokaż 3 ogłoszenia") && run.visibleTexts().stream().anyMatch(t -> t.startsWith("Pokaż "))));
+        assertClearShowsItsWord(search, "Liczba pokoi");
         seeAds(search);
         assertTrue(listDump(), listShows("Mieszkanie, 3 pokoje, 72 m²"));
         assertFalse(loadedNames().contains(FLAT_FOR_SALE));
