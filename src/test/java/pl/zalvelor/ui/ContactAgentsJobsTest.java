@@ -77,7 +77,8 @@ public class ContactAgentsJobsTest {
     /** The clock's zone set so that it is 23 o'clock now: the contact forms and bars take their night look. */
     private void night() {
         zone = TimeZone.getDefault();
-        int offset = 23 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        // The offset that makes it 23 o'clock, kept within -12..+11 as time zones go.
+        int offset = Math.floorMod(23 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour() + 12, 24) - 12;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
     }
 
