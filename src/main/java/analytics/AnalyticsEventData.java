@@ -45,7 +45,7 @@ public final class AnalyticsEventData {
      */
     @Override
     public final int hashCode() {
-        int result = eventName.hashCode() * 31;
-        return eventParams.hashCode() + result;
+        int result = Objects.hashCode(eventName) * 31;
+        return Objects.hashCode(eventParams) + result;
     }
 }
