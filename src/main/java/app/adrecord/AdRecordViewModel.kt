@@ -290,6 +290,7 @@ class AdRecordViewModel(
                 onFailure = {
                     viewStateFlow.value.primary.heart.value = !viewStateFlow.value.primary.heart.value
                     ErrorLogger.logException(it)
+                    return@launch
                 }
             )
 
