@@ -1,7 +1,8 @@
 package app.adrecord
 
 import analytics2.AnalyticsEvent
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import mappers.toFavouritesEventRecord
 
 internal suspend fun AdRecordViewModel.addNote() {
@@ -42,8 +43,7 @@ internal suspend fun AdRecordViewModel.addNote() {
                 )
             )
         }.exceptionOrNull()?.let {
-            // The retry reruns the whole of addNote and blocks the calling thread until it
-            // finishes.
-            errorHandler.onErrorPopup(it) { runBlocking { addNote() } }
+            // The retry reruns the whole of addNote in a new coroutine of the view model's scope.
+            errorHandler.onErrorPopup(it) { viewModelScope.launch { addNote() } }
         }
 }
