@@ -44,7 +44,7 @@ public final class WishList {
 
     @Override
     public final int hashCode() {
-        return this.result.hashCode() + (this.records.hashCode() * 31 + this.filters.hashCode()) * 31;
+        return this.result.hashCode() + (this.records.hashCode() * 31 + (this.filters == null ? 0 : this.filters.hashCode())) * 31;
     }
 
     @Override
