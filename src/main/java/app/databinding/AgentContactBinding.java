@@ -247,12 +247,16 @@ public final class AgentContactBinding extends SearchResultsBinding implements C
             mBindingComponent.getImageBindingAdapters().loadImage(this.iconView, logoUrl, "fitCenter", null, null, null, null);
             // companyLabelRes stays 0 unless an agent was present. The label is also passed alone
             // as the part to highlight.
-            String label = this.titleView.getContext().getString(companyLabelRes);
-            mBindingComponent.getTextViewBindingAdapters().bindHighlightedText(
-                    this.titleView,
-                    label + " " + text,
-                    label
-            );
+            if (companyLabelRes != 0) {
+                String label = this.titleView.getContext().getString(companyLabelRes);
+                mBindingComponent.getTextViewBindingAdapters().bindHighlightedText(
+                        this.titleView,
+                        label + " " + text,
+                        label
+                );
+            } else {
+                TextViewBindingAdapter.setText(this.titleView, null);
+            }
             mBindingComponent.getViewBindingAdapters().visibleOrGone(this.filtersLayout, advisory);
             mBindingComponent.getViewBindingAdapters().visibleOrGone(this.toolbar.getRoot(), detailsLoaded);
             mBindingComponent.getViewBindingAdapters().visibleOrGone(this.contentLayout, detailsLoaded);
