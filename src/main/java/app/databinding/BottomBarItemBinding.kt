@@ -99,7 +99,7 @@ class BottomBarItemBinding private constructor(
         val item = this.item
         val viewModel = this.viewModel
         // Nothing happens on click until a view model is bound.
-        if (viewModel != null) {
+        if (viewModel != null && item != null) {
             // Only an inactive item triggers a selection
             if (!item.isActive) {
                 // Runs in viewModelScope, so the selection is cancelled together with the view
@@ -162,13 +162,13 @@ class BottomBarItemBinding private constructor(
 
             mBindingComponent.getBottomBarItemViewBindingAdapters()
             val layoutParams = this.container.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.horizontalBias = if (item.badgeOverflow) 0.44f else 0.36f
+            layoutParams.horizontalBias = if (isBadgeOverMax) 0.44f else 0.36f
 
             val springForce = SpringForce()
             springForce.setStiffness(200f)
             springForce.setDampingRatio(0.4f)
             // Active items use an offset of -6 dp, converted to pixels. Inactive ones use 0.
-            val translationYDp = if (item.isActive) -6f else 0f
+            val translationYDp = if (item?.isActive == true) -6f else 0f
             springForce.setFinalPosition(dpToPx(this.container.context, translationYDp).toFloat())
 
             val springAnimation = SpringAnimation(this.container, DynamicAnimation.TRANSLATION_Y)
@@ -183,7 +183,7 @@ class BottomBarItemBinding private constructor(
 
             mBindingComponent.getBottomBarItemViewBindingAdapters()
             // Fades the left icon fully in for the active item and out otherwise, over 200 ms.
-            this.leftIcon.animate().alpha(if (item.isActive) 1.0f else 0.0f).setDuration(200L)
+            this.leftIcon.animate().alpha(if (item?.isActive == true) 1.0f else 0.0f).setDuration(200L)
 
             mBindingComponent.getCardViewBindingAdapters()
             CardViewBindingAdapters.bindCardBackgroundColor(this.cardView, bgTintListRes)
@@ -204,12 +204,12 @@ class BottomBarItemBinding private constructor(
             springForce2.setStiffness(200f)
             springForce2.setDampingRatio(0.4f)
             val iconResource: Int
-            if (item.isActive) {
+            if (item?.isActive == true) {
                 springForce2.setFinalPosition(dpToPx(this.rightIcon.context, -6f).toFloat())
-                iconResource = item.activeIcon
+                iconResource = item?.activeIcon ?: 0
             } else {
                 springForce2.setFinalPosition(dpToPx(this.rightIcon.context, 0f).toFloat())
-                iconResource = item.icon
+                iconResource = item?.icon ?: 0
             }
 
             this.rightIcon.setImageResource(iconResource)
