@@ -74,7 +74,7 @@ extends ContainerBaseBinding {
             // The asset is the name of a drawable resource of the app.
             Context context = imageView.getContext();
             // getIdentifier returns 0 when no drawable has the given name in this package.
-            imageView.setImageResource(context.getResources().getIdentifier(asset, "drawable", context.getPackageName()));
+            imageView.setImageResource(asset == null ? 0 : context.getResources().getIdentifier(asset, "drawable", context.getPackageName()));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
