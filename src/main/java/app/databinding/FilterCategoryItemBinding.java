@@ -103,8 +103,9 @@ public final class FilterCategoryItemBinding extends CardPairBinding implements 
             int drawableRes;
             textViewBindingAdapters.getClass();
             Intrinsics.checkNotNullParameter(materialRadioButton, "view");
-            // The icon step below reads filterCategoryWrapper.isChecked directly. A null wrapper
-            // while 0x2 or 0x4 is set therefore ends in a NullPointerException.
+            // The icon step below reads filterCategoryWrapper.isChecked directly, so it runs only
+            // when a wrapper is set; otherwise the icon slots are cleared.
+            if (filterCategoryWrapper != null) {
             Intrinsics.checkNotNullParameter(filterCategoryWrapper, "categoryWrapper");
             // icon is picked by the category's position in its enum, in an active variant when checked
             if (filterCategoryWrapper.isChecked()) {
@@ -158,6 +159,9 @@ public final class FilterCategoryItemBinding extends CardPairBinding implements 
             }
             // The icon goes in the top slot; the left, right and bottom slots are cleared.
             materialRadioButton.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(materialRadioButton.getContext(), drawableRes), null, null);
+            } else {
+                materialRadioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            }
             CompoundButtonBindingAdapter.setChecked(this.radioButton, booleanSafeUnbox);
             TextViewBindingAdapter.setText(this.radioButton, name);
             TextViewBindingAdapters textViewBindingAdapters2 = mBindingComponent.getTextViewBindingAdapters();
