@@ -102,10 +102,10 @@ public final class MainFragmentBinding extends MainTextBinding implements ClickL
             this.titleText.setOnClickListener(this.mCallback);
         }
         if (errorStateChanged != 0L) {
-            this.titleText.setText(titleLabel);
+            this.titleText.setText(titleLabel != 0 ? this.titleText.getResources().getText(titleLabel) : null);
             this.mBindingComponent.getViewBindingAdapters().setVisible(this.titleText, titleLabelVisible);
-            this.labelText.setText(errorLabel);
-            this.valueText.setText(label);
+            this.labelText.setText(errorLabel != 0 ? this.labelText.getResources().getText(errorLabel) : null);
+            this.valueText.setText(label != 0 ? this.valueText.getResources().getText(label) : null);
             this.mBindingComponent.getViewBindingAdapters().setVisible(this.container, visible);
             this.image.setImageResource(icon);
         }
