@@ -98,8 +98,9 @@ public final class PickerBinding extends NumberPickerBinding2 implements ClickLi
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 // Order matters here. NumberPicker clamps setValue to the current range, so the
                 // max must be set before the value.
-                this.pickerView.setDisplayedValues(displayedValues);
+                this.pickerView.setDisplayedValues(null);
                 this.pickerView.setMaxValue(maxValue);
+                this.pickerView.setDisplayedValues(displayedValues);
                 this.pickerView.setValue(value);
             }
         }
