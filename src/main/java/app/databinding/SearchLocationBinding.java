@@ -142,7 +142,7 @@ public final class SearchLocationBinding extends PhotoPickerBinding
                 SearchLocationViewModel viewModel = this.photoViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackButtonClick();
+                    viewModel.onDoneButtonClick();
                 }
                 break;
             }
