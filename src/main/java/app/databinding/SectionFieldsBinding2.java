@@ -50,10 +50,10 @@ public final class SectionFieldsBinding2 extends SectionFieldsBinding {
       if (changed != 0L) {
          List<String> values = fields != null ? fields.values : null;
          label = fields != null ? fields.label : null;
-         // A non-null values list must hold at least one entry, since get(0) on an empty list
-         // throws IndexOutOfBoundsException. A null wrapper or list leaves the second line bound
+         // Only a non-empty values list supplies the first value. A null wrapper or a null or
+         // empty list leaves the second line bound
          // to null.
-         if (values != null) {
+         if (values != null && !values.isEmpty()) {
             firstValue = values.get(0);
          }
       }
