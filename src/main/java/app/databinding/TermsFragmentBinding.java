@@ -430,8 +430,8 @@ public final class TermsFragmentBinding extends SearchFormBinding
         } else {
           loginEmailValue = null;
         }
-        // Reference comparison against the empty literal
-        hasLoginEmail = loginEmailValue != "";
+        // A login email is present only when it is neither null nor empty
+        hasLoginEmail = loginEmailValue != null && !loginEmailValue.isEmpty();
         if (emailFlags != 0L) {
           if (hasLoginEmail) {
             // 0x1000 selects the named register text, 0x800 the plain one.
