@@ -167,7 +167,7 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
             ((TextView) this.footerView).setMovementMethod(LinkMovementMethod.getInstance());
         }
         // The text is rebuilt on a view model change too, because every span holds the view model.
-        if ((dirty & 7) != 0) {
+        if ((dirty & 7) != 0 && checkSelected != null) {
             TextView textView = (TextView) this.footerView;
             LegalItem item = checkSelected.getLegalItem();
             String text = item.body.main;
@@ -194,7 +194,7 @@ public final class TermsItemBinding extends PlaceholderBinding implements ClickL
                 } else {
                     builder.append(" " + item.body.revealAction);
                     LegalItemSpan moreSpan = new LegalItemSpan(viewModel, checkSelected);
-                    int start = kotlin.text.StringsKt.indexOf(builder, item.body.revealAction, 0, false);
+                    int start = builder.length() - item.body.revealAction.length();
                     builder.setSpan(moreSpan, start, item.body.revealAction.length() + start, 33);
                 }
             }
