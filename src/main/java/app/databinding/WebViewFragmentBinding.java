@@ -85,7 +85,7 @@ public final class WebViewFragmentBinding extends WebviewBinding implements Clic
             // The listener never changes, so it is attached only on a full invalidation.
             titleText.setOnClickListener(this.clickListener);
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0 && url != null) {
             mBindingComponent.getWebViewBindingAdapters().getClass();
             Intrinsics.checkNotNullParameter(this.webView, "view");
             Intrinsics.checkNotNullParameter(url, "url");
