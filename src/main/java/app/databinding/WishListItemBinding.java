@@ -163,8 +163,8 @@ public final class WishListItemBinding extends PlaceItemBinding implements Click
         }
         // Before the filters have loaded there is no current filter (no resource id): the title
         // stays as it is until one comes.
-        if (displayName == 0) dirtyFlags &= ~0x19L;
-        if ((dirtyFlags & 0x19L) != 0L) {
+        long titleDirtyFlags = displayName == 0 ? 0L : dirtyFlags;
+        if ((titleDirtyFlags & 0x19L) != 0L) {
             // setText(int) reads displayName as a string resource id.
             this.titleText.setText(displayName);
         }
