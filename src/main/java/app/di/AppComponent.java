@@ -365,6 +365,12 @@ public final class AppComponent extends AppComponentBase {
     return new ServiceComponentBuilder(appComponent);
   }
 
+  private static okhttp3.logging.HttpLoggingInterceptor.Level httpLogLevel(Context context) {
+    boolean debuggable = context != null
+        && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    return debuggable ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY : okhttp3.logging.HttpLoggingInterceptor.Level.NONE;
+  }
+
   /**
    * Builds the binding selected by id each time get() is called. Valid ids are 0 to 32. The
    * constructor accepts any int, so a wrong id fails only on get(). Dependencies come from
@@ -503,10 +509,11 @@ public final class AppComponent extends AppComponentBase {
           // Client and API for authorized calls
           Transformer okHttpClientWrapper = appComponent.okHttpClientWrapperProvider.get();
           ContentTypeInterceptor contentTypeInterceptor = appComponent.contentTypeInterceptorProvider.get();
-          // Each client gets its own logging interceptor, and both are set to the same value, 4.
+          // Each client gets its own logging interceptor, and both are set to the same level,
+          // which depends on whether the app is debuggable.
           // Keep the two in step when changing one.
           okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
-          loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+          loggingInterceptor.level(httpLogLevel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule)));
           AccessTokenInterceptor accessTokenInterceptor = appComponent.accessTokenInterceptorProvider.get();
           RefreshTokenAuthenticator refreshTokenAuthenticator = appComponent.refreshTokenAuthenticatorProvider.get();
           CannaryModeInterceptor cannaryModeInterceptor = appComponent.cannaryModeInterceptorProvider.get();
@@ -556,7 +563,7 @@ public final class AppComponent extends AppComponentBase {
           Transformer unauthorizedClientWrapper = appComponent.okHttpClientWrapperProvider.get();
           ContentTypeInterceptor unauthorizedContentTypeInterceptor = appComponent.contentTypeInterceptorProvider.get();
           okhttp3.logging.HttpLoggingInterceptor unauthorizedLoggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
-          unauthorizedLoggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+          unauthorizedLoggingInterceptor.level(httpLogLevel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule)));
           CannaryModeInterceptor unauthorizedCannaryModeInterceptor = appComponent.cannaryModeInterceptorProvider.get();
           OkHttpClient.Builder unauthorizedClientBuilder = new OkHttpClient.Builder();
           unauthorizedClientBuilder.addInterceptor(unauthorizedContentTypeInterceptor);

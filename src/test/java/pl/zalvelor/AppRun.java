@@ -3,6 +3,7 @@ package pl.zalvelor;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,6 +32,7 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.StubBackend;
@@ -73,6 +75,8 @@ public final class AppRun {
         stub = StubBackend.start(0);
         if (backendDown) stub.stop();
         System.setProperty("zalvelor.api.baseUrl", stub.baseUrl());
+        // Run as a debug build, which logs its HTTP calls for httpLog.
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         if (untilDashboard) runUntil(this::dashboardLoaded, Duration.ofSeconds(30));
