@@ -75,7 +75,7 @@ internal class GalleryHalfStepViewModel @AssistedInject constructor(
     init {
         //remove item from list if not on list
         recordGalleryData.media.gallery?.let { media ->
-            if (media.isNotEmpty()) {
+            if (media.any { item -> item.display.isOnList || item.display.isOverlay }) {
                 val galleryList =
                     media.filter { item -> item.display.isOnList && !item.display.isOverlay }
                         .map { item -> HalfStepGalleryItem(item) }.toMutableList()
@@ -83,7 +83,7 @@ internal class GalleryHalfStepViewModel @AssistedInject constructor(
                 // Only the first overlay is kept. It goes into second place, wherever it sat in
                 // media.
                 media.firstOrNull { item -> item.display.isOverlay }?.let { overlay ->
-                    galleryList.add(1, HalfStepGalleryItem(overlay))
+                    galleryList.add(minOf(1, galleryList.size), HalfStepGalleryItem(overlay))
                 }
 
                 // Resolves to 0 when no item matches.
