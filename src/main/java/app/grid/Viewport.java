@@ -151,6 +151,6 @@ public final class Viewport {
         }
         // Distance is the Manhattan distance to cell (columns / 2, rows / 2). On a 4 x 4 grid,
         // column 0 and row 3 give index 4 * 3 + 0 = 12 and distance |2 - 0| + |2 - 3| = 3.
-        return new GridIndex(outOfBounds ? null : Integer.valueOf((rows * row) + column), outOfBounds ? null : Integer.valueOf(column), outOfBounds ? null : Integer.valueOf(row), outOfBounds ? null : Integer.valueOf(Math.abs((columns / 2) - column) + Math.abs((rows / 2) - row)), outOfBounds);
+        return new GridIndex(outOfBounds ? null : Integer.valueOf((columns * row) + column), outOfBounds ? null : Integer.valueOf(column), outOfBounds ? null : Integer.valueOf(row), outOfBounds ? null : Integer.valueOf(Math.abs((columns / 2) - column) + Math.abs((rows / 2) - row)), outOfBounds);
     }
 }
