@@ -13,9 +13,11 @@ import java.lang.reflect.Constructor
  * creating it is swallowed.
  */
 object AsyncHandlers {
+    val mainContext: HandlerDispatcher?
+
     init {
         // Stays null when no handler can be created for the main looper.
-        val mainContext: HandlerDispatcher? = runCatching {
+        mainContext = runCatching {
             createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
