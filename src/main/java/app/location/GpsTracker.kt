@@ -91,14 +91,13 @@ class GpsTracker (@JvmField val fragment: Fragment)
       }
       else
       {
-         // The first failed check hands the fine-location permission to permissionLauncher and
-         // rechecks with true, so the recursion stops there and a second failure reports
-         // PERMISSION_CHECK.
+         // The first failed check hands the fine-location permission to permissionLauncher, whose
+         // callback rechecks with true once it is granted, so the recursion stops there and a
+         // second failure reports PERMISSION_CHECK.
          if (!permissionsChecked)
          {
             Timber.d("GPS not checked -> go check")
             permissionLauncher.launch(fine)
-            checkGpsStatus(true)
          }
          else
          {
