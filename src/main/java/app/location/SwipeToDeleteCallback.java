@@ -117,10 +117,11 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
     }
 
     /**
-     * The empty body skips whatever the base class does in clearView.
+     * Defers to the base class to reset the item view in clearView.
      */
     @Override
     public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
     }
 
     @Override
