@@ -59,8 +59,11 @@ public final class ActivityObserver
                         DialogClickListener ctaListener = new DialogClickListener(0, activity);
                         builder.setPositiveButton(ctaLabel, ctaListener);
                     }
-                    // Kept on the activity so NetworkAvailableCallback can dismiss it. The
-                    // previous reference is overwritten without being dismissed.
+                    // Kept on the activity so NetworkAvailableCallback can dismiss it. An earlier
+                    // dialog still showing is dismissed first, so dialogs never stack.
+                    if (activity.alertDialog != null) {
+                        activity.alertDialog.dismiss();
+                    }
                     activity.alertDialog = builder.create();
                     activity.alertDialog.show();
                     return;
