@@ -82,14 +82,14 @@ class AgentsPagedRepository(
 
                 val loadingIndicator =
                     if (loadMore) {
-                        // The toggle is placed ahead of the records and only appears when more
+                        // The toggle is placed after the records and only appears when more
                         // pages follow and the load is not BEFORE.
                         listOf(ToggleState(false))
                     } else {
                         emptyList<ToggleState>()
                     }
 
-                return Page(result.page, result.pages, loadingIndicator + albums)
+                return Page(result.page, result.pages, albums + loadingIndicator)
             },
             onFailure  = { error ->
                 ErrorLogger.error("agents list", error)
