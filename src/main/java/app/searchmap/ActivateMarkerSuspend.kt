@@ -35,8 +35,13 @@ suspend fun SearchMapViewModel.activateMarkerSuspend(marker: MapItem) {
         else -> searchMapRepository.fetchRecords(emptyList(), marker.getIndices())
     }
 
-    // On failure this returns early, so placeholders stay and loadingState remains true.
-    val response = result.getOrElse { return }
+    // On failure this hides the loader, clears the placeholders and resets loadingState before returning.
+    val response = result.getOrElse {
+        loader.hideLoaderDelayed(400)
+        investmentsState.value = null
+        viewState.loadingState.value = false
+        return
+    }
     loader.hideLoaderDelayed(400)
     
     // Null records leave the list state null.
