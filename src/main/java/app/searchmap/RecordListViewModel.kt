@@ -5,7 +5,7 @@ import app.viewmodel.investment.RecordListItem
 
 suspend fun SearchMapViewModel.showNoLocationRecords(ids: List<Int>) {
     // One placeholder row is shown until the fetch finishes.
-    adsMarkersState.value = listOf(DefaultArgs.INSTANCE)
+    adsState.value = listOf(DefaultArgs.INSTANCE)
     val result = searchMapRepository.fetchRecords(ids, emptyList())
     if (result.isSuccess) {
         result.getOrThrow().records?.map {
