@@ -355,7 +355,9 @@ class SearchMapViewModel(
             _markerCountState.value = 0
         }
 
-        _markerCountState.value = noLocationSearch.quartersCount
+        if (totalCount < 20) {
+            _markerCountState.value = noLocationSearch.quartersCount
+        }
 
         // emit runs in a coroutine because it suspends while subscribers lag. With no replay, an
         // action emitted while nothing collects is dropped.
