@@ -12,6 +12,10 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
 
@@ -30,6 +34,7 @@ public final class ImageBindingAdapters {
      */
     public static void loadImage(ImageView view, String url, String fitType, Drawable placeholder, ImageView.ScaleType placeholderScaleType, Float sizeMultiplier, Integer overrideSize) {
         Intrinsics.checkNotNullParameter(view, "view");
+        final ImageView.ScaleType viewScaleType = view.getScaleType();
         if (placeholderScaleType != null) {
             view.setScaleType(placeholderScaleType);
         }
@@ -55,6 +60,20 @@ public final class ImageBindingAdapters {
         }
         if (overrideSize != null) {
             request = request.override(overrideSize);
+        }
+        if (placeholderScaleType != null) {
+            request = request.listener(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    view.setScaleType(viewScaleType);
+                    return false;
+                }
+            });
         }
         request.into(view);
     }
