@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.textfield.TextInputLayout
+import java.util.WeakHashMap
 import app.databinding.TitleRowBinding
 import errors.findErrorView
 import errors.hideError
@@ -23,6 +24,8 @@ import app.validation.FieldErrors
 
 class TextInputBindingAdapters {
     companion object {
+        private val endIconAnimators = WeakHashMap<TextInputLayout, ObjectAnimator>()
+
         @BindingAdapter("inputError")
         @JvmStatic
         fun showInputError(inputLayout: TextInputLayout, error: FieldErrors.FieldError) {
@@ -77,7 +80,8 @@ class TextInputBindingAdapters {
             editText?.setFocusListener(InputFocusListener(inputLayout))
             editText?.setOnClickListener(ClickFocusListener(inputLayout))
             // Any edit to the text hides the error again.
-            editText?.addTextChangedListener(object : TextWatcher {
+            (editText?.getTag(R.id.input_error_watcher) as? TextWatcher)?.let { editText?.removeTextChangedListener(it) }
+            val errorWatcher = object : TextWatcher {
                 override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -85,7 +89,9 @@ class TextInputBindingAdapters {
                 override fun afterTextChanged(editable: Editable?) {
                     inputLayout.hideError()
                 }
-            })
+            }
+            editText?.addTextChangedListener(errorWatcher)
+            editText?.setTag(R.id.input_error_watcher, errorWatcher)
         }
 
         @BindingAdapter("endIconState")
@@ -94,11 +100,12 @@ class TextInputBindingAdapters {
             // Any other state leaves the end icon as it is.
             when (state) {
                 2 -> {
+                    endIconAnimators.remove(view)?.cancel()
                     view.setEndIconTintMode(PorterDuff.Mode.SRC_IN)
                     view.setEndIconDrawable(R.drawable.input_loader)
                     // 0 to 10000 is the full Drawable level range, swept once per second and
                     // repeated.
-                    ObjectAnimator.ofInt(view.endIconDrawable, "level", 0, 10000).apply {
+                    endIconAnimators[view] = ObjectAnimator.ofInt(view.endIconDrawable, "level", 0, 10000).apply {
                         duration = 1000
                         repeatCount = ObjectAnimator.INFINITE
                         start()
@@ -106,6 +113,7 @@ class TextInputBindingAdapters {
                 }
 
                 3 -> {
+                    endIconAnimators.remove(view)?.cancel()
                     view.setEndIconDrawable(R.drawable.ic_send_arrow)
                     val context = view.context
                     // This throws if the layout has no EditText.
