@@ -148,7 +148,7 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
             view.layoutParams = params
         }
 
-        @BindingAdapter("featureVisible")
+        @BindingAdapter(value = ["featureVisible", "assetName"])
         @JvmStatic
         fun setFeatureVisible(view: ImageView, features: List<Features>, assetName: String?) {
             // The view is visible only if some feature's asset equals assetName. A null assetName
@@ -170,7 +170,7 @@ class ViewBindingAdapters(val statusBarSize: SizeState) {
         private fun showMenuItemsPopupMenu(view: View, action: ((MenuItem2) -> Unit)?, selectedMenuItem: MenuItem2, menuItem: Array<MenuItem2>) =
             SelectableMenuPopup(view, action, selectedMenuItem, menuItem).onClick(view)
 
-        @BindingAdapter("menuClick")
+        @BindingAdapter(value = ["menuClick", "selectedMenuItem", "menuItem"])
         @JvmStatic
         fun setMenuClickListener(
             view: View, action: ((MenuItem2) -> Unit)?, selectedMenuItem: MenuItem2, menuItem: Array<MenuItem2>
