@@ -5,6 +5,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.viewmodel.investment.GalleryViewState
+import pl.zalvelor.R
 import pl.zalvelor.ui.view.SliderDots
 
 class ViewPagerBindingAdapters {
@@ -12,7 +13,8 @@ class ViewPagerBindingAdapters {
         @BindingAdapter("galleryItems")
         @JvmStatic
         fun bindGallery(viewPager: ViewPager2, galleryViewState: GalleryViewState) {
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            (viewPager.getTag(R.id.gallery_page_callback) as? ViewPager2.OnPageChangeCallback)?.let { viewPager.unregisterOnPageChangeCallback(it) }
+            val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
                         // Past either end of the items, continue from the opposite end
@@ -27,7 +29,9 @@ class ViewPagerBindingAdapters {
                         )
                     }
                 }
-            })
+            }
+            viewPager.registerOnPageChangeCallback(pageChangeCallback)
+            viewPager.setTag(R.id.gallery_page_callback, pageChangeCallback)
 
             if (viewPager.isAttachedToWindow) {
                 // With more than one item, selection starts at index 1 instead of 0. If the pager
