@@ -73,8 +73,8 @@ public final class GalleryViewState {
          }
       }
 
-      if (list.size() == 1) {
-         this.visibleCount.setValue(1);
+      if (list.size() <= 1) {
+         this.visibleCount.setValue(list.size());
       } else {
          // Holds the count before the ends are added. For example, 3 visible items store 3.
          this.visibleCount.setValue(list.size());
@@ -98,8 +98,8 @@ public final class GalleryViewState {
          }
       }
 
-      if (list.size() == 1) {
-         this.visibleCount.setValue(1);
+      if (list.size() <= 1) {
+         this.visibleCount.setValue(list.size());
       } else {
          this.visibleCount.setValue(list.size());
          ArrayList extended = new ArrayList(CollectionsKt.plus(list, CollectionsKt.listOf(CollectionsKt.last(list))));
@@ -286,9 +286,9 @@ public final class GalleryViewState {
 
          // The overlay item is placed at the second position.
          if (overlay != null) {
-            // If only overlay items were given, list is empty and add(1, …) throws
-            // IndexOutOfBoundsException.
-            list.add(1, overlay);
+            // If only overlay items were given, list is empty and the overlay item becomes
+            // the only item.
+            list.add(Math.min(1, list.size()), overlay);
          }
 
          List galleryItems;
