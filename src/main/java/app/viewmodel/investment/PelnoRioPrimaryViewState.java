@@ -300,7 +300,7 @@ public final class PelnoRioPrimaryViewState extends RecordListItem {
 				String value = investmentContextInfo != null && investmentContextInfo.text != null ? investmentContextInfo.text : "";
 				// Joins label and text with one space, e.g. label "Floor" and text "3" give "Floor
 				// 3".
-				String listLabel = (investmentContextInfo != null ? investmentContextInfo.label : null) + " " + (investmentContextInfo != null ? investmentContextInfo.text : null);
+				String listLabel = label + " " + value;
 				return new ContextInfoViewState(
 						visible,
 						matchCounter,
