@@ -86,8 +86,8 @@ public abstract class RecordListItem implements AdItem {
     }
 
     /**
-     * Both checks compare only getId(), so a change in any other field alone does not make two
-     * items differ. A non-RecordListItem on either side never matches.
+     * areItemsTheSame compares only getId(), while areContentsTheSame compares the items by equals.
+     * A non-RecordListItem on either side never matches.
      */
     public static final class DiffCallback extends DiffUtil.ItemCallback<Object> {
         @Override
@@ -99,7 +99,7 @@ public abstract class RecordListItem implements AdItem {
         @Override
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return ((oldItem instanceof RecordListItem) && (newItem instanceof RecordListItem)
-                    && ((RecordListItem) oldItem).getId() == ((RecordListItem) newItem).getId());
+                    && oldItem.equals(newItem));
         }
     }
 
