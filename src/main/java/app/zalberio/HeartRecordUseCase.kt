@@ -16,7 +16,9 @@ class HeartRecordUseCase(
     suspend operator fun invoke(id: Int, type: String, liked: Boolean) = execute(id, type, liked)
 
     suspend fun execute(id: Int, type: String, liked: Boolean): Result<Boolean> {
+        val secondaryMoved = liked || appDataRepository.manualHeartsFlowCopy.value > 0
         adjustSecondaryCounter(isAdd = liked)
+        val primaryMoved = liked || appDataRepository.totalHeartsFlowCopy.value > 0
         adjustPrimaryCounter(isAdd = liked)
         // A thrown repository exception becomes a failed Result instead of reaching the caller.
         val result = runCatching {
@@ -42,8 +44,8 @@ class HeartRecordUseCase(
             // Roll back the optimistic counter changes after a short pause
             delay(100L)
             // Undoes the two adjustments in reverse order.
-            adjustPrimaryCounter(isAdd = !liked)
-            adjustSecondaryCounter(isAdd = !liked)
+            if (primaryMoved) adjustPrimaryCounter(isAdd = !liked)
+            if (secondaryMoved) adjustSecondaryCounter(isAdd = !liked)
         }
         return result
     }
