@@ -12,12 +12,14 @@ class RecentSearchesLoader(private val viewModel: DashboardViewModel) {
         }
         // A placeholder is set only when the list is empty, so a reload still shows the old
         // searches.
-        if (viewModel.recentsFlow.value.isEmpty()) {
+        if (viewModel.mutableRecentSearches.value.isEmpty()) {
             viewModel.mutableRecentSearches.value = listOf(DefaultArgs.INSTANCE)
         }
         viewModel.recentsRepository.recentsSearches().onSuccess { searches ->
-            viewModel.recentsFlow.value = searches.records.map { RecentSearchItem(it) }
+            viewModel.mutableRecentSearches.value = searches.records.map { RecentSearchItem(it) }
         }.onFailure { t ->
+            viewModel.mutableRecentSearches.value =
+                viewModel.mutableRecentSearches.value.filterNot { it == DefaultArgs.INSTANCE }
             ErrorLogger.log("recents/searches FAIL $t")
         }
     }
