@@ -56,7 +56,7 @@ abstract class OnCameraIdleListenerStub() : GoogleMap.OnCameraIdleListener {
                             val newLocation = SearchCriteria.MapLocation(
                                 SearchCriteria.Location.NoPolygon(
                                     viewport = listOf(
-                                        listOf(newViewport.west, newViewport.south),
+                                        listOf(newViewport.south, newViewport.west),
                                         listOf(newViewport.north, newViewport.east)
                                     )
                                 )
