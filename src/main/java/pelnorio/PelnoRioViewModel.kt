@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mappers.toFavouritesEventRecord
@@ -524,10 +525,22 @@ class PelnoRioViewModel @AssistedInject constructor(
                         page = response.result.page + 1
                     )
                 )
-            }.onFailure {
-                // On failure the state is left as it was set before the request, so the page
-                // number is not advanced.
-                Timber.e(it)
+            }.onFailure { error ->
+                // On failure the loader and placeholders are removed and a retry is offered; the
+                // page number is not advanced.
+                Timber.e(error)
+                if (isActive) {
+                    loaderInterface.hideLoaderDelayed()
+                    state.value.investmentAds.filterIsInstance<ButtonItem>().forEach { item ->
+                        item.hideLoader.value = false
+                    }
+                    state.value = state.value.copy(
+                        investmentAds = state.value.investmentAds.filter {
+                            !(it is LoaderItem || it is DefaultArgs || it is NoArgs)
+                        }
+                    )
+                    errorHandler.onErrorPopup(error) { loadInvestmentAds() }
+                }
             }
         }
     }
