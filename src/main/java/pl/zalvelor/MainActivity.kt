@@ -53,6 +53,8 @@ class MainActivity : HiltBaseActivity() {
     /** The error popup last shown, so that a returning network can close it. */
     @JvmField var alertDialog: AlertDialog? = null
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     /**
      * Lazy because the nav host only exists after setContentView; the first access is the listener
      * registration below, after inflation.
@@ -144,7 +146,7 @@ class MainActivity : HiltBaseActivity() {
         mainViewModel.errorReporter.asLiveData().observe(this) { if (it.errorVisible) lifecycleScope.launch(block = zalberioDelayCoroutine(this, binding)) }
 
         (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-            .registerDefaultNetworkCallback(NetworkAvailableCallback(this))
+            .registerDefaultNetworkCallback(NetworkAvailableCallback(this).also { networkCallback = it })
         ViewListenerUtil.doOnApplyWindowInsets(
             binding.root, ImeSpaceInsetsListener(this, binding)
         )
@@ -189,6 +191,14 @@ class MainActivity : HiltBaseActivity() {
      * Falls back to the default up handling when the nav controller cannot navigate up.
      */
     override fun onSupportNavigateUp() = navController.navigateUp() || super.onSupportNavigateUp()
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        super.onDestroy()
+    }
 
     companion object {
         const val START_TAB_INDEX = 0
