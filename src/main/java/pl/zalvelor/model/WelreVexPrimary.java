@@ -69,6 +69,23 @@ public final class WelreVexPrimary extends Listing {
             parcel.writeString(this.text);
         }
 
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof StatusBadge)) {
+                return false;
+            }
+            StatusBadge statusBadge = (StatusBadge) obj;
+            return Intrinsics.areEqual(this.type, statusBadge.type) && Intrinsics.areEqual(this.text, statusBadge.text);
+        }
+
+        @Override
+        public final int hashCode() {
+            return (this.type.hashCode() * 31) + this.text.hashCode();
+        }
+
         public static final class StatusBadgeCreator implements Parcelable.Creator {
             @Override
             public final Object[] newArray(int i) {
