@@ -67,6 +67,7 @@ class UserClearViewModel @Inject constructor(
                 navigationHelper.secondaryList = null
                 busy.value = false
             }.onFailure { error ->
+                busy.value = false
                 // The error popup offers a retry of the clear request
                 errorHandler.onErrorPopup(error) {
                     // The retry calls clearUser() directly, so it does not go through the busy check
