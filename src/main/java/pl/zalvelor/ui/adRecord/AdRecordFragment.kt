@@ -1,5 +1,6 @@
 package pl.zalvelor.ui.adRecord
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -161,7 +162,10 @@ class AdRecordFragment : Hilt_AdRecordFragment() {
                         when (event) {
                             is ContactViewModel2.ContactEvent.CallRequested -> {
                                 viewModel.trackAdClicks()
-                                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + event.phoneNumber)))
+                                try {
+                                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + event.phoneNumber)))
+                                } catch (_: ActivityNotFoundException) {
+                                }
                             }
 
                             is ContactViewModel2.ContactEvent.CallbackRequested -> {
