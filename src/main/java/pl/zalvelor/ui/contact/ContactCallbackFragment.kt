@@ -56,14 +56,16 @@ class ContactCallbackFragment : Hilt_ContactCallbackFragment() {
 
         val args: ContactCallbackFragmentArgs = navArgs
         val contactWrapper = args.contactWrapper
-        callbackViewModel.contactWrapper = contactWrapper
-        // Runs on every view creation, so any state set since the last one is replaced by a fresh ViewState.
-        callbackViewModel.state.value = ContactBaseViewModel.ViewState(contactWrapper.contact)
+        // Runs only while the view model holds no state yet, so state kept across view recreation is preserved.
+        if (callbackViewModel.state.value == null) {
+            callbackViewModel.contactWrapper = contactWrapper
+            callbackViewModel.state.value = ContactBaseViewModel.ViewState(contactWrapper.contact)
 
-        // Hand the contact's legal items over to the shared terms view model
-        val terms = callbackViewModel.termsViewModel
-        val legalItems: List<LegalItem> = contactWrapper.contact.message.legal
-        terms.legalItems.value = LegalItemsMapper.buildLegalItems(legalItems) as List<LegalItemViewState>
+            // Hand the contact's legal items over to the shared terms view model
+            val terms = callbackViewModel.termsViewModel
+            val legalItems: List<LegalItem> = contactWrapper.contact.message.legal
+            terms.legalItems.value = LegalItemsMapper.buildLegalItems(legalItems) as List<LegalItemViewState>
+        }
 
         return binding.root
     }
