@@ -189,6 +189,7 @@ class DashboardViewModel(
                 appDataRepository.saveUser(result.getOrThrow(), true)
                 refresh()
             } else {
+                viewState.logoutLoaderControl.hideLoader()
                 // On failure, a retry callback is registered that launches LogoutRetry in this
                 // view model's scope.
                 errorHandler.setRetryCallback {
