@@ -95,9 +95,8 @@ public abstract class Hilt_RecordListFragment extends Fragment implements Genera
   @Override
   @Nullable
   public final Context getContext() {
-    // Null before the first attach. After that, the same wrapper is returned, even once the
-    // fragment is detached.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {
