@@ -149,7 +149,7 @@ class SearchFragment : Hilt_SearchFragment() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
           val index = parent.getChildAdapterPosition(view)
           // The last item is skipped so the lookup of the next item at index + 1 stays in range.
-          if (index >= state.itemCount - 1)
+          if (index == RecyclerView.NO_POSITION || index >= state.itemCount - 1)
             return
           // Spanning multi checkbox
           if (searchViewModel.filters.value.orEmpty()[index] is FilterWrapper.MultiCheckbox)
