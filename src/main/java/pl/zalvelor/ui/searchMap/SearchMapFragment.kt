@@ -168,12 +168,14 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
                 options.icon(markerBitmap.descriptor)
                 options.zIndex(markerZIndex)
 
+                mapMarker?.mapMarker?.remove()
                 val _marker: Marker? = googleMap.addMarker(options)
                 markerMap[recordMarker.toPosition()] =
                     _marker?.let { MapMarker(
                         mapMarker = it,
                         markerData = recordMarker,
-                        customMapMarkerBitmap = markerBitmap
+                        customMapMarkerBitmap = markerBitmap,
+                        isActive = mapMarker?.isActive ?: false
                     ) }!!
             } else {
                 mapMarker.isInCurrentSet = true
@@ -185,7 +187,14 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
 
         }
         // Sweep step: only entries re-marked in this pass survive.
-        markerMap.entries.removeIf { source -> !source.value.isInCurrentSet }
+        markerMap.entries.removeIf { source ->
+            if (!source.value.isInCurrentSet) {
+                source.value.mapMarker.remove()
+                true
+            } else {
+                false
+            }
+        }
 
     }
 
