@@ -103,9 +103,11 @@ public final class SliderDots extends LinearLayout implements LifecycleOwner {
      */
     public final void setViewIndex(int index) {
         index += -1;
-        if (this.selectedIndex != index && index >= 0 && index < this.dotCount && this.selectedIndex < this.dotCount) {
+        if (this.selectedIndex != index && index >= 0 && index < this.dotCount && index < this.dots.size()) {
             boolean immediate= Math.abs(index - this.selectedIndex) > 1;
-            ((SliderDot)this.dots.get(this.selectedIndex)).setState(2);
+            if (this.selectedIndex < this.dots.size()) {
+                ((SliderDot)this.dots.get(this.selectedIndex)).setState(2);
+            }
             this.selectedIndex= index;
             index = this.selectedIndex;
             ((SliderDot)this.dots.get(index)).setState(3);
