@@ -198,6 +198,11 @@ class WishListFragment : Hilt_WishListFragment() {
     }
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    recyclerView = null
+  }
+
   override fun onStop() {
     super.onStop()
     (requireActivity() as MainActivity).toggleBottomBar()
