@@ -141,6 +141,7 @@ class SearchLocationViewModel @AssistedInject constructor(
     }
 
     fun updateQuery(query: String) {
+        this.query = query
         val query2 = query.lowercase()
         viewState.value = viewState.value.copy(location = query)
 
