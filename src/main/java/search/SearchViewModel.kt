@@ -421,9 +421,9 @@ class SearchViewModel @AssistedInject constructor(
                     when (it) {
                         is FilterWrapper.Checkbox -> it.isChecked
                         is FilterWrapper.MultiCheckbox -> it.isChecked
-                        is FilterWrapper.Select -> it.value !== ""
-                        is FilterWrapper.Input -> it.value !== ""
-                        is FilterWrapper.Range -> (it.valueFrom !== "" || it.valueTo !== "")
+                        is FilterWrapper.Select -> it.value != ""
+                        is FilterWrapper.Input -> it.value != ""
+                        is FilterWrapper.Range -> (it.valueFrom != "" || it.valueTo != "")
                         else -> false
                     }
         }
@@ -467,20 +467,20 @@ class SearchViewModel @AssistedInject constructor(
                         it.filter.parameter,
                         it.filter.value.toString()
                     )
-                    is FilterWrapper.Select -> if (it.value !== "") setFilter(
+                    is FilterWrapper.Select -> if (it.value != "") setFilter(
                         it.filter.parameter,
                         it.value
                     )
-                    is FilterWrapper.Input -> if (it.value !== "") setFilter(
+                    is FilterWrapper.Input -> if (it.value != "") setFilter(
                         it.filter.parameter,
                         it.value
                     )
                     is FilterWrapper.Range -> {
-                        if (it.valueFrom !== "") setFilter(
+                        if (it.valueFrom != "") setFilter(
                             it.filter.childs[0].parameter,
                             it.valueFrom
                         )
-                        if (it.valueTo !== "") setFilter(
+                        if (it.valueTo != "") setFilter(
                             it.filter.childs[1].parameter,
                             it.valueTo
                         )
