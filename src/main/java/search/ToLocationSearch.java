@@ -70,7 +70,7 @@ public final class ToLocationSearch implements androidx.navigation.NavDirections
 
   @Override
   public final int hashCode() {
-    int result = initLocation.hashCode();
+    int result = initLocation != null ? initLocation.hashCode() : 0;
     // Each boolean adds 1 or 0 after a multiply by 31. With initLocation hashing to 1, fullMode
     // true and inModal false, this gives 31 + 1 = 32, then 32 * 31 + 0 = 992.
     result = 31 * result + (fullMode ? 1 : 0);
