@@ -1,7 +1,8 @@
 package welrevex
 
 import analytics2.AnalyticsEvent
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import mappers.toFavouritesEventRecord
 
 suspend fun addNoteCoroutine(viewModel: WelreVexViewModel) {
@@ -56,9 +57,9 @@ suspend fun addNoteCoroutine(viewModel: WelreVexViewModel) {
 
     noteResult.onFailure {
         viewModel.errorHandler.onErrorPopup(it) {
-            // The retry callback is not suspending, so runBlocking blocks the calling thread until
-            // the retry finishes.
-            runBlocking {
+            // The retry callback is not suspending, so the retry is launched in the view model's
+            // scope instead of blocking the calling thread.
+            viewModel.viewModelScope.launch {
                 addNoteRetry(viewModel)
             }
         }
