@@ -218,14 +218,14 @@ class WelreVexViewModel(
     private fun trackRecordOpen(recordPrimaryViewState: RecordListItem) {
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.RecordViewEvent(
-                RecordTypeMapper.toRecordType(recordPrimaryViewState.description),
+                RecordTypeMapper.toRecordType(recordPrimaryViewState.type),
                 recordPrimaryViewState.analytics,
                 AnalyticsEvent.ScreenSource.Record
             )
         )
         analyticsHelper.log(
             AnalyticsEvent.RecordEvent.PageViewRecordEvent(
-                RecordTypeMapper.toRecordType(recordPrimaryViewState.description),
+                RecordTypeMapper.toRecordType(recordPrimaryViewState.type),
                 recordPrimaryViewState.analytics,
                 AnalyticsEvent.ScreenSource.Record
             )
@@ -337,7 +337,7 @@ class WelreVexViewModel(
             // Optimistic toggle before the request. On failure it is flipped back, so the heart
             // ends up matching the last confirmed server state.
             _state.value.primary.heart.value = !_state.value.primary.heart.value
-            heartRecordUseCase.execute(
+            val result = heartRecordUseCase.execute(
                 id = _state.value.primary.id,
                 type = _state.value.primary.type,
                 liked = _state.value.primary.heart.value
@@ -347,9 +347,8 @@ class WelreVexViewModel(
                 _state.value.primary.heart.value = !_state.value.primary.heart.value
                 ErrorLogger.logThrowable(it)
             }
-            // Only additions are logged. The check runs after the request settles, so it sees the
-            // value restored after a failure.
-            if (_state.value.primary.heart.value) {
+            // Only additions are logged, and only when the request succeeded.
+            if (result.isSuccess && _state.value.primary.heart.value) {
                 analyticsHelper.log(
                     AnalyticsEvent.RecordEvent.HeartAddRecordEvent(
                         when (_state.value.primary.type) {
