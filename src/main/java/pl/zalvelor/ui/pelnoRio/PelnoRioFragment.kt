@@ -1,5 +1,6 @@
 package pl.zalvelor.ui.pelnoRio
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -174,7 +175,10 @@ class PelnoRioFragment : Hilt_PelnoRioFragment() {
                     contactViewModel.eventFlow.collect { event ->
                         when (event) {
                             is ContactViewModel2.ContactEvent.CallRequested -> {
-                                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + event.phoneNumber)))
+                                try {
+                                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + event.phoneNumber)))
+                                } catch (_: ActivityNotFoundException) {
+                                }
                             }
 
                             is ContactViewModel2.ContactEvent.CallbackRequested -> {

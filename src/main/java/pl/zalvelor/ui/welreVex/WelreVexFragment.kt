@@ -1,5 +1,6 @@
 package pl.zalvelor.ui.welreVex
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -176,7 +177,10 @@ class WelreVexFragment : Hilt_WelreVexFragment() {
                         when (event) {
                             is ContactViewModel2.ContactEvent.CallRequested -> {
                                 viewModel.trackContactClick()
-                                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + event.phoneNumber)))
+                                try {
+                                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + event.phoneNumber)))
+                                } catch (_: ActivityNotFoundException) {
+                                }
                             }
 
                             is ContactViewModel2.ContactEvent.CallbackRequested -> {
