@@ -461,7 +461,7 @@ public final class ContactFormBinding extends FilterDialogBinding implements Cli
             mBindingComponent.getEditTextBindingAdapters();
             TextView messageView = messageInput;
             // multi-line input that wraps instead of scrolling horizontally
-            messageView.setInputType(131072);
+            messageView.setInputType(131073);
             messageView.setHorizontallyScrolling(false);
             messageView.setMaxLines(Integer.MAX_VALUE);
             TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, messageWatcher);
