@@ -67,6 +67,7 @@ class UserDeleteViewModel @Inject constructor(
                 isLoading.value = false
             }
             result.onFailure { error ->
+                isLoading.value = false
                 // 403 means the user has to sign in again before the account can be deleted
                 if ((error as? retrofit2.HttpException)?.code() != 403) {
                     // emit suspends, so the popup callback starts its own coroutine to leave the
