@@ -637,12 +637,13 @@ class PelnoRioViewModel @AssistedInject constructor(
 
     /**
      * The icon is flipped before the request, and the request sends that new value. On failure it
-     * is flipped back. The contact event is logged only when the heart ends up set.
+     * is flipped back. The contact event is logged only when the request succeeded and the heart
+     * ends up set.
      */
     fun onHeartToggled() {
         viewModelScope.launch {
             state.value.primary.heart.value = !state.value.primary.heart.value
-            heartRecordUseCase.execute(
+            val result = heartRecordUseCase.execute(
                 state.value.primary.id,
                 state.value.primary.type,
                 state.value.primary.heart.value
@@ -654,7 +655,7 @@ class PelnoRioViewModel @AssistedInject constructor(
                 Timber.e(error)
             }
 
-            if (state.value.primary.heart.value) {
+            if (result.isSuccess && state.value.primary.heart.value) {
                 analyticsHelper.log(
                     RecordEvent.ContactRecordEvent(
                         state.value.primary.type.toRecordType(),
