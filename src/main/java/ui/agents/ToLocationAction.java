@@ -73,8 +73,8 @@ public final class ToLocationAction implements NavDirections {
     @Override
     public int hashCode() {
         // Computed as (h*31 + fullMode)*31 + inModal, with the flags as 0 or 1. For example, h=2,
-        // true, false gives (62+1)*31+0 = 1953. initLocation must be non-null.
-        int result = this.initLocation.hashCode();
+        // true, false gives (62+1)*31+0 = 1953. A null initLocation counts as 0.
+        int result = this.initLocation != null ? this.initLocation.hashCode() : 0;
         int i = 1;
         int result2 = ((result * 31) + (this.fullMode ? 1 : 0)) * 31;
         if (!this.inModal) {
