@@ -104,10 +104,9 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
             it.display.isListed && !it.display.isFeatured
         }.toMutableList()
 
-        // The featured item is inserted second, so this call needs at least one item already in
-        // galleryItems.
+        // The featured item is inserted second, or first when galleryItems is empty.
         media.gallery.orEmpty().firstOrNull { it.display.isFeatured }
-            ?.let { galleryItems?.add(1, it) }
+            ?.let { galleryItems?.add(minOf(1, galleryItems!!.size), it) }
 
         primaryIndex =
             indexOfItemWithId(recordGalleryDataLazy.value.firstGalleryItemId, galleryItems!!)
