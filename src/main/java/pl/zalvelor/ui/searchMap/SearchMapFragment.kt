@@ -118,6 +118,12 @@ class SearchMapFragment : Hilt_SearchMapFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bottomCard = null
+        bottomSheetBehavior = null
+    }
+
     override fun onStop() {
         super.onStop()
         isMapSetUp = false
