@@ -76,9 +76,8 @@ public abstract class Hilt_AboutContainerFragment extends BottomSheetDialogFragm
 
     @Override
     public final Context getContext() {
-        // Returns null only before the first attach. Once the wrapper exists, it keeps being
-        // returned even after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (this.contextWrapper == null) {

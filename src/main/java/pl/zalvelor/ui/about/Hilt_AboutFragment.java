@@ -82,9 +82,8 @@ public abstract class Hilt_AboutFragment extends Fragment implements GeneratedCo
 
     @Override
     public final Context getContext() {
-        // Null only before the first attach. After that, the wrapper is returned even when the
-        // fragment is detached.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (this.contextWrapper == null) {

@@ -82,8 +82,8 @@ public abstract class Hilt_AboutPrivacyFragment extends Fragment implements Gene
 
     @Override
     public final Context getContext() {
-        // Null until the first attach. From then on, the wrapper is returned, even after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (this.contextWrapper == null) {

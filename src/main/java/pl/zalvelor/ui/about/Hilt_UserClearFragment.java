@@ -75,9 +75,8 @@ public abstract class Hilt_UserClearFragment extends BottomSheetDialogFragment i
 
     @Override
     public final Context getContext() {
-        // Null only before the first attach. Once the wrapper exists, it is returned even after
-        // detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (this.contextWrapper == null) {

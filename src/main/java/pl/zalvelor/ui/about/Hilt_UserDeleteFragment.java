@@ -75,9 +75,8 @@ public abstract class Hilt_UserDeleteFragment extends BottomSheetDialogFragment 
 
     @Override
     public final Context getContext() {
-        // Null until the first attach. Once it exists, the wrapper is returned even when the
-        // fragment is detached.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (this.contextWrapper == null) {

@@ -54,8 +54,8 @@ public abstract class Hilt_AdRecordFragment extends RecordBaseFragment {
 
   @Override
   public final Context getContext() {
-    // Returns null only while neither a base context nor a wrapper exists.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

@@ -90,9 +90,8 @@ public abstract class Hilt_AgentsAdContainerFragment extends BottomSheetDialogFr
 
   @Override
   public final Context getContext() {
-    // Null only while neither a base context nor a wrapper exists. Otherwise the wrapper is
-    // created on first use.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

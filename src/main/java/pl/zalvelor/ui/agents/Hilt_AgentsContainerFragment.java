@@ -93,8 +93,8 @@ public abstract class Hilt_AgentsContainerFragment extends BottomSheetDialogFrag
 
   @Override
   public final Context getContext() {
-    // Null only before any base context or wrapper exists.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

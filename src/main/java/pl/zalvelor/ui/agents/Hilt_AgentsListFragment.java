@@ -91,8 +91,8 @@ public abstract class Hilt_AgentsListFragment extends Fragment implements Genera
 
   @Override
   public final Context getContext() {
-    // Null only while there is no base context and no wrapper yet.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

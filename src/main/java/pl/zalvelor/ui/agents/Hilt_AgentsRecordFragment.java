@@ -88,8 +88,8 @@ public abstract class Hilt_AgentsRecordFragment extends Fragment implements Gene
 
   @Override
   public final Context getContext() {
-    // Null only until a base context or a wrapper exists. After that the wrapper is returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

@@ -91,8 +91,8 @@ public abstract class Hilt_AgentsSearchFragment extends Fragment implements Gene
 
   @Override
   public final Context getContext() {
-    // Null only before both a base context and a wrapper are available.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

@@ -47,9 +47,8 @@ public abstract class Hilt_ContactCallbackFragment extends BottomSheetDialogFrag
 
     @Override
     public final Context getContext() {
-        // Returns null before the first attach. Once wrapped, the wrapper is returned from then
-        // on.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (this.contextWrapper == null) {

@@ -83,8 +83,8 @@ public abstract class Hilt_DashboardFragment extends Fragment implements dagger.
 
     @Override
     public final Context getContext() {
-        // Null before attach, when there is no host context to wrap.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (this.componentContext == null) {

@@ -92,7 +92,7 @@ public abstract class Hilt_GalleryFullFragment extends BottomSheetDialogFragment
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && this.componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         if (this.componentContext == null) {

@@ -88,9 +88,8 @@ public abstract class Hilt_GalleryFullImageFragment extends Fragment implements 
 
     @Override
     public final Context getContext() {
-        // Before attach both are null and null is returned; afterwards callers always get the
-        // wrapper, never the bare host context.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (this.componentContext == null) {

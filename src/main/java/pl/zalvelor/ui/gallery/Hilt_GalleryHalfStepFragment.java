@@ -83,7 +83,7 @@ public abstract class Hilt_GalleryHalfStepFragment extends Fragment implements G
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && this.componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         // Created lazily here as well, so any caller after the host exists gets the wrapper.

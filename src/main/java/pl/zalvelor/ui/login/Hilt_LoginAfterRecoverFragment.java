@@ -89,9 +89,8 @@ public abstract class Hilt_LoginAfterRecoverFragment extends Fragment implements
 
   @Override
   public final Context getContext() {
-    // Null until the first attach or the first call that finds a host context. After that, the
-    // cached wrapper is always returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

@@ -95,9 +95,8 @@ public abstract class Hilt_LoginContainerFragment extends BottomSheetDialogFragm
 
   @Override
   public final Context getContext() {
-    // Returns null only while neither a wrapper nor a host context exists. A wrapper, once built,
-    // is reused and returned even after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

@@ -89,9 +89,8 @@ public abstract class Hilt_LoginEmailFragment extends Fragment implements Genera
 
   @Override
   public final Context getContext() {
-    // Null before attach. The wrapper is created once from the host context and then returned on
-    // every call, including after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

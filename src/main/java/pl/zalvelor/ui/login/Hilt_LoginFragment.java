@@ -89,9 +89,8 @@ public abstract class Hilt_LoginFragment extends Fragment implements GeneratedCo
 
   @Override
   public final Context getContext() {
-    // Null until the fragment has a host context. Afterwards the same wrapper is returned, even
-    // when detached.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

@@ -89,9 +89,8 @@ public abstract class Hilt_LoginRecoverFragment extends Fragment implements Gene
 
   @Override
   public final Context getContext() {
-    // Null only before any host context exists. The cached wrapper is then returned on every call,
-    // including after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

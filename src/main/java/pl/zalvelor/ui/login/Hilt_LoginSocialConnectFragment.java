@@ -89,9 +89,8 @@ public abstract class Hilt_LoginSocialConnectFragment extends Fragment implement
 
   @Override
   public final Context getContext() {
-    // Null before attach. Once built from the host context, the wrapper is returned on every later
-    // call, even after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

@@ -105,9 +105,8 @@ public abstract class Hilt_LogoutFragment extends BottomSheetDialogFragment impl
 
   @Override
   public final Context getContext() {
-    // Null while there is no host context and no wrapper. Once created, the wrapper is reused and
-    // returned even after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

@@ -84,9 +84,8 @@ public abstract class Hilt_RegisterFragment extends Fragment implements Generate
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Null only before the first attach. After that the same wrapper is returned, even once
-        // detached.
-        if (super.getContext() == null && this.componentContextWrapper == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (this.componentContextWrapper == null) {

@@ -97,8 +97,8 @@ public abstract class Hilt_NotificationsDisableFragment extends BottomSheetDialo
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Returns null only before the first attach. Later calls keep returning the same wrapper.
-        if (super.getContext() == null && this.componentContextWrapper == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (this.componentContextWrapper == null) {

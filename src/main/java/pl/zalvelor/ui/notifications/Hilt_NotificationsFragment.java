@@ -85,9 +85,8 @@ public abstract class Hilt_NotificationsFragment extends Fragment implements Gen
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Null only until the first attach. After that the cached wrapper is returned even when
-        // the fragment is detached.
-        if (super.getContext() == null && this.componentContextWrapper == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (this.componentContextWrapper == null) {

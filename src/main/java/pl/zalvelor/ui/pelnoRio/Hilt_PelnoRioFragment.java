@@ -58,9 +58,8 @@ public abstract class Hilt_PelnoRioFragment extends RecordBaseFragment {
 
   @Override
   public final Context getContext() {
-    // Returns null only before the first attach. Once the wrapper exists, it is returned even if
-    // the fragment has been detached since.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

@@ -88,8 +88,8 @@ public abstract class Hilt_RecordMapFragment extends MapFragmentBase implements 
 
   @Override
   public final Context getContext() {
-    // Null only before the first attach; afterwards the wrapper is returned, even once detached.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

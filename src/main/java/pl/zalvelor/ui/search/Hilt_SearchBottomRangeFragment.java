@@ -87,7 +87,7 @@ public abstract class Hilt_SearchBottomRangeFragment extends BottomSheetDialogFr
 
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

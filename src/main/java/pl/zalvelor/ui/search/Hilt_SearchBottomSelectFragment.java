@@ -85,8 +85,8 @@ public abstract class Hilt_SearchBottomSelectFragment extends BottomSheetDialogF
 
   @Override
   public final Context getContext() {
-    // Before the first attach there is neither a host context nor a wrapper, so callers get null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

@@ -87,8 +87,8 @@ public abstract class Hilt_SearchDrawPolygonOnMapFragment extends Fragment imple
 
   @Override
   public final Context getContext() {
-    // Returns null before the first attach; after detach the kept wrapper is still returned.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is not attached. While attached, the same wrapper is returned.
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

@@ -88,7 +88,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements GeneratedC
 
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     if (contextWrapper == null) {

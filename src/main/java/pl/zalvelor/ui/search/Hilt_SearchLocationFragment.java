@@ -87,7 +87,7 @@ public abstract class Hilt_SearchLocationFragment extends Fragment implements Ge
 
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     // Built here if getContext runs after the host context exists but before onAttach has built

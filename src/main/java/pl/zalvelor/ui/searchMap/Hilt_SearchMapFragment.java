@@ -85,9 +85,8 @@ public abstract class Hilt_SearchMapFragment extends MapFragmentBase implements 
 
     @Override
     public final Context getContext() {
-        // Returns null only before the first attach. Once created, the wrapper is still returned
-        // after super.getContext() becomes null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (contextWrapper == null) {

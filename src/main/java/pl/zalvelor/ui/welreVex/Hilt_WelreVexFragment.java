@@ -53,8 +53,8 @@ public abstract class Hilt_WelreVexFragment extends RecordBaseFragment {
 
     @Override
     public final Context getContext() {
-        // Null until a host context exists to wrap.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (this.componentContext == null) {

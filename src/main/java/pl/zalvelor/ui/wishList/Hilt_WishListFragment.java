@@ -97,9 +97,8 @@ public abstract class Hilt_WishListFragment extends Fragment implements Generate
 
     @Override
     public final Context getContext() {
-        // Returns null only while detached and before any wrapper exists. Once built, the wrapper
-        // is returned even after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (contextWrapper == null) {

@@ -94,9 +94,8 @@ public abstract class Hilt_WishListFilterFragment extends BottomSheetDialogFragm
 
     @Override
     public final Context getContext() {
-        // Null only when detached and no wrapper was built yet. After that the cached wrapper is
-        // returned even once detached.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment is not attached. While attached, the same wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         if (contextWrapper == null) {
