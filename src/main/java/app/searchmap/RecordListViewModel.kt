@@ -14,8 +14,9 @@ suspend fun SearchMapViewModel.showNoLocationRecords(ids: List<Int>) {
             adsState.value = it
         }
     }
-    // On failure the placeholder stays and only markerCount is reset.
+    // On failure the placeholder goes and markerCount is reset.
     if (result.isFailure) {
+        adsState.value = emptyList()
         markerCount.value = 0
     }
     // The sheet comes up once its records are in, so it settles at their height.
