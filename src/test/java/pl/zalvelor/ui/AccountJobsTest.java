@@ -16,6 +16,7 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -492,6 +493,30 @@ public class AccountJobsTest {
         assertTrue(run.runUntil(() -> binding(DescriptionRowBinding.class) == null, Duration.ofSeconds(5)));
     }
 
+    @Test
+    public void logoutFailedWhileTheBackendIsDownHidesItsLoaderAndLeavesTheDashboardUsable() throws Exception {
+        logIn("ola@example.com", "haslo12");
+        run.stub.stop();
+        tap(dashboardBinding().linksCard);
+        assertTrue(run.runUntil(() -> binding(DescriptionRowBinding.class) != null, Duration.ofSeconds(5)));
+        run.runUntil(() -> false, Duration.ofMillis(500));
+        tap(binding(DescriptionRowBinding.class).footerLayout);
+        assertTrue(requested("POST app/2/user/logout"));
+        run.await("the logout failed", () -> {
+            synchronized (run.httpLog) {
+                return run.httpLog.stream().anyMatch(m -> m.startsWith("<-- HTTP FAILED"));
+            }
+        });
+        run.runUntil(() -> false, Duration.ofSeconds(1));
+        // The account card's sign-out loader is gone, and the user is still logged in.
+        assertFalse(run.screen(), dashboardBinding().progressBar.isShown());
+        assertTrue(loggedIn());
+        run.assertScreenReadable();
+        // The account card opens the account sheet again.
+        tap(dashboardBinding().linksCard);
+        assertTrue(sheets(), run.runUntil(() -> binding(DescriptionRowBinding.class) != null, Duration.ofSeconds(5)));
+    }
+
     /** Opens the about sheet from the dashboard's search-box shortcut. */
     private AboutBindingImpl openAbout() throws InterruptedException {
         View link = dashboardBinding().searchBoxShortcut;
@@ -561,6 +586,27 @@ public class AccountJobsTest {
         assertTrue(requested("POST app/2/user/clear"));
         assertTrue(run.runUntil(() -> !"userClearFragment".equals(inner()), Duration.ofSeconds(10)));
         assertEquals(0.0, ((Map<?, ?>) appHttp("GET", "app/2/favourites?page=1&filter=HEARTS", null).get("result")).get("total"));
+    }
+
+    @Test
+    public void clearDataFailedOnASlowNetworkClearsOnTheNextTapOnceThePopupIsClosed() throws Exception {
+        tap(openAbout().subtitleText);
+        assertTrue(sheets(), waitInner("userClearFragment"));
+        DescriptionRowBinding sheet = await(DescriptionRowBinding.class);
+        run.runUntil(() -> false, Duration.ofMillis(500));
+        // The backend doesn't answer in time (a stopped one would come back without this session).
+        run.stub.hold("app/2/user/clear");
+        tap(sheet.footerLayout);
+        run.await("the error popup", () -> run.activity.alertDialog != null && run.activity.alertDialog.isShowing());
+        run.assertScreenReadable();
+        // Closed without a retry, the popup leaves the sheet, whose button takes the next tap.
+        AlertDialog popup = run.activity.alertDialog;
+        tap(popup.getButton(AlertDialog.BUTTON_NEGATIVE));
+        run.await("the popup closed", () -> !popup.isShowing());
+        run.stub.release();
+        tap(sheet.footerLayout);
+        assertTrue(sheets(), run.runUntil(() -> run.answered("POST", "app/2/user/clear"), Duration.ofSeconds(10)));
+        assertTrue(sheets(), run.runUntil(() -> !"userClearFragment".equals(inner()), Duration.ofSeconds(10)));
     }
 
     @Test
