@@ -388,6 +388,29 @@ public class ContactAgentsJobsTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(run.activity).getNextStartedActivity().getAction());
     }
 
+    @Test
+    public void adCallOnADeviceWithNoDiallerLeavesTheAppOnTheAd() throws Exception {
+        ContactDetailsBinding form = openAdContactForm();
+        // A device with no dialler: a start of an activity no app handles fails, as on a phone.
+        shadowOf(run.activity.getApplication()).checkActivities(true);
+        // What would end the app on a phone: an exception the app leaves uncaught on its main thread.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        try {
+            run.tap(form.primaryButton.isShown() ? form.primaryButton : form.secondaryButton);
+            run.await("phone event stored", () -> stubHas("favourites?filter=contacts", "\"type\":\"phone\""));
+            run.runUntil(() -> false, Duration.ofMillis(500));
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals(new ArrayList<>(), crashes);
+        assertEquals(R.id.adRecordFragment, run.destination().getId());
+        assertTrue(screen(RecordDetailBinding.class).contactForm.getRoot().isShown());
+        run.assertScreenReadable();
+    }
+
     // ------------------------------------------------------------------ J25 call-back
 
     @Test
