@@ -392,6 +392,19 @@ public final class AppRun {
         Logger.getLogger("").removeHandler(logHandler);
     }
 
+    /** The JSON body the app sent with its last request to a URL ending so, or null. */
+    public String sentBody(String method, String urlEnd) {
+        synchronized (httpLog) {
+            for (int i = httpLog.size() - 1; i >= 0; i--) {
+                String m = httpLog.get(i);
+                if (m.startsWith("--> " + method + " ") && m.split(" ")[2].endsWith(urlEnd)) {
+                    for (int j = i + 1; j < httpLog.size(); j++) if (httpLog.get(j).startsWith("{")) return httpLog.get(j);
+                }
+            }
+        }
+        return null;
+    }
+
     /** Whether the stub answered 200 to the last request the app sent with this method and path ("POST", "app/2/ad/101/heart"). */
     public boolean answered(String method, String path) {
         String url = stub.baseUrl() + path;

@@ -168,20 +168,6 @@ public class ContactAgentsJobsTest {
         }
     }
 
-    /** The JSON body the app sent with its last request to a URL ending so, or null. */
-    private String sentBody(String method, String urlEnd) {
-        List<String> httpLog = run.httpLog;
-        synchronized (httpLog) {
-            for (int i = httpLog.size() - 1; i >= 0; i--) {
-                String m = httpLog.get(i);
-                if (m.startsWith("--> " + method + " ") && m.split(" ")[2].endsWith(urlEnd)) {
-                    for (int j = i + 1; j < httpLog.size(); j++) if (httpLog.get(j).startsWith("{")) return httpLog.get(j);
-                }
-            }
-        }
-        return null;
-    }
-
     /** The dashboard's card of a listing, the dashboard's lists swiped along (as a finger swipes a slider) until it shows. */
     private View dashboardCard(View dashboard, String name) {
         List<RecyclerView> lists = new ArrayList<>();
@@ -301,7 +287,7 @@ public class ContactAgentsJobsTest {
         typeIn(record, R.id.contact_form_phone, "600100200");
         run.tap(button(record, "Wyślij wiadomość"));
         run.await("sent shown", this::sentOnScreen);
-        String body = sentBody("POST", "/investment/201/message");
+        String body = run.sentBody("POST", "/investment/201/message");
         assertTrue(body, body.contains("\"rooms\":[2]"));
         assertTrue(stubHas("favourites?filter=contacts", "jan@example.com"));
     }
@@ -334,7 +320,7 @@ public class ContactAgentsJobsTest {
         run.await("sent shown", this::sentOnScreen);
         run.assertScreenReadable();
         // An ad's form offers no room selector, so its message names no rooms.
-        String body = sentBody("POST", "/ad/" + ad[0] + "/message");
+        String body = run.sentBody("POST", "/ad/" + ad[0] + "/message");
         assertNotNull(String.join("\n", new ArrayList<>(run.httpLog)), body);
         assertFalse(body, body.contains("rooms"));
     }
@@ -351,7 +337,7 @@ public class ContactAgentsJobsTest {
         run.tap(form.thirdButton);
         run.await("bad e-mail told", () -> AppRun.visibleTexts(form.inputLayout).contains("Podaj poprawny adres e-mail"));
         assertFalse(AppRun.visibleTexts(form.secondInputLayout).contains("Podaj numer telefonu"));
-        assertEquals(null, sentBody("POST", "/ad/" + ad[0] + "/message"));
+        assertEquals(null, run.sentBody("POST", "/ad/" + ad[0] + "/message"));
     }
 
     @Test
@@ -465,8 +451,8 @@ public class ContactAgentsJobsTest {
     public void agentsSearchSendsTheChosenLocationToTheList() throws Exception {
         searchAgents();
         run.await("agents list", () -> "agentsListFragment".equals(inner()));
-        run.await("agents searched", () -> sentBody("POST", "/app/2/agents") != null);
-        assertTrue(sentBody("POST", "/app/2/agents"), sentBody("POST", "/app/2/agents").contains("Warszawa"));
+        run.await("agents searched", () -> run.sentBody("POST", "/app/2/agents") != null);
+        assertTrue(run.sentBody("POST", "/app/2/agents"), run.sentBody("POST", "/app/2/agents").contains("Warszawa"));
     }
 
     @Test
@@ -523,7 +509,7 @@ public class ContactAgentsJobsTest {
         run.tap(button(record, "Wyślij wiadomość"));
         run.await("sent shown", this::sentOnScreen);
         run.assertScreenReadable();
-        String body = sentBody("POST", "/agent/1/message");
+        String body = run.sentBody("POST", "/agent/1/message");
         assertTrue(body, body.contains("Proszę o telefon w sprawie mieszkań na Mokotowie.") && body.contains("jan@example.com"));
     }
 
