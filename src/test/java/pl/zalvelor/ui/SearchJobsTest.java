@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -339,6 +341,27 @@ public class SearchJobsTest {
         assertTrue(run.screen(), run.until(() -> shownText(search.filtersContainer, shown) != null));
     }
 
+    @Test
+    public void keywordTypedThenClearedIsNotSentWithTheSearch() throws Exception {
+        SearchFiltersBindingImpl search = chooseLocation(openSearch(), "Warsz", "Warszawa");
+        assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
+        run.tap(search.showMoreButton);
+        assertTrue(run.screen(), run.until(() -> filterField(search, "Słowo kluczowe") != null));
+        EditText keyword = filterField(search, "Słowo kluczowe").getEditText();
+        run.tap(keyword);
+        keyword.setText("balkon");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
+        // The user deletes the word (the field's text, an empty string of its own) and searches.
+        keyword.setText("");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(run.screen(), counterShows("Pokaż 3 ogłoszenia"));
+        seeAds(search);
+        assertTrue(listDump(), listShows(FLAT_FOR_SALE));
+        String sent = run.sentBody("POST", "app/2/search");
+        assertTrue(sent, sent != null && sent.contains("transaction") && !sent.contains("keyword"));
+    }
+
     // ---------------------------------------------------------------- J13 location
 
     @Test
@@ -347,6 +370,22 @@ public class SearchJobsTest {
         // Kraków has one flat for sale (Kazimierz Residence): the counter asks the stub with the chosen city.
         assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
         // The form shows the place as the tip named it, not the lower-case query.
+        assertTrue(run.screen(), run.visibleTexts().contains("Kraków"));
+        run.assertScreenReadable();
+    }
+
+    @Test
+    public void typedPlaceSearchedWithTheSzukajButtonBecomesTheSearchLocation() throws Exception {
+        run.tap(openSearch().locationInput);
+        assertTrue(run.until(() -> run.destination().getId() == R.id.searchLocationFragment && screenBinding() instanceof PhotoPickerBinding));
+        PhotoPickerBinding location = screenBinding();
+        location.inputEditText.setText("Kraków");
+        assertTrue(run.screen(), run.until(() -> AppRun.settled(location.getPhotoModel()) && shownText(location.recyclerView, "Kraków") != null));
+        // "Szukaj", not a tip: the typed text itself is the search's place.
+        run.tap(location.searchButton);
+        assertTrue(run.screen(), run.until(() -> run.destination().getId() == R.id.nav_search && screenBinding() instanceof SearchFiltersBindingImpl));
+        // The stub matches the query to Kraków's one flat for sale (Kazimierz Residence).
+        assertTrue(run.screen(), counterShows("Pokaż 1 ogłoszenie"));
         assertTrue(run.screen(), run.visibleTexts().contains("Kraków"));
         run.assertScreenReadable();
     }
