@@ -30,7 +30,6 @@ public final class SearchPredicate implements Predicate {
                 return Intrinsics.areEqual(filter.getName(), "rooms");
             default:
                 Map.Entry entry = (Map.Entry) obj;
-                int i = SearchMapFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 // This test has a side effect: for markers outside the current set it removes
                 // the marker before reporting a match.

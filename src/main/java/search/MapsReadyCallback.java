@@ -26,7 +26,6 @@ public final class MapsReadyCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         MapsFragment fragment = this.fragment;
-        int uiMode = MapsFragment.Companion;
         // Use the dark map style when the night UI mode is active.
         if ((fragment.getResources().getConfiguration().uiMode & 48) == 32) {
             googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(fragment.requireContext(), R.raw.map_style_night));

@@ -36,7 +36,6 @@ public final class ActivityObserver
             case 0: {
                 MainActivity activity = this.activity;
                 ErrorViewModel.ErrorState errorState = (ErrorViewModel.ErrorState) o;
-                int i = MainActivity.START_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A hidden state does nothing, and a dialog that is already shown stays open.
                 if (errorState.popupErrorVisible) {
@@ -73,7 +72,6 @@ public final class ActivityObserver
             default: {
                 MainActivity activity = this.activity;
                 Integer count = (Integer) o;
-                int i = MainActivity.START_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 BottomBarViewModel model = activity.getBottomBarViewModel();
                 // The count is checked for null before it reaches the view model.

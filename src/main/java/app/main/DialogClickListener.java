@@ -29,7 +29,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (caseId) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                int i = MainActivity.START_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
                 // The error is hidden before the failed call is run again.

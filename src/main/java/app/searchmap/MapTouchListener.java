@@ -50,7 +50,6 @@ public final class MapTouchListener implements View.OnTouchListener {
         Ref.ObjectRef touchOrigin = this.touchOrigin;
         SearchMapFragment fragment = this.fragment;
         GoogleMap gMap = this.gMap;
-        int defaultIndex = SearchMapFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(touchOrigin, "$touchOrigin");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(gMap, "$gMap");

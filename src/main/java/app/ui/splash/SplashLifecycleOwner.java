@@ -17,7 +17,6 @@ public final class SplashLifecycleOwner implements LifecycleOwner {
         // Lends the splash's own lifecycle, so observers registered through this owner follow the
         // splash.
         Splash splash = this.splash;
-        int initialState = Splash.INITIAL_STATE;
         return splash.getLifecycle();
     }
 }

@@ -48,7 +48,6 @@ public final class RecordScrollListener implements View.OnScrollChangeListener {
 		int $backgroundColor = backgroundColor;
 		BooleanRef $topFinish = topFinish;
 		RecordBaseFragment recordBaseFragment = fragment;
-		int downloadedMediaStoreVersion = RecordBaseFragment.DEFAULT_FLAGS;
 		Intrinsics.checkNotNullParameter($binding, "$binding");
 		Intrinsics.checkNotNullParameter($topFinish, "$topFinish");
 		Intrinsics.checkNotNullParameter(recordBaseFragment, "this$0");

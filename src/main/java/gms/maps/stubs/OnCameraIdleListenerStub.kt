@@ -21,8 +21,6 @@ abstract class OnCameraIdleListenerStub() : GoogleMap.OnCameraIdleListener {
         val googleMap = map
         val zoomState = prevZoom
 
-        val DEFAULT_INDEX = SearchMapFragment.DEFAULT_INDEX
-
         // Only a move with origin 1 (a user gesture) can trigger a reload; any other value, null
         // included, does nothing.
         when (touchOrigin.element) {
