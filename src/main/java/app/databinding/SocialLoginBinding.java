@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds LoginSocialViewModel state to the social login views. Dirty bits: 1 loadingState, 2
- * sharedSocial, 4 loadingFlow, 8 sharedEmail, 16 sharedPassword, 32 viewModel replaced, 64 full
+ * sharedSocial, 4 loadingFlow, 8 sharedEmail, 16 sharedName, 32 viewModel replaced, 64 full
  * invalidation. Bits 128 and 256 are set only inside executeBindings to pick the greeting.
  */
 public final class SocialLoginBinding extends SectionBinding implements ClickListener.ClickHandler {
@@ -221,7 +221,7 @@ public final class SocialLoginBinding extends SectionBinding implements ClickLis
             }
             if ((increase & 112) != 0) {
                 if (viewModel != null) {
-                    nameState = viewModel.sharedPassword;
+                    nameState = viewModel.sharedName;
                 } else {
                     nameState = null;
                 }

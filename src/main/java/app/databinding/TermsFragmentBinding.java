@@ -411,7 +411,7 @@ public final class TermsFragmentBinding extends SearchFormBinding
         MutableStateFlow loginEmailState;
         if (viewModel != null) {
           emailState = viewModel.emailState;
-          loginEmailState = viewModel.loginEmailState;
+          loginEmailState = viewModel.nameState;
         } else {
           emailState = null;
           loginEmailState = null;

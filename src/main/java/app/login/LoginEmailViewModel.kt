@@ -114,13 +114,13 @@ class LoginEmailViewModel(
             } else {
                 hideLoaderWithDefaultDelay()
                 val user = result.getOrThrow()
-                // The shared password state is written before the event, so a collector reacting
+                // The shared name state is written before the event, so a collector reacting
                 // to JoinFailedAction can already read it.
                 if (user.exists) {
                     eventChannel.emit(EmailAction.JoinSucceededAction)
                 } else {
                     //user does not exists
-                    sharedViewModel.passwordState.value = user.name ?: ""
+                    sharedViewModel.nameState.value = user.name ?: ""
                     eventChannel.emit(EmailAction.JoinFailedAction)
                 }
             }
@@ -154,7 +154,7 @@ class LoginEmailViewModel(
                             sharedViewModel.emailState.value = it
                         }
                         account.displayName?.let {
-                            sharedViewModel.passwordState.value = it
+                            sharedViewModel.nameState.value = it
                         }
 
                         account.familyName?.let {

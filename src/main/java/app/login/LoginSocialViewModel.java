@@ -44,7 +44,7 @@ public final class LoginSocialViewModel extends ViewModel implements FieldErrors
     public final MutableStateFlow<Boolean> loadingFlow;
     public final MutableStateFlow<Boolean> loadingState;
     public final MutableStateFlow<String> sharedEmail;
-    public final MutableStateFlow<String> sharedPassword;
+    public final MutableStateFlow<String> sharedName;
     public final MutableStateFlow<String> sharedSocial;
     public final MutableStateFlow<String> sharedTerms;
     public final StringResolver errorRepository;
@@ -82,7 +82,7 @@ public final class LoginSocialViewModel extends ViewModel implements FieldErrors
         // These are the shared holders themselves, not copies; sharedSocial is phoneState and
         // sharedTerms is codeState.
         this.sharedEmail = loginSharedViewModel.emailState;
-        this.sharedPassword = loginSharedViewModel.passwordState;
+        this.sharedName = loginSharedViewModel.nameState;
         this.sharedSocial = loginSharedViewModel.phoneState;
         this.sharedTerms = loginSharedViewModel.codeState;
 

@@ -64,7 +64,7 @@ class RegisterViewModel @AssistedInject constructor(
     override var onShown: (() -> Unit)? = null
 
     @JvmField val emailState = loginSharedViewModel.emailState
-    @JvmField val loginEmailState = loginSharedViewModel.passwordState
+    @JvmField val nameState = loginSharedViewModel.nameState
     @JvmField val passwordState = MutableStateFlow("")
     @JvmField val fallbackEmailState = MutableStateFlow("")
     private val acceptedTermsState = MutableStateFlow(false)
@@ -95,8 +95,8 @@ class RegisterViewModel @AssistedInject constructor(
 
    fun registerUser() {
         // The value from the shared state wins; the fallback is used only when it is empty.
-        val userName = if (loginEmailState.value.isNotEmpty()) {
-            loginEmailState.value
+        val userName = if (nameState.value.isNotEmpty()) {
+            nameState.value
         } else {
             fallbackEmailState.value
         }

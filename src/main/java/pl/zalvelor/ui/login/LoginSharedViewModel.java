@@ -15,7 +15,7 @@ public final class LoginSharedViewModel extends ViewModel {
     public final CompositeAnalyticsProvider analyticsHelper;
     public final MutableStateFlow<String> emailState;
     public final MutableStateFlow<Boolean> isCheckedState;
-    public final MutableStateFlow<String> passwordState;
+    public final MutableStateFlow<String> nameState;
     public final MutableStateFlow<String> phoneState;
     public final MutableStateFlow<String> codeState;
 
@@ -24,7 +24,7 @@ public final class LoginSharedViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(compositeAnalyticsProvider, "analyticsHelper");
         this.analyticsHelper = compositeAnalyticsProvider;
         this.emailState = StateFlowKt.MutableStateFlow("");
-        this.passwordState = StateFlowKt.MutableStateFlow("");
+        this.nameState = StateFlowKt.MutableStateFlow("");
         this.phoneState = StateFlowKt.MutableStateFlow("");
         this.codeState = StateFlowKt.MutableStateFlow("");
         this.isCheckedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -36,7 +36,7 @@ public final class LoginSharedViewModel extends ViewModel {
      */
     public final void clearInputs() {
         this.emailState.setValue("");
-        this.passwordState.setValue("");
+        this.nameState.setValue("");
         this.phoneState.setValue("");
         this.codeState.setValue("");
         this.isCheckedState.setValue(Boolean.FALSE);
