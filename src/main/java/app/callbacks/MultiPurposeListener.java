@@ -556,7 +556,7 @@ public final class MultiPurposeListener implements OnItemBind, OnSuccessListener
       }
    }
 
-   // MainActivity's user observer: the app uses c3.d_2(8, activity) for it.
+   // MainActivity's user observer: the app uses app.main.UserObserver(8, activity) for it.
    /*
    @Override
    public final void onChanged(Object value) {

@@ -28,6 +28,8 @@ import app.main.ImeSpaceInsetsListener
 import app.main.navigationSetupCoroutine
 import app.main.reloadBadgesCoroutine
 import app.main.zalberioDelayCoroutine
+import app.main.HandshakeReadyObserver
+import app.main.UserObserver
 import app.location.SizeState
 import app.location.FragmentHolder
 import javax.inject.Inject
@@ -136,11 +138,11 @@ class MainActivity : HiltBaseActivity() {
         model.viewModelScope.launch(block = reloadBadgesCoroutine(model))
 
 
-        appDataRepository.userFlow.asLiveData().observe(this, c3.d_2(8, this))
+        appDataRepository.userFlow.asLiveData().observe(this, UserObserver(8, this))
         appDataRepository.manualHeartsFlow.asLiveData().observe(this, androidx.fragment.app.a0_2(3, this))
         appDataRepository.totalHeartsFlow.asLiveData().observe(this, v3.b_2(5, this))
         appDataRepository.totalNotificationsFlow.asLiveData().observe(this, ActivityObserver(this, 1))
-        mainViewModel.isReady.asLiveData().observe(this, w2.b_2(this, binding))
+        mainViewModel.isReady.asLiveData().observe(this, HandshakeReadyObserver(this, binding))
         mainViewModel.errorReporter.asLiveData().observe(this, ActivityObserver(this, 0))
         // A failed handshake also lets the splash go after its window, over the error screen.
         mainViewModel.errorReporter.asLiveData().observe(this) { if (it.errorVisible) lifecycleScope.launch(block = zalberioDelayCoroutine(this, binding)) }

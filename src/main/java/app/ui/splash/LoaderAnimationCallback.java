@@ -5,8 +5,6 @@ import android.graphics.drawable.Drawable;
 
 import pl.zalvelor.ui.view.CustomLoader;
 
-import t2.g_2;
-
 public final class LoaderAnimationCallback extends Animatable2.AnimationCallback {
     public final CustomLoader loader;
 
@@ -20,6 +18,6 @@ public final class LoaderAnimationCallback extends Animatable2.AnimationCallback
     public final void onAnimationEnd(Drawable drawable) {
         // Posting defers the work to the loader's message queue instead of running it inside the
         // callback.
-        this.loader.post(new g_2(6, drawable));
+        this.loader.post(new LoaderRestartRunnable(6, drawable));
     }
 }

@@ -1,4 +1,4 @@
-package c3;
+package app.main;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
@@ -18,11 +18,11 @@ import pl.zalvelor.MainViewModel;
  * every new user (handshake, login, logout) reloads the bottom bar badges, the notifications
  * counter and the hearts counter of the wish list.
  */
-public final class d_2 implements Observer<Object> {
+public final class UserObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public UserObserver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

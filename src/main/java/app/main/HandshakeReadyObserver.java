@@ -1,4 +1,4 @@
-package w2;
+package app.main;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
@@ -17,11 +17,11 @@ import pl.zalvelor.MainActivity;
  * R8-merged lambda: MainActivity's observer of the handshake state. Once the handshake has
  * succeeded, the splash (zalberio) view is hidden after the rest of its 3 second window.
  */
-public final class b_2 implements Observer<Boolean> {
+public final class HandshakeReadyObserver implements Observer<Boolean> {
     public final MainActivity activity;
     public final SplashBinding binding;
 
-    public b_2(MainActivity activity, SplashBinding binding) {
+    public HandshakeReadyObserver(MainActivity activity, SplashBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
