@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.location.LoaderInterface
 import app.validation.FieldErrors
-import contact2.AfterContactActionWrapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import pl.zalvelor.R
 import pl.zalvelor.model.AcknowledgedResponse

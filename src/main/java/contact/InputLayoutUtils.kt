@@ -1,6 +1,5 @@
 package contact
 
-import contact2.AfterContactActionWrapper
 import pl.zalvelor.R
 
 /**

@@ -15,7 +15,7 @@ import app.bottombar.click.ClickListener;
 import app.ui.bindings.TextViewBindingAdapters;
 import app.ui.bindings.ViewBindingAdapters;
 import contact.ContactBaseViewModel;
-import contact2.AfterContactActionWrapper;
+import contact.AfterContactActionWrapper;
 
 /**
  * Shows the result held in the view state's AfterContactActionWrapper. Both clickable views reset

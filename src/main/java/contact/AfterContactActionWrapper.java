@@ -1,4 +1,4 @@
-package contact2;
+package contact;
 
 
 import pl.zalvelor.R;
