@@ -1,5 +1,6 @@
 package search;
 
+import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -43,7 +44,7 @@ public final class DrawPolygonMapReadyCallback implements OnMapReadyCallback {
         googleMap.getUiSettings().setTiltGesturesEnabled(false);
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         // Use the dark map style when the night UI mode is active.
-        if ((fragment.getResources().getConfiguration().uiMode & 48) == 32) {
+        if ((fragment.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(fragment.requireContext(), R.raw.map_style_night));
         }
         DispatchAdapter dispatchAdapter = new DispatchAdapter(11, fragment);

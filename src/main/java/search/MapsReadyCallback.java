@@ -1,6 +1,7 @@
 package search;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -27,7 +28,7 @@ public final class MapsReadyCallback implements OnMapReadyCallback {
     public final void onMapReady(GoogleMap googleMap) {
         MapsFragment fragment = this.fragment;
         // Use the dark map style when the night UI mode is active.
-        if ((fragment.getResources().getConfiguration().uiMode & 48) == 32) {
+        if ((fragment.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(fragment.requireContext(), R.raw.map_style_night));
         }
         Context context = fragment.requireContext();
