@@ -99,7 +99,7 @@ public final class LoginBinding extends FilterInputBinding4 implements ClickList
         this.input.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 are matched in onClick: 2 starts RecoverUserCoroutine and 1 starts
-        // BackClickedCoroutine2.
+        // BackClickedCoroutine.
         this.submitClickListener = new ClickListener(this, 2);
         this.loaderClickListener = new ClickListener(this, 1);
         // r0 sets dirtyFlags to 16 before the first bind.
