@@ -3,6 +3,7 @@ package actions;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
+import pl.zalvelor.BR;
 import pl.zalvelor.R;
 
 /**
@@ -23,7 +24,7 @@ public final class ViewModelAction implements OnItemBind<Object> {
     public final void onItemBind(ItemBinding itemBinding, int position, Object item) {
         switch (kind) {
             case 7:
-                itemBinding.set(47, R.layout.view_bottom_bar_item).bindExtra(46, target);
+                itemBinding.set(BR.viewState, R.layout.view_bottom_bar_item).bindExtra(BR.viewModel, target);
                 return;
             default:
                 throw new IllegalArgumentException("unknown kind " + kind);

@@ -3,6 +3,7 @@ package handlers
 import app.navigation.DefaultArgs
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
+import pl.zalvelor.BR
 import pl.zalvelor.R
 import pl.zalvelor.ui.dashboard.DashboardViewModel
 
@@ -18,7 +19,7 @@ class ItemHandler(private val kind: Int, private val target: Any) : OnItemBind<A
             8 -> if (item is DefaultArgs) {
                 itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_recent_search_record_placeholder)
             } else {
-                itemBinding.set(47, R.layout.view_recent_search_record).bindExtra(46, target as DashboardViewModel)
+                itemBinding.set(BR.viewState, R.layout.view_recent_search_record).bindExtra(BR.viewModel, target as DashboardViewModel)
             }
             else -> throw IllegalArgumentException("unknown kind $kind")
         }

@@ -22,6 +22,7 @@ import com.google.android.gms.maps.GoogleMap
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
+import pl.zalvelor.BR
 import pl.zalvelor.R
 import pl.zalvelor.ui.search.SearchDrawPolygonOnMapFragment
 import pl.zalvelor.ui.wishListFilter.WishListFilterViewModel
@@ -44,31 +45,31 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any) :
             6 -> {
                 val viewModel = target as AgentsSearchViewModel2
                 when (item) {
-                    is AgentItem -> itemBinding.set(2, R.layout.view_agent_row).bindExtra(46, viewModel)
-                    is DetailText -> itemBinding.set(1, R.layout.view_agent_list_header)
+                    is AgentItem -> itemBinding.set(BR.agentRecordWrapper, R.layout.view_agent_row).bindExtra(BR.viewModel, viewModel)
+                    is DetailText -> itemBinding.set(BR.agentListHeader, R.layout.view_agent_list_header)
                     is NoResultsItem -> itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_agent_list_no_results)
                     // The first, placeholder page shows its loader centred.
-                    is FixedToggleState -> itemBinding.set(23, R.layout.view_list_element_loader_vertical_center)
-                    is ToggleState -> itemBinding.set(23, R.layout.view_list_element_loader)
+                    is FixedToggleState -> itemBinding.set(BR.loader, R.layout.view_list_element_loader_vertical_center)
+                    is ToggleState -> itemBinding.set(BR.loader, R.layout.view_list_element_loader)
                 }
             }
             9 -> {
                 val viewModel = target as RecordListViewModel
                 when (item) {
-                    is AdRecordPrimaryViewState -> itemBinding.set(47, R.layout.view_ad_list_record).bindExtra(46, viewModel)
-                    is WelreVexPrimaryViewState -> itemBinding.set(47, R.layout.view_investment_ad_list_record).bindExtra(46, viewModel)
-                    is PelnoRioPrimaryViewState -> itemBinding.set(47, R.layout.view_investment_list_record).bindExtra(46, viewModel)
+                    is AdRecordPrimaryViewState -> itemBinding.set(BR.viewState, R.layout.view_ad_list_record).bindExtra(BR.viewModel, viewModel)
+                    is WelreVexPrimaryViewState -> itemBinding.set(BR.viewState, R.layout.view_investment_ad_list_record).bindExtra(BR.viewModel, viewModel)
+                    is PelnoRioPrimaryViewState -> itemBinding.set(BR.viewState, R.layout.view_investment_list_record).bindExtra(BR.viewModel, viewModel)
                     // The offer to save the search as a notification.
-                    is EmptyArgs -> itemBinding.set(47, R.layout.view_list_element_notification_box).bindExtra(46, viewModel)
-                    is HeaderPair -> itemBinding.set(22, R.layout.view_list_element_header_and_sort).bindExtra(46, viewModel)
-                    is IdArgs -> itemBinding.set(26, R.layout.view_list_element_no_results)
-                    is ToggleState -> itemBinding.set(23, R.layout.view_list_element_loader)
+                    is EmptyArgs -> itemBinding.set(BR.viewState, R.layout.view_list_element_notification_box).bindExtra(BR.viewModel, viewModel)
+                    is HeaderPair -> itemBinding.set(BR.listHeader, R.layout.view_list_element_header_and_sort).bindExtra(BR.viewModel, viewModel)
+                    is IdArgs -> itemBinding.set(BR.noResults, R.layout.view_list_element_no_results)
+                    is ToggleState -> itemBinding.set(BR.loader, R.layout.view_list_element_loader)
                     is DefaultArgs -> itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_list_element_record_placeholder)
                     is NoArgs -> itemBinding.set(ItemBinding.VAR_NONE, R.layout.view_list_element_header_placeholder)
                 }
             }
             14 -> if (item != null) {
-                itemBinding.set(47, R.layout.view_wish_list_filter).bindExtra(46, target as WishListFilterViewModel)
+                itemBinding.set(BR.viewState, R.layout.view_wish_list_filter).bindExtra(BR.viewModel, target as WishListFilterViewModel)
             }
             else -> throw IllegalArgumentException("unknown kind $kind")
         }

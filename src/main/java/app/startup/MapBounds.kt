@@ -2,6 +2,7 @@ package app.startup
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
+import pl.zalvelor.BR
 import pl.zalvelor.R
 
 /**
@@ -13,7 +14,7 @@ class MapBounds(private val kind: Int) : OnItemBind<Any> {
     override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: Any?) {
         when (kind) {
             14 -> if (item != null) {
-                itemBinding.set(47, R.layout.view_ad_feature_item)
+                itemBinding.set(BR.viewState, R.layout.view_ad_feature_item)
             }
             else -> throw IllegalArgumentException("unknown kind $kind")
         }
