@@ -79,8 +79,10 @@ public final class GalleryViewState {
          // Holds the count before the ends are added. For example, 3 visible items store 3.
          this.visibleCount.setValue(list.size());
          // With several items the list is extended at both ends.
-         ArrayList extended = new ArrayList(CollectionsKt.plus(list, CollectionsKt.listOf(CollectionsKt.last(list))));
-         list = new ArrayList(CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.first(list)), extended));
+         // The last item goes before the first and the first after the last, so swiping past an
+         // end shows the item the pager then settles on.
+         ArrayList extended = new ArrayList(CollectionsKt.plus(list, CollectionsKt.listOf(CollectionsKt.first(list))));
+         list = new ArrayList(CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.last(list)), extended));
       }
 
       return list;
@@ -102,8 +104,8 @@ public final class GalleryViewState {
          this.visibleCount.setValue(list.size());
       } else {
          this.visibleCount.setValue(list.size());
-         ArrayList extended = new ArrayList(CollectionsKt.plus(list, CollectionsKt.listOf(CollectionsKt.last(list))));
-         list = new ArrayList(CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.first(list)), extended));
+         ArrayList extended = new ArrayList(CollectionsKt.plus(list, CollectionsKt.listOf(CollectionsKt.first(list))));
+         list = new ArrayList(CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.last(list)), extended));
       }
 
       return list;
