@@ -184,10 +184,12 @@ final class Listings {
             String p = base + "img/" + r.get("type") + "-" + i(r.get("id")) + "-" + n;
             photos.add(m("urls", m("c", p + "-c.png", "l", p + "-l.png", "x", p + "-x.png")));
         }
-        // The same photos as the app's gallery items (GalleryItem "photo"), which its galleries show.
+        // The same photos as the app's gallery items (GalleryItem "photo"), which its galleries show;
+        // a listing with "fullScreen": false keeps them out of the full-screen gallery.
         List<Object> gallery = new ArrayList<>();
         for (Object photo : photos) {
-            gallery.add(m("type", "photo", "display", m("listCarousel", true, "recordCarousel", true, "halfStep", true, "full", true, "overlay", false),
+            gallery.add(m("type", "photo", "display", m("listCarousel", true, "recordCarousel", true, "halfStep", true,
+                    "full", !Boolean.FALSE.equals(r.get("fullScreen")), "overlay", false),
                     "fitType", "fill", "urls", map(photo).get("urls")));
         }
         Map<String, Object> media = m("firstPhotoAsOverlayOnList", false, "photos", photos, "gallery", gallery);

@@ -444,6 +444,30 @@ public class RecordJobsTest {
         run.await("second photo", () -> texts(full.getRoot()).contains("2/3"));
     }
 
+    @Test
+    public void fullScreenGalleryOfAUnitWithNoFullScreenPhotosOpensEmpty() throws Exception {
+        openInvestment();
+        // Unit 301's photo is for its half step only (the stub's "fullScreen": false).
+        openCard("Mieszkanie M1, 2 pokoje, 52 m²", R.id.welreVexFragment);
+        WelreVexBinding record = bindingOf(R.id.welreVexFragment);
+        run.await("unit details", () -> texts(record.getRoot()).contains("Anna Nowak"));
+        HeartTopCardBinding halfStep = openHalfStep(record.getRoot().findViewById(R.id.gallery));
+        run.await("photo shown", () -> AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()) != null);
+        run.tap(AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()));
+        ViewDataBinding full = bindingOf(R.id.galleryFullFragment);
+        run.await("no photo", () -> texts(full.getRoot()).contains("0/0"));
+    }
+
+    /** Past either end, the ad's photo pager wraps: the last of its three photos stands before the first, and the first after the last. */
+    @Test
+    public void adPhotoPagerWrapsPastItsEnds() throws Exception {
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<?> pages =
+                (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<?>) openAd().galleryPager.getAdapter();
+        assertEquals(5, pages.getItemCount());
+        assertTrue("before the first photo", pages.getAdapterItem(0) == pages.getAdapterItem(3));
+        assertTrue("after the last photo", pages.getAdapterItem(4) == pages.getAdapterItem(1));
+    }
+
     // ------------------------------------------------------------------ J19 investment
 
     @Test

@@ -119,12 +119,13 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
                 }
 
         // Items after the primary one come first, then the ones before it, then the primary one
-        adapterItems = listOf(galleryItems!![primaryIndex])
+        // (none when the gallery is empty and primaryIndex is -1).
+        adapterItems = galleryItems!!.subList(maxOf(primaryIndex, 0), primaryIndex + 1)
 
         // Example: galleryItems [a, b, c, d] with primaryIndex 1 gives [a] + [b] here and [c, d,
         // a, b] after the next step.
         adapterItems =
-            galleryItems!!.subList(0, primaryIndex) + adapterItems
+            galleryItems!!.subList(0, maxOf(primaryIndex, 0)) + adapterItems
 
         adapterItems =
             galleryItems!!.subList(primaryIndex + 1, galleryItems!!.size) + adapterItems
