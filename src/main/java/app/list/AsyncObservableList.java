@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.paging.AsyncPagedListDiffer;
 
 import java.util.AbstractList;
+import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -36,6 +37,13 @@ public final class AsyncObservableList<T> extends AbstractList<T> implements Obs
         this.asyncDiffer = new AsyncPagedListDiffer<T>(new AsyncUpdateListener(), config);
     }
 
+    // The differ's current list, or an empty one before the first paged list is submitted, as
+    // size() then reports 0.
+    private List<T> currentList() {
+        List<T> list = this.asyncDiffer.getCurrentList();
+        return list != null ? list : Collections.emptyList();
+    }
+
     /**
      * Equality, hash, searches and iteration go through the current list, while get and size go
      * through the differ.
@@ -43,27 +51,27 @@ public final class AsyncObservableList<T> extends AbstractList<T> implements Obs
     @Override
     public final boolean equals(Object object) {
         if (!(object instanceof AsyncObservableList)) return false;
-        return this.asyncDiffer.getCurrentList().equals(((AsyncObservableList<?>) object).asyncDiffer.getCurrentList());
+        return currentList().equals(((AsyncObservableList<?>) object).currentList());
     }
 
     @Override
     public final int hashCode() {
-        return this.asyncDiffer.getCurrentList().hashCode();
+        return currentList().hashCode();
     }
 
     @Override
     public final int indexOf(Object object) {
-        return this.asyncDiffer.getCurrentList().indexOf(object);
+        return currentList().indexOf(object);
     }
 
     @Override
     public final int lastIndexOf(Object object) {
-        return this.asyncDiffer.getCurrentList().lastIndexOf(object);
+        return currentList().lastIndexOf(object);
     }
 
     @Override
     public final ListIterator<T> listIterator(int index) {
-        return this.asyncDiffer.getCurrentList().listIterator(index);
+        return currentList().listIterator(index);
     }
 
     @Override
@@ -73,7 +81,7 @@ public final class AsyncObservableList<T> extends AbstractList<T> implements Obs
 
     @Override
     public final List<T> subList(int fromIndex, int toIndex) {
-        return this.asyncDiffer.getCurrentList().subList(fromIndex, toIndex);
+        return currentList().subList(fromIndex, toIndex);
     }
 
     @Override
