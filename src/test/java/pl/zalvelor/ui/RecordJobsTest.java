@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -432,18 +433,24 @@ public class RecordJobsTest {
         assertTrue(String.valueOf(shown().getArguments()), shown().getArguments().getString("url").endsWith("video/ad-101"));
     }
 
+    /** A finger on the photo the half step shows opens the full-screen gallery. */
+    private ViewDataBinding openFullScreen(HeartTopCardBinding halfStep) throws InterruptedException {
+        run.await("photo shown", () -> AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()) != null);
+        run.tap(AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()));
+        return bindingOf(R.id.galleryFullFragment);
+    }
+
     @Test
     public void fullScreenGalleryOpensFromTheHalfStep() throws Exception {
         HeartTopCardBinding halfStep = openHalfStep();
-        run.await("photo shown", () -> AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()) != null);
-        run.tap(AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()));
-        ViewDataBinding full = bindingOf(R.id.galleryFullFragment);
+        ViewDataBinding full = openFullScreen(halfStep);
         run.await("first of three photos", () -> texts(full.getRoot()).contains("1/3"));
         run.assertScreenReadable();
         ((androidx.viewpager2.widget.ViewPager2) full.getRoot().findViewById(R.id.gallery)).setCurrentItem(1);
         run.await("second photo", () -> texts(full.getRoot()).contains("2/3"));
     }
 
+    /** A unit whose photo is for its half step only opens an empty full-screen gallery. */
     @Test
     public void fullScreenGalleryOfAUnitWithNoFullScreenPhotosOpensEmpty() throws Exception {
         openInvestment();
@@ -452,17 +459,14 @@ public class RecordJobsTest {
         WelreVexBinding record = bindingOf(R.id.welreVexFragment);
         run.await("unit details", () -> texts(record.getRoot()).contains("Anna Nowak"));
         HeartTopCardBinding halfStep = openHalfStep(record.getRoot().findViewById(R.id.gallery));
-        run.await("photo shown", () -> AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()) != null);
-        run.tap(AppRun.find(halfStep.recyclerView, v -> v.hasOnClickListeners() && v.isShown()));
-        ViewDataBinding full = bindingOf(R.id.galleryFullFragment);
+        ViewDataBinding full = openFullScreen(halfStep);
         run.await("no photo", () -> texts(full.getRoot()).contains("0/0"));
     }
 
     /** Past either end, the ad's photo pager wraps: the last of its three photos stands before the first, and the first after the last. */
     @Test
     public void adPhotoPagerWrapsPastItsEnds() throws Exception {
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<?> pages =
-                (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<?>) openAd().galleryPager.getAdapter();
+        BindingRecyclerViewAdapter<?> pages = (BindingRecyclerViewAdapter<?>) openAd().galleryPager.getAdapter();
         assertEquals(5, pages.getItemCount());
         assertTrue("before the first photo", pages.getAdapterItem(0) == pages.getAdapterItem(3));
         assertTrue("after the last photo", pages.getAdapterItem(4) == pages.getAdapterItem(1));

@@ -120,7 +120,7 @@ class GalleryFullFragment : Hilt_GalleryFullFragment() {
 
         // Items after the primary one come first, then the ones before it, then the primary one
         // (none when the gallery is empty and primaryIndex is -1).
-        adapterItems = galleryItems!!.subList(maxOf(primaryIndex, 0), primaryIndex + 1)
+        adapterItems = listOfNotNull(galleryItems!!.getOrNull(primaryIndex))
 
         // Example: galleryItems [a, b, c, d] with primaryIndex 1 gives [a] + [b] here and [c, d,
         // a, b] after the next step.
